@@ -1,0 +1,286 @@
+package app.auth;
+
+import L3.h_2;
+
+import app.operator.ui2.ActionClickListener;
+
+import app.dialog2.PermissionPrompt;
+
+import color.ColorResolver;
+
+import app.core.ApiUrls;
+import app.core.AppGlobals;
+
+import app.ui2.EditorActionHandler;
+
+import app.badge.ResultDispatcher;
+
+import net.melsatia.HttpRequest;
+
+import insets.InsetsControllerApi26;
+import insets.InsetsControllerApi30;
+import insets.LegacyInsetsController;
+
+import app.operator.ui.OperatorClickListener;
+
+import app.support.util.MiscUtils;
+import app.support.util.TextUtils2;
+
+import views.ViewUtils;
+
+import io.sentry.hints.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+
+import ir.cybevik.operator.customViews.CustomLottieView;
+
+/**
+ * Login screen fragment. Its host activity must implement LoginListener, because onAttach casts
+ * the context to it. The layout must contain every view that onCreateView looks up.
+ */
+public final class LoginFragment extends Fragment {
+
+    /**
+     * Stays null until onCreateView builds it. Every read is followed by a throw when it is null,
+     * so no method continues without views.
+     */
+    public PermissionPrompt binding;
+
+
+    public static final int INITIAL_STATE = 0;
+    public LoginListener listener;
+
+    /**
+     * This one dispatcher is created with the fragment and reused as the callback of every login
+     * request it sends.
+     */
+    public final ResultDispatcher loginCallback = new ResultDispatcher(25, this);
+
+
+    public LoginFragment() {
+    }
+
+    /**
+     * Switches the screen to its busy state, then posts the entered credentials. It needs
+     * onCreateView to have run, otherwise the binding check throws before any request is built.
+     */
+    public final void sendLogin() {
+        PermissionPrompt binding = this.binding;
+        PermissionPrompt binding2 = null;
+        if (binding == null) {
+            h_2.g("binding");
+            throw null;
+        }
+        ((ViewFlipper) binding.items).setDisplayedChild(1);
+        PermissionPrompt binding3 = this.binding;
+        if (binding3 == null) {
+            h_2.g("binding");
+            throw null;
+        } else {
+            binding2 = binding3;
+        }
+        ((CustomLottieView) binding2.adapter).showAnimation();
+        // Nothing here checks for empty fields, so an empty username or password is still sent as
+        // a parameter.
+        HttpRequest create = HttpRequest.create(ApiUrls.userLogin);
+        PermissionPrompt binding4 = this.binding;
+        if (binding4 == null) {
+            h_2.g("binding");
+            throw null;
+        }
+        // Both credential fields pass through TextUtils2.escape before being added. The password
+        // is read from the same field that gets the editor action listener in onCreateView.
+        create.addParam("username", TextUtils2.escape(((EditText) binding4.resultCallback).getText().toString()));
+        PermissionPrompt binding5 = this.binding;
+        if (binding5 == null) {
+            h_2.g("binding");
+            throw null;
+        }
+        create.addParam("password", TextUtils2.escape(((EditText) binding5.launcher).getText().toString()));
+        // The package name is sent as applicationId, so requests from differently packaged builds
+        // can be told apart.
+        create.addParam("applicationId", AppGlobals.getContext().getPackageName());
+        // The callback must be set before send(), or the response would have no receiver.
+        create.callback = this.loginCallback;
+        create.send();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        h_2.e("context", context);
+        super.onAttach(context);
+        // Throws ClassCastException when the host context does not implement LoginListener.
+        this.listener = (LoginListener) context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.e("inflater", inflater);
+        View inflate = inflater.inflate(2131492975, container, false);
+        // i always holds the id currently being looked up. If a lookup returns null, the exception
+        // at the end names that view, which is the first missing one.
+        int i = 2131296396;
+        Button button = (Button) MiscUtils.findViewByIdRecursive(inflate, 2131296396);
+        if (button != null) {
+            i = 2131296435;
+            CheckBox checkBox = (CheckBox) MiscUtils.findViewByIdRecursive(inflate, 2131296435);
+            if (checkBox != null) {
+                i = 2131296557;
+                EditText editText = (EditText) MiscUtils.findViewByIdRecursive(inflate, 2131296557);
+                if (editText != null) {
+                    i = 2131296567;
+                    EditText editText2 = (EditText) MiscUtils.findViewByIdRecursive(inflate, 2131296567);
+                    if (editText2 != null) {
+                        i = 2131296672;
+                        // This view is required to exist but is not kept in the binding.
+                        if ((ImageView) MiscUtils.findViewByIdRecursive(inflate, 2131296672) != null) {
+                            i = 2131296749;
+                            LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(inflate, 2131296749);
+                            if (linearLayout != null) {
+                                i = 2131296809;
+                                if ((LinearLayout) MiscUtils.findViewByIdRecursive(inflate, 2131296809) != null) {
+                                    i = 2131296852;
+                                    LinearLayout linearLayout3 = (LinearLayout) MiscUtils.findViewByIdRecursive(inflate, 2131296852);
+                                    if (linearLayout3 != null) {
+                                        i = 2131296881;
+                                        CustomLottieView customLottieView = (CustomLottieView) MiscUtils.findViewByIdRecursive(inflate, 2131296881);
+                                        if (customLottieView != null) {
+                                            i = 2131297399;
+                                            TextView textView = (TextView) MiscUtils.findViewByIdRecursive(inflate, 2131297399);
+                                            if (textView != null) {
+                                                i = 2131297465;
+                                                ViewFlipper viewFlipper = (ViewFlipper) MiscUtils.findViewByIdRecursive(inflate, 2131297465);
+                                                if (viewFlipper != null) {
+                                                    // The inflated root must be a ScrollView, or this
+                                                    // cast throws.
+                                                    ScrollView scrollView = (ScrollView) inflate;
+                                                    this.binding = new PermissionPrompt(scrollView, button, checkBox, editText, editText2, linearLayout, linearLayout3, customLottieView, textView, viewFlipper);
+                                                    ViewUtils.setup(scrollView);
+                                                    Activity activity = getActivity();
+                                                    // The window comes from the host activity, so this
+                                                    // needs the fragment to be attached. A detached
+                                                    // fragment yields a null window here.
+                                                    Window window = activity != null ? activity.getWindow() : null;
+                                                    h_2.b(window);
+                                                    // Integer.MIN_VALUE is the top flag bit, which lets
+                                                    // the window draw its own system bar backgrounds.
+                                                    // The navigation and status bar colors set below
+                                                    // depend on it. 128 keeps the screen on while this
+                                                    // screen is shown.
+                                                    window.addFlags(Integer.MIN_VALUE);
+                                                    window.addFlags(128);
+                                                    window.setNavigationBarColor(ColorResolver.resolve(AppGlobals.getContext(), 2131034181));
+                                                    window.setStatusBarColor(ColorResolver.resolve(AppGlobals.getContext(), 2131034168));
+                                                    PermissionPrompt binding = this.binding;
+                                                    if (binding == null) {
+                                                        h_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    // Pick the insets controller matching the running API level
+                                                    e_2 keyboardController = new e_2((ScrollView) binding.context);
+                                                    int sdkInt = Build.VERSION.SDK_INT;
+                                                    a_2 insetsController;
+                                                    // Window.getInsetsController exists only from API
+                                                    // 30. Below that, a window-based controller is used:
+                                                    // one kind for API 26 to 29, the legacy one under
+                                                    // 26.
+                                                    if (sdkInt >= 30) {
+                                                        InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
+                                                        insetsController = controllerApi30;
+                                                        // The API 30 controller receives the window after
+                                                        // construction rather than through its constructor.
+                                                        controllerApi30.window = window;
+                                                    } else {
+                                                        insetsController = sdkInt >= 26 ? new InsetsControllerApi26(window, keyboardController) : new LegacyInsetsController(window, keyboardController);
+                                                    }
+                                                    insetsController.z(false);
+                                                    PermissionPrompt binding2 = this.binding;
+                                                    if (binding2 == null) {
+                                                        h_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    // A second, separately built controller goes through
+                                                    // the same API-level choice as the first; only the
+                                                    // call made on it differs.
+                                                    e_2 keyboardController2 = new e_2((ScrollView) binding2.context);
+                                                    int sdkInt2 = Build.VERSION.SDK_INT;
+                                                    a_2 insetsController2;
+                                                    if (sdkInt2 >= 30) {
+                                                        InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), keyboardController2);
+                                                        insetsController2 = controllerApi30;
+                                                        controllerApi30.window = window;
+                                                    } else {
+                                                        insetsController2 = sdkInt2 >= 26 ? new InsetsControllerApi26(window, keyboardController2) : new LegacyInsetsController(window, keyboardController2);
+                                                    }
+                                                    insetsController2.y(true);
+                                                    PermissionPrompt binding3 = this.binding;
+                                                    if (binding3 == null) {
+                                                        h_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    ((TextView) binding3.repository).setPaintFlags(8);
+                                                    PermissionPrompt binding4 = this.binding;
+                                                    if (binding4 == null) {
+                                                        h_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    ((Button) binding4.permissionLauncher).setOnClickListener(new OperatorClickListener(27, this));
+                                                    PermissionPrompt binding5 = this.binding;
+                                                    if (binding5 == null) {
+                                                        h_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    ((LinearLayout) binding5.binding).setOnClickListener(new ActionClickListener(6));
+                                                    PermissionPrompt binding7 = this.binding;
+                                                    if (binding7 == null) {
+                                                        h_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    ((LinearLayout) binding7.dialog).setOnClickListener(new ActionClickListener(7));
+                                                    PermissionPrompt binding8 = this.binding;
+                                                    if (binding8 == null) {
+                                                        h_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    ((EditText) binding8.launcher).setOnEditorActionListener(new EditorActionHandler(3, this));
+                                                    PermissionPrompt binding9 = this.binding;
+                                                    if (binding9 == null) {
+                                                        h_2.g("binding");
+                                                        throw null;
+                                                    }
+                                                    ScrollView root = (ScrollView) binding9.context;
+                                                    h_2.d("getRoot(...)", root);
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i names the view that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

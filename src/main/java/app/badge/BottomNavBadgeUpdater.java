@@ -1,0 +1,59 @@
+package app.badge;
+
+import C3.Continuation;
+import E3.SuspendLambda;
+import K3.Function2;
+import N1.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import ir.cybevik.operator.activity.MainActivity;
+import v1.ListFactory;
+import z3.Unit;
+
+/**
+ * Coroutine body that applies one count to the badge of one bottom navigation item of the
+ * activity.
+ */
+public final class BottomNavBadgeUpdater extends SuspendLambda implements Function2 {
+    public int badgeCount;
+    public final MainActivity activity;
+
+    public BottomNavBadgeUpdater(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object count) {
+        // Each call gets a fresh instance holding its own count, so overlapping updates never
+        // share the field.
+        BottomNavBadgeUpdater bottomNavBadgeUpdater = new BottomNavBadgeUpdater(this.activity, continuation);
+        bottomNavBadgeUpdater.badgeCount = ((Number) count).intValue();
+        return bottomNavBadgeUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object count, Object continuation) {
+        int n = ((Number) count).intValue();
+        // The body runs at once with Unit as its result; nothing in it suspends.
+        BottomNavBadgeUpdater bottomNavBadgeUpdater = (BottomNavBadgeUpdater) this.create((Continuation) continuation, n);
+        Unit unit = Unit.INSTANCE;
+        bottomNavBadgeUpdater.invokeSuspend(unit);
+        return unit;
+    }
+
+    // Shows the count on the bottom navigation badge; the badge is hidden when the count is zero.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ListFactory.throwOnFailure(result);
+        int n = this.badgeCount;
+        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNav).a(2131296978);
+        badge.j(n);
+        // Negative counts take the else branch, the same as zero.
+        if (n > 0) {
+            badge.k(true);
+        } else {
+            badge.k(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.badge
+
+import android.location.LocationManager
+import android.view.MenuItem
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.callback.SuccessListenerAdapter
+import app.ui2.DialogButton
+import app.ui2.MessageDialog
+import ir.cybevik.operator.activity.MainActivity
+
+/**
+ * One class serves several callbacks, and action picks the behaviour for each instance.
+ */
+class MainActivityListener(
+    val activity: MainActivity,
+    val action: Int
+) : d2.n_2, ActivityResultCallback<Any?> {
+
+    override fun a(item: MenuItem) {
+        when (action) {
+            0 -> {
+                val star = MainActivity.NO_TAB
+                activity.selectTab(item.itemId)
+            }
+            else -> {
+                val star = MainActivity.NO_TAB
+                activity.selectTab(item.itemId)
+            }
+        }
+    }
+
+    /**
+     * obj's type depends on action: ActivityResult for 3 and the default, Map for 4, Boolean for
+     * 5. A mismatch throws ClassCastException.
+     */
+    override fun onActivityResult(obj: Any?) {
+        when (action) {
+            3 -> {
+                val result = obj as ActivityResult
+                val star = MainActivity.NO_TAB
+                activity.permissionManagementDialog?.loadItems()
+            }
+            4 -> {
+                val permissions = obj as Map<*, *>
+                val star = MainActivity.NO_TAB
+                // A missing entry counts as denied, because null is not equal to true.
+                val fine = permissions["android.permission.ACCESS_FINE_LOCATION"] == true
+                val coarse = permissions["android.permission.ACCESS_COARSE_LOCATION"] == true
+                if (fine || coarse) {
+                    // The permission state is read again from the activity rather than trusted
+                    // from the result map.
+                    val fineGranted = F.h_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                    val coarseGranted = F.h_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0
+                    if (fineGranted || coarseGranted) {
+                        val locationManager = activity.getSystemService("location") as LocationManager
+                        // When both the gps and network providers are off, no location read is
+                        // attempted and the user is asked to enable location.
+                        if (!locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")) {
+                            MessageDialog().apply {
+                                message = "کاربر عزیز، لطفا موقعیت مکانی را فعال کنید"
+                                positiveButton = DialogButton(MainActivityRunnable(activity, 1), "فعال کردن")
+                                negativeButton = DialogButton(MainActivityRunnable(activity, 2), "انصراف")
+                            }.show()
+                        } else {
+                            val client = activity.fusedLocationClient
+                            // Last-location read call (method key 2414)
+                            val builder = R1.f_2()
+                            builder.c = true
+                            builder.d = m1.h_2.c
+                            builder.b = 2414
+                            val task = client.c(
+                                0,
+                                R1.f_2(builder, builder.e as Array<m1.c_2>?, builder.c, builder.b)
+                            )
+                            // The success listener is added to the task's queue before the second
+                            // listener.
+                            val listener = SuccessListenerAdapter(1, RideFragment(0, activity))
+                            val queue = task.b
+                            val executor = J1.e_2.a
+                            queue.b(J1.g_2(executor, listener))
+                            task.g()
+                            queue.b(J1.g_2(executor, MainActivityListener(activity, 2)))
+                            task.g()
+                        }
+                    } else {
+                        // Without permission, a location is still sent, using the fixed
+                        // coordinates 1.0, 1.0.
+                        activity.sendLocation(1.0, 1.0)
+                    }
+                } else {
+                    // Also reached when neither entry in the result map is true.
+                    activity.sendLocation(1.0, 1.0)
+                }
+            }
+            5 -> {
+                val granted = obj as Boolean
+                val star = MainActivity.NO_TAB
+                activity.permissionManagementDialog?.loadItems()
+            }
+            else -> {
+                val result = obj as ActivityResult
+                val star = MainActivity.NO_TAB
+                activity.permissionManagementDialog?.loadItems()
+            }
+        }
+    }
+}

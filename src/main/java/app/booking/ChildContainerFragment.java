@@ -1,0 +1,37 @@
+package app.booking;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.fragments.ContentFragment;
+import app.task.ActionAdapter;
+
+/**
+ * Container whose root frame hosts a ContentFragment added through the child fragment manager.
+ */
+public final class ChildContainerFragment extends Fragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        L3.h_2.e("inflater", inflater);
+        ActionAdapter inflate = ActionAdapter.inflateRoot(inflater, viewGroup);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        // Add the content fragment only once, not again after a re-creation
+        if (fragmentManager.findFragmentById(2131297229) == null) {
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            childFragmentManager.getClass();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+            transaction.l(2131297229, new ContentFragment(), null);
+            transaction.f();
+        }
+        // The child fragment goes into the view with the id checked above, which must exist inside
+        // this root.
+        return (FrameLayout) inflate.target;
+    }
+}

@@ -1,0 +1,105 @@
+package app.callstate;
+
+import L3.h_2;
+
+import app.core.ApiUrls;
+import app.dialog2.DriverRequestBinding;
+
+import net.melsatia.HttpRequest;
+
+/**
+ * Holds the work that runs after a driver-screen dialog, chosen by action code. Actions 1 and
+ * default are identical.
+ */
+public final class DriverTask implements Runnable {
+    public final int action;
+    public final DriverRequestFragment screen;
+
+    public DriverTask(DriverRequestFragment driverRequestFragment, int i) {
+        this.action = i;
+        this.screen = driverRequestFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.action;
+        DriverRequestFragment driverRequestFragment = this.screen;
+        switch (i) {
+            case 0:
+                // lastSelectedPosition is sent as carClassId and driverName as driverMobile. The
+                // reply goes to tellNumberListener.
+                int i2 = driverRequestFragment.lastSelectedPosition;
+                String str = driverRequestFragment.driverName;
+                String apiUrl = ApiUrls.driverLinkUrl;
+                HttpRequest create = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/driver/link");
+                create.addParam("carClassId", i2);
+                create.addParam("driverMobile", str);
+                create.callback = driverRequestFragment.tellNumberListener;
+                create.executeAsync();
+                return;
+            case 1:
+                DriverRequestBinding driverRequestBinding = driverRequestFragment.binding;
+                if (driverRequestBinding == null) {
+                    h_2.g("binding");
+                    throw null;
+                }
+                // This is the no answer to the link prompt. It reverses DriverClickListener action
+                // 6 by returning the driver flipper to child 0 and hiding the link loader.
+                driverRequestBinding.driverFlipper.setDisplayedChild(0);
+                DriverRequestBinding driverRequestBinding2 = driverRequestFragment.binding;
+                if (driverRequestBinding2 != null) {
+                    driverRequestBinding2.linkLoader.hideLoading();
+                    return;
+                } else {
+                    h_2.g("binding");
+                    throw null;
+                }
+            case 2:
+                h_2.e("this$0", driverRequestFragment);
+                DriverRequestBinding driverRequestBinding3 = driverRequestFragment.binding;
+                if (driverRequestBinding3 != null) {
+                    // 8 is View.GONE, so the hint also stops taking layout space.
+                    driverRequestBinding3.hintView.setVisibility(8);
+                    return;
+                } else {
+                    h_2.g("binding");
+                    throw null;
+                }
+            case 3:
+                h_2.e("this$0", driverRequestFragment);
+                DriverRequestBinding driverRequestBinding4 = driverRequestFragment.binding;
+                if (driverRequestBinding4 == null) {
+                    h_2.g("binding");
+                    throw null;
+                }
+                // Moves the main flipper to child 3 and hides the status loader, as
+                // DriverClickListener action 4 does.
+                driverRequestBinding4.mainFlipper.setDisplayedChild(3);
+                DriverRequestBinding driverRequestBinding5 = driverRequestFragment.binding;
+                if (driverRequestBinding5 != null) {
+                    driverRequestBinding5.statusLoader.hideLoading();
+                    return;
+                } else {
+                    h_2.g("binding");
+                    throw null;
+                }
+            default:
+                // Any code other than 0 to 3 repeats action 1.
+                h_2.e("this$0", driverRequestFragment);
+                DriverRequestBinding driverRequestBinding6 = driverRequestFragment.binding;
+                if (driverRequestBinding6 == null) {
+                    h_2.g("binding");
+                    throw null;
+                }
+                driverRequestBinding6.driverFlipper.setDisplayedChild(0);
+                DriverRequestBinding driverRequestBinding7 = driverRequestFragment.binding;
+                if (driverRequestBinding7 != null) {
+                    driverRequestBinding7.linkLoader.hideLoading();
+                    return;
+                } else {
+                    h_2.g("binding");
+                    throw null;
+                }
+        }
+    }
+}

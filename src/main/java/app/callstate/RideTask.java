@@ -1,0 +1,68 @@
+package app.callstate;
+
+import L3.h_2;
+
+import app.core.ApiUrls;
+import app.dialog2.ActivityRideBinding;
+import app.support.util.TextUtils2;
+
+import net.melsatia.HttpRequest;
+
+/**
+ * Holds the work that runs after a ride-screen confirmation or request. Action 0 charters the
+ * service, 1 archives the source address, and any other code ends the loading state.
+ */
+public final class RideTask implements Runnable {
+    public final int action;
+    public final RideController controller;
+
+    public RideTask(RideController rideController, int i) {
+        this.action = i;
+        this.controller = rideController;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.action;
+        RideController rideController = this.controller;
+        switch (i) {
+            case 0:
+                // serviceId is copied onto the controller first, so the controller field and the
+                // sent parameter hold the same id.
+                rideController.serviceId = rideController.serviceModel.serviceId;
+                TextUtils2.logMessage("");
+                String apiUrl = ApiUrls.charterUrl;
+                HttpRequest create = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/service/charter");
+                create.addParam("serviceId", rideController.serviceId);
+                create.callback = rideController.charterCallback;
+                create.submit();
+                return;
+            case 1:
+                int i2 = rideController.serviceModel.addressId;
+                String apiUrl2 = ApiUrls.sourceAddressArchiveUrl;
+                HttpRequest create2 = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/service/sourceAddress/archive");
+                create2.addParam("addressId", i2);
+                create2.callback = rideController.archiveCallback;
+                create2.executeAsync();
+                return;
+            default:
+                h_2.e("this$0", rideController);
+                ActivityRideBinding activityRideBinding = rideController.binding;
+                if (activityRideBinding == null) {
+                    h_2.g("binding");
+                    throw null;
+                }
+                // Reverses RideClickListener action 6: the flipper goes back to child 0 and the
+                // loader is hidden. A null binding at either step throws.
+                activityRideBinding.flipper.setDisplayedChild(0);
+                ActivityRideBinding activityRideBinding2 = rideController.binding;
+                if (activityRideBinding2 != null) {
+                    activityRideBinding2.loadingView.hideLoading();
+                    return;
+                } else {
+                    h_2.g("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.complaint;
+
+import android.database.Cursor;
+
+import data.CursorUtils;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that maps each row of the given query to a Message.
+ */
+public final class MessageQuery implements Callable {
+    public final androidx.room.t_2 query;
+
+    public final MessageDatabase_Impl database;
+
+    public MessageQuery(MessageDatabase_Impl database, androidx.room.t_2 query) {
+        this.database = database;
+        this.query = query;
+
+    }
+
+    @Override
+    public Object call() {
+        // Only the cursor is closed per call and the statement stays alive, so call() can run more
+        // than once.
+        Cursor cursor = this.database.roomDatabase.query(this.query, null);
+        try {
+            int columnIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtils.getColumnIndexOrThrow(cursor, "userId");
+            int columnIndex3 = CursorUtils.getColumnIndexOrThrow(cursor, "senderUserId");
+            int columnIndex4 = CursorUtils.getColumnIndexOrThrow(cursor, "type");
+            int columnIndex5 = CursorUtils.getColumnIndexOrThrow(cursor, "message");
+            int columnIndex6 = CursorUtils.getColumnIndexOrThrow(cursor, "saveDate");
+            int columnIndex7 = CursorUtils.getColumnIndexOrThrow(cursor, "senderName");
+
+            ArrayList result = new ArrayList(cursor.getCount());
+            while (true) {
+                boolean hasNext = cursor.moveToNext();
+
+                if (!hasNext) {
+                    break;
+                }
+
+                // The Message constructor takes id, message, saveDate, senderName, userId,
+                // senderUserId, type. The text columns may be null.
+                Message message = new Message(cursor.getLong(columnIndex), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6), cursor.isNull(columnIndex7) ? null : cursor.getString(columnIndex7), cursor.getInt(columnIndex2), cursor.getInt(columnIndex3), cursor.getInt(columnIndex4));
+
+                result.add(message);
+
+            }
+
+            return result;
+
+
+        } finally {
+            cursor.close();
+
+        }
+    }
+
+    /**
+     * The statement is released only when this object is finalized, and when that happens depends
+     * on the garbage collector.
+     */
+    @Override
+    public void finalize() {
+        this.query.v();
+
+    }
+}

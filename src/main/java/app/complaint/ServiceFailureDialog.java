@@ -1,0 +1,118 @@
+package app.complaint;
+
+import android.app.Dialog;
+import android.database.Cursor;
+
+import com.google.android.gms.common.api.Status;
+
+import io.sentry.j0_2;
+
+import ir.cybevik.operator.dataBase.MyDB_Impl;
+
+import app.support.util.TextUtils2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class ServiceFailureDialog
+{
+  public Object dao;
+  public Object dialog;
+  
+  /**
+   * Any failure, including an unset dialog, is logged and reported instead of thrown.
+   */
+  public void dismiss2()
+  {
+    try
+    {
+      getDialog().dismiss();
+      return;
+    }
+    catch (Exception exception)
+    {
+      exception.printStackTrace();
+      j0_2.a(exception);
+      TextUtils2.logError(exception, "I".concat(" class, dismiss method"));
+      return;
+    }
+  }
+  
+  public Dialog getDialog()
+  {
+    Dialog currentDialog = (Dialog)dialog;
+    if (currentDialog == null)
+    {
+      checks.NullChecks.throwUninitialized("dialog");
+      throw null;
+    }
+    return currentDialog;
+  }
+  
+  public ArrayList loadFailures()
+  {
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.j(0, "select * from tblServiceFailureReason");
+    // Same read pattern as loadReasons but with no parameters. The cursor and query are released
+    // in finally.
+    androidx.room.RoomDatabase db = (MyDB_Impl)dao;
+    db.assertNotSuspendingTransaction();
+    Cursor cursor = db.query(query, null);
+    ArrayList list;
+    try
+    {
+      int idIndex = common.CursorUtils.columnIndexOrThrow(cursor, "id");
+      int subjectIndex = common.CursorUtils.columnIndexOrThrow(cursor, "subject");
+      int companyIdIndex = common.CursorUtils.columnIndexOrThrow(cursor, "companyId");
+      list = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext())
+      {
+        int id = cursor.getInt(idIndex);
+        String subject = cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex);
+        int companyId = cursor.getInt(companyIdIndex);
+        list.add(new ServiceFailureReasonTable(id, companyId, subject));
+      }
+    }
+    finally
+    {
+      cursor.close();
+      query.v();
+    }
+    return list;
+  }
+  
+  /**
+   * Each map is copied under its own lock, and the loops run on the copies. Callbacks such as
+   * onDismiss can then remove entries without clashing with the iteration or holding the locks.
+   */
+  public void notifyListeners(boolean force, Status status)
+  {
+    HashMap pendingCopy;
+    synchronized ((Map)dao)
+    {
+      pendingCopy = new HashMap<>((Map)dao);
+    }
+    HashMap sourcesCopy;
+    synchronized ((Map)dialog)
+    {
+      sourcesCopy = new HashMap<>((Map)dialog);
+    }
+    for (Map.Entry entry : (Set<Map.Entry>)pendingCopy.entrySet())
+    {
+      if (force || (Boolean)entry.getValue())
+      {
+        entry.getKey().getClass();
+        throw new ClassCastException();
+      }
+    }
+    // An entry is failed with the given status only when force is set or its value is true.
+    for (Map.Entry entry : (Set<Map.Entry>)sourcesCopy.entrySet())
+    {
+      if (!force && !(Boolean)entry.getValue()) {
+        continue;
+      }
+      ((tasks.ResultSource)entry.getKey()).setFailure(new apierrors.StatusException(status));
+    }
+  }
+}

@@ -1,0 +1,153 @@
+package app.controller;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.booking.RouteMapFragment;
+import app.checks.NullChecks;
+import app.core.AppGlobals;
+import app.core.AppSettings;
+import app.entries.RegistrationDialog;
+import app.map.MapMarker;
+import app.model.LatLngModel;
+import app.model.ServiceModel;
+import app.ui2.TaggedHolder;
+
+import ir.cybevik.operator.app.MyApplication;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Runs one of four actions picked by the action code. 0 opens a dialog with the customer's phone
+ * and mobile numbers. 1 opens the route map. 2 opens the simple registration dialog. Any other
+ * code opens the VoIP dialog with the saved token.
+ */
+public final class TripActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final ServiceModel model;
+
+    public TripActionClickListener(ServiceModel model, int action) {
+        this.action = action;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The whole switch sits in a try because JSON parsing throws checked exceptions that
+        // onClick cannot declare. Everything caught is rethrown unchanged by sneakyThrow.
+        try {
+            int action = this.action;
+            int i = 0;
+            ServiceModel serviceModel = this.model;
+            switch (action) {
+                case 0: {
+                    NullChecks.requireParameter("$model", serviceModel);
+                    String phoneNumber = serviceModel.customerPhoneNumber;
+                    NullChecks.requireExpression("getCustomerPhoneNumber(...)", phoneNumber);
+                    String mobile = serviceModel.customerMobile;
+                    NullChecks.requireExpression("getCustomerMobile(...)", mobile);
+                    new TaggedHolder(phoneNumber, mobile).showDialog();
+                    return;
+                }
+                case 1: {
+                    NullChecks.requireParameter("$model", serviceModel);
+                    int type = serviceModel.type;
+                    // 0.0 stands in for any coordinate that is missing.
+                    double defaultCoordinate = 0.0;
+                    if (type == 1) {
+                        // For this type the destination field holds the route as a JSON array of points
+                        ArrayList<LatLngModel> routePoints = new ArrayList<>();
+                        String routeJson = serviceModel.destinationAddress;
+                        // Malformed JSON throws here and is rethrown from the click. "[]" yields
+                        // an empty route, and the map still opens.
+                        JSONArray array = new JSONArray(routeJson);
+                        int length = array.length();
+                        for (; i < length; i++) {
+                            JSONObject point = array.getJSONObject(i);
+                            // Coordinates are stored as strings under "lat" and "long". A missing
+                            // key throws, and so does a non-numeric value when parsed.
+                            String latitudeText = point.getString("lat");
+                            NullChecks.requireExpression("getString(...)", latitudeText);
+                            double latitude = Double.parseDouble(latitudeText);
+                            String longitudeText = point.getString("long");
+                            NullChecks.requireExpression("getString(...)", longitudeText);
+                            double longitude = Double.parseDouble(longitudeText);
+                            routePoints.add(new LatLngModel(latitude, longitude));
+                        }
+                        AppGlobals appGlobals = MyApplication.appHolder;
+                        Activity activity = AppGlobals.getCurrentActivity();
+                        Double driverLatitude = serviceModel.driverLatitude;
+                        // A null driver latitude or longitude becomes 0.0, so the marker can land
+                        // at (0, 0).
+                        double lat = driverLatitude != null ? driverLatitude.doubleValue() : 0.0;
+                        Double driverLongitude = serviceModel.driverLongitude;
+                        double lng = driverLongitude != null ? driverLongitude.doubleValue() : 0.0;
+                        LatLng driverPosition = new LatLng(lat, lng);
+                        String locationTime = serviceModel.driverLastLocationTime;
+                        NullChecks.requireExpression("getDriverLastLocationTime(...)", locationTime);
+                        int driverId = serviceModel.driverId;
+                        LatLngModel destinationLocation = serviceModel.destinationLocation;
+                        // With no destination location the destination becomes (0, 0).
+                        double destinationLat = destinationLocation != null ? destinationLocation.latitude : 0.0;
+                        double destinationLng = destinationLocation != null ? destinationLocation.longitude : defaultCoordinate;
+                        LatLngModel destination = new LatLngModel(destinationLat, destinationLng);
+                        // Route trips always use this fixed marker color, not the service's status
+                        // color.
+                        MapMarker marker = new MapMarker("#fdd835", driverPosition, locationTime, driverId);
+                        // The destination and route are set on the marker before the fragment is
+                        // created from it.
+                        marker.destinationPoint = destination;
+                        marker.routePoints = routePoints;
+                        RouteMapFragment.newInstance(activity, marker).show();
+                    } else {
+                        AppGlobals appGlobals = MyApplication.appHolder;
+                        Activity activity = AppGlobals.getCurrentActivity();
+                        String statusColor = serviceModel.statusColor;
+                        NullChecks.requireExpression("getStatusColor(...)", statusColor);
+                        Double driverLatitude = serviceModel.driverLatitude;
+                        double lat = driverLatitude != null ? driverLatitude.doubleValue() : 0.0;
+                        Double driverLongitude = serviceModel.driverLongitude;
+                        double lng = driverLongitude != null ? driverLongitude.doubleValue() : defaultCoordinate;
+                        LatLng driverPosition = new LatLng(lat, lng);
+                        String locationTime = serviceModel.driverLastLocationTime;
+                        NullChecks.requireExpression("getDriverLastLocationTime(...)", locationTime);
+                        int driverId = serviceModel.driverId;
+                        RouteMapFragment.newInstance(activity, new MapMarker(statusColor, driverPosition, locationTime, driverId)).show();
+                    }
+                    return;
+                }
+                case 2:
+                    NullChecks.requireParameter("$model", serviceModel);
+                    new RegistrationDialog(0).showSimpleDialog(serviceModel.serviceId);
+                    return;
+                default: {
+                    NullChecks.requireParameter("$model", serviceModel);
+                    // getInstance() runs before the token is read straight from
+                    // AppSettings.instance. Keep this order.
+                    AppSettings.getInstance().getClass();
+                    String token = AppSettings.instance.token;
+                    RegistrationDialog registrationDialog = new RegistrationDialog();
+                    int serviceId = serviceModel.serviceId;
+                    // A null token fails here, before the VoIP dialog is built.
+                    NullChecks.requireNotNull(token);
+                    registrationDialog.showVoipDialog(serviceId, token);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows the original exception (including checked JSON errors) unchanged
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original throwable propagates as-is. The
+        // RuntimeException return type only lets callers write "throw"; this method never returns.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+public final class AppSettings {
+
+    public static AppSettings instance = null;
+
+    public String token;
+    public int userId;
+    public boolean firstFlag;
+    public String lastValue;
+    public boolean secondFlag, thirdFlag, fourthFlag, fifthFlag;
+    public int count;
+
+    /**
+     * Lazily builds the single shared instance with defaults: token "0", user id 0, empty last
+     * value, every flag false, count 0.
+     */
+    public static AppSettings getInstance() {
+        if (instance == null) {
+            AppSettings appSettings = new AppSettings();
+            appSettings.token = "0";
+            appSettings.userId = 0;
+            appSettings.firstFlag = false;
+            appSettings.lastValue = "";
+            appSettings.secondFlag = false;
+            appSettings.thirdFlag = false;
+            appSettings.fourthFlag = false;
+            appSettings.fifthFlag = false;
+            appSettings.count = 0;
+            instance = appSettings;
+        }
+        return instance;
+    }
+
+}

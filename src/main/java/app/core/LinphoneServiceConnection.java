@@ -1,0 +1,46 @@
+package app.core;
+
+import L3.h_2;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import app.voip.support.ServiceBinder;
+
+import ir.cybevik.operator.services.LinphoneService;
+
+public final class LinphoneServiceConnection implements ServiceConnection {
+    public final LinphoneServiceHolder holder;
+
+    public LinphoneServiceConnection(LinphoneServiceHolder linphoneServiceHolder) {
+        this.holder = linphoneServiceHolder;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        h_2.e("name", componentName);
+        h_2.e("service", iBinder);
+        // The cast throws ClassCastException if the bound service returns any other binder type.
+        ServiceBinder serviceBinder = (ServiceBinder) iBinder;
+        // The service reference comes from the static instance, not from the binder. If it is
+        // still null, the activity is not handed over, yet bound is set true anyway.
+        LinphoneService linphoneService = LinphoneService.instance;
+        LinphoneServiceHolder linphoneServiceHolder = this.holder;
+        linphoneServiceHolder.service = linphoneService;
+        if (linphoneService != null) {
+            linphoneService.activity = linphoneServiceHolder.activity;
+        }
+        linphoneServiceHolder.bound = true;
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        h_2.e("name", componentName);
+        LinphoneServiceHolder linphoneServiceHolder = this.holder;
+        // Both fields are cleared together so holders never keep a reference to a disconnected
+        // service.
+        linphoneServiceHolder.service = null;
+        linphoneServiceHolder.bound = false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.fragments;
+
+import app.badge.MainTask;
+import app.ui2.DialogButton;
+import app.ui2.MessageDialog;
+
+/**
+ * Shows each received message in a dialog with a single button. The shared instance holds no
+ * state, so it can be reused for every message.
+ */
+public final class MistakeRequestSender implements V3.c_2 {
+    public static final MistakeRequestSender get = new MistakeRequestSender();
+
+    @Override
+    public final Object a(C3.d_2 continuation, Object obj) {
+        String message = (String) obj;
+        MessageDialog builder = new MessageDialog();
+        builder.onValueSelected(message);
+        MainTask task = new MainTask(2);
+        builder.button = new DialogButton(task, "باشه");
+        builder.show();
+        return z3.i.a;
+    }
+}

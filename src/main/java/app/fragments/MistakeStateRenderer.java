@@ -1,0 +1,106 @@
+package app.fragments;
+
+import android.util.Log;
+import android.widget.ViewAnimator;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialog2.ScanBinding;
+import app.states.Empty;
+import app.states.Failure;
+import app.states.Loading;
+import app.states.MistakeState;
+import app.states.Success;
+import ir.cybevik.operator.customViews.CustomLottieView;
+
+/**
+ * Coroutine body that renders one MistakeState onto the fragment. Each emitted state gets a fresh
+ * instance from l, which stores the state in L$0 for n to read.
+ */
+public final class MistakeStateRenderer extends E3.f_2 implements K3.p_2 {
+    public Object L$0;
+    public final MistakesFragment this$0;
+
+    public MistakeStateRenderer(MistakesFragment mistakesFragment, C3.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = mistakesFragment;
+    }
+
+    @Override
+    public final Object j(Object obj, Object continuation) {
+        MistakeState mistakeState = (MistakeState) obj;
+        // Builds an instance bound to the given continuation and runs its body at once, so each
+        // call renders exactly one state.
+        MistakeStateRenderer mistakeStateRenderer = (MistakeStateRenderer) l((C3.d_2) continuation, mistakeState);
+        z3.i unit = z3.i.a;
+        mistakeStateRenderer.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+        MistakeStateRenderer mistakeStateRenderer = new MistakeStateRenderer(this.this$0, continuation);
+        mistakeStateRenderer.L$0 = obj;
+        return mistakeStateRenderer;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        Fragment parentFragment;
+        v1.a_2.K(obj);
+        final MistakeState mistakeState = (MistakeState) this.L$0;
+        MistakesFragment mistakesFragment = this.this$0;
+        ScanBinding scanBinding = mistakesFragment.binding;
+        // binding is null once onDestroyView has run, so states that arrive without a view are
+        // dropped rather than rendered.
+        if (scanBinding != null) {
+            final CustomLottieView customLottieView = scanBinding.animationView;
+            final ViewAnimator viewAnimator = scanBinding.viewFlipper;
+            // Loading updates reach the parent only when it implements ClickListener; any other
+            // parent gets none.
+            final ClickListener clickListener = ((parentFragment = mistakesFragment.getParentFragment()) == null || !(parentFragment instanceof ClickListener)) ? null : (ClickListener) parentFragment;
+            try {
+                // Child indexes used here: 0 loading, 1 list, 2 failure, 3 empty. They must match
+                // the child order of the flipper layout.
+                if (mistakeState instanceof Loading) {
+                    viewAnimator.setDisplayedChild(0);
+                    customLottieView.showAnimation();
+                    if (clickListener != null) {
+                        clickListener.setLoading(false);
+                    }
+                } else if (mistakeState instanceof Success) {
+                    customLottieView.hideAnimation();
+                    if (clickListener != null) {
+                        // Only Success passes its own loading flag to the parent; every other
+                        // state clears it.
+                        clickListener.setLoading(((Success) mistakeState).loading);
+                    }
+                    viewAnimator.setDisplayedChild(1);
+                    StatusAdapter statusAdapter = mistakesFragment.adapter;
+                    statusAdapter.e.b(((Success) mistakeState).items, null);
+                } else if (mistakeState instanceof Empty) {
+                    customLottieView.hideAnimation();
+                    if (clickListener != null) {
+                        clickListener.setLoading(false);
+                    }
+                    viewAnimator.setDisplayedChild(3);
+                } else if (mistakeState instanceof Failure) {
+                    customLottieView.hideAnimation();
+                    if (clickListener != null) {
+                        clickListener.setLoading(false);
+                    }
+                    viewAnimator.setDisplayedChild(2);
+                } else {
+                    // An unknown subtype throws before any view changes, so the screen keeps its
+                    // previous state.
+                    throw new G1.d_2();
+                }
+            } catch (Exception e) {
+                // Render errors are logged with the state and never leave n, so one bad state does
+                // not end collection.
+                Log.e("NewMistakesFragment", "render error: " + mistakeState, e);
+            }
+        }
+        return z3.i.a;
+    }
+}

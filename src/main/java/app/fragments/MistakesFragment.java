@@ -1,0 +1,112 @@
+package app.fragments;
+
+import U2.H_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.P_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.badge.DialogHelper;
+import app.badge.PermissionsProvider;
+import app.dialog2.ScanBinding;
+import app.jobs.MistakesViewModel;
+import app.operator.ui.StatusAdapter;
+import app.rewards.ActionClickListener;
+import app.ui.main.FactoryProvider;
+import app.ui.main.ViewModelOwnerLambda;
+import ir.cybevik.operator.R;
+import ir.cybevik.operator.customViews.CustomLottieView;
+
+/**
+ * Fragment listing mistakes. binding exists only between onCreateView and onDestroyView, so code
+ * that runs outside that window must null-check it.
+ */
+public final class MistakesFragment extends Fragment {
+    public ScanBinding binding;
+    public final H_2 viewModel$delegate;
+    public final StatusAdapter adapter;
+
+    public MistakesFragment() {
+        PermissionsProvider factoryProducer = new PermissionsProvider(10);
+        FactoryProvider ownerProducer = new FactoryProvider(12, this);
+        // the store owner is resolved lazily once and shared by both owner lambdas
+        z3.b_2 owner = u4.f_2.p(new FactoryProvider(13, ownerProducer));
+        viewModel$delegate = x1.f_2.e(this, L3.l_2.a(MistakesViewModel.class), new ViewModelOwnerLambda(owner, 10), new ViewModelOwnerLambda(owner, 11), factoryProducer);
+        // The adapter belongs to the fragment instance and outlives each view; onViewCreated
+        // attaches it to every new RecyclerView.
+        adapter = new StatusAdapter(new DialogHelper(9, this));
+    }
+
+    public final MistakesViewModel getViewModel() {
+        return (MistakesViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching; the container attaches the returned root.
+        View inflate = inflater.inflate(R.layout.fragment_mistakes, container, false);
+        // i tracks the id being looked up, so the exception below names the first missing view.
+        int i = R.id.iconImage;
+        ImageView iconImage = (ImageView) u4.c_2.q(inflate, R.id.iconImage);
+        if (iconImage != null) {
+            i = R.id.animationView;
+            CustomLottieView animationView = (CustomLottieView) u4.c_2.q(inflate, R.id.animationView);
+            if (animationView != null) {
+                i = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) u4.c_2.q(inflate, R.id.recyclerView);
+                if (recyclerView != null) {
+                    i = R.id.viewFlipper;
+                    ViewFlipper viewFlipper = (ViewFlipper) u4.c_2.q(inflate, R.id.viewFlipper);
+                    if (viewFlipper != null) {
+                        // The layout root must be a LinearLayout, or this cast fails.
+                        LinearLayout rootView = (LinearLayout) inflate;
+                        this.binding = new ScanBinding(rootView, iconImage, animationView, recyclerView, viewFlipper);
+                        x1.f_2.v(rootView);
+                        ScanBinding b2 = this.binding;
+                        LinearLayout rootView2 = b2.rootView;
+                        return rootView2;
+                    }
+                }
+            }
+        }
+        // Reached only when one of the four required views is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clears the reference so the destroyed hierarchy is not held and later renders see null.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ScanBinding b = this.binding;
+        // binding is non-null here because onCreateView has just set it.
+        b.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ScanBinding b2 = this.binding;
+        b2.recyclerView.setAdapter(this.adapter);
+        ScanBinding b3 = this.binding;
+        b3.iconImage.setOnClickListener(new ActionClickListener(1, this));
+        // All three coroutines use the view lifecycle owner, not the fragment. A new set is
+        // launched for every new view.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        S3.t_2.k(P_2.e(viewLifecycleOwner), null, new RideController(this, null), 3);
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        S3.t_2.k(P_2.e(viewLifecycleOwner2), null, new FragmentLifecycleCoroutine(this, null), 3);
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        S3.t_2.k(P_2.e(viewLifecycleOwner3), null, new FragmentCollectorCoroutine(this, null), 3);
+    }
+}

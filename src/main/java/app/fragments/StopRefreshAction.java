@@ -1,0 +1,51 @@
+package app.fragments;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.dialog2.ToolbarBinding;
+
+import functions.Lambda0;
+import nullcheck.NullChecks;
+import values.VoidValue;
+
+/**
+ * Stops the SupportPage swipe-refresh spinner. Both modes do exactly the same; mode only records
+ * which tab created it.
+ */
+public final class StopRefreshAction implements Lambda0 {
+    public final int mode;
+    public final SupportPage page;
+
+    public StopRefreshAction(SupportPage page, int mode) {
+        this.mode = mode;
+        this.page = page;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                {
+                    SupportPage page = this.page;
+                    NullChecks.checkParameterNotNull("this$0", page);
+                    ToolbarBinding binding = page.binding;
+                    // If binding is null when loading completes, this does nothing instead of
+                    // throwing, and still returns the void value.
+                    if (binding != null) {
+                        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                    }
+                    return VoidValue.INSTANCE;
+                }
+            default:
+                {
+                    SupportPage page = this.page;
+                    NullChecks.checkParameterNotNull("this$0", page);
+                    ToolbarBinding binding = page.binding;
+                    if (binding != null) {
+                        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                    }
+                    return VoidValue.INSTANCE;
+                }
+        }
+    }
+}

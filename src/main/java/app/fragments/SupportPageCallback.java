@@ -1,0 +1,144 @@
+package app.fragments;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.P_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.dialog2.PermissionPrompt;
+import app.dialog2.ToolbarBinding;
+import app.jobs.CollectFlowWithRetryCoroutine;
+import app.jobs.MistakeListViewModel;
+import app.jobs.MistakesViewModel;
+import app.jobs.SupportViewModel;
+import app.operator.ui.TabPagerAdapter;
+import app.tasks.TaskCallback;
+import app.ui2.LazyHolder;
+
+import collections.ListHelpers;
+import launching.CoroutineLauncher;
+import listeners.ResultListener;
+import nullcheck.NullChecks;
+import observing.ObservableValue;
+import tabs.TabConfigurator;
+import tabs.TabEntry;
+
+import java.util.ArrayList;
+
+/**
+ * One class serves three SupportPage callback roles. Only onActivityResult branches on mode;
+ * refresh and configureTab behave the same for every mode.
+ */
+public final class SupportPageCallback implements ActivityResultCallback, TabConfigurator, ResultListener {
+    public final int mode;
+    public final SupportPage page;
+
+    public SupportPageCallback(SupportPage page, int mode) {
+        this.mode = mode;
+        this.page = page;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        // Mode 0 expects a Boolean and any other mode an ActivityResult, so a result of the other
+        // type fails the cast. In both branches the value itself does not change the outcome; only
+        // the pending prompt is resumed.
+        switch (this.mode) {
+            case 0:
+                {
+                    Boolean granted = (Boolean) result;
+                    SupportPage page = this.page;
+                    NullChecks.checkParameterNotNull("this$0", page);
+                    PermissionPrompt prompt = page.pendingPrompt;
+                    // With no prompt pending, the result is dropped.
+                    if (prompt != null) {
+                        prompt.proceed();
+                    }
+                    return;
+                }
+            default:
+                {
+                    ActivityResult activityResult = (ActivityResult) result;
+                    SupportPage page = this.page;
+                    NullChecks.checkParameterNotNull("this$0", page);
+                    PermissionPrompt prompt = page.pendingPrompt;
+                    if (prompt != null) {
+                        prompt.proceed();
+                    }
+                    return;
+                }
+        }
+    }
+
+    // Reloads the list shown in the currently selected tab.
+    @Override
+    public void refresh() {
+        SupportPage page = this.page;
+        ToolbarBinding binding = page.binding;
+        if (binding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        // Index 0 reloads through a MistakesFragment and index 1 through a MistakeListFragment.
+        // Any other index reloads nothing.
+        int currentItem = ((ViewPager2) binding.viewPager).getCurrentItem();
+        if (currentItem != 0) {
+            if (currentItem == 1) {
+                // The child fragment is found by type, not by pager position, and only the first
+                // match is used. If none is attached, nothing is reloaded.
+                Iterable fragments = page.getChildFragmentManager().getFragments();
+                NullChecks.checkExpressionNotNull("getFragments(...)", fragments);
+                ArrayList list = new ArrayList<>();
+                for (Object fragment : fragments) {
+                    if (fragment instanceof MistakeListFragment) {
+                        list.add(fragment);
+                    }
+                }
+                MistakeListFragment listFragment = (MistakeListFragment) ListHelpers.firstOrNull(list);
+                if (listFragment != null) {
+                    // Set before load() so that the swipe spinner is stopped once this list
+                    // reports it is done.
+                    listFragment.onRefreshDone = new StopRefreshAction(page, 1);
+                    ((MistakeListViewModel) listFragment.viewModel.getValue()).load(false);
+                    return;
+                }
+            }
+        } else {
+            Iterable fragments = page.getChildFragmentManager().getFragments();
+            NullChecks.checkExpressionNotNull("getFragments(...)", fragments);
+            ArrayList list = new ArrayList<>();
+            for (Object fragment : fragments) {
+                if (fragment instanceof MistakesFragment) {
+                    list.add(fragment);
+                }
+            }
+            MistakesFragment mistakesFragment = (MistakesFragment) ListHelpers.firstOrNull(list);
+            if (mistakesFragment != null) {
+                // For this tab the spinner stop is handed to the collecting coroutine through the
+                // callback instead of being stored on the fragment.
+                StopRefreshAction stopRefresh = new StopRefreshAction(page, 0);
+                MistakesViewModel viewModel = mistakesFragment.getViewModel();
+                TaskCallback callback = new TaskCallback(7, stopRefresh);
+                CoroutineLauncher.launch(P_2.g(viewModel), null,
+                        new CollectFlowWithRetryCoroutine(true, viewModel, callback, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public void configureTab(TabEntry tab, int position) {
+        SupportPage page = this.page;
+        LazyHolder viewModel = page.viewModel;
+        TabPagerAdapter adapter = page.supportViewPagerAdapter;
+        // The adapter must be initialised before tabs are configured; otherwise this throws.
+        if (adapter == null) {
+            NullChecks.throwUninitialized("supportViewPagerAdapter");
+            throw null;
+        }
+        // Every position gets both current counts, the same arguments TabUpdateCoroutine passes
+        // when the counts change later.
+        tab.setCustomView(adapter.createBadgeView(position,
+                ((Number) ((ObservableValue) ((SupportViewModel) viewModel.getValue()).firstTabCount.state).getValue()).intValue(),
+                ((Number) ((ObservableValue) ((SupportViewModel) viewModel.getValue()).secondTabCount.state).getValue()).intValue()));
+    }
+}

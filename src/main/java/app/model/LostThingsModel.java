@@ -1,0 +1,51 @@
+package app.model;
+
+import L3.h_2;
+
+/**
+ * Value type pairing an id with a name.
+ */
+public final class LostThingsModel {
+
+    public final int id;
+    public final String name;
+
+    public LostThingsModel(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LostThingsModel)) {
+            return false;
+        }
+        LostThingsModel o = (LostThingsModel) obj;
+        if (this.id != o.id) {
+            return false;
+        }
+        if (!h_2.a(this.name, o.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // name must be non-null, or this throws NullPointerException; equals and toString do
+        // accept null.
+        int i = this.id * 31;
+        String name = this.name;
+        return i + name.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("LostThingsModel(id=");
+        sb.append(this.id);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(")");
+        return sb.toString();
+    }
+}

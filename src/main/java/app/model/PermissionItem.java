@@ -1,0 +1,76 @@
+package app.model;
+
+import L3.h_2;
+import common.DateFormatter;
+import util.DataClassHelper;
+
+/**
+ * Describes one permission shown to the user, including its current status object.
+ */
+public final class PermissionItem {
+    public final String description;
+    public final String displayTitle;
+    public final int iconResId;
+    public final String permission;
+    public final DateFormatter status;
+
+    /**
+     * status is a DateFormatter subtype such as the INSTANCE singletons or PermanentlyDenied.
+     */
+    public PermissionItem(String permission, String displayTitle, String description, DateFormatter status, int iconResId) {
+        this.permission = permission;
+        this.displayTitle = displayTitle;
+        this.description = description;
+        this.status = status;
+        this.iconResId = iconResId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PermissionItem)) {
+            return false;
+        }
+        PermissionItem o = (PermissionItem) obj;
+        if (!h_2.a(this.permission, o.permission)) {
+            return false;
+        }
+        if (!h_2.a(this.displayTitle, o.displayTitle)) {
+            return false;
+        }
+        if (!h_2.a(this.description, o.description)) {
+            return false;
+        }
+        // The status comparison relies on the status class's own equals; for the singletons
+        // without an override that means identity.
+        if (!h_2.a(this.status, o.status)) {
+            return false;
+        }
+        if (this.iconResId != o.iconResId) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // permission and status must be non-null, or hashCode throws NullPointerException.
+        int i = DataClassHelper.addStringHash(DataClassHelper.addStringHash(this.permission.hashCode() * 31, 31, this.displayTitle), 31, this.description);
+        int statusHash = this.status.hashCode();
+        // The status hash is added after the three string fields, and iconResId is added last.
+        return ((statusHash + i) * 31) + this.iconResId;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PermissionItem(permission=");
+        sb.append(this.permission);
+        sb.append(", displayTitle=");
+        sb.append(this.displayTitle);
+        sb.append(", description=");
+        sb.append(this.description);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(", iconResId=");
+        return DataClassHelper.finishWithInt(sb, this.iconResId, ")");
+    }
+}

@@ -1,0 +1,238 @@
+package app.operator.ui;
+
+import android.widget.ViewFlipper;
+
+import ir.cybevik.operator.app.MyApplication;
+import ir.cybevik.operator.customViews.CustomLottieView;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import app.core.AppGlobals;
+import app.core.ApiUrls;
+import app.support.ApiRequests;
+import app.support.util.MiscUtils;
+import app.support.util.AppUtils;
+import app.model.ServiceModel;
+import app.ui2.MessageDialog;
+import app.ui2.DialogButton;
+import app.badge.MainTask;
+import app.operator.ui2.ServiceDetailFragment;
+import app.complaint.ui.ComplaintFragment;
+import app.dialog2.PaymentFormBinding;
+import app.dispatch.DispatchFragment;
+import app.dispatch.CancelResultHandler;
+import app.dispatch.RefreshAction;
+import app.rewards.RequestCallback;
+import net.melsatia.HttpRequest;
+
+/**
+ * Two-argument callback whose behaviour depends on action; the types of target, obj and obj2 must
+ * match that action's casts.
+ */
+public final class ActionFunction implements K3.p_2 {
+    public final int action;
+
+    public final Object target;
+
+    public ActionFunction(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        z3.i unit = z3.i.a;
+        switch (this.action) {
+            case 0: {
+                ServiceModel serviceModel = (ServiceModel) obj;
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                // Progress is hidden before the result is checked, so it closes on success and
+                // failure alike.
+                AppUtils.hideProgress();
+                if (booleanValue) {
+                    // Special services open the fragment built by newServiceFragment; all others
+                    // open ServiceDetailFragment with the same params.
+                    if (((ServiceLaunchParams) this.target).isSpecialService) {
+                        AppGlobals appGlobals = MyApplication.appHolder;
+                        ApiRequests.send(AppGlobals.getActivity(), MiscUtils.newServiceFragment(serviceModel, (ServiceLaunchParams) this.target)).run();
+                    } else {
+                        AppGlobals appGlobals = MyApplication.appHolder;
+                        ApiRequests.send(AppGlobals.getActivity(), new ServiceDetailFragment(serviceModel, (ServiceLaunchParams) this.target)).run();
+                    }
+                } else {
+                    MessageDialog messageDialog = new MessageDialog();
+                    messageDialog.message = " \u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a\n\u0644\u0637\u0641\u0627 \u067e\u0633 \u0627\u0632 \u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u0645\u062c\u062f\u062f \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f ";
+                    messageDialog.button = new DialogButton(new MainTask(2), "\u0628\u0627\u0634\u0647");
+                    messageDialog.show();
+                }
+                return unit;
+            }
+            case 1: {
+                // Finds the first delimiter from the list occurring at or after the start index
+                List list = (List) this.target;
+                CharSequence sequence = (CharSequence) obj;
+                int intValue = ((Integer) obj2).intValue();
+                z3.d_2 match;
+                found: {
+                    // With exactly one delimiter, a single search from intValue is made. The size
+                    // checks inside cannot fail here.
+                    if (list.size() == 1) {
+                        int size = list.size();
+                        if (size == 0) {
+                            throw new NoSuchElementException("List is empty.");
+                        }
+                        if (size != 1) {
+                            throw new IllegalArgumentException("List has more than one element.");
+                        }
+                        String delimiter = (String) list.get(0);
+                        int index = R3.d_2.X(sequence, delimiter, intValue, false, 4);
+                        if (index >= 0) {
+                            Integer position = index;
+                            match = new z3.d_2(position, delimiter);
+                        } else {
+                            match = null;
+                        }
+                    } else {
+                        Object emptyRange = O3.c_2.e;
+                        int start = 0;
+                        if (intValue >= 0) {
+                            // A negative start is clamped to 0, e.g. -3 scans from 0.
+                            start = intValue;
+                        }
+                        int length = sequence.length();
+                        O3.a_2 range = new O3.c_2(start, length, 1);
+                        boolean isString = sequence instanceof String;
+                        int last = range.c;
+                        // String and non-String input use different comparisons, but both loops
+                        // share one rule: at each position the delimiters are tried in list order.
+                        if (isString) {
+                            if (start <= last) {
+                                while (true) {
+                                    Iterator iterator = list.iterator();
+                                    Object candidate;
+                                    String delimiter;
+                                    String text;
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            candidate = null;
+                                            break;
+                                        }
+                                        candidate = iterator.next();
+                                        delimiter = (String) candidate;
+                                        text = (String) sequence;
+                                    } while (!R3.l_2.Q(0, start, delimiter.length(), delimiter, text, false));
+                                    // The first delimiter in list order that matches at the lowest
+                                    // position wins, not the longest one.
+                                    String matched = (String) candidate;
+                                    if (matched != null) {
+                                        Integer position = start;
+                                        match = new z3.d_2(position, matched);
+                                        break found;
+                                    }
+                                    // The scan stops after the range's last bound; with an empty
+                                    // delimiter list the result is null.
+                                    if (start == last) {
+                                        break;
+                                    }
+                                    start++;
+                                }
+                                match = null;
+                            } else {
+                                match = null;
+                            }
+                        } else if (start <= last) {
+                            while (true) {
+                                Iterator iterator = list.iterator();
+                                Object candidate;
+                                String delimiter;
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        candidate = null;
+                                        break;
+                                    }
+                                    candidate = iterator.next();
+                                    delimiter = (String) candidate;
+                                } while (!R3.d_2.Z(delimiter, sequence, start, delimiter.length(), false));
+                                String matched = (String) candidate;
+                                if (matched != null) {
+                                    Integer position = start;
+                                    match = new z3.d_2(position, matched);
+                                    break found;
+                                }
+                                if (start == last) {
+                                    break;
+                                }
+                                start++;
+                            }
+                            match = null;
+                        } else {
+                            match = null;
+                        }
+                    }
+                }
+                z3.d_2 result = null;
+                if (match != null) {
+                    Object first = match.b;
+                    Integer matchLength = ((String) match.c).length();
+                    result = new z3.d_2(first, matchLength);
+                }
+                return result;
+            }
+            case 2: {
+                ServiceModel serviceModel2 = (ServiceModel) obj;
+                PaymentFormBinding paymentFormBinding = ((ComplaintFragment) this.target).binding;
+                if (paymentFormBinding != null) {
+                    ((CustomLottieView) paymentFormBinding.animationView).hideAnimation();
+                    if (((Boolean) obj2).booleanValue()) {
+                        PaymentFormBinding paymentFormBinding2 = ((ComplaintFragment) this.target).binding;
+                        if (paymentFormBinding2 != null) {
+                            ((ViewFlipper) paymentFormBinding2.viewFlipperSecond).setDisplayedChild(0);
+                            AppGlobals appGlobals = MyApplication.appHolder;
+                            // No launch params are passed, unlike case 0.
+                            ApiRequests.send(AppGlobals.getActivity(), MiscUtils.newServiceFragment(serviceModel2, (ServiceLaunchParams) null)).start();
+                        } else {
+                            L3.h_2.g("binding");
+                            throw null;
+                        }
+                    }
+                    return unit;
+                }
+                L3.h_2.g("binding");
+                throw null;
+            }
+            default: {
+                DispatchFragment dispatchFragment = (DispatchFragment) this.target;
+                ServiceModel serviceModel = (ServiceModel) obj;
+                if (((Boolean) obj2).booleanValue()) {
+                    // Only status 4 sends the cancel request, with a fixed reasonCancelId of 30.
+                    // Any other status shows a dialog whose button runs a RefreshAction on the
+                    // fragment.
+                    if (serviceModel.status == 4) {
+                        int serviceId = dispatchFragment.service.id;
+                        CancelResultHandler cancelResultHandler = new CancelResultHandler(dispatchFragment, 0);
+                        // Progress is shown here. Of the three outcomes, only the failure branch
+                        // hides it in this method.
+                        AppUtils.showProgress("");
+                        String str = ApiUrls.serviceCancel;
+                        HttpRequest create = HttpRequest.create("https://api.dispatch.example/api/operator/v1/service/cancel");
+                        create.addIntParam("serviceId", serviceId);
+                        create.addIntParam("reasonCancelId", 30);
+                        create.callback = new RequestCallback(3, cancelResultHandler);
+                        create.executeAsync();
+                    } else {
+                        MessageDialog messageDialog = new MessageDialog();
+                        messageDialog.message = "\u0627\u06cc\u0646 \u0633\u0631\u0648\u06cc\u0633 \u06a9\u0646\u0633\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0644\u06cc\u0633\u062a \u0631\u0627 \u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u06a9\u0646\u06cc\u062f";
+                        RefreshAction refreshAction = new RefreshAction(dispatchFragment, 2);
+                        messageDialog.button = new DialogButton(refreshAction, "\u0628\u0627\u0634\u0647");
+                        messageDialog.show();
+                    }
+                } else {
+                    AppUtils.hideProgress();
+                }
+                return unit;
+            }
+        }
+    }
+}

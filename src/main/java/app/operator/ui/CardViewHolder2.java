@@ -1,0 +1,18 @@
+package app.operator.ui;
+
+import androidx.cardview.widget.CardView;
+
+import p0.j0_2;
+
+import app.dialog2.PaymentFormBinding;
+
+public final class CardViewHolder2 extends j0_2 {
+    public final PaymentFormBinding binding;
+
+    public CardViewHolder2(PaymentFormBinding paymentFormBinding) {
+        // The root view comes from the field named button, cast to CardView; any other view type
+        // makes the cast throw.
+        super((CardView) paymentFormBinding.button);
+        this.binding = paymentFormBinding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.operator.ui;
+
+import app.complaint.TripOptionsDialog;
+
+import androidx.cardview.widget.CardView;
+
+import p0.j0_2;
+
+/**
+ * The item view is the CardView held in binding.target. The binding is kept for bind-time access.
+ */
+public final class CardViewHolder4 extends j0_2 {
+   public final TripOptionsDialog binding;
+
+   public CardViewHolder4(TripOptionsDialog binding) {
+      super((CardView)binding.target);
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,81 @@
+package app.operator.ui;
+
+import android.os.Handler;
+
+import app.core.AppGlobals;
+import app.operator.ui2.ReportUiObserver;
+import app.response.ApiResponseTask;
+import app.support.util.MiscUtils;
+import app.ui2.TaggedHolder;
+import ir.cybevik.operator.app.MyApplication;
+import net.melsatia.CallbackRunnable;
+
+/**
+ * Network callback for service cards. Kind 0 serves a ServiceAdapter and any other kind a
+ * TaggedHolder. Both cast callback to ReportUiObserver.
+ */
+public final class HandlerCallback extends MiscUtils {
+
+    public final K3.l_2 callback;
+	public final Object owner;
+    public final int kind;
+		public HandlerCallback(int kind, K3.l_2 callback, Object owner) {
+			this.kind = kind;
+            this.owner = owner;
+            this.callback = callback;
+		}
+
+	@Override
+	public final void onFailure(CallbackRunnable task, Exception err) {
+		switch (kind) {
+			case 0: {
+
+				AppGlobals appGlobals = MyApplication.appHolder;
+				Handler handler = AppGlobals.getHandler();
+				ServiceAdapter owner = (ServiceAdapter) this.owner;
+				ReportUiObserver callback = (ReportUiObserver) this.callback;
+
+    			handler.post(new ApiResponseTask(3, owner, callback));
+				break;
+			}
+			default: {
+
+				AppGlobals appGlobals2 = MyApplication.appHolder;
+				Handler handler2 = AppGlobals.getHandler();
+				TaggedHolder taggedHolder = (TaggedHolder) this.owner;
+				ReportUiObserver clickListener = (ReportUiObserver) this.callback;
+
+				handler2.post(new ApiResponseTask(13, taggedHolder, clickListener));
+			}
+		}
+	}
+
+	@Override
+	public final void logEvent(CallbackRunnable task, Object... responses) {
+		switch (kind) {
+			case 0: {
+
+				AppGlobals appGlobals = MyApplication.appHolder;
+				Handler handler = AppGlobals.getHandler();
+				ServiceAdapter owner = (ServiceAdapter) this.owner;
+				ReportUiObserver callback = (ReportUiObserver) this.callback;
+
+    			// Queued on the app handler rather than run on the calling thread, because
+    			// ResponseTask changes views.
+    			handler.post(new ResponseTask(owner, responses, callback, 0));
+
+				break;
+			}
+			default: {
+
+				AppGlobals appGlobals2 = MyApplication.appHolder;
+				Handler handler2 = AppGlobals.getHandler();
+				TaggedHolder owner2 = (TaggedHolder) this.owner;
+				ReportUiObserver callback2 = (ReportUiObserver) this.callback;
+
+    			handler2.post(new ResponseTask(owner2, responses, callback2, 2));
+			}
+		}
+
+	}
+}

@@ -1,0 +1,17 @@
+package app.operator.ui;
+
+import androidx.cardview.widget.CardView;
+
+import p0.j0_2;
+
+import app.dialog2.ShapeStateHolder;
+
+public final class ItemViewHolder2 extends j0_2 {
+    public final ShapeStateHolder binding;
+
+    public ItemViewHolder2(ShapeStateHolder binding) {
+        // The holder's item view is the binding's topLeftCorner, cast to CardView.
+        super((CardView) binding.topLeftCorner);
+        this.binding = binding;
+    }
+}

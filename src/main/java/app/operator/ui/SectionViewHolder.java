@@ -1,0 +1,16 @@
+package app.operator.ui;
+
+import p0.j0_2;
+
+import app.dialog2.PlayerViewBinding;
+
+public final class SectionViewHolder extends j0_2 {
+    public final PlayerViewBinding binding;
+
+    public SectionViewHolder(PlayerViewBinding playerViewBinding) {
+        // The binding's rootView serves as the item view; the binding is kept to reach its child
+        // views.
+        super(playerViewBinding.rootView);
+        this.binding = playerViewBinding;
+    }
+}

@@ -1,0 +1,39 @@
+package app.operator.ui2;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Returns an activity-level object chosen by kind. 0 gives the view model store, 1 the default
+ * creation extras, and 2 or any other value the default factory.
+ */
+public final class ActivityStoreSupplier extends L3.i implements K3.a_2 {
+    public final int kind;
+    public final ResultsFragment fragment;
+
+    public ActivityStoreSupplier(ResultsFragment fragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        int i = this.kind;
+        ResultsFragment resultsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // requireActivity() throws IllegalStateException when the fragment is detached, so
+                // b() may only be called while it is attached.
+                ViewModelStore viewModelStore = resultsFragment.requireActivity().getViewModelStore();
+                L3.h_2.d("requireActivity().viewModelStore", viewModelStore);
+                return viewModelStore;
+            case 1:
+                return resultsFragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                ViewModelProvider.Factory factory = resultsFragment.requireActivity().getDefaultViewModelProviderFactory();
+                L3.h_2.d("requireActivity().defaultViewModelProviderFactory", factory);
+                return factory;
+        }
+    }
+}

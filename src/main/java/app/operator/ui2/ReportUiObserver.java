@@ -1,0 +1,132 @@
+package app.operator.ui2;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.complaint.DispatchingTable;
+import app.core.AppGlobals;
+import app.dialog2.ServiceDetailBinding;
+import app.model.ErrorState;
+import app.model.ListEmpty;
+import app.model.ListState;
+import app.model.ListSuccess;
+import app.operator.ui.ServiceAdapter;
+import app.support.util.TextUtils2;
+
+import ir.cybevik.operator.app.MyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Action 0 takes a Boolean that, when true, removes the service locally and leaves. Action 1 takes
+ * a Boolean from the service adapter, action 2 detail text, anything else the service list state.
+ * All paths return z3.i.a.
+ */
+public final class ReportUiObserver implements K3.l_2 {
+    public final int action;
+    public final ServiceDetailFragment owner;
+
+    public ReportUiObserver(ServiceDetailFragment serviceDetailFragment, int i) {
+        this.action = i;
+        this.owner = serviceDetailFragment;
+    }
+
+    @Override // K3.l_2
+    public final Object g(Object obj) {
+        int i = this.action;
+        ServiceDetailFragment serviceDetailFragment = this.owner;
+        z3.i unit = z3.i.a;
+        switch (i) {
+            case 0:
+                boolean confirmed = ((Boolean) obj).booleanValue();
+                DispatchingTable dispatchingTable = serviceDetailFragment.serviceInfo;
+                // Loading is hidden whether the result is true or false.
+                TextUtils2.hideLoading();
+                if (confirmed) {
+                    AppGlobals appGlobals = MyApplication.appHolder;
+                    // Service row and its reports are deleted locally before the refresh and back
+                    // navigation. A false result changes nothing.
+                    AppGlobals.getDatabase().serviceDao().deleteById(dispatchingTable.serviceId);
+                    AppGlobals.getDatabase().reportDao().deleteByServiceId(dispatchingTable.serviceId);
+                    serviceDetailFragment.getViewModel().refresh();
+                    AppGlobals.getActivity().onBackPressed();
+                }
+                return unit;
+            case 1:
+                if (((Boolean) obj).booleanValue()) {
+                    serviceDetailFragment.getViewModel().refresh();
+                }
+                return unit;
+            case 2:
+                String str = (String) obj;
+                L3.h_2.e("this$0", serviceDetailFragment);
+                L3.h_2.e("it", str);
+                // Text is shown only when R3.d_2.Y(str) is false; otherwise the previous text
+                // stays.
+                if (!R3.d_2.Y(str)) {
+                    ServiceDetailBinding serviceDetailBinding = serviceDetailFragment.binding;
+                    if (serviceDetailBinding == null) {
+                        L3.h_2.g("binding");
+                        throw null;
+                    }
+                    ((TextView) serviceDetailBinding.detailText).setText(TextUtils2.formatText(TextUtils2.prepareText(str)));
+                }
+                return unit;
+            default:
+                ListState listState = (ListState) obj;
+                // ListSuccess shows the list or the empty page, and ListEmpty shows page 0 with
+                // loading. ErrorState and any other state leave the UI unchanged.
+                if (listState instanceof ListSuccess) {
+                    List list = (List) ((ListSuccess) listState).data;
+                    ServiceDetailBinding serviceDetailBinding2 = serviceDetailFragment.binding;
+                    if (serviceDetailBinding2 == null) {
+                        L3.h_2.g("binding");
+                        throw null;
+                    }
+                    serviceDetailBinding2.loadingAnimation.stopLoading();
+                    if (list.isEmpty()) {
+                        ServiceDetailBinding serviceDetailBinding3 = serviceDetailFragment.binding;
+                        if (serviceDetailBinding3 == null) {
+                            L3.h_2.g("binding");
+                            throw null;
+                        }
+                        serviceDetailBinding3.viewFlipper.setDisplayedChild(2);
+                    } else {
+                        ServiceDetailBinding serviceDetailBinding4 = serviceDetailFragment.binding;
+                        if (serviceDetailBinding4 == null) {
+                            L3.h_2.g("binding");
+                            throw null;
+                        }
+                        serviceDetailBinding4.viewFlipper.setDisplayedChild(1);
+                        int serviceId = serviceDetailFragment.serviceInfo.serviceId;
+                        DispatchingTable dispatchingTable2 = serviceDetailFragment.serviceInfo;
+                        // The list must be an ArrayList. The adapter's callback is action 1, so a
+                        // true result from it refreshes the list.
+                        ServiceAdapter serviceAdapter = new ServiceAdapter(serviceId, dispatchingTable2.fillFlag, dispatchingTable2.customerId, (ArrayList) list, new ReportUiObserver(serviceDetailFragment, 1));
+                        ServiceDetailBinding serviceDetailBinding5 = serviceDetailFragment.binding;
+                        if (serviceDetailBinding5 == null) {
+                            L3.h_2.g("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) serviceDetailBinding5.recyclerView).setAdapter(serviceAdapter);
+                    }
+                } else if (!(listState instanceof ErrorState) && (listState instanceof ListEmpty)) {
+                    ServiceDetailBinding serviceDetailBinding6 = serviceDetailFragment.binding;
+                    if (serviceDetailBinding6 == null) {
+                        L3.h_2.g("binding");
+                        throw null;
+                    }
+                    serviceDetailBinding6.viewFlipper.setDisplayedChild(0);
+                    ServiceDetailBinding serviceDetailBinding7 = serviceDetailFragment.binding;
+                    if (serviceDetailBinding7 == null) {
+                        L3.h_2.g("binding");
+                        throw null;
+                    }
+                    serviceDetailBinding7.loadingAnimation.playLoading();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.shared;
+
+import common.BackBase;
+
+/**
+ * Final subclass of BackBase that adds no members of its own.
+ */
+public final class SecondaryBackBase extends BackBase {
+}

@@ -1,0 +1,75 @@
+package app.survey.ui;
+
+import app.badge.MainTask;
+import app.complaints.ResponseTask;
+import app.ui2.DialogButton;
+import app.ui2.MessageDialog;
+import app.operator.ui.ItemListAdapter2;
+import app.task.SortEvent;
+import app.task.SortRemoval;
+
+/**
+ * Handles one emitted SortEvent for the survey list. Each emission gets a fresh instance holding
+ * that event in item.
+ */
+public final class SurveyDismissCollector extends E3.f_2 implements K3.p_2 {
+    public Object item;
+    public final SurveyListFragment owner;
+
+    public SurveyDismissCollector(SurveyListFragment surveyListFragment, C3.d_2 continuation) {
+        super(2, continuation);
+        this.owner = surveyListFragment;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        SortEvent sortEvent = (SortEvent) obj;
+        // Makes a new collector bound to this event and runs it right away with the unit value.
+        SurveyDismissCollector collector = (SurveyDismissCollector) l((C3.d_2) obj2, sortEvent);
+        z3.i unit = z3.i.a;
+        collector.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+        SurveyDismissCollector surveyDismissCollector = new SurveyDismissCollector(this.owner, continuation);
+        surveyDismissCollector.item = obj;
+        return surveyDismissCollector;
+    }
+
+    // Removes the item from the list and shows the result message.
+    @Override
+    public final Object n(Object obj) {
+        v1.a_2.K(obj);
+        SortEvent sortEvent = (SortEvent) this.item;
+        // Only removals are handled. Any other SortEvent passes through with no effect.
+        if (sortEvent instanceof SortRemoval) {
+            SortRemoval sortRemoval = (SortRemoval) sortEvent;
+            SurveyListFragment surveyListFragment = this.owner;
+            ItemListAdapter2 adapter = surveyListFragment.getAdapter();
+            int position = sortRemoval.position;
+            String title = sortRemoval.title;
+            // The item leaves the backing list before the adapter is told, so the adapter never
+            // reads the removed entry.
+            adapter.displayedItems.remove(position);
+            adapter.f(position);
+            // A removable result gets a "باشه" button that runs ResponseTask with the removal.
+            // Otherwise the dialog offers only "بستن" and takes no further action.
+            if (sortRemoval.removable) {
+                MessageDialog messageDialog = new MessageDialog();
+                messageDialog.setMessage(title);
+                ResponseTask responseTask = new ResponseTask(12, surveyListFragment, sortRemoval);
+                messageDialog.positiveButton = new DialogButton(responseTask, "باشه");
+                messageDialog.show();
+            } else {
+                MessageDialog messageDialog2 = new MessageDialog();
+                messageDialog2.setMessage(title);
+                MainTask mainTask = new MainTask(2);
+                messageDialog2.negativeButton = new DialogButton(mainTask, "بستن");
+                messageDialog2.show();
+            }
+        }
+        return z3.i.a;
+    }
+}

@@ -1,0 +1,154 @@
+package app.survey.ui;
+
+import app.operator.ui.ItemListAdapter2;
+
+import app.ui2.TaggedHolder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.P_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.complaint.ServiceHolder;
+import app.badge.PermissionsProvider;
+import app.badge.SupplierTask;
+import app.ui.main.FactoryProvider;
+import app.ui.main.ViewModelOwnerLambda;
+import app.support.util.TextUtils2;
+import app.support.util.MiscUtils;
+import app.survey.state.SurveyAction;
+import survey.SurveyPoolViewModel;
+import app.view.ViewUtils;
+
+import ir.cybevik.operator.customViews.CustomLottieView;
+
+/**
+ * Survey list backed by SurveyPoolViewModel. A refresh is requested when the page becomes visible,
+ * and at most once per refreshIntervalMs.
+ */
+public final class SurveyListFragment extends Fragment {
+    public final long refreshIntervalMs = 5_000L;
+    /**
+     * Starting at 0 makes the first visible call always refresh, since the current time minus 0 is
+     * far above 5_000.
+     */
+    public long lastRefreshMillis = 0L;
+    public RefreshStopTask pendingRequest;
+    public ServiceHolder binding;
+    public final z3.g_2 adapter;
+    public final TaggedHolder viewModel;
+
+    public SurveyListFragment() {
+        PermissionsProvider factoryProducer = new PermissionsProvider(9);
+        FactoryProvider ownerProducer = new FactoryProvider(10, this);
+        // The view model and the adapter are both lazy. Nothing is resolved until the first
+        // getValue call.
+        final z3.b_2 owner$delegate = TextUtils2.lazy(new FactoryProvider(11, ownerProducer));
+        this.viewModel = ViewUtils.createViewModelLazy(this, L3.l_2.a(SurveyPoolViewModel.class), new ViewModelOwnerLambda(owner$delegate, 8), new ViewModelOwnerLambda(owner$delegate, 9), factoryProducer);
+        SupplierTask adapterFactory = new SupplierTask(6, this);
+        this.adapter = new z3.g_2(adapterFactory);
+    }
+
+    public final ItemListAdapter2 getAdapter() {
+        return (ItemListAdapter2) this.adapter.getValue();
+    }
+
+    public final SurveyPoolViewModel getViewModel() {
+        return (SurveyPoolViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        L3.h_2.e("inflater", inflater);
+        LayoutInflater _inflater = LayoutInflater.from(this.getContext());
+        // Inflated with no parent and not attached. The container argument is never used.
+        View _view = _inflater.inflate(2131492992, (ViewGroup) null, false);
+        // Updated before each lookup so the exception names the first required child that is
+        // absent.
+        int missingViewId = 2131296881;
+        CustomLottieView _lottieView = (CustomLottieView) MiscUtils.findChildViewById(_view, 2131296881);
+        if (_lottieView != null) {
+            missingViewId = 2131297225;
+            RecyclerView _recyclerView = (RecyclerView) MiscUtils.findChildViewById(_view, 2131297225);
+            if (_recyclerView != null) {
+                missingViewId = 2131297481;
+                ViewFlipper _viewFlipper = (ViewFlipper) MiscUtils.findChildViewById(_view, 2131297481);
+                if (_viewFlipper != null) {
+                    this.binding = new ServiceHolder((RelativeLayout) _view, _lottieView, _recyclerView, _viewFlipper);
+                    L3.h_2.d("getRoot(...)", ((RelativeLayout) _view));
+                    return (View) ((RelativeLayout) _view);
+                }
+            }
+        }
+
+        // Reached only when the lottie view, the list or the flipper is missing from the layout.
+        String missingId = _view.getResources().getResourceName(missingViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        L3.h_2.e("view", view);
+        super.onViewCreated(view, savedInstanceState);
+        ServiceHolder _binding = this.binding;
+
+        // binding is assigned only in onCreateView. It is read again before each use, and a null
+        // always ends in a throw.
+        if (_binding == null) {
+            L3.h_2.g("binding");
+            throw null;
+        }
+
+        ViewUtils.setupRootView((RelativeLayout) _binding.primary);
+        ServiceHolder currentBinding = this.binding;
+        if (currentBinding == null) {
+            L3.h_2.g("binding");
+            throw null;
+        }
+
+        ((RecyclerView) currentBinding.tertiary).setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            L3.h_2.g("binding");
+            throw null;
+        }
+
+        ((RecyclerView) currentBinding.tertiary).setAdapter(this.getAdapter());
+
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        L3.h_2.d("getViewLifecycleOwner(...)", lifecycleOwner);
+        // Both coroutines use the view lifecycle owner, so they are tied to this view instance
+        // rather than to the fragment.
+        S3.t_2.k(P_2.e(lifecycleOwner), null, new ViewLifecycleLauncher(this, null), 3);
+        lifecycleOwner = this.getViewLifecycleOwner();
+        L3.h_2.d("getViewLifecycleOwner(...)", lifecycleOwner);
+        S3.t_2.k(P_2.e(lifecycleOwner), null, new ViewLifecycleCollector(this, null), 3);
+    }
+
+    /**
+     * Menu visibility is used as the page-visible signal. It can fire repeatedly as pages are
+     * swiped.
+     */
+    @Override
+    public final void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
+        if (menuVisible) {
+            // Refresh at most once per interval when the page becomes visible.
+            long now = System.currentTimeMillis();
+            // Example: last refresh at 10_000 and visible again at 13_000 gives 3_000, which is
+            // skipped. At 15_000 it refreshes and the stamp moves.
+            if (now - this.lastRefreshMillis >= this.refreshIntervalMs) {
+                this.lastRefreshMillis = now;
+                this.getViewModel().onAction(SurveyAction.REFRESH);
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.survey.ui;
+
+import android.widget.ViewFlipper;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ir.cybevik.operator.customViews.CustomLottieView;
+
+import app.complaint.ResourceHolder;
+import app.operator.ui.CallHistoryAdapter;
+import app.survey.state.Empty;
+import app.survey.state.Failed;
+import app.survey.state.Loaded;
+import app.survey.state.Loading;
+import app.survey.state.SurveyListState;
+import C3.d_2;
+import E3.f_2;
+import K3.p_2;
+
+/**
+ * Renders each SurveyListState into the fragment. Flipper children: 0 loading, 1 list, 2 failure,
+ * 3 empty.
+ */
+public final class SurveyListStateHandler extends f_2 implements p_2 {
+    public Object result;
+    public final RefreshableSurveyListFragment fragment;
+
+    public SurveyListStateHandler(RefreshableSurveyListFragment fragment, d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final d_2 l(d_2 continuation, Object value) {
+        SurveyListStateHandler value2 = new SurveyListStateHandler(this.fragment, continuation);
+        value2.result = value;
+        return value2;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        v1.a_2.K(obj);
+        SurveyListState state = (SurveyListState) this.result;
+        RefreshableSurveyListFragment _fragment = this.fragment;
+        // Reading the lazy here creates the adapter on first access if the view has not done so
+        // yet.
+        z3.g_2 adapterLazy = _fragment.adapter;
+        ResourceHolder currentBinding = _fragment.binding;
+        if (currentBinding == null) {
+            L3.h_2.g("binding");
+            throw null;
+        }
+
+        ((SwipeRefreshLayout) currentBinding.customerDao).setRefreshing(false);
+        if (state instanceof Loading) {
+            currentBinding = this.fragment.binding;
+            if (currentBinding == null) {
+                L3.h_2.g("binding");
+                throw null;
+            }
+
+            ((ViewFlipper) currentBinding.cache).setDisplayedChild(0);
+            currentBinding = this.fragment.binding;
+            if (currentBinding == null) {
+                L3.h_2.g("binding");
+                throw null;
+            }
+
+            ((CustomLottieView) currentBinding.helper).showAnimation();
+        } else if (state instanceof Loaded) {
+            currentBinding = this.fragment.binding;
+            if (currentBinding == null) {
+                L3.h_2.g("binding");
+                throw null;
+            }
+
+            ((CustomLottieView) currentBinding.helper).hideAnimation();
+            currentBinding = this.fragment.binding;
+            if (currentBinding == null) {
+                L3.h_2.g("binding");
+                throw null;
+            }
+
+            ((ViewFlipper) currentBinding.cache).setDisplayedChild(1);
+            ((CallHistoryAdapter) adapterLazy.getValue()).items.clear();
+            ((CallHistoryAdapter) adapterLazy.getValue()).items.addAll(((Loaded) state).items);
+            ((CallHistoryAdapter) adapterLazy.getValue()).refresh();
+
+            // Any pending RefreshStopTask is stopped and dropped once a final state arrives.
+            // Loading leaves it running.
+            RefreshStopTask stopping = this.fragment.pendingRequest;
+            if (stopping != null) {
+                stopping.stop();
+            }
+
+            this.fragment.pendingRequest = null;
+        } else if (state instanceof Failed) {
+            currentBinding = this.fragment.binding;
+            if (currentBinding == null) {
+                L3.h_2.g("binding");
+                throw null;
+            }
+
+            ((CustomLottieView) currentBinding.helper).hideAnimation();
+            currentBinding = this.fragment.binding;
+            if (currentBinding == null) {
+                L3.h_2.g("binding");
+                throw null;
+            }
+
+            ((ViewFlipper) currentBinding.cache).setDisplayedChild(2);
+            RefreshStopTask stopping = this.fragment.pendingRequest;
+            if (stopping != null) {
+                stopping.stop();
+            }
+
+            this.fragment.pendingRequest = null;
+        } else if (state instanceof Empty) {
+            currentBinding = this.fragment.binding;
+            if (currentBinding == null) {
+                L3.h_2.g("binding");
+                throw null;
+            }
+
+            ((CustomLottieView) currentBinding.helper).hideAnimation();
+            currentBinding = this.fragment.binding;
+            if (currentBinding == null) {
+                L3.h_2.g("binding");
+                throw null;
+            }
+
+            ((ViewFlipper) currentBinding.cache).setDisplayedChild(3);
+            RefreshStopTask stopping = this.fragment.pendingRequest;
+            if (stopping != null) {
+                stopping.stop();
+            }
+
+            this.fragment.pendingRequest = null;
+        } else {
+            // Any other state type throws, so a new SurveyListState subtype needs its own branch
+            // here.
+            throw new G1.d_2();
+        }
+        return z3.i.a;
+    }
+
+    @Override
+    public final Object j(Object value, Object continuation) {
+        SurveyListState state = (SurveyListState) value;
+        SurveyListStateHandler handler = (SurveyListStateHandler) l((d_2) continuation, state);
+        z3.i unit = z3.i.a;
+        handler.n(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,78 @@
+package app.survey.ui;
+
+import common.ListFactory;
+import coroutine.context.Continuation;
+import app.core.AppGlobals;
+import coroutines.SuspendLambda;
+import app.dialog2.ShapeStateHolder;
+import flow.StateFlowImpl;
+import functions.Function2;
+import internal.Intrinsics;
+import lang.Unit;
+import state.SurveyState;
+import state.SurveySubmitted;
+
+import android.widget.ViewFlipper;
+
+import ir.cybevik.operator.app.MyApplication;
+import ir.cybevik.operator.customViews.CustomLottieView;
+
+/**
+ * Collector for SurveyState. Only SurveySubmitted has an effect; every other state returns at
+ * once.
+ */
+public final class SurveyStateCollector extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SurveyQuestionFragment2 fragment;
+
+    public SurveyStateCollector(SurveyQuestionFragment2 surveyQuestionFragment2, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = surveyQuestionFragment2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SurveyState surveyState = (SurveyState) obj;
+        // Each call builds a fresh instance holding the state in value and runs it directly. It
+        // never suspends and always returns Unit.
+        SurveyStateCollector surveyStateCollector = (SurveyStateCollector) create((Continuation) obj2, surveyState);
+        Unit unit = Unit.INSTANCE;
+        surveyStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object state) {
+        SurveyStateCollector surveyStateCollector = new SurveyStateCollector(this.fragment, continuation);
+        surveyStateCollector.value = state;
+        return surveyStateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows when result carries a failure.
+        ListFactory.throwOnFailure(result);
+        if (!((SurveyState) this.value instanceof SurveySubmitted)) {
+            return Unit.INSTANCE;
+        }
+        ShapeStateHolder shapeStateHolder = this.fragment.binding;
+        if (shapeStateHolder == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((CustomLottieView) shapeStateHolder.bottomRightSize).hideAnimation();
+        ShapeStateHolder shapeStateHolder2 = this.fragment.binding;
+        if (shapeStateHolder2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ViewFlipper) shapeStateHolder2.leftEdge).setDisplayedChild(0);
+        StateFlowImpl stateFlow = MyApplication.Companion.getAppHolder().stateFlow;
+        Integer valueOf = 0;
+        // The shared state flow is reset to 0 before the screen is left.
+        stateFlow.updateState(null, valueOf);
+        // The survey screen is left through the current activity's back handling.
+        AppGlobals.getActivity().onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,136 @@
+package app.transition;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.complaint.ListDialogBinding;
+import app.complaint.ServiceHolder;
+import app.config.ConfigSource;
+import app.control.ControlListener;
+import app.core.AppGlobals;
+import app.core.AppPreferences;
+import app.item.FilterItem;
+import app.result.ResultCallback;
+import app.result.ResultData;
+import app.support.util.ItemFilter;
+import app.tabs.TabConfigurator;
+import app.tabs.TabEntry;
+import app.ui.ViewTools;
+import app.voice.VoiceModule;
+
+import io.sentry.E0_2;
+import io.sentry.android.core.SentryAndroidOptions;
+import io.sentry.i0_2;
+import io.sentry.u0_2;
+import io.sentry.y0_2;
+
+import ir.cybevik.operator.app.MyApplication;
+
+import L3.h_2;
+
+import java.util.Date;
+import java.util.HashMap;
+
+/**
+ * One class serves several callback roles, chosen by type. The shared instances cover types 0 to
+ * 4.
+ */
+public final class SentryInit
+        implements i0_2, y0_2, TabConfigurator, io.sentry.J_2, ControlListener, ItemFilter, ResultCallback {
+    public final int type;
+
+
+    public static final SentryInit oneInstance = new SentryInit(1);
+
+    public static final SentryInit twoInstance = new SentryInit(2);
+
+    public static final SentryInit threeInstance = new SentryInit(3);
+
+    public static final SentryInit fourInstance = new SentryInit(4);
+
+    public static final SentryInit zeroInstance = new SentryInit(0);
+
+    public SentryInit(int i) {
+        this.type = i;
+    }
+
+    public SentryInit(ConfigSource source) {
+        // The source is not kept. This instance only gets type 10.
+        this.type = 10;
+    }
+
+    @Override
+    public void a(E0_2 sentryOptions) {
+        int type = this.type;
+        E0_2 options = (SentryAndroidOptions) sentryOptions;
+        switch (type) {
+            case 5:
+                AppGlobals appGlobals = MyApplication.appHolder;
+                h_2.e("options", options);
+                // Installs a type 6 instance as the before-send hook.
+                options.setBeforeSend(new SentryInit(6));
+                break;
+            default:
+                Date date = io.sentry.android.core.L_2.a_3;
+                break;
+        }
+    }
+
+    @Override
+    public boolean apply(Object obj) {
+        FilterItem item = (FilterItem) obj;
+        // Accepts every item.
+        return true;
+    }
+
+    @Override
+    public Object b() {
+        return null;
+    }
+
+    public u0_2 c(u0_2 event, io.sentry.o_2 hint) {
+        AppGlobals appGlobals = MyApplication.appHolder;
+        AppPreferences prefs = AppGlobals.getPrefManager();
+        // A missing username is sent as an empty string rather than null.
+        String fullName = prefs.preferences.getString(prefs.usernameKey, "");
+        h_2.b(fullName);
+        event.a("username", fullName);
+        Integer userId = AppGlobals.getPrefManager().getUserId();
+        // The extra map is created on first use, so an existing map keeps its entries.
+        if (event.p == null) {
+            event.p = new HashMap();
+        }
+        event.p.put("userId", userId);
+        return event;
+    }
+
+    @Override
+    public void onResult(ResultData resultData) {
+        ((VoiceModule) ServiceHolder.voiceInstance.quaternary).getClass();
+    }
+
+    @Override
+    public void configureTab(TabEntry tab, int i) {
+        AppGlobals appGlobals = MyApplication.appHolder;
+
+        ListDialogBinding binding = ListDialogBinding.inflate(AppGlobals.getActivity().getLayoutInflater());
+        TextView textView = (TextView) binding.title;
+        LinearLayout root = (LinearLayout) binding.root;
+        ViewTools.setup(root);
+        TextView actionIcon = (TextView) binding.actionIcon;
+        // 8 is View.GONE, so the icon is hidden for every tab.
+        actionIcon.setVisibility(8);
+
+        // Tab 0 gets the first label, and every other index gets the second.
+        if (i == 0) {
+            textView.setText("جدید");
+            actionIcon.setVisibility(8);
+        } else {
+            textView.setText("بررسی");
+            actionIcon.setVisibility(8);
+        }
+
+        h_2.d("getRoot(...)", root);
+        tab.setCustomView(root);
+    }
+}

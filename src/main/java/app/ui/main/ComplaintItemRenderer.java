@@ -1,0 +1,88 @@
+package app.ui.main;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import appstate.ActivityTracker;
+
+import databinding.TabBadgeBinding;
+
+import ir.cybevik.operator.app.MyApplication;
+
+import jvmsupport.NullChecks;
+
+import panels.TabbedAdapter;
+
+import tabs.TabBinder;
+
+import tabs.TabEntry;
+
+import viewutils.ViewHelpers;
+
+/**
+ * Builds tab views. Kind 0 makes a badge tab for ComplaintsFragment, and any other kind delegates
+ * to TabbedAdapter.
+ */
+public final class ComplaintItemRenderer implements TabBinder {
+    public final int kind;
+    public final Object data;
+    public final int firstCount;
+    public final int secondCount;
+
+    public ComplaintItemRenderer(Object obj, int i, int i2, int i3) {
+        this.kind = i3;
+        this.data = obj;
+        this.firstCount = i;
+        this.secondCount = i2;
+    }
+
+    @Override
+    public final void bindItem(TabEntry holder, int i) {
+        int i2 = this.kind;
+        int secondCount = this.secondCount;
+        int firstCount = this.firstCount;
+        Object data = this.data;
+        switch (i2) {
+            case 0:
+                // The adapter is created in onCreateView. Binding tabs earlier throws.
+                if (((ComplaintsFragment) data).complaintAdapter == null) {
+                    NullChecks.throwUninitialized("complaintAdapter");
+                    throw null;
+                }
+                ActivityTracker tracker = MyApplication.tracker;
+                TabBadgeBinding badgeBinding = TabBadgeBinding.inflate(ActivityTracker.current().getLayoutInflater());
+                TextView textView = (TextView) badgeBinding.title;
+                LinearLayout linearLayout = (LinearLayout) badgeBinding.root;
+                ViewHelpers.prepareView(linearLayout);
+                TextView textView2 = (TextView) badgeBinding.badge;
+                // The badge starts hidden (8 is View.GONE) and is shown only for a non-zero count.
+                textView2.setVisibility(8);
+                // Position 0 shows firstCount. Every other position shows secondCount.
+                if (i == 0) {
+                    textView.setText("جدید");
+                    if (firstCount == 0) {
+                        textView2.setVisibility(8);
+                    } else {
+                        // 0 is View.VISIBLE. A count of 5 shows the text "5".
+                        textView2.setVisibility(0);
+                        textView2.setText(String.valueOf(firstCount));
+                    }
+                } else {
+                    textView.setText("بررسی");
+                    if (secondCount == 0) {
+                        textView2.setVisibility(8);
+                    } else {
+                        textView2.setVisibility(0);
+                        textView2.setText(String.valueOf(secondCount));
+                    }
+                }
+                NullChecks.checkValueNotNull("getRoot(...)", linearLayout);
+                holder.setView(linearLayout);
+                return;
+            default:
+                // Any other kind requires data to be a TabbedAdapter.
+                holder.setView(((TabbedAdapter) data).createTabView(i, firstCount, secondCount));
+                return;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.P_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.cybevik.operator.R;
+import ir.cybevik.operator.customViews.CustomLottieView;
+
+import app.dialog2.MapBinding;
+import app.operator.ui.ActionRouter;
+import app.viewmodel.ItemListViewModel;
+import app.badge.PermissionsProvider;
+import app.badge.SupplierTask;
+import app.state.ListAction;
+
+/**
+ * Draft list screen whose view model is scoped to this fragment through FactoryProvider ids 2 and
+ * 3. Its refresh window is 5000 ms, half that of the history list.
+ */
+public final class ComplaintsFragment2 extends Fragment {
+    public MapBinding binding;
+    public final z3.g_2 adapter;
+    public final long refreshIntervalMs = 5000L;
+    public long lastRefreshTime;
+    public RefreshStopListener pendingJob;
+    public final U2.H_2 viewModel;
+
+    public ComplaintsFragment2() {
+        PermissionsProvider factoryProducer = new PermissionsProvider(6);
+        FactoryProvider factoryProvider = new FactoryProvider(2, this);
+        z3.b_2 lazyLazy = u4.f_2.p(new FactoryProvider(3, factoryProvider));
+        this.viewModel = x1.f_2.e(this, L3.l_2.a(ItemListViewModel.class), new ViewModelOwnerLambda(lazyLazy, 2), new ViewModelOwnerLambda(lazyLazy, 3), factoryProducer);
+        this.adapter = new z3.g_2(new SupplierTask(3, this));
+    }
+
+    /**
+     * EventFunctionRef uses this to forward code selections.
+     */
+    public final ItemListViewModel getViewModel() {
+        return (ItemListViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        L3.h_2.e("inflater", layoutInflater);
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_generic_draft_list, viewGroup, false);
+        // i holds the id being looked up, so the exception names the first missing view.
+        int i = R.id.animationView;
+        CustomLottieView customLottieView = (CustomLottieView) u4.c_2.q(viewInflate, R.id.animationView);
+        if (customLottieView != null) {
+            i = 2131297037;
+            RecyclerView recyclerView = (RecyclerView) u4.c_2.q(viewInflate, 2131297037);
+            if (recyclerView != null) {
+                i = 2131297479;
+                ViewFlipper viewFlipper = (ViewFlipper) u4.c_2.q(viewInflate, 2131297479);
+                if (viewFlipper != null) {
+                    // The layout root must be a LinearLayout, or this cast throws.
+                    LinearLayout root = (LinearLayout) viewInflate;
+                    this.binding = new MapBinding(root, customLottieView, recyclerView, viewFlipper);
+                    L3.h_2.d("getRoot(...)", root);
+                    return root;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        L3.h_2.e("view", view);
+        super.onViewCreated(view, bundle);
+        MapBinding mapBinding = this.binding;
+        MapBinding mapBinding2 = null;
+        if (mapBinding == null) {
+            L3.h_2.g("binding");
+            mapBinding = null;
+        }
+        x1.f_2.v(mapBinding.rootView);
+        MapBinding mapBinding3 = this.binding;
+        if (mapBinding3 == null) {
+            L3.h_2.g("binding");
+            mapBinding3 = null;
+        }
+        RecyclerView recyclerView = mapBinding3.recyclerView;
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        MapBinding mapBinding4 = this.binding;
+        if (mapBinding4 == null) {
+            L3.h_2.g("binding");
+        } else {
+            mapBinding2 = mapBinding4;
+        }
+        mapBinding2.recyclerView.setAdapter((ActionRouter) this.adapter.getValue());
+        // Both collectors start from the view lifecycle owner, once per view creation.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        L3.h_2.d("getViewLifecycleOwner(...)", viewLifecycleOwner);
+        S3.t_2.k(P_2.e(viewLifecycleOwner), null, new ComplaintEventCollector(this, null), 3);
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        L3.h_2.d("getViewLifecycleOwner(...)", viewLifecycleOwner2);
+        S3.t_2.k(P_2.e(viewLifecycleOwner2), null, new CheckedChangeListener2(this, null), 3);
+    }
+
+    /**
+     * There is no force path here: becoming visible refreshes only when 5000 ms have passed since
+     * the last refresh. lastRefreshTime starts at 0, so the first time always refreshes. After a
+     * refresh at t, becoming visible at t+3000 does nothing, while at t+5000 it refreshes.
+     */
+    @Override
+    public final void setMenuVisibility(boolean z) {
+        super.setMenuVisibility(z);
+        if (z) {
+            long jCurrentTimeMillis = System.currentTimeMillis();
+            if (jCurrentTimeMillis - this.lastRefreshTime >= this.refreshIntervalMs) {
+                this.lastRefreshTime = jCurrentTimeMillis;
+                getViewModel().onAction(ListAction.REFRESH);
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.main;
+
+import actions.SimpleAction;
+
+import common.ConfirmAction;
+
+import app.ui2.DialogButton;
+
+import app.ui2.MessageDialog;
+
+import helpers.IndexedAction;
+
+import jvmsupport.FunctionReferenceBase;
+
+import jvmsupport.NullChecks;
+
+import lambdas.TwoArgFunction;
+
+import models.ComplaintItem;
+
+import models.RequestItem;
+
+import panels.ListHostFragment;
+
+import units.NoValue;
+
+/**
+ * Function reference that opens a confirmation dialog for a list item. obj is the item position
+ * and obj2 is the item.
+ */
+public final class ConfirmDialogAction extends FunctionReferenceBase implements TwoArgFunction {
+    public final int kind;
+
+    public ConfirmDialogAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int kind) {
+        super(i, obj, cls, str, str2, i2, i3);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                int intValue = ((Number) obj).intValue();
+                ComplaintItem p1 = (ComplaintItem) obj2;
+                NullChecks.checkParameterNotNull("p1", p1);
+                // Kind 0 requires the receiver to be a RefreshableListFragment and obj2 to be a
+                // ComplaintItem.
+                RefreshableListFragment refreshableListFragment = (RefreshableListFragment) this.receiver;
+                refreshableListFragment.getClass();
+                MessageDialog dialog = new MessageDialog();
+                dialog.text = "آیا از قبول شکایت اطمینان دارید؟";
+                ConfirmAction confirm = new ConfirmAction(refreshableListFragment, p1, intValue, 2);
+                dialog.positiveButton = new DialogButton(confirm, "بله");
+                // The negative button only dismisses. It does not act on the item.
+                SimpleAction dismiss = new SimpleAction(2);
+                dialog.negativeButton = new DialogButton(dismiss, "خیر");
+                dialog.show();
+                return NoValue.INSTANCE;
+            default:
+                int intValue2 = ((Number) obj).intValue();
+                RequestItem p12 = (RequestItem) obj2;
+                NullChecks.checkParameterNotNull("p1", p12);
+                // Any other kind requires a ListHostFragment receiver and a RequestItem.
+                ListHostFragment host = (ListHostFragment) this.receiver;
+                host.getClass();
+                MessageDialog dialog2 = new MessageDialog();
+                dialog2.text = "آیا اطمینان دارید؟";
+                ConfirmAction confirm2 = new ConfirmAction(host, intValue2, p12, 3);
+                dialog2.positiveButton = new DialogButton(confirm2, "بله");
+                // Unlike kind 0, the negative button here runs an action with the item position.
+                IndexedAction cancel = new IndexedAction(host, intValue2, 3);
+                dialog2.negativeButton = new DialogButton(cancel, "خیر");
+                dialog2.show();
+                return NoValue.INSTANCE;
+        }
+    }
+}

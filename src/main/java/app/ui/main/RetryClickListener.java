@@ -1,0 +1,37 @@
+package app.ui.main;
+
+import android.view.View;
+
+import jvmsupport.NullChecks;
+
+/**
+ * Retry button handler. Both kinds force a refresh.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RefreshableListFragment owner;
+
+    public RetryClickListener(RefreshableListFragment refreshableListFragment, int i) {
+        this.kind = i;
+        this.owner = refreshableListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                RefreshableListFragment owner = this.owner;
+                NullChecks.checkParameterNotNull("this$0", owner);
+                // true forces the refresh.
+                owner.refresh(true);
+                return;
+            }
+            default: {
+                RefreshableListFragment owner = this.owner;
+                NullChecks.checkParameterNotNull("this$0", owner);
+                owner.refresh(true);
+                return;
+            }
+        }
+    }
+}

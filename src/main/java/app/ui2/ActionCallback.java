@@ -1,0 +1,26 @@
+package app.ui2;
+
+import app.badge.DialogHelper;
+import app.complaint.ServiceFailureDialog;
+
+public final class ActionCallback implements K3.l_2 {
+    public final DialogHelper dialogHelper;
+    public final ServiceFailureDialog failureDialog;
+
+    public ActionCallback(DialogHelper dialogHelper, ServiceFailureDialog failureDialog) {
+        this.dialogHelper = dialogHelper;
+        this.failureDialog = failureDialog;
+    }
+
+    /**
+     * Expects an Integer. A null value fails on unboxing, and another Number type fails the
+     * Integer cast. The value is forwarded before the failure dialog is closed.
+     */
+    @Override
+    public final Object g(Object obj) {
+        ((Number) obj).intValue();
+        dialogHelper.g((Integer) obj);
+        this.failureDialog.closeDialog();
+        return z3.i.a;
+    }
+}

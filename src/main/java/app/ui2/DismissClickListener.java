@@ -1,0 +1,15 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.complaint.CargoWeightDialog;
+
+/**
+ * Closes the CargoWeightDialog through its static dismiss without reporting a day.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        CargoWeightDialog.dismissDialog();
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui2;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.entries.RegistrationDialog;
+import app.support.util.TextUtils2;
+
+/**
+ * Mode 0 closes the dialog and hides the soft keyboard; any other mode resets the loading state.
+ */
+public final class KeyboardHideTask implements Runnable {
+    public final RegistrationDialog dialog;
+    public final int mode;
+
+    /**
+     * Mode 0 acts on the lost-report view; every other value takes the default branch.
+     */
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                RegistrationDialog registrationDialog = this.dialog;
+                L3.h_2.e("this$0", registrationDialog);
+                registrationDialog.dismiss();
+                // The dialog is dismissed before the root view is read. A null root skips hiding
+                // the keyboard.
+                final View view = registrationDialog.getLostBinding().root;
+                if (view != null) {
+                    Object systemService = view.getContext().getSystemService("input_method");
+                    // The instanceof check also maps a null service to null, so the keyboard call
+                    // is made only when a manager exists.
+                    InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+                    if (inputMethodManager != null) {
+                        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                RegistrationDialog registrationDialog2 = this.dialog;
+                L3.h_2.e("this$0", registrationDialog2);
+                TextUtils2.hideProgress();
+                // Going back to the first child and stopping the animation undoes the loading
+                // state.
+                registrationDialog2.getLostBinding().flipper.setDisplayedChild(0);
+                registrationDialog2.getLostBinding().loadingView.hideAnimation();
+                return;
+        }
+    }
+
+    public KeyboardHideTask(RegistrationDialog registrationDialog, int mode) {
+        this.mode = mode;
+        this.dialog = registrationDialog;
+    }
+}

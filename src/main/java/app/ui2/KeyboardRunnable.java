@@ -1,0 +1,70 @@
+package app.ui2;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.complaint.CarClassStore;
+import app.support.util.TextUtils2;
+
+/**
+ * Mode 0 focuses the address input and asks for the soft keyboard. Any other mode dismisses the
+ * dialog and then hides the keyboard.
+ */
+public final class KeyboardRunnable implements Runnable {
+    public final int mode;
+    public final CarClassStore dialogHost;
+
+    public KeyboardRunnable(CarClassStore dialogHost, int mode) {
+        this.mode = mode;
+        this.dialogHost = dialogHost;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                L3.h_2.e("this$0", this.dialogHost);
+                View focusView = this.dialogHost.getBinding().addressInput;
+                if (focusView != null) {
+                    focusView.requestFocus();
+                    // The instanceof check also covers a null service, and then no keyboard is
+                    // requested. Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+                    Object showService = focusView.getContext().getSystemService("input_method");
+                    InputMethodManager showManager = null;
+                    if (showService instanceof InputMethodManager) {
+                        showManager = (InputMethodManager) showService;
+                    }
+                    if (showManager != null) {
+                        showManager.showSoftInput(focusView, 1);
+                    }
+                    break;
+                } else {
+                    break;
+                }
+            default:
+                // A failed dismiss is printed, reported and logged but not rethrown, so the
+                // keyboard is still hidden afterwards.
+                try {
+                    this.dialogHost.getDialog().dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    io.sentry.j0_2.a(e);
+                    TextUtils2.logException(e, "EditAddressDialog class, dismiss method");
+                }
+                View view = this.dialogHost.getBinding().addressInput;
+                if (view != null) {
+                    Object systemService = view.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = null;
+                    if (systemService instanceof InputMethodManager) {
+                        inputMethodManager = (InputMethodManager) systemService;
+                    }
+                    if (inputMethodManager != null) {
+                        // Uses the input view's window token. Flag 0 hides the keyboard without
+                        // extra conditions.
+                        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    }
+                }
+                break;
+        }
+    }
+}

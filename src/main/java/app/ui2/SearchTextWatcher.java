@@ -1,0 +1,214 @@
+package app.ui2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.complaint.PhoneVerifyBinding;
+import app.complaint.WriteStatement;
+import app.complaint.ui.ComplaintFormFragment;
+import app.core.AppGlobals;
+import app.core.AppSettings;
+import app.dialog2.ShapeStateHolder;
+import app.operator.ui.ItemListAdapter;
+import app.operator.ui.MultiTypeAdapter;
+import app.survey.ui.SurveyQuestionFragment;
+import ir.cybevik.operator.app.MyApplication;
+import ir.cybevik.operator.dataBase.MyDB_Impl;
+
+import java.util.List;
+
+/**
+ * One watcher serves several screens, and mode decides what each callback does. The fragment must
+ * be the type that mode casts it to: an AddressPickerFragment for 0, a ComplaintFormFragment for
+ * 1, and a SurveyQuestionFragment for any other value. A wrong pairing throws ClassCastException
+ * on the first edit.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final int mode;
+    public final Fragment fragment;
+
+    public SearchTextWatcher(Fragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    private final void handleBeforeText(int start, int count, int after,
+            CharSequence charSequence) {
+    }
+
+    private final void handleTextChange(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void handleTextUpdate(int start, int before, int count, CharSequence charSequence) {
+    }
+
+    private final void handleEditable(Editable editable) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int currentMode = this.mode;
+        Fragment fragment = this.fragment;
+        switch (currentMode) {
+            case 0:
+                break;
+            // The stored value is read from the form's input field, not from the editable
+            // argument. It holds the field's whole content after the edit.
+            case 1:
+                L3.h_2.e("editable", editable);
+                AppSettings appSettings = AppSettings.getInstance();
+                String text = ((EditText) ((ComplaintFormFragment) fragment).getBinding().complaintInput).getText().toString();
+                appSettings.getClass();
+                AppSettings.instance.lastValue = text;
+                break;
+            // Saves the answer for this fragment's position and question through the DAO's
+            // prepared statement. The bind indexes must match the statement's parameter order: 1
+            // is the text, 2 the position, 3 the question id.
+            default:
+                AppGlobals appHolder = MyApplication.appHolder;
+                PhoneVerifyBinding tripDao = AppGlobals.getDatabase().getTripDao();
+                int position = ((SurveyQuestionFragment) fragment).position;
+                int questionId = ((SurveyQuestionFragment) fragment).questionId;
+                // A null editable goes through String.valueOf with a null reference, so the
+                // four-character text "null" is what gets bound.
+                String value = String.valueOf(editable != null ? R3.d_2.e0(editable) : null);
+                RoomDatabase services = (MyDB_Impl) tripDao.database;
+                // Room's guard that throws if this blocking write runs inside a suspending
+                // transaction.
+                services.assertNotSuspendingTransaction();
+                androidx.room.y_2 acquire = (WriteStatement) tripDao.statement;
+                t0.e_2 sqliteStatement = acquire.acquire();
+                sqliteStatement.h(1, value);
+                sqliteStatement.t(2, position);
+                sqliteStatement.t(3, questionId);
+                // The nesting sets the order of cleanup. The transaction always ends, even when
+                // the statement throws, and the statement is released only after that. If
+                // setTransactionSuccessful is not reached, ending the transaction rolls the write
+                // back.
+                try {
+                    services.beginTransaction();
+                    try {
+                        sqliteStatement.k();
+                        services.setTransactionSuccessful();
+                    } finally {
+                        services.endTransaction();
+                    }
+                } finally {
+                    acquire.release(sqliteStatement);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        switch (this.mode) {
+            case 0:
+                break;
+            case 1:
+                L3.h_2.e("charSequence", charSequence);
+                break;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        int currentMode = this.mode;
+        Fragment fragment = this.fragment;
+        switch (currentMode) {
+            case 0:
+                AddressPickerFragment picker = (AddressPickerFragment) fragment;
+                // While pendingFlag is set, the edit is ignored. No job is cancelled, no timestamp
+                // is taken and no list is rebuilt.
+                if (!picker.pendingFlag) {
+                    // The previous search job is cancelled before a new one can be stored in its
+                    // place.
+                    S3.X_2 callback = picker.searchJob;
+                    if (callback != null) {
+                        callback.c(null);
+                    }
+                    // Stamped on every accepted edit, including queries too short to search.
+                    picker.lastRequestId = System.currentTimeMillis();
+                    String rawText = charSequence != null ? charSequence.toString() : null;
+                    String query = rawText != null ? R3.d_2.e0(rawText).toString() : "";
+                    // The parts list is rebuilt from the query on every keystroke, and a new
+                    // adapter replaces the old one.
+                    List addressParts = AddressPickerFragment.splitAddress(query);
+                    SearchResultHandler observer = new SearchResultHandler(picker, 6);
+                    picker.partsAdapter = new MultiTypeAdapter(0, addressParts, observer);
+                    ShapeStateHolder binding = picker.binding;
+                    L3.h_2.b(binding);
+                    RecyclerView recyclerView = (RecyclerView) binding.addressPartsList;
+                    MultiTypeAdapter adapter = picker.partsAdapter;
+                    if (adapter != null) {
+                        recyclerView.setAdapter(adapter);
+                        // Three or more characters start a search job. Shorter input, including an
+                        // empty or null query, stops and hides the loading animation and puts a
+                        // fresh results adapter in place. For example, "ab" takes the else branch
+                        // and "abc" starts a job.
+                        if (query.length() >= 3) {
+                            Z3.d_2 io = S3.z_2.a;
+                            picker.searchJob = S3.t_2.k(S3.t_2.a(X3.n_2.a), null,
+                                    new DelayedDismiss(picker, query, null), 3);
+                        } else {
+                            ShapeStateHolder binding2 = picker.binding;
+                            L3.h_2.b(binding2);
+                            ((LottieAnimationView) binding2.loadingAnimation).e();
+                            ShapeStateHolder binding3 = picker.binding;
+                            L3.h_2.b(binding3);
+                            ((LottieAnimationView) binding3.loadingAnimation).setVisibility(8);
+                            // Child 1 is left on screen as it is. Any other displayed child is
+                            // switched to child 2.
+                            int resultsChild = 2;
+                            ShapeStateHolder flipperBinding = picker.binding;
+                            L3.h_2.b(flipperBinding);
+                            // setVisibility(8) above is View.GONE, so the animation also gives up
+                            // its layout space.
+                            if (((ViewFlipper) flipperBinding.viewFlipper).getDisplayedChild() != 1) {
+                                ShapeStateHolder binding4 = picker.binding;
+                                L3.h_2.b(binding4);
+                                ((ViewFlipper) binding4.viewFlipper).setDisplayedChild(resultsChild);
+                            }
+                            SearchResultHandler observer2 = new SearchResultHandler(picker, 7);
+                            picker.resultsAdapter = new ItemListAdapter(A3.o_2.b, observer2, null);
+                            ShapeStateHolder binding5 = picker.binding;
+                            L3.h_2.b(binding5);
+                            RecyclerView recyclerView2 = (RecyclerView) binding5.searchResultsList;
+                            ItemListAdapter adapter2 = picker.resultsAdapter;
+                            if (adapter2 != null) {
+                                recyclerView2.setAdapter(adapter2);
+                            } else {
+                                L3.h_2.g("searchResultsAdapter");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        L3.h_2.g("addressPartsAdapter");
+                        throw null;
+                    }
+                }
+                return;
+            // This matches mode 1 in afterTextChanged, so one edit writes the setting in both
+            // callbacks.
+            case 1:
+                L3.h_2.e("charSequence", charSequence);
+                AppSettings appSettings = AppSettings.getInstance();
+                String text = ((EditText) ((ComplaintFormFragment) fragment).getBinding().complaintInput).getText().toString();
+                appSettings.getClass();
+                AppSettings.instance.lastValue = text;
+                return;
+            default:
+                return;
+        }
+    }
+}

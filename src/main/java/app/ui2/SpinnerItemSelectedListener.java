@@ -1,0 +1,85 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.core.AppSettings;
+import app.dialog2.MainBinding;
+import app.model.ComplaintItem;
+import popup.DropDownList;
+import popup.ListPopup;
+
+public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final int actionId;
+    public final Object holder;
+
+    public SpinnerItemSelectedListener(int i, Object obj) {
+        this.actionId = i;
+        this.holder = obj;
+    }
+
+    private final void handleSelectionNoop(AdapterView adapterView) {
+    }
+
+    private final void handleSelectionIgnored(AdapterView adapterView) {
+    }
+
+    private final void handleSelectionSkipped(AdapterView adapterView) {
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        switch (this.actionId) {
+            case 0:
+                ((TextView) adapterView.getChildAt(0)).setTextColor(-1);
+                SearchStationInfoDialog searchStationInfoDialog = (SearchStationInfoDialog) this.holder;
+                // loading is false until the first callback, so the initial programmatic selection
+                // keeps the text. Every later mode change clears it.
+                if (searchStationInfoDialog.loading) {
+                    ((MainBinding) searchStationInfoDialog.binding).inputField.setText("");
+                }
+                searchStationInfoDialog.loading = true;
+                // Position 0 (station code) gets a numeric keyboard and position 1 (address) gets
+                // plain text.
+                if (((Spinner) ((MainBinding) searchStationInfoDialog.binding).footerPanel).getSelectedItemPosition() == 0) {
+                    ((MainBinding) searchStationInfoDialog.binding).inputField.setInputType(2);
+                }
+                if (((Spinner) ((MainBinding) searchStationInfoDialog.binding).footerPanel).getSelectedItemPosition() == 1) {
+                    ((MainBinding) searchStationInfoDialog.binding).inputField.setInputType(1);
+                    return;
+                }
+                return;
+            case 1:
+                // Position 0 is a placeholder mapped to supplier code 0. Position i reads holder
+                // entry i - 1, so position 3 uses entry 2.
+                if (i == 0) {
+                    AppSettings.getInstance();
+                    AppSettings.current.supplierCode = 0;
+                    return;
+                } else {
+                    AppSettings.getInstance();
+                    AppSettings.current.supplierCode = ((ComplaintItem) ((ArrayList) this.holder).get(i - 1)).id;
+                    return;
+                }
+            default:
+                // -1 is AdapterView.INVALID_POSITION. The list selection is shown again only for a
+                // real selection.
+                if (i != -1) {
+                    DropDownList dropDownList = ((ListPopup) this.holder).dropDownList;
+                    if (dropDownList != null) {
+                        dropDownList.setListSelectionHidden(false);
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+        int i = this.actionId;
+    }
+}

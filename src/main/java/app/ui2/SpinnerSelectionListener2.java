@@ -1,0 +1,50 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.complaint.ComplaintReasonTable;
+import app.model.CityItem;
+
+import L3.h_2;
+
+import java.util.ArrayList;
+
+/**
+ * Copies the spinner choice into the owning dialog's selectedId and selectedDescription.
+ */
+public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
+
+    public final RegisterComplaintDialog owner;
+    public final String itemsJson;
+    public final ArrayList valueList;
+    public final ArrayList itemList;
+
+    public SpinnerSelectionListener2(RegisterComplaintDialog owner, String itemsJson, ArrayList valueList, ArrayList itemList) {
+        this.owner = owner;
+        this.itemsJson = itemsJson;
+        this.valueList = valueList;
+        this.itemList = itemList;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView parent, View view, int position, long id) {
+        h_2.e("view", view);
+        // Stored reasons are used in edit mode when no JSON list was passed in
+        if (owner.editMode && itemsJson.equals("")) {
+            owner.selectedId = ((ComplaintReasonTable) valueList.get(position)).reasonId;
+            String reasonName = ((ComplaintReasonTable) valueList.get(position)).reasonName;
+            h_2.e("<set-?>", reasonName);
+            owner.selectedDescription = reasonName;
+        } else {
+            owner.selectedId = ((CityItem) itemList.get(position)).id;
+            String description = ((CityItem) itemList.get(position)).description;
+            h_2.e("<set-?>", description);
+            owner.selectedDescription = description;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView parent) {
+    }
+}

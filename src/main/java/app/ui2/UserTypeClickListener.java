@@ -1,0 +1,37 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.complaint.DialogLocationHelper;
+
+/**
+ * Closes the location dialog, then opens the complaint list for the same service and target ids.
+ * Kind 0 passes "customer" and any other kind passes "driver".
+ */
+public final class UserTypeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DialogLocationHelper dialogPresenter;
+    public final int serviceId;
+    public final int targetId;
+
+    public UserTypeClickListener(DialogLocationHelper dialogLocationHelper, int i, int i2, int kind) {
+        this.kind = kind;
+        this.dialogPresenter = dialogLocationHelper;
+        this.serviceId = i;
+        this.targetId = i2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                this.dialogPresenter.dismissDialog();
+                new ComplaintListDialog().show(this.serviceId, this.targetId, "customer");
+                return;
+            default:
+                this.dialogPresenter.dismissDialog();
+                new ComplaintListDialog().show(this.serviceId, this.targetId, "driver");
+                return;
+        }
+    }
+}

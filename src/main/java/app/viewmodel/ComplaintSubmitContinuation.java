@@ -1,0 +1,54 @@
+package app.viewmodel;
+
+import app.badge.ResultDispatcher;
+import app.core.ApiUrls;
+import common.Unit;
+import coroutine.context.Continuation;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import net.melsatia.HttpRequest;
+import results.ListFactory;
+
+/**
+ * Sends the complaint accept request and routes its result to an ActionLambda of kind 0.
+ */
+public final class ComplaintSubmitContinuation extends SuspendLambda implements Function2 {
+    public final ComplaintListViewModel viewModel;
+    public final int complaintId;
+    public final int reasonId;
+
+    public ComplaintSubmitContinuation(ComplaintListViewModel viewModel, int complaintId, int reasonId,
+            Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.complaintId = complaintId;
+        this.reasonId = reasonId;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ComplaintSubmitContinuation) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        // The launch value is ignored. The copy keeps both ids.
+        return new ComplaintSubmitContinuation(this.viewModel, this.complaintId, this.reasonId, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ListFactory.throwOnFailure(result);
+        int reasonId = this.reasonId;
+        // reasonId goes in as the categoryId and complaintId as the typeId. The lambda passes them
+        // on to ComplaintSubmitWork in that order.
+        ActionLambda action = new ActionLambda(this.viewModel, reasonId, this.complaintId, 0);
+        HttpRequest request = HttpRequest.create(ApiUrls.complaintAccept);
+        // Only complaintId is sent as a request parameter; reasonId is used only when handling the
+        // result.
+        request.addParam("complaintId", complaintId);
+        request.callback = new ResultDispatcher(17, action);
+        request.send();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.viewmodel;
+
+import java.util.List;
+
+import app.complaints.CountStore;
+import common.Unit;
+import coroutine.context.Continuation;
+import coroutines.channels.StateFlow;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import results.ListFactory;
+import states.SecondaryEmpty;
+import states.SecondaryItems;
+import states.SecondaryNull;
+import states.SecondaryState;
+
+/**
+ * Applies the loaded secondary list to the CountStore's pending fields and to the load state.
+ */
+public final class ItemsAssignContinuation extends SuspendLambda implements Function2 {
+    public final ItemListViewModel viewModel;
+    public final List items;
+
+    public ItemsAssignContinuation(ItemListViewModel viewModel, List items, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ItemsAssignContinuation) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new ItemsAssignContinuation(this.viewModel, this.items, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ListFactory.throwOnFailure($result);
+        CountStore countStore = this.viewModel.countStore;
+        StateFlow loadState = this.viewModel.mutableLoadState;
+        SecondaryState state;
+        // A null list gives SecondaryNull, which stays separate from an empty list.
+        if (this.items == null) {
+            state = new SecondaryNull();
+        } else if (this.items.isEmpty()) {
+            // An empty list leaves pendingItems and pendingCount untouched.
+            state = SecondaryEmpty.INSTANCE;
+        } else {
+            countStore.pendingItems.updateState(null, this.items);
+            int size = this.items.size();
+            // pendingCount follows the list size. For example, 3 items set it to 3.
+            countStore.pendingCount.updateState(null, size);
+            state = new SecondaryItems(this.items);
+        }
+
+        // The store is written before the state, so observers of the state find the pending counts
+        // already set.
+        loadState.updateState(null, state);
+        return Unit.INSTANCE;
+    }
+}

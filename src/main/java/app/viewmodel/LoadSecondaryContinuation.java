@@ -1,0 +1,51 @@
+package app.viewmodel;
+
+import app.badge.ResultDispatcher;
+import app.core.ApiUrls;
+import common.Unit;
+import coroutine.context.Continuation;
+import coroutines.channels.StateFlow;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import net.melsatia.HttpRequest;
+import results.ListFactory;
+import states.SecondaryLoading;
+
+/**
+ * Loads the secondary list (path segment "1") and routes the result to StateCallback kind 1.
+ */
+public final class LoadSecondaryContinuation extends SuspendLambda implements Function2 {
+    public final ItemListViewModel viewModel;
+
+    public LoadSecondaryContinuation(ItemListViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadSecondaryContinuation) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new LoadSecondaryContinuation(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ListFactory.throwOnFailure(result);
+        StateFlow loadState = this.viewModel.mutableLoadState;
+        SecondaryLoading loading = SecondaryLoading.INSTANCE;
+        // The state switches to SecondaryLoading first, so ItemListStateUpdater drops empty
+        // emissions until this request answers.
+        loadState.updateState(null, loading);
+        StateCallback callback = new StateCallback(this.viewModel, 1);
+        HttpRequest request = HttpRequest.create(ApiUrls.complaintBase);
+        // The complaint list uses segment "0" on the same base URL.
+        request.appendPath("1");
+        request.callback = new ResultDispatcher(19, callback);
+        request.start();
+        return Unit.INSTANCE;
+    }
+}

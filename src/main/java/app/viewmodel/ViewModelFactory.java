@@ -1,0 +1,95 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Y_2;
+
+import app.complaints.CountStore;
+import app.viewmodel3.MutableExtras;
+import data.DialogOptions;
+import io.sentry.hints.e_2;
+import ir.cybevik.operator.app.MyApplication;
+import survey.SurveyCountViewModel;
+import survey.SurveyNavigationViewModel;
+import survey.SurveyPoolViewModel;
+
+/**
+ * Builds the view models for one of two groups, chosen by kind. Each group shares one model object
+ * and one CountStore across every view model it creates.
+ */
+public final class ViewModelFactory implements Y_2 {
+    public final int kind;
+    public final Object countStore;
+    public final Object source;
+
+    public ViewModelFactory(int storeClass) {
+        this.kind = storeClass;
+        // Kind 1 pairs an e_2 with the survey count store. Any other kind gets a new DialogOptions
+        // and the complaint count store.
+        switch (kind) {
+            default:
+                DialogOptions models = new DialogOptions();
+                CountStore badgeWrapper = MyApplication.appHolder.complaintCountStore();
+                countStore = models;
+                source = badgeWrapper;
+                break;
+            case 1:
+                e_2 pickUpModels = new e_2();
+                CountStore pickUpWrapper = MyApplication.appHolder.surveyCountStore();
+                countStore = pickUpModels;
+                source = pickUpWrapper;
+                break;
+        }
+    }
+
+    @Override
+    public final ViewModel a(Class modelClass) {
+        ViewModel viewModel;
+        // Kind 0 must match the DialogOptions branch of the constructor; every other kind casts
+        // countStore to e_2.
+        switch (kind) {
+            case 0:
+                DialogOptions models = (DialogOptions) countStore;
+                CountStore wrapper = (CountStore) source;
+                // isAssignableFrom is also true for supertypes, so asking for ViewModel.class
+                // returns the first match, a BadgeCountViewModel.
+                if (modelClass.isAssignableFrom(BadgeCountViewModel.class)) {
+                    viewModel = new BadgeCountViewModel(wrapper);
+                } else if (modelClass.isAssignableFrom(ComplaintListViewModel.class)) {
+                    viewModel = new ComplaintListViewModel(models, wrapper);
+                } else if (modelClass.isAssignableFrom(ItemListViewModel.class)) {
+                    viewModel = new ItemListViewModel(models, wrapper);
+                } else {
+                    throw new IllegalArgumentException("Unknown ViewModel: " + modelClass.getName());
+                }
+                break;
+            default:
+                CountStore pickUpWrapper = (CountStore) source;
+                e_2 pickUpModels = (e_2) countStore;
+                if (modelClass.isAssignableFrom(SurveyPoolViewModel.class)) {
+                    viewModel = new SurveyPoolViewModel(pickUpModels, pickUpWrapper);
+                } else if (modelClass.isAssignableFrom(SurveyCountViewModel.class)) {
+                    viewModel = new SurveyCountViewModel(pickUpModels, pickUpWrapper);
+                } else if (modelClass.isAssignableFrom(SurveyNavigationViewModel.class)) {
+                    viewModel = new SurveyNavigationViewModel(pickUpModels);
+                } else {
+                    throw new IllegalArgumentException("Unknown ViewModel: " + modelClass.getName());
+                }
+                break;
+        }
+        return viewModel;
+    }
+
+    @Override
+    public final ViewModel b(Class modelClass, MutableExtras mutableExtras) {
+        ViewModel r;
+        switch (kind) {
+            case 0:
+                r = a(modelClass);
+                break;
+            default:
+                r = a(modelClass);
+                break;
+        }
+        return r;
+    }
+}

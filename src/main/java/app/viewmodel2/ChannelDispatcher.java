@@ -1,0 +1,61 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.P_2;
+
+import net.melsatia.CallbackRunnable;
+import app.support.util.MiscUtils;
+
+/**
+ * Turns one HTTP callback into a job for the view model. Kind 0 handles service orders, kind 1
+ * handles car types, and any other value handles drivers.
+ */
+public final class ChannelDispatcher extends MiscUtils {
+
+    // selects which pair of response and failure handlers is launched
+    public final int kind;
+    public final TransportViewModel viewModel;
+
+    public ChannelDispatcher(TransportViewModel transportViewModel, int i) {
+        this.kind = i;
+        this.viewModel = transportViewModel;
+    }
+
+    @Override
+    public final void logEvent(CallbackRunnable callbackRunnable, Object... objArr) {
+        // Any kind other than 0 or 1 takes the drivers branch. The response arguments are passed
+        // to the parser unchanged.
+        switch (kind) {
+            case 0:
+                TransportViewModel transportViewModel = this.viewModel;
+                S3.t_2.k(P_2.g(transportViewModel), null, new ParseServiceResponse(objArr, transportViewModel, null), 3);
+                return;
+            case 1:
+                TransportViewModel transportViewModel2 = this.viewModel;
+                S3.t_2.k(P_2.g(transportViewModel2), null, new ParseCarTypesResponse(objArr, transportViewModel2, null), 3);
+                return;
+            default:
+                TransportViewModel transportViewModel3 = this.viewModel;
+                S3.t_2.k(P_2.g(transportViewModel3), null, new ParseDriversResponse(objArr, transportViewModel3, null), 3);
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailure(CallbackRunnable callbackRunnable, Exception exc) {
+        // The exception is not passed on. Each branch only reports an error for its own kind.
+        switch (kind) {
+            case 0:
+                TransportViewModel transportViewModel = this.viewModel;
+                S3.t_2.k(P_2.g(transportViewModel), null, new ReportServiceError(transportViewModel, null), 3);
+                return;
+            case 1:
+                TransportViewModel transportViewModel2 = this.viewModel;
+                S3.t_2.k(P_2.g(transportViewModel2), null, new ReportCarTypeError(transportViewModel2, null), 3);
+                return;
+            default:
+                TransportViewModel transportViewModel3 = this.viewModel;
+                S3.t_2.k(P_2.g(transportViewModel3), null, new ReportDriverError(transportViewModel3, null), 3);
+                return;
+        }
+    }
+}

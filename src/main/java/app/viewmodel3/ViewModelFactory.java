@@ -1,0 +1,86 @@
+package app.viewmodel3;
+
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Y_2;
+
+import app.complaints.Repository;
+import app.jobs.MistakeDetailViewModel;
+import app.jobs.MistakesViewModel;
+import app.jobs.SettingsViewModel;
+import app.lang.NullChecks;
+import app.options.ObservableOptions;
+
+import ir.cybevik.operator.app.MyApplication;
+
+/**
+ * Creates view models in one of two modes chosen by kind. The no-argument constructor gives
+ * repository mode and the array constructor gives initializer mode.
+ */
+public final class ViewModelFactory implements Y_2 {
+    // 0: factory backed by initializers, 1: factory for the app's own view models
+    public final int kind;
+    // initializer array for kind 0, repository for kind 1
+    public final Object payload;
+
+    public ViewModelFactory() {
+        this.kind = 1;
+
+        // The repository is read once here and shared by every view model this factory creates.
+        this.payload = MyApplication.appHolder.getSecondaryClient();
+    }
+
+    @Override
+    public final ViewModel a(Class cls) {
+        switch (this.kind) {
+            case 0:
+                // In initializer mode, only the overload that takes extras can create anything, so
+                // this one always throws.
+                throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+            default:
+                Repository repository = (Repository) this.payload;
+                ViewModel mistakesViewModel;
+                // isAssignableFrom also matches when cls is a supertype of the listed class, so
+                // the first branch that matches wins.
+                if (cls.isAssignableFrom(MistakesViewModel.class)) {
+                    mistakesViewModel = new MistakesViewModel(new ObservableOptions(), repository);
+                } else if (cls.isAssignableFrom(MistakeDetailViewModel.class)) {
+                    mistakesViewModel = new MistakeDetailViewModel(new io.sentry.hints.e_2(), repository);
+                } else if (cls.isAssignableFrom(SettingsViewModel.class)) {
+                    mistakesViewModel = new SettingsViewModel(repository);
+                } else {
+                    throw new IllegalArgumentException("Unknown ViewModel: ".concat(cls.getName()));
+                }
+                return mistakesViewModel;
+        }
+    }
+
+    @Override
+    public final ViewModel b(Class cls, MutableExtras creationExtras) {
+        switch (this.kind) {
+            case 0:
+                ViewModelInitializer[] viewModelInitializerArr = (ViewModelInitializer[]) this.payload;
+                S_2 viewModel = null;
+                // The loop does not stop at the first match. Any match gives a result, and no
+                // match leaves viewModel null.
+                for (ViewModelInitializer viewModelInitializer : viewModelInitializerArr) {
+                    if (viewModelInitializer.clazz.equals(cls)) {
+                        viewModel = new S_2();
+                    }
+                }
+                if (viewModel != null) {
+                    return viewModel;
+                }
+                throw new IllegalArgumentException("No initializer set for given class ".concat(cls.getName()));
+            default:
+                // Repository mode ignores the extras and uses the class alone.
+                return a(cls);
+        }
+    }
+
+    public ViewModelFactory(ViewModelInitializer[] viewModelInitializerArr) {
+        this.kind = 0;
+        NullChecks.checkParameter("initializers", viewModelInitializerArr);
+        this.payload = viewModelInitializerArr;
+    }
+}

@@ -1,0 +1,14 @@
+package coroutines.channels;
+
+import sysprops.SystemProps;
+
+public abstract class ChannelDefaults {
+    public static final int DEFAULT_CONCURRENCY;
+
+    static {
+        // The concurrency value is 0 as assigned here.
+        DEFAULT_CONCURRENCY = 0;
+        // Reads the property with default 16, clamped to 1..Integer.MAX_VALUE.
+        SystemProps.readInt("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+    }
+}

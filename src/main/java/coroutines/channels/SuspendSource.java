@@ -1,0 +1,13 @@
+package coroutines.channels;
+
+import callbacks.ResumeCallback;
+
+/**
+ * A source that pushes its values into the sink it is given.
+ */
+public interface SuspendSource {
+    /**
+     * This may suspend. The returned object is the result or a suspension marker.
+     */
+    Object resume(SuspendSink suspendSink, ResumeCallback continuation);
+}

@@ -1,0 +1,580 @@
+package ir.cybevik.operator.dataBase;
+
+import app.complaint.AddressHolder;
+import app.complaint.BindableQuery;
+import app.complaint.CallDialog;
+import app.complaint.CarClassStore;
+import app.complaint.CarDao;
+import app.complaint.CarDataHelper;
+import app.complaint.CargoTypeRepo;
+import app.complaint.CargoWeightDialog;
+import app.complaint.ChatDao;
+import app.complaint.ComplaintReasonDao;
+import app.complaint.DialogLocationHelper;
+import app.complaint.DownloadDialog;
+import app.complaint.InsertAdapter;
+import app.complaint.ListDialogBinding;
+import app.complaint.PhoneVerifyBinding;
+import app.complaint.ReasonCancelDialog;
+import app.complaint.ReportSenderService;
+import app.complaint.ResourceHolder;
+import app.complaint.RoomOpenDelegate;
+import app.complaint.ServiceFailureDialog;
+import app.complaint.ServiceHolder;
+import app.complaint.ServiceTypeDialog;
+import app.complaint.TripOptionsDialog;
+import app.complaint.WriteStatement;
+
+import app.ui2.DialogController;
+
+import android.content.Context;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+
+import framework.SupportDatabase;
+import framework.SupportOpenHelperImpl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import L3.h_2;
+
+import sqlite.SupportDatabaseHolder;
+import sqlite.SupportOpenHelper;
+
+/**
+ * Concrete Room database. It creates each DAO lazily and once, lists the tables the invalidation
+ * tracker watches, and can empty every table in one transaction.
+ */
+public final class MyDB_Impl extends MyDB {
+
+    /**
+     * All DAO fields are volatile, because each getter reads them without the lock on its fast
+     * path. Without volatile, a thread could see a reference before the object's fields were
+     * written.
+     */
+    public volatile CarDao carDao;
+    public volatile CarDataHelper cargoDao;
+    public volatile CarClassStore addressDao;
+    public volatile ServiceFailureDialog cargoTypeDao;
+    public volatile CargoTypeRepo complaintDao;
+    public volatile BindableQuery filterDao;
+    public volatile CargoWeightDialog dispatchDao;
+    public volatile ChatDao chatDao;
+    public volatile DownloadDialog stationDao;
+    public volatile ServiceTypeDialog surveyActionDao;
+    public volatile CallDialog surveyDao;
+    public volatile DialogLocationHelper cityDao;
+    public volatile TripOptionsDialog determinationDao;
+    public volatile ComplaintReasonDao cancelReasonDao;
+    public volatile ReasonCancelDialog calledDriverDao;
+    public volatile ReportSenderService weightDao;
+    public volatile ResourceHolder costDao;
+    public volatile ServiceHolder checkOutDao;
+    public volatile PhoneVerifyBinding tripDao;
+    public volatile AddressHolder failureReasonDao;
+    public volatile ListDialogBinding serviceTypeDao;
+
+    /**
+     * getCallbacks, getCallbacks2 and getCallbacks3 all return the same mCallbacks list, not a
+     * copy.
+     */
+    public static List getCallbacks(MyDB_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static List getCallbacks2(MyDB_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static List getCallbacks3(MyDB_Impl database) {
+        return database.mCallbacks;
+    }
+
+    /**
+     * Replaces the underlying database handle held by this instance.
+     */
+    public static void setDatabase(MyDB_Impl database, SupportDatabase param) {
+        database.mDatabase = param;
+    }
+
+    @Override
+    public final CallDialog getSurveyDao() {
+        if (surveyDao != null) {
+            return surveyDao;
+        }
+        CallDialog result;
+        synchronized (this) {
+            if (surveyDao == null) {
+                surveyDao = new CallDialog(this);
+            }
+            result = surveyDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final BindableQuery getFilterDao() {
+        if (filterDao != null) {
+            return filterDao;
+        }
+        BindableQuery result;
+        synchronized (this) {
+            if (filterDao == null) {
+                filterDao = new BindableQuery(this);
+            }
+            result = filterDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final TripOptionsDialog getDeterminationDao() {
+        if (determinationDao != null) {
+            return determinationDao;
+        }
+        TripOptionsDialog result;
+        synchronized (this) {
+            if (determinationDao == null) {
+                determinationDao = new TripOptionsDialog(this);
+            }
+            result = determinationDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final ComplaintReasonDao getCancelReasonDao() {
+        if (cancelReasonDao != null) {
+            return cancelReasonDao;
+        }
+        ComplaintReasonDao result;
+        synchronized (this) {
+            if (cancelReasonDao == null) {
+                // The DAO is fully wired before being assigned to the volatile field. A thread on
+                // the unlocked path therefore never sees it half-built. The getters below that set
+                // fields follow the same order.
+                ComplaintReasonDao dao = new ComplaintReasonDao();
+                dao.source = this;
+                dao.extra = new InsertAdapter(this, 9);
+                cancelReasonDao = dao;
+            }
+            result = cancelReasonDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final ReasonCancelDialog getCalledDriverDao() {
+        if (calledDriverDao != null) {
+            return calledDriverDao;
+        }
+        ReasonCancelDialog result;
+        synchronized (this) {
+            if (calledDriverDao == null) {
+                // The integer arguments to the DAO constructors and to InsertAdapter and
+                // WriteStatement differ per DAO. Keep each one paired with its DAO.
+                ReasonCancelDialog dao = new ReasonCancelDialog(0);
+                dao.dialog = this;
+                dao.binding = new InsertAdapter(this, 14, false);
+                calledDriverDao = dao;
+            }
+            result = calledDriverDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final ReportSenderService getWeightDao() {
+        if (weightDao != null) {
+            return weightDao;
+        }
+        ReportSenderService result;
+        synchronized (this) {
+            if (weightDao == null) {
+                // This DAO gets both an insert adapter and a statement, each with its own integer
+                // argument.
+                ReportSenderService dao = new ReportSenderService();
+                dao.context = this;
+                dao.dsn = new InsertAdapter(this, 13);
+                dao.database = new WriteStatement(this, 14);
+                weightDao = dao;
+            }
+            result = weightDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final ResourceHolder getCostDao() {
+        if (costDao != null) {
+            return costDao;
+        }
+        ResourceHolder result;
+        synchronized (this) {
+            if (costDao == null) {
+                costDao = new ResourceHolder(this);
+            }
+            result = costDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final ServiceHolder getCheckOutDao() {
+        if (checkOutDao != null) {
+            return checkOutDao;
+        }
+        ServiceHolder result;
+        synchronized (this) {
+            if (checkOutDao == null) {
+                // Four fields are set in order before publishing: the database, one insert adapter
+                // and two statements.
+                ServiceHolder dao = new ServiceHolder();
+                dao.primary = this;
+                dao.secondary = new InsertAdapter(this, 11);
+                dao.tertiary = new WriteStatement(this, 7);
+                dao.quaternary = new WriteStatement(this, 8);
+                checkOutDao = dao;
+            }
+            result = checkOutDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final PhoneVerifyBinding getTripDao() {
+        if (tripDao != null) {
+            return tripDao;
+        }
+        PhoneVerifyBinding result;
+        synchronized (this) {
+            if (tripDao == null) {
+                tripDao = new PhoneVerifyBinding(this);
+            }
+            result = tripDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final DialogLocationHelper getCityDao() {
+        if (cityDao != null) {
+            return cityDao;
+        }
+        DialogLocationHelper result;
+        synchronized (this) {
+            if (cityDao == null) {
+                // Only the database and one WriteStatement are stored on this DAO.
+                DialogLocationHelper dao = new DialogLocationHelper(0);
+                dao.binding = this;
+                new InsertAdapter(this, 0);
+                dao.incorrect_failure = new WriteStatement(this, 0);
+                new WriteStatement(this, 1);
+                new WriteStatement(this, 2);
+                cityDao = dao;
+            }
+            result = cityDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final AddressHolder getFailureReasonDao() {
+        if (failureReasonDao != null) {
+            return failureReasonDao;
+        }
+        AddressHolder result;
+        synchronized (this) {
+            if (failureReasonDao == null) {
+                AddressHolder dao = new AddressHolder();
+                dao.database = this;
+                dao.insertAdapter = new InsertAdapter(this, 20);
+                dao.writeStatement = new WriteStatement(this, 21);
+                failureReasonDao = dao;
+            }
+            result = failureReasonDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final ServiceFailureDialog getCargoTypeDao() {
+        if (cargoTypeDao != null) {
+            return cargoTypeDao;
+        }
+        ServiceFailureDialog result;
+        synchronized (this) {
+            if (cargoTypeDao == null) {
+                ServiceFailureDialog dao = new ServiceFailureDialog();
+                dao.dao = this;
+                dao.dialog = new InsertAdapter(this, 15);
+                cargoTypeDao = dao;
+            }
+            result = cargoTypeDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final ChatDao getChatDao() {
+        if (chatDao != null) {
+            return chatDao;
+        }
+        ChatDao result;
+        synchronized (this) {
+            if (chatDao == null) {
+                chatDao = new ChatDao(this);
+            }
+            result = chatDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final CarDataHelper getCargoDao() {
+        if (cargoDao != null) {
+            return cargoDao;
+        }
+        CarDataHelper result;
+        synchronized (this) {
+            if (cargoDao == null) {
+                cargoDao = new CarDataHelper(this);
+            }
+            result = cargoDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final CargoWeightDialog getDispatchDao() {
+        if (dispatchDao != null) {
+            return dispatchDao;
+        }
+        CargoWeightDialog result;
+        synchronized (this) {
+            if (dispatchDao == null) {
+                CargoWeightDialog dao = new CargoWeightDialog();
+                dao.callback = this;
+                dao.binding = new InsertAdapter(this, 5);
+                dispatchDao = dao;
+            }
+            result = dispatchDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final ServiceTypeDialog getSurveyActionDao() {
+        if (surveyActionDao != null) {
+            return surveyActionDao;
+        }
+        ServiceTypeDialog result;
+        synchronized (this) {
+            if (surveyActionDao == null) {
+                ServiceTypeDialog dao = new ServiceTypeDialog();
+                dao.state = this;
+                dao.host = new InsertAdapter(this, 16, false);
+                surveyActionDao = dao;
+            }
+            result = surveyActionDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final ListDialogBinding getServiceTypeDao() {
+        if (serviceTypeDao != null) {
+            return serviceTypeDao;
+        }
+        ListDialogBinding result;
+        synchronized (this) {
+            if (serviceTypeDao == null) {
+                serviceTypeDao = new ListDialogBinding(this);
+            }
+            result = serviceTypeDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final CarClassStore getAddressDao() {
+        if (addressDao != null) {
+            return addressDao;
+        }
+        CarClassStore result;
+        synchronized (this) {
+            if (addressDao == null) {
+                CarClassStore dao = new CarClassStore(0);
+                dao.holder = this;
+                dao.extra = new InsertAdapter(this, 1, false);
+                addressDao = dao;
+            }
+            result = addressDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final CargoTypeRepo getComplaintDao() {
+        if (complaintDao != null) {
+            return complaintDao;
+        }
+        CargoTypeRepo result;
+        synchronized (this) {
+            if (complaintDao == null) {
+                complaintDao = new CargoTypeRepo(this);
+            }
+            result = complaintDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final DownloadDialog getStationDao() {
+        if (stationDao != null) {
+            return stationDao;
+        }
+        DownloadDialog result;
+        synchronized (this) {
+            if (stationDao == null) {
+                DownloadDialog dao = new DownloadDialog();
+                dao.target = this;
+                dao.extra = new InsertAdapter(this, 3, false);
+                stationDao = dao;
+            }
+            result = stationDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final CarDao getCarDao() {
+        if (carDao != null) {
+            return carDao;
+        }
+        CarDao result;
+        synchronized (this) {
+            if (carDao == null) {
+                carDao = new CarDao(this);
+            }
+            result = carDao;
+        }
+        return result;
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        HashMap tablesMap = new HashMap<>(0);
+        HashMap viewsMap = new HashMap<>(0);
+        return new InvalidationTracker(this, tablesMap, viewsMap, "carType", "carClass", "cargoType", "determination", "cargoWeight", "checkOutCargoCustomer", "cargoCost", "serviceType", "cityTable", "addressTable", "stationTable", "complaintReason", "tblReasonCancel", "tblFilterPackageNames", "dispatchingTable", "dispatchingCalledDrivers", "tblChat", "tblSurveyAnswers", "tblSurveyQuestions", "tblServiceFailureReason", "tblSurveyActions");
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Room's guard: this method throws if called on the main thread.
+        super.assertNotMainThread();
+        SupportDatabaseHolder _db = ((SupportOpenHelperImpl)super.getOpenHelper()).getWritableDatabase();
+
+        try {
+            // All deletes share one transaction. If any statement throws, setTransactionSuccessful
+            // is skipped and endTransaction rolls back every delete.
+            super.beginTransaction();
+
+            _db.execSQL("DELETE FROM `carType`");
+            _db.execSQL("DELETE FROM `carClass`");
+            _db.execSQL("DELETE FROM `cargoType`");
+            _db.execSQL("DELETE FROM `determination`");
+            _db.execSQL("DELETE FROM `cargoWeight`");
+            _db.execSQL("DELETE FROM `checkOutCargoCustomer`");
+            _db.execSQL("DELETE FROM `cargoCost`");
+            _db.execSQL("DELETE FROM `serviceType`");
+            _db.execSQL("DELETE FROM `cityTable`");
+            _db.execSQL("DELETE FROM `addressTable`");
+            _db.execSQL("DELETE FROM `stationTable`");
+            _db.execSQL("DELETE FROM `complaintReason`");
+            _db.execSQL("DELETE FROM `tblReasonCancel`");
+            _db.execSQL("DELETE FROM `tblFilterPackageNames`");
+            _db.execSQL("DELETE FROM `dispatchingTable`");
+            _db.execSQL("DELETE FROM `dispatchingCalledDrivers`");
+            _db.execSQL("DELETE FROM `tblChat`");
+            _db.execSQL("DELETE FROM `tblSurveyAnswers`");
+            _db.execSQL("DELETE FROM `tblSurveyQuestions`");
+            _db.execSQL("DELETE FROM `tblServiceFailureReason`");
+            _db.execSQL("DELETE FROM `tblSurveyActions`");
+            super.setTransactionSuccessful();
+        } finally {
+            // Ends the transaction whether or not the deletes succeeded. The cleanup below runs in
+            // both cases.
+            super.endTransaction();
+
+            // The full WAL checkpoint copies logged pages into the main file before VACUUM shrinks
+            // it. SQLite refuses VACUUM inside a transaction, hence the check.
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+
+        }
+
+    }
+
+    @Override
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
+        // No auto-migrations. Each call returns a new empty list.
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        // No auto-migration specs are required.
+        return new HashSet();
+    }
+
+    @Override
+    public final Map getRequiredTypeConverters() {
+        // Every DAO maps to the same shared empty list, so none needs a type converter. That list
+        // is immutable, so callers cannot add to it.
+        HashMap map = new HashMap();
+        List empty = Collections.EMPTY_LIST;
+        map.put(CarDao.class, empty);
+        map.put(CarDataHelper.class, empty);
+        map.put(CarClassStore.class, empty);
+        map.put(ServiceFailureDialog.class, empty);
+        map.put(CargoTypeRepo.class, empty);
+        map.put(BindableQuery.class, empty);
+        map.put(CargoWeightDialog.class, empty);
+        map.put(ChatDao.class, empty);
+        map.put(DownloadDialog.class, empty);
+        map.put(ServiceTypeDialog.class, empty);
+        map.put(CallDialog.class, empty);
+        map.put(DialogLocationHelper.class, empty);
+        map.put(TripOptionsDialog.class, empty);
+        map.put(ComplaintReasonDao.class, empty);
+        map.put(ReasonCancelDialog.class, empty);
+        map.put(ReportSenderService.class, empty);
+        map.put(ResourceHolder.class, empty);
+        map.put(ServiceHolder.class, empty);
+        map.put(PhoneVerifyBinding.class, empty);
+        map.put(AddressHolder.class, empty);
+        map.put(ListDialogBinding.class, empty);
+        return map;
+    }
+
+    @Override
+    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The two string literals are handed to DialogController unchanged. The open helper uses
+        // the context and the file name from config.
+        DialogController openDelegate = new DialogController(config, new RoomOpenDelegate(this), "bd30af937e2d0e8ada81cd5fe9c7595e", "56b5f9ee55f68dcbaa785f2aa61e89b9");
+        Context context = config.context;
+        h_2.e("context", context);
+        String name = config.name;
+        return new SupportOpenHelperImpl(context, name, openDelegate);
+    }
+}

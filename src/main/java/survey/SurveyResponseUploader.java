@@ -1,0 +1,143 @@
+package survey;
+
+import S3.r;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.t_2;
+
+import app.badge.DialogHelper;
+import app.badge.ResultDispatcher;
+
+import app.core.ApiUrls;
+import app.core.AppGlobals;
+
+import dao.SurveyQuestionDao;
+
+import ir.cybevik.operator.app.MyApplication;
+import ir.cybevik.operator.dataBase.MyDB_Impl;
+
+import java.util.ArrayList;
+
+import model.SelectedAnswer;
+
+import net.melsatia.HttpRequest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Reads the survey id and the selected answers from the local database. It sends them, with the
+ * pool id, to ApiUrls.surveyFinish, and the reply is routed to a DialogHelper built with this view
+ * model.
+ */
+public final class SurveyResponseUploader extends E3.f_2 implements K3.p_2 {
+    public final int surveyPoolId;
+    public final SurveyNavigationViewModel viewModel;
+
+    public SurveyResponseUploader(SurveyNavigationViewModel viewModel, int i, C3.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.surveyPoolId = i;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        SurveyResponseUploader surveyResponseUploader = (SurveyResponseUploader) l((C3.d_2) obj2, (r) obj);
+        z3.i unit = z3.i.a;
+        surveyResponseUploader.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+        return new SurveyResponseUploader(this.viewModel, this.surveyPoolId, continuation);
+    }
+
+    @Override
+    public final Object n(Object $result) {
+        // The catch lets checked exceptions, such as JSONException from put, leave this method
+        // unchecked through sneakyThrow.
+        try {
+            v1.a_2.K($result);
+            io.sentry.hints.e_2 repository = this.viewModel.repository;
+            DialogHelper onComplete = new DialogHelper(7, this.viewModel);
+            repository.getClass();
+            AppGlobals appHolder = MyApplication.appHolder;
+            SurveyQuestionDao questionDao = AppGlobals.getDatabase().surveyQuestionDao();
+            // Only the first row's id is used, and the query has no ORDER BY. With no rows,
+            // surveyId is 0 and is still sent.
+            t_2 idQuery = t_2.j(0, "SELECT id FROM tblSurveyQuestions");
+            RoomDatabase database = (MyDB_Impl) questionDao.database;
+            database.assertNotSuspendingTransaction();
+            Cursor cursor = database.query(idQuery, null);
+            int surveyId;
+            try {
+                surveyId = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            } finally {
+                // Closed in finally so the cursor is released even when getInt throws.
+                cursor.close();
+                idQuery.v();
+            }
+            SurveyQuestionDao answersDao = AppGlobals.getDatabase().surveyQuestionDao();
+            // answerData is typedAnswer when it isn't NULL, otherwise the answer's text. Only
+            // answers with isSelected = 1 are included, each joined to its question through
+            // surveyTemplateQuestionId.
+            t_2 answersQuery = t_2.j(0,
+                    "SELECT tblSurveyQuestions.id AS questionId, tblSurveyAnswers.id AS answerId, CASE WHEN tblSurveyAnswers.typedAnswer IS NULL THEN tblSurveyAnswers.text ELSE tblSurveyAnswers.typedAnswer END AS answerData FROM tblSurveyQuestions INNER JOIN tblSurveyAnswers ON tblSurveyQuestions.id = tblSurveyAnswers.surveyTemplateQuestionId WHERE tblSurveyAnswers.isSelected = 1");
+            RoomDatabase answersDatabase = (MyDB_Impl) answersDao.database;
+            answersDatabase.assertNotSuspendingTransaction();
+            // The read runs in a transaction. It is marked successful only after every row is
+            // read, and endTransaction runs in all cases.
+            answersDatabase.beginTransaction();
+            ArrayList<SelectedAnswer> answers;
+            try {
+                Cursor answersCursor = answersDatabase.query(answersQuery, null);
+                try {
+                    answers = new ArrayList<>(answersCursor.getCount());
+                    while (answersCursor.moveToNext()) {
+                        int questionId = answersCursor.getInt(0);
+                        int answerId = answersCursor.getInt(1);
+                        // A NULL column stays null. JSONObject.put with a null value removes the
+                        // key, so that answer is sent without answerData.
+                        String answerData = answersCursor.isNull(2) ? null : answersCursor.getString(2);
+                        answers.add(new SelectedAnswer(questionId, answerId, answerData));
+                    }
+                    answersDatabase.setTransactionSuccessful();
+                } finally {
+                    answersCursor.close();
+                    answersQuery.v();
+                }
+            } finally {
+                answersDatabase.endTransaction();
+            }
+            JSONArray jArray = new JSONArray();
+            int length = answers.size();
+            // With no selected answers, surveyResponse is still sent as an empty array.
+            for (int i = 0; i < length; i++) {
+                SelectedAnswer answer = answers.get(i);
+                JSONObject jObject = new JSONObject();
+                jObject.put("questionId", answer.questionId);
+                jObject.put("answerId", answer.answerId);
+                jObject.put("answerData", answer.answerData);
+                jArray.put(jObject);
+            }
+            HttpRequest request = HttpRequest.create(ApiUrls.surveyFinish);
+            request.put("surveyPoolId", this.surveyPoolId);
+            request.put("surveyId", surveyId);
+            request.put("surveyResponse", jArray);
+            request.callback = new ResultDispatcher(29, onComplete);
+            request.sendBody();
+            return z3.i.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
