@@ -1,6 +1,6 @@
 package R;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acquire and release share one lock, so calls made through these methods reach BasePool one at a
@@ -25,7 +25,7 @@ public final class SynchronizedPool extends BasePool {
 
     @Override
     public final boolean release(Object instance) {
-        h_2.e("instance", instance);
+        Intrinsics.checkNotNullParameter(instance, "instance");
         boolean result;
         synchronized (lock) {
             result = super.release(instance);

@@ -1,6 +1,6 @@
 package model;
 
-import app.lottie.CachedComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import app.ui2.BookingController;
 
@@ -11,10 +11,10 @@ public final class Cache {
     /**
      * A null key returns null without querying the underlying cache.
      */
-    public final CachedComposition find(String str) {
+    public final LottieComposition find(String str) {
         if (str == null) {
             return null;
         }
-        return (CachedComposition) cache.get(str);
+        return (LottieComposition) cache.get(str);
     }
 }

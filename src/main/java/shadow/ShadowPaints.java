@@ -1,6 +1,6 @@
 package shadow;
 
-import I.c_2;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -16,11 +16,11 @@ public final class ShadowPaints {
     public final Paint blurPaint;
     public final Paint blurPaintCopy;
     /**
-     * -16777216 is 0xFF000000, opaque black. The three colors pass it to c_2.d with 68, 20 and 0.
+     * -16777216 is 0xFF000000, opaque black. The three colors pass it to ColorUtils.setAlphaComponent with 68, 20 and 0.
      */
-    public final int strongShadowColor = c_2.d(-16777216, 68);
-    public final int mediumShadowColor = c_2.d(-16777216, 20);
-    public final int clearShadowColor = c_2.d(-16777216, 0);
+    public final int strongShadowColor = ColorUtils.setAlphaComponent(-16777216, 68);
+    public final int mediumShadowColor = ColorUtils.setAlphaComponent(-16777216, 20);
+    public final int clearShadowColor = ColorUtils.setAlphaComponent(-16777216, 0);
 
     public ShadowPaints() {
         this.ambientPaint.setColor(this.strongShadowColor);

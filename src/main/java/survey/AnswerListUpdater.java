@@ -1,8 +1,8 @@
 package survey;
 
-import E3.f_2;
+import kotlin.ResultKt;
 
-import K3.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -10,49 +10,53 @@ import uistate.CountEmpty;
 import uistate.CountList;
 import uistate.CountLoading;
 import uistate.CountState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns each emitted answer list into a CountState: an empty list becomes CountEmpty, and any
  * other list becomes CountList.
  */
-public final class AnswerListUpdater extends f_2 implements p_2 {
+public final class AnswerListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object answers;
     public final SurveyCountViewModel viewModel;
 
-    public AnswerListUpdater(SurveyCountViewModel viewModel, C3.d_2 continuation) {
+    public AnswerListUpdater(SurveyCountViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance that holds the list, then runs it at once.
-        AnswerListUpdater answerListUpdater = (AnswerListUpdater) l((C3.d_2) obj2, (List) obj);
-        z3.i unit = z3.i.a;
-        answerListUpdater.n(unit);
+        AnswerListUpdater answerListUpdater = (AnswerListUpdater) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        answerListUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AnswerListUpdater answerListUpdater = new AnswerListUpdater(this.viewModel, continuation);
         answerListUpdater.answers = obj;
         return answerListUpdater;
     }
 
     @Override
-    public final Object n(Object $result) {
-        v1.a_2.K($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         List answers2 = (List) this.answers;
-        boolean z = ((CountState) this.viewModel.stateFlow.g()) instanceof CountLoading;
-        z3.i unit = z3.i.a;
+        boolean z = ((CountState) this.viewModel.stateFlow.getValue()) instanceof CountLoading;
+        Unit unit = Unit.INSTANCE;
         // An empty list that arrives while the state is still CountLoading is dropped.
         // CountLoading then stays until a non-empty list or the load callback replaces it.
         if (!z || !answers2.isEmpty()) {
-            V3.t_2 stateFlow = this.viewModel.stateFlow;
+            MutableStateFlow stateFlow = this.viewModel.stateFlow;
             CountState queryString = answers2.isEmpty() ? CountEmpty.INSTANCE : new CountList(answers2);
             if (stateFlow != null) {
-                stateFlow.h(null, queryString);
+                stateFlow.setValue(queryString);
                 return unit;
             }
             throw null;

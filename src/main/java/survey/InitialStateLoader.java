@@ -1,51 +1,55 @@
 package survey;
 
-import S3.r;
+import kotlin.ResultKt;
 
-import E3.f_2;
+import kotlin.Unit;
 
-import K3.p_2;
+import kotlin.coroutines.Continuation;
 
 import uistate.CountLoading;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resets the count state to CountLoading, then requests the list with a kind-1 SurveyCallback.
  * That callback replaces the state with CountError, CountEmpty or CountList.
  */
-public final class InitialStateLoader extends f_2 implements p_2 {
+public final class InitialStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SurveyCountViewModel viewModel;
 
-    public InitialStateLoader(SurveyCountViewModel viewModel, C3.d_2 continuation) {
+    public InitialStateLoader(SurveyCountViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        InitialStateLoader initialStateLoader = (InitialStateLoader) l((C3.d_2) obj2, (r) obj);
-        z3.i unit = z3.i.a;
-        initialStateLoader.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        InitialStateLoader initialStateLoader = (InitialStateLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        initialStateLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InitialStateLoader(this.viewModel, continuation);
     }
 
     @Override
-    public final Object n(Object $result) {
-        v1.a_2.K($result);
-        V3.t_2 stateFlow = this.viewModel.stateFlow;
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        MutableStateFlow stateFlow = this.viewModel.stateFlow;
         if (stateFlow != null) {
             // CountLoading is set before the request starts, so it can't overwrite a result that
             // arrives first.
-            stateFlow.h(null, CountLoading.INSTANCE);
+            stateFlow.setValue(CountLoading.INSTANCE);
             io.sentry.hints.e_2 repository = this.viewModel.repository;
             SurveyCallback callback = new SurveyCallback(this.viewModel, 1);
             repository.getClass();
-            io.sentry.hints.e_2.h(1, callback);
-            return z3.i.a;
+            io.sentry.hints.e_2.fetchById(1, callback);
+            return Unit.INSTANCE;
         }
         throw null;
     }

@@ -1,29 +1,32 @@
 package survey;
 
-import S3.r;
+import kotlin.ResultKt;
 
 import app.badge.ResultDispatcher;
 
 import app.core.ApiUrls;
 
-import E3.f_2;
+import kotlin.Unit;
 
-import K3.p_2;
+import kotlin.coroutines.Continuation;
 
 import net.melsatia.HttpRequest;
 
 import app.viewmodel.ActionLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Requests a pool's questions from ApiUrls.surveyPoolQuestions. Only surveyPoolId is sent, as a
  * string. surveyId is handed to ActionLambda with poolId for use when the reply arrives.
  */
-public final class PoolSurveyLoader extends f_2 implements p_2 {
+public final class PoolSurveyLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int poolId;
     public final int surveyId;
     public final SurveyPoolViewModel viewModel;
 
-    public PoolSurveyLoader(SurveyPoolViewModel viewModel, int i, int i2, C3.d_2 continuation) {
+    public PoolSurveyLoader(SurveyPoolViewModel viewModel, int i, int i2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.poolId = i;
@@ -31,21 +34,21 @@ public final class PoolSurveyLoader extends f_2 implements p_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        PoolSurveyLoader poolSurveyLoader = (PoolSurveyLoader) l((C3.d_2) obj2, (r) obj);
-        z3.i unit = z3.i.a;
-        poolSurveyLoader.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        PoolSurveyLoader poolSurveyLoader = (PoolSurveyLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        poolSurveyLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PoolSurveyLoader(this.viewModel, this.poolId, this.surveyId, continuation);
     }
 
     @Override
-    public final Object n(Object $result) {
-        v1.a_2.K($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         SurveyPoolViewModel viewModel = this.viewModel;
         io.sentry.hints.e_2 repository = viewModel.repository;
         int poolId = this.poolId;
@@ -57,6 +60,6 @@ public final class PoolSurveyLoader extends f_2 implements p_2 {
         request.putString("surveyPoolId", String.valueOf(poolId));
         request.callback = new ResultDispatcher(27, onLoaded);
         request.sendBody();
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package survey;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
@@ -10,12 +10,18 @@ import uistate.CountEmpty;
 import uistate.CountError;
 import uistate.CountList;
 import uistate.CountState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * With kind 0 this handles a ServiceRequest result. With any other kind it handles a loaded answer
  * list.
  */
-public final class SurveyCallback implements K3.l_2 {
+public final class SurveyCallback implements Function1 {
     public final int kind;
     public final SurveyCountViewModel viewModel;
 
@@ -25,24 +31,24 @@ public final class SurveyCallback implements K3.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // A null request launches nothing and leaves the state as it is.
                 if (((ServiceRequest) obj) != null) {
                     SurveyCountViewModel surveyCountViewModel = this.viewModel;
-                    S3.t_2.k(P_2.g(surveyCountViewModel), null, new RequestResultHandler(surveyCountViewModel, (ServiceRequest) obj, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(surveyCountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestResultHandler(surveyCountViewModel, (ServiceRequest) obj, null));
                 }
-                return z3.i.a;
+                return Unit.INSTANCE;
             default:
                 ArrayList defaultAnswers = (ArrayList) obj;
-                V3.t_2 stateFlow = this.viewModel.stateFlow;
+                MutableStateFlow stateFlow = this.viewModel.stateFlow;
                 // A null list becomes CountError, an empty one CountEmpty, and anything else
                 // CountList.
                 CountState queryString = defaultAnswers == null ? new CountError() : defaultAnswers.isEmpty() ? CountEmpty.INSTANCE : new CountList(defaultAnswers);
                 if (stateFlow != null) {
-                    stateFlow.h(null, queryString);
-                    return z3.i.a;
+                    stateFlow.setValue(queryString);
+                    return Unit.INSTANCE;
                 }
                 throw null;
         }

@@ -2,8 +2,8 @@ package survey;
 
 import android.util.Log;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.RoomDatabase;
 
 import app.core.AppGlobals;
@@ -21,28 +21,40 @@ import java.util.Locale;
 
 import app.support.util.TextUtils2;
 
+import app.survey.state.SurveyAction;
 import uistate.FinishSurveyAction;
 import uistate.NavigationState;
 import uistate.NextQuestionAction;
 import uistate.PreviousQuestionAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.text.StringsKt;
 
-public final class SurveyNavigationViewModel extends V_2 {
+public final class SurveyNavigationViewModel extends ViewModel {
     /**
      * Stack of positions left through Next. Previous pops from it.
      */
     public final ArrayList<Integer> history = new ArrayList<>(); // track previous positions
     public int currentPosition = 0; // 0-based position
     public final io.sentry.hints.e_2 repository;
-    public final V3.t_2 navigationState;
-    public final V3.p_2 navigationStateFlow;
-    public final V3.m_2 navigationVisible;
+    public final MutableStateFlow navigationState;
+    public final MutableSharedFlow navigationStateFlow;
+    public final kotlinx.coroutines.flow.SharedFlow navigationVisible;
 
     public SurveyNavigationViewModel(io.sentry.hints.e_2 repository2) {
-        L3.h_2.e("repository", repository2);
+        Intrinsics.checkNotNullParameter(repository2, "repository");
         this.repository = repository2;
-        this.navigationState = new V3.t_2(NavigationState.IDLE);
-        this.navigationStateFlow = V3.q_2.a();
-        this.navigationVisible = new V3.m_2(this.navigationStateFlow, 0);
+        this.navigationState = StateFlowKt.MutableStateFlow(NavigationState.IDLE);
+        this.navigationStateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.navigationVisible = FlowKt.asSharedFlow(this.navigationStateFlow);
     }
 
     /**
@@ -95,10 +107,10 @@ public final class SurveyNavigationViewModel extends V_2 {
             SurveyActionEntry goToStepAction = null;
 
             for (SurveyActionEntry action : actions) {
-                String actionLabel = R3.d_2.e0(action.label).toString().toLowerCase(Locale.ROOT);
-                L3.h_2.d("toLowerCase(...)", actionLabel);
+                String actionLabel = StringsKt.trim(action.label).toString().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(actionLabel, "toLowerCase(...)");
 
-                if (R3.d_2.U(actionLabel, "go to step", true) || R3.d_2.U(actionLabel, "goto step", true)) {
+                if (StringsKt.contains(actionLabel, "go to step", true) || StringsKt.contains(actionLabel, "goto step", true)) {
                     goToStepAction = action;
                     break;
                 }
@@ -108,14 +120,14 @@ public final class SurveyNavigationViewModel extends V_2 {
                 String stepValue = goToStepAction.value;
                 Log.d("SurveyNav", "Found go to step action with value: '" + stepValue + "'");
 
-                String stepStr = R3.d_2.e0(stepValue).toString();
+                String stepStr = StringsKt.trim(stepValue).toString();
                 // Digits are normalized first. parseInt throws on anything it still can't read,
                 // and the catch logs that and falls through.
                 stepStr = TextUtils2.normalizeDigits(stepStr);
 
                 Log.d("SurveyNav", "Converted step number: '" + stepStr + "'");
                 try {
-                    L3.h_2.b(stepStr);
+                    Intrinsics.checkNotNull(stepStr);
                     int stepNumber = Integer.parseInt(stepStr);
                     // Steps are 1-based: step 3 gives position 2. Step 0 gives -1, which fails the
                     // bounds check.
@@ -168,18 +180,18 @@ public final class SurveyNavigationViewModel extends V_2 {
             List<SurveyActionEntry> actions = AppGlobals.getDatabase().surveyActionDao().getActions(selectedAnswerId);
 
             for (SurveyActionEntry action : actions) {
-                String actionLabel = R3.d_2.e0(action.label).toString().toLowerCase(Locale.ROOT);
-                L3.h_2.d("toLowerCase(...)", actionLabel);
+                String actionLabel = StringsKt.trim(action.label).toString().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(actionLabel, "toLowerCase(...)");
 
-                if (R3.d_2.U(actionLabel, "return to list", true) ||
-                    R3.d_2.U(actionLabel, "return", true) ||
-                    R3.d_2.U(actionLabel, "reutrn", true) ||
-                    R3.d_2.U(actionLabel, "finish", true) ||
-                    R3.d_2.U(actionLabel, "end", true) ||
-                    R3.d_2.U(actionLabel, "پایان", false) ||
-                    R3.d_2.U(actionLabel, "اتمام", false) ||
-                    R3.d_2.U(actionLabel, "برگشت", false) ||
-                    R3.d_2.U(actionLabel, "بازگشت", false)) {
+                if (StringsKt.contains(actionLabel, "return to list", true) ||
+                    StringsKt.contains(actionLabel, "return", true) ||
+                    StringsKt.contains(actionLabel, "reutrn", true) ||
+                    StringsKt.contains(actionLabel, "finish", true) ||
+                    StringsKt.contains(actionLabel, "end", true) ||
+                    StringsKt.contains(actionLabel, "پایان", false) ||
+                    StringsKt.contains(actionLabel, "اتمام", false) ||
+                    StringsKt.contains(actionLabel, "برگشت", false) ||
+                    StringsKt.contains(actionLabel, "بازگشت", false)) {
                     return true;
                 }
             }
@@ -187,12 +199,12 @@ public final class SurveyNavigationViewModel extends V_2 {
         return false;
     }
 
-    public final void onAction(io.sentry.config.a_2 sentryConfigSource) {
+    public final void onAction(SurveyAction sentryConfigSource) {
         if (sentryConfigSource instanceof FinishSurveyAction) {
             int poolId = ((FinishSurveyAction) sentryConfigSource).poolId;
             // The upload runs on the view model's scope, and the action's poolId is sent as
             // surveyPoolId.
-            S3.t_2.k(P_2.g(this), null, new SurveyResponseUploader(this, poolId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurveyResponseUploader(this, poolId, null));
         } else if (sentryConfigSource instanceof NextQuestionAction) {
             int currentPos = ((NextQuestionAction) sentryConfigSource).position;
             int totalQuestions = ((NextQuestionAction) sentryConfigSource).total;

@@ -1,11 +1,11 @@
 package survey;
 
-import S3.r;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.t_2;
+import kotlin.ResultKt;
 
 import app.badge.DialogHelper;
 import app.badge.ResultDispatcher;
@@ -26,41 +26,46 @@ import net.melsatia.HttpRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the survey id and the selected answers from the local database. It sends them, with the
  * pool id, to ApiUrls.surveyFinish, and the reply is routed to a DialogHelper built with this view
  * model.
  */
-public final class SurveyResponseUploader extends E3.f_2 implements K3.p_2 {
+public final class SurveyResponseUploader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int surveyPoolId;
     public final SurveyNavigationViewModel viewModel;
 
-    public SurveyResponseUploader(SurveyNavigationViewModel viewModel, int i, C3.d_2 continuation) {
+    public SurveyResponseUploader(SurveyNavigationViewModel viewModel, int i, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.surveyPoolId = i;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        SurveyResponseUploader surveyResponseUploader = (SurveyResponseUploader) l((C3.d_2) obj2, (r) obj);
-        z3.i unit = z3.i.a;
-        surveyResponseUploader.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        SurveyResponseUploader surveyResponseUploader = (SurveyResponseUploader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        surveyResponseUploader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SurveyResponseUploader(this.viewModel, this.surveyPoolId, continuation);
     }
 
     @Override
-    public final Object n(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         // The catch lets checked exceptions, such as JSONException from put, leave this method
         // unchecked through sneakyThrow.
         try {
-            v1.a_2.K($result);
+            ResultKt.throwOnFailure($result);
             io.sentry.hints.e_2 repository = this.viewModel.repository;
             DialogHelper onComplete = new DialogHelper(7, this.viewModel);
             repository.getClass();
@@ -68,7 +73,7 @@ public final class SurveyResponseUploader extends E3.f_2 implements K3.p_2 {
             SurveyQuestionDao questionDao = AppGlobals.getDatabase().surveyQuestionDao();
             // Only the first row's id is used, and the query has no ORDER BY. With no rows,
             // surveyId is 0 and is still sent.
-            t_2 idQuery = t_2.j(0, "SELECT id FROM tblSurveyQuestions");
+            RoomSQLiteQuery idQuery = RoomSQLiteQuery.acquire("SELECT id FROM tblSurveyQuestions", 0);
             RoomDatabase database = (MyDB_Impl) questionDao.database;
             database.assertNotSuspendingTransaction();
             Cursor cursor = database.query(idQuery, null);
@@ -78,14 +83,14 @@ public final class SurveyResponseUploader extends E3.f_2 implements K3.p_2 {
             } finally {
                 // Closed in finally so the cursor is released even when getInt throws.
                 cursor.close();
-                idQuery.v();
+                idQuery.release();
             }
             SurveyQuestionDao answersDao = AppGlobals.getDatabase().surveyQuestionDao();
             // answerData is typedAnswer when it isn't NULL, otherwise the answer's text. Only
             // answers with isSelected = 1 are included, each joined to its question through
             // surveyTemplateQuestionId.
-            t_2 answersQuery = t_2.j(0,
-                    "SELECT tblSurveyQuestions.id AS questionId, tblSurveyAnswers.id AS answerId, CASE WHEN tblSurveyAnswers.typedAnswer IS NULL THEN tblSurveyAnswers.text ELSE tblSurveyAnswers.typedAnswer END AS answerData FROM tblSurveyQuestions INNER JOIN tblSurveyAnswers ON tblSurveyQuestions.id = tblSurveyAnswers.surveyTemplateQuestionId WHERE tblSurveyAnswers.isSelected = 1");
+            RoomSQLiteQuery answersQuery = RoomSQLiteQuery.acquire(
+                    "SELECT tblSurveyQuestions.id AS questionId, tblSurveyAnswers.id AS answerId, CASE WHEN tblSurveyAnswers.typedAnswer IS NULL THEN tblSurveyAnswers.text ELSE tblSurveyAnswers.typedAnswer END AS answerData FROM tblSurveyQuestions INNER JOIN tblSurveyAnswers ON tblSurveyQuestions.id = tblSurveyAnswers.surveyTemplateQuestionId WHERE tblSurveyAnswers.isSelected = 1", 0);
             RoomDatabase answersDatabase = (MyDB_Impl) answersDao.database;
             answersDatabase.assertNotSuspendingTransaction();
             // The read runs in a transaction. It is marked successful only after every row is
@@ -107,7 +112,7 @@ public final class SurveyResponseUploader extends E3.f_2 implements K3.p_2 {
                     answersDatabase.setTransactionSuccessful();
                 } finally {
                     answersCursor.close();
-                    answersQuery.v();
+                    answersQuery.release();
                 }
             } finally {
                 answersDatabase.endTransaction();
@@ -129,7 +134,7 @@ public final class SurveyResponseUploader extends E3.f_2 implements K3.p_2 {
             request.put("surveyResponse", jArray);
             request.callback = new ResultDispatcher(29, onComplete);
             request.sendBody();
-            return z3.i.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,12 +1,12 @@
 package app.auth;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.operator.ui2.ActionClickListener;
 
 import app.dialog2.PermissionPrompt;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.core.ApiUrls;
 import app.core.AppGlobals;
@@ -17,9 +17,7 @@ import app.badge.ResultDispatcher;
 
 import net.melsatia.HttpRequest;
 
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-import insets.LegacyInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.operator.ui.OperatorClickListener;
 
@@ -28,13 +26,11 @@ import app.support.util.TextUtils2;
 
 import views.ViewUtils;
 
-import io.sentry.hints.e_2;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,13 +82,13 @@ public final class LoginFragment extends Fragment {
         PermissionPrompt binding = this.binding;
         PermissionPrompt binding2 = null;
         if (binding == null) {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewFlipper) binding.items).setDisplayedChild(1);
         PermissionPrompt binding3 = this.binding;
         if (binding3 == null) {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             binding2 = binding3;
@@ -103,7 +99,7 @@ public final class LoginFragment extends Fragment {
         HttpRequest create = HttpRequest.create(ApiUrls.userLogin);
         PermissionPrompt binding4 = this.binding;
         if (binding4 == null) {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both credential fields pass through TextUtils2.escape before being added. The password
@@ -111,7 +107,7 @@ public final class LoginFragment extends Fragment {
         create.addParam("username", TextUtils2.escape(((EditText) binding4.resultCallback).getText().toString()));
         PermissionPrompt binding5 = this.binding;
         if (binding5 == null) {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         create.addParam("password", TextUtils2.escape(((EditText) binding5.launcher).getText().toString()));
@@ -125,7 +121,7 @@ public final class LoginFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        h_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Throws ClassCastException when the host context does not implement LoginListener.
         this.listener = (LoginListener) context;
@@ -133,7 +129,7 @@ public final class LoginFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492975, container, false);
         // i always holds the id currently being looked up. If a lookup returns null, the exception
         // at the end names that view, which is the first missing one.
@@ -179,7 +175,7 @@ public final class LoginFragment extends Fragment {
                                                     // needs the fragment to be attached. A detached
                                                     // fragment yields a null window here.
                                                     Window window = activity != null ? activity.getWindow() : null;
-                                                    h_2.b(window);
+                                                    Intrinsics.checkNotNull(window);
                                                     // Integer.MIN_VALUE is the top flag bit, which lets
                                                     // the window draw its own system bar backgrounds.
                                                     // The navigation and status bar colors set below
@@ -187,87 +183,63 @@ public final class LoginFragment extends Fragment {
                                                     // screen is shown.
                                                     window.addFlags(Integer.MIN_VALUE);
                                                     window.addFlags(128);
-                                                    window.setNavigationBarColor(ColorResolver.resolve(AppGlobals.getContext(), 2131034181));
-                                                    window.setStatusBarColor(ColorResolver.resolve(AppGlobals.getContext(), 2131034168));
+                                                    window.setNavigationBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131034181));
+                                                    window.setStatusBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131034168));
                                                     PermissionPrompt binding = this.binding;
                                                     if (binding == null) {
-                                                        h_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // Pick the insets controller matching the running API level
-                                                    e_2 keyboardController = new e_2((ScrollView) binding.context);
-                                                    int sdkInt = Build.VERSION.SDK_INT;
-                                                    a_2 insetsController;
-                                                    // Window.getInsetsController exists only from API
-                                                    // 30. Below that, a window-based controller is used:
-                                                    // one kind for API 26 to 29, the legacy one under
-                                                    // 26.
-                                                    if (sdkInt >= 30) {
-                                                        InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
-                                                        insetsController = controllerApi30;
-                                                        // The API 30 controller receives the window after
-                                                        // construction rather than through its constructor.
-                                                        controllerApi30.window = window;
-                                                    } else {
-                                                        insetsController = sdkInt >= 26 ? new InsetsControllerApi26(window, keyboardController) : new LegacyInsetsController(window, keyboardController);
-                                                    }
-                                                    insetsController.z(false);
+                                                    WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, (ScrollView) binding.context);
+                                                    insetsController.setAppearanceLightStatusBars(false);
                                                     PermissionPrompt binding2 = this.binding;
                                                     if (binding2 == null) {
-                                                        h_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // A second, separately built controller goes through
                                                     // the same API-level choice as the first; only the
                                                     // call made on it differs.
-                                                    e_2 keyboardController2 = new e_2((ScrollView) binding2.context);
-                                                    int sdkInt2 = Build.VERSION.SDK_INT;
-                                                    a_2 insetsController2;
-                                                    if (sdkInt2 >= 30) {
-                                                        InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), keyboardController2);
-                                                        insetsController2 = controllerApi30;
-                                                        controllerApi30.window = window;
-                                                    } else {
-                                                        insetsController2 = sdkInt2 >= 26 ? new InsetsControllerApi26(window, keyboardController2) : new LegacyInsetsController(window, keyboardController2);
-                                                    }
-                                                    insetsController2.y(true);
+                                                    WindowInsetsControllerCompat insetsController2 = new WindowInsetsControllerCompat(window, (ScrollView) binding2.context);
+                                                    insetsController2.setAppearanceLightNavigationBars(true);
                                                     PermissionPrompt binding3 = this.binding;
                                                     if (binding3 == null) {
-                                                        h_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((TextView) binding3.repository).setPaintFlags(8);
                                                     PermissionPrompt binding4 = this.binding;
                                                     if (binding4 == null) {
-                                                        h_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((Button) binding4.permissionLauncher).setOnClickListener(new OperatorClickListener(27, this));
                                                     PermissionPrompt binding5 = this.binding;
                                                     if (binding5 == null) {
-                                                        h_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((LinearLayout) binding5.binding).setOnClickListener(new ActionClickListener(6));
                                                     PermissionPrompt binding7 = this.binding;
                                                     if (binding7 == null) {
-                                                        h_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((LinearLayout) binding7.dialog).setOnClickListener(new ActionClickListener(7));
                                                     PermissionPrompt binding8 = this.binding;
                                                     if (binding8 == null) {
-                                                        h_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((EditText) binding8.launcher).setOnEditorActionListener(new EditorActionHandler(3, this));
                                                     PermissionPrompt binding9 = this.binding;
                                                     if (binding9 == null) {
-                                                        h_2.g("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ScrollView root = (ScrollView) binding9.context;
-                                                    h_2.d("getRoot(...)", root);
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }

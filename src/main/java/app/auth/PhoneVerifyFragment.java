@@ -1,6 +1,6 @@
 package app.auth;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.operator.ui2.ActionClickListener;
 
@@ -54,7 +54,7 @@ public final class PhoneVerifyFragment extends Fragment {
         if (phoneVerifyBinding != null) {
             return phoneVerifyBinding;
         }
-        h_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -66,13 +66,13 @@ public final class PhoneVerifyFragment extends Fragment {
         if (str != null) {
             return str;
         }
-        h_2.g("mobileNumber");
+        Intrinsics.throwUninitializedPropertyAccessException("mobileNumber");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492994, container, false);
         // i always holds the id currently being looked up, so the final exception names the first
         // missing view.
@@ -103,7 +103,7 @@ public final class PhoneVerifyFragment extends Fragment {
                                     ((Button) getBinding().button).setOnClickListener(new OperatorClickListener(28, this));
                                     ((LinearLayout) getBinding().layout).setOnClickListener(new ActionClickListener(8));
                                     LinearLayout root = (LinearLayout) getBinding().root;
-                                    h_2.d("getRoot(...)", root);
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                             }

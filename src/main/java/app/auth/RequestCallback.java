@@ -2,7 +2,7 @@ package app.auth;
 
 import app.lottie.DeferredAction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.cybevik.operator.app.MyApplication;
 
@@ -32,7 +32,7 @@ public final class RequestCallback extends MiscUtils {
         VerificationFragment fragment = this.fragment;
 
         // Both callbacks reject a null reCall before doing any work.
-        NullChecks.checkParameter("reCall", (Object) reCall);
+        Intrinsics.checkNotNullParameter((Object) reCall, "reCall");
         switch (type) {
             case 0:
                 AppGlobals appGlob = MyApplication.appHolder;
@@ -53,8 +53,8 @@ public final class RequestCallback extends MiscUtils {
     @Override
     public final void onFailure(CallbackRunnable reCall, Exception e) {
         int type = this.type;
-        NullChecks.checkParameter("reCall", (Object) reCall);
-        NullChecks.checkParameter("e", (Object) e);
+        Intrinsics.checkNotNullParameter((Object) reCall, "reCall");
+        Intrinsics.checkNotNullParameter((Object) e, "e");
 
         switch (type) {
             case 0:

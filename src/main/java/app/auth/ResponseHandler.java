@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.sentry.Sentry;
 
@@ -87,7 +87,7 @@ public final class ResponseHandler implements Runnable {
 
                         AppPreferences pref3 = AppGlobals.getPrefManager();
                         String refreshToken = data.getString("refresh_token");
-                        NullChecks.checkExpression("getString(...)", (Object) refreshToken);
+                        Intrinsics.checkNotNullExpressionValue((Object) refreshToken, "getString(...)");
                         SharedPreferences.Editor editor3 = pref3.editor;
                         editor3.putString(pref3.refreshTokenKey, refreshToken);
                         editor3.commit();
@@ -101,7 +101,7 @@ public final class ResponseHandler implements Runnable {
                         // single button.
                         MessageDialog dialog = new MessageDialog();
 
-                        NullChecks.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         dialog.message = message;
                         MainTask action = new MainTask(2);
                         dialog.button = new DialogButton(action, "\u0628\u0627\u0634\u0647");
@@ -129,9 +129,9 @@ public final class ResponseHandler implements Runnable {
                         AppGlobals appGlob2 = MyApplication.appHolder;
 
                         LinearLayout root = fragment.getBinding().rootView;
-                        NullChecks.checkExpression("getRoot(...)", (Object) root);
+                        Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
 
-                        NullChecks.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         // The message is shown before data is read. A reply without data or
                         // repetitionTime still shows the snackbar but stores nothing.
                         AppGlobals.showSnackbar(root, message, "", 1500L);
@@ -147,7 +147,7 @@ public final class ResponseHandler implements Runnable {
                     } else {
                         MessageDialog dialog = new MessageDialog();
 
-                        NullChecks.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         dialog.message = message;
                         MainTask action = new MainTask(2);
                         dialog.button = new DialogButton(action, "\u0628\u0627\u0634\u0647");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chaos.view.PinView;
 
@@ -42,7 +42,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 // phoneNumber is set only in onCreateView from the fragment arguments, so a null
                 // here throws.
                 if (str == null) {
-                    NullChecks.throwUninitialized("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
 
@@ -60,7 +60,7 @@ public final class VerificationClickListener implements View.OnClickListener {
             case 1:
                 CountDownTimer countDownTimer = frag.countDownTimer;
                 if (countDownTimer == null) {
-                    NullChecks.throwUninitialized("countDownTimer");
+                    Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");
                     throw null;
                 }
 
@@ -83,12 +83,12 @@ public final class VerificationClickListener implements View.OnClickListener {
                 if (frag.code.length() == 0) {
                     AppGlobals appGlob2 = MyApplication.appHolder;
                     LinearLayout root = frag.getBinding().rootView;
-                    NullChecks.checkExpression("getRoot(...)", (Object) root);
+                    Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
                     AppGlobals.showSnackbar(root, "\u06a9\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", "", 1500L);
                 } else if (!((CheckBox) frag.getBinding().imageSecond).isChecked()) {
                     AppGlobals appGlob3 = MyApplication.appHolder;
                     LinearLayout root = frag.getBinding().rootView;
-                    NullChecks.checkExpression("getRoot(...)", (Object) root);
+                    Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
                     AppGlobals.showSnackbar(root, "\u0644\u0637\u0641\u0627 \u0642\u0648\u0627\u0646\u06cc\u0646 \u0648 \u0645\u0642\u0631\u0631\u0627\u062a \u0631\u0627 \u0642\u0628\u0648\u0644 \u0646\u0645\u0627\u06cc\u06cc\u062f", "", 1500L);
                 } else
                     frag.submitCode();

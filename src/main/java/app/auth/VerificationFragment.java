@@ -21,7 +21,7 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chaos.view.PinView;
 
@@ -76,7 +76,7 @@ public final class VerificationFragment extends Fragment {
 
         String num = phoneNumber;
         if (num == null) {
-            NullChecks.throwUninitialized("phoneNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
             throw null;
         }
         request.addParam("phoneNumber", num);
@@ -84,7 +84,7 @@ public final class VerificationFragment extends Fragment {
 
         String code = this.code;
         if (code == null) {
-            NullChecks.throwUninitialized("code");
+            Intrinsics.throwUninitializedPropertyAccessException("code");
             throw null;
         }
         request.addParam("code", code);
@@ -101,7 +101,7 @@ public final class VerificationFragment extends Fragment {
 
         binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -109,7 +109,7 @@ public final class VerificationFragment extends Fragment {
 
     @Override
     public final void onAttach(@NonNull Context context) {
-        NullChecks.checkParameter("context", (Object) context);
+        Intrinsics.checkNotNullParameter((Object) context, "context");
 
         super.onAttach(context);
         // Throws ClassCastException when the attaching context does not implement
@@ -121,7 +121,7 @@ public final class VerificationFragment extends Fragment {
     @Override
     public final View
     onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter("inflater", (Object) inflater);
+        Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
 
         // Inflated without a parent. The root is cast to LinearLayout when the binding is built.
         View view = getLayoutInflater()
@@ -192,13 +192,13 @@ public final class VerificationFragment extends Fragment {
                                                                     // null and the resend and submit actions throw
                                                                     // later.
                                                                     String number = args.getString("mobileNumber");
-                                                                    NullChecks.checkNotNull(number);
+                                                                    Intrinsics.checkNotNull(number);
 
                                                                     phoneNumber = number;
                                                                     TextView textView4 = getBinding().titleText;
                                                                     number = phoneNumber;
                                                                     if (number == null) {
-                                                                        NullChecks.throwUninitialized("phoneNumber");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                                                                         throw null;
                                                                     }
 

@@ -24,10 +24,10 @@ suspend fun badgeUpdateCoroutine(
         val count = prefs.preferences.getInt(prefs.countKey, 0)
         // The badge is touched only when the count changes.
         if (count != cachedCount) {
-            val badge = (activity.getBinding().bottomNavigation as BottomNavigationView).a(2131296973)
-            badge.j(count)
+            val badge = (activity.getBinding().bottomNavigation as BottomNavigationView).getOrCreateBadge(2131296973)
+            badge.number = count
             // The badge is hidden at zero or below.
-            badge.k(count > 0)
+            badge.setVisible(count > 0)
             cachedCount = count
         }
         // Polls every 2 seconds. The loop ends only by cancellation.

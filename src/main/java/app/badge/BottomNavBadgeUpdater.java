@@ -1,19 +1,19 @@
 package app.badge;
 
-import C3.Continuation;
-import E3.SuspendLambda;
-import K3.Function2;
-import N1.BadgeDrawable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import ir.cybevik.operator.activity.MainActivity;
-import v1.ListFactory;
-import z3.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that applies one count to the badge of one bottom navigation item of the
  * activity.
  */
-public final class BottomNavBadgeUpdater extends SuspendLambda implements Function2 {
+public final class BottomNavBadgeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int badgeCount;
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class BottomNavBadgeUpdater extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object count) {
+    public final Continuation create(Object count, Continuation continuation) {
         // Each call gets a fresh instance holding its own count, so overlapping updates never
         // share the field.
         BottomNavBadgeUpdater bottomNavBadgeUpdater = new BottomNavBadgeUpdater(this.activity, continuation);
@@ -35,7 +35,7 @@ public final class BottomNavBadgeUpdater extends SuspendLambda implements Functi
     public final Object invoke(Object count, Object continuation) {
         int n = ((Number) count).intValue();
         // The body runs at once with Unit as its result; nothing in it suspends.
-        BottomNavBadgeUpdater bottomNavBadgeUpdater = (BottomNavBadgeUpdater) this.create((Continuation) continuation, n);
+        BottomNavBadgeUpdater bottomNavBadgeUpdater = (BottomNavBadgeUpdater) this.create(n, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         bottomNavBadgeUpdater.invokeSuspend(unit);
         return unit;
@@ -44,15 +44,15 @@ public final class BottomNavBadgeUpdater extends SuspendLambda implements Functi
     // Shows the count on the bottom navigation badge; the badge is hidden when the count is zero.
     @Override
     public final Object invokeSuspend(Object result) {
-        ListFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int n = this.badgeCount;
-        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNav).a(2131296978);
-        badge.j(n);
+        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNav).getOrCreateBadge(2131296978);
+        badge.setNumber(n);
         // Negative counts take the else branch, the same as zero.
         if (n > 0) {
-            badge.k(true);
+            badge.setVisible(true);
         } else {
-            badge.k(false);
+            badge.setVisible(false);
         }
         return Unit.INSTANCE;
     }

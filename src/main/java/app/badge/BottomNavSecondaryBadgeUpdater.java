@@ -1,19 +1,19 @@
 package app.badge;
 
-import C3.Continuation;
-import E3.SuspendLambda;
-import K3.Function2;
-import N1.BadgeDrawable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import ir.cybevik.operator.activity.MainActivity;
-import v1.ListFactory;
-import z3.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Same body as BottomNavBadgeUpdater but for a different menu item id; keep the two in step when
  * changing either.
  */
-public final class BottomNavSecondaryBadgeUpdater extends SuspendLambda implements Function2 {
+public final class BottomNavSecondaryBadgeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int badgeCount;
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class BottomNavSecondaryBadgeUpdater extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object count) {
+    public final Continuation create(Object count, Continuation continuation) {
         // Each call gets its own instance with its own count, so concurrent updates do not
         // overwrite one another.
         BottomNavSecondaryBadgeUpdater bottomNavSecondaryBadgeUpdater = new BottomNavSecondaryBadgeUpdater(this.activity, continuation);
@@ -34,7 +34,7 @@ public final class BottomNavSecondaryBadgeUpdater extends SuspendLambda implemen
     @Override
     public final Object invoke(Object count, Object continuation) {
         int n = ((Number) count).intValue();
-        BottomNavSecondaryBadgeUpdater bottomNavSecondaryBadgeUpdater = (BottomNavSecondaryBadgeUpdater) this.create((Continuation) continuation, n);
+        BottomNavSecondaryBadgeUpdater bottomNavSecondaryBadgeUpdater = (BottomNavSecondaryBadgeUpdater) this.create(n, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs the body synchronously; there is no suspension point inside it.
         bottomNavSecondaryBadgeUpdater.invokeSuspend(unit);
@@ -44,15 +44,15 @@ public final class BottomNavSecondaryBadgeUpdater extends SuspendLambda implemen
     // Shows the count on the bottom navigation badge; the badge is hidden when the count is zero.
     @Override
     public final Object invokeSuspend(Object result) {
-        ListFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int n = this.badgeCount;
-        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNav).a(2131296974);
-        badge.j(n);
+        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNav).getOrCreateBadge(2131296974);
+        badge.setNumber(n);
         // Any count below one, negatives included, goes to the else branch.
         if (n > 0) {
-            badge.k(true);
+            badge.setVisible(true);
         } else {
-            badge.k(false);
+            badge.setVisible(false);
         }
         return Unit.INSTANCE;
     }

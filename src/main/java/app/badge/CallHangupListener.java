@@ -2,7 +2,7 @@ package app.badge;
 
 import android.view.View;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
@@ -43,7 +43,7 @@ public final class CallHangupListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                     activity.hideRippleOverlay();
                     return;
                 }
@@ -61,7 +61,7 @@ public final class CallHangupListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                     activity.hideBannerLayout();
                     return;
                 }

@@ -13,6 +13,8 @@ import ir.cybevik.operator.app.MyApplication;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
+import kotlin.jvm.internal.Intrinsics;
+import app.support.util.TextUtils2;
 
 /**
  * Leaves the call screen for MainActivity when a call ends or connects.
@@ -26,10 +28,10 @@ public final class CallStateListener extends CoreListenerStub {
 
     @Override
     public void onCallStateChanged(final Core core, final Call call, final Call.State state, final String s) {
-        L3.h_2.e("core", core);
-        L3.h_2.e("call", call);
-        L3.h_2.e("state", state);
-        L3.h_2.e("message", s);
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(s, "message");
         final CallActivity activity = this.activity;
         if (state == Call.State.End || state == Call.State.Released) {
             final AppGlobals appHolder = MyApplication.appHolder;
@@ -39,7 +41,7 @@ public final class CallStateListener extends CoreListenerStub {
             AppGlobals.getActivity().finish();
         }
         else if (state == Call.State.Connected) {
-            activity.remoteName = android.support.v4.media.session.a_2.w(call.getRemoteAddress().getUsername());
+            activity.remoteName = TextUtils2.parseAreaCode(call.getRemoteAddress().getUsername());
             final Intent intent = new Intent(activity, MainActivity.class);
             final AppGlobals appHolder2 = MyApplication.appHolder;
             final AppPreferences prefManager = AppGlobals.getPrefManager();

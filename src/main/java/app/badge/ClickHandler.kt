@@ -205,7 +205,7 @@ class ClickHandler(
                 val holder = payload as AddressViewHolder
                 val adapter = target as AddressAdapter
                 val items = adapter.items
-                val position = holder.b()
+                val position = holder.bindingAdapterPosition
                 // Only an index inside items is used. -1 or an index past the end is ignored, and
                 // the callback is not called.
                 if (position != -1 && position < items.size) {
@@ -325,7 +325,7 @@ class ClickHandler(
                 val secondItems = adapter.secondItems as ArrayList<*>
                 // An index outside secondItems throws here. The element must be a String, as the
                 // cast below requires.
-                val tag = secondItems[position.b()]
+                val tag = secondItems[position.bindingAdapterPosition]
                 val taggedHandler = provider.owner as TaggedHandler
                 val fragment = taggedHandler.target as ServiceRegisterFragment
                 val binding = fragment.binding

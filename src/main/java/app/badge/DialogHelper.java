@@ -63,15 +63,23 @@ import permissions.PermissionStatus;
 
 import addressing.AddressDialogListener;
 
-import p0.F_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Single callback class whose behaviour is selected by {@code kind}; {@code target} is the captured owner.
  */
-public final class DialogHelper implements K3.l_2 {
+public final class DialogHelper implements Function1 {
     /**
      * Selects the branch in g: 0 to 8 have their own cases, and every other value falls through to
      * the confirmation dialog for a mistake item.
@@ -90,8 +98,8 @@ public final class DialogHelper implements K3.l_2 {
      * is done. Every branch returns the same unit value.
      */
     @Override
-    public final Object g(Object arg) {
-        z3.i unit = z3.i.a;
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
@@ -117,10 +125,10 @@ public final class DialogHelper implements K3.l_2 {
             case 1: {
                 final AddressHolder holder = (AddressHolder) target;
                 final AddressModel address = (AddressModel) arg;
-                L3.h_2.e("address", address);
+                Intrinsics.checkNotNullParameter(address, "address");
                 AddressDialogListener listener = (AddressDialogListener) holder.listener;
                 if (listener == null) {
-                    L3.h_2.g("addressDialogListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("addressDialogListener");
                     throw null;
                 }
                 ServiceRegisterFragment fragment = (ServiceRegisterFragment) listener.fragment;
@@ -144,7 +152,7 @@ public final class DialogHelper implements K3.l_2 {
                         fragment.firstDestCodeText = String.valueOf(addrCode);
                         ScreenBinding binding = fragment.binding;
                         if (binding == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The watcher is detached before setText and attached again afterwards, so
@@ -153,20 +161,20 @@ public final class DialogHelper implements K3.l_2 {
                         binding.autoCompleteTextView1.removeTextChangedListener(firstWatcher);
                         ScreenBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.autoCompleteTextView1.setText(addrText);
                         ScreenBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.autoCompleteTextView1.addTextChangedListener(firstWatcher);
                         fragment.validateAddress(address, 1, addrText);
                         ScreenBinding binding4 = fragment.binding;
                         if (binding4 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ServiceRegisterFragment.setTextWithoutWatcher(binding4.editText2, fragment.firstDestCodeWatcher, String.valueOf(addrCode));
@@ -181,26 +189,26 @@ public final class DialogHelper implements K3.l_2 {
                         fragment.secondDestCodeText = String.valueOf(addrCode);
                         ScreenBinding binding = fragment.binding;
                         if (binding == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.autoCompleteTextView3.removeTextChangedListener(thirdWatcher);
                         ScreenBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.autoCompleteTextView3.setText(addrText);
                         ScreenBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.autoCompleteTextView3.addTextChangedListener(thirdWatcher);
                         fragment.validateAddress(address, 2, addrText);
                         ScreenBinding binding4 = fragment.binding;
                         if (binding4 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ServiceRegisterFragment.setTextWithoutWatcher(binding4.editText4, fragment.secondDestCodeWatcher, String.valueOf(addrCode));
@@ -213,26 +221,26 @@ public final class DialogHelper implements K3.l_2 {
                         fragment.thirdDestCodeText = String.valueOf(addrCode);
                         ScreenBinding binding = fragment.binding;
                         if (binding == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.autoCompleteTextView4.removeTextChangedListener(secondWatcher);
                         ScreenBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.autoCompleteTextView4.setText(addrText);
                         ScreenBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.autoCompleteTextView4.addTextChangedListener(secondWatcher);
                         fragment.validateAddress(address, 3, addrText);
                         ScreenBinding binding4 = fragment.binding;
                         if (binding4 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ServiceRegisterFragment.setTextWithoutWatcher(binding4.editText3, fragment.thirdDestCodeWatcher, String.valueOf(addrCode));
@@ -246,14 +254,14 @@ public final class DialogHelper implements K3.l_2 {
                         if (entry == 1) {
                             ScreenBinding binding = fragment.binding;
                             if (binding == null) {
-                                L3.h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.imageView9.setVisibility(0);
                         } else {
                             ScreenBinding binding = fragment.binding;
                             if (binding == null) {
-                                L3.h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.imageView9.setVisibility(8);
@@ -275,14 +283,14 @@ public final class DialogHelper implements K3.l_2 {
                     fragment.hasPendingRequest = true;
                     ScreenBinding binding = fragment.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.autoCompleteTextView2.setText(addrText);
                     fragment.validateAddress(address, 0, addrText);
                     ScreenBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ServiceRegisterFragment.setTextWithoutWatcher(binding2.editText8, fragment.originCodeWatcher, String.valueOf(addrCode));
@@ -294,7 +302,7 @@ public final class DialogHelper implements K3.l_2 {
             case 2: {
                 final PermissionPrompt prompt = (PermissionPrompt) target;
                 PermissionItem permissionItem = (PermissionItem) arg;
-                L3.h_2.e("permissionItem", permissionItem);
+                Intrinsics.checkNotNullParameter(permissionItem, "permissionItem");
                 PermissionStatus status = permissionItem.status;
                 final String permission = permissionItem.permission;
                 boolean isPermanentlyDenied = status instanceof PermanentlyDenied;
@@ -320,8 +328,8 @@ public final class DialogHelper implements K3.l_2 {
                     // set even if the user dismisses the prompt.
                     String key = "requested_" + permission;
                     Object lazyPreferences = callbackAdapter.target;
-                    Object value = ((z3.g_2) lazyPreferences).getValue();
-                    L3.h_2.d("getValue(...)", value);
+                    Object value = ((Lazy) lazyPreferences).getValue();
+                    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                     SharedPreferences.Editor editor = ((SharedPreferences) value).edit();
                     // apply() writes to disk asynchronously, but the in-memory value is visible at
                     // once to later reads of the same preferences.
@@ -334,25 +342,25 @@ public final class DialogHelper implements K3.l_2 {
                 ChatFragment fragment = (ChatFragment) target;
                 List list = (List) arg;
                 PermissionPrompt binding1 = fragment.binding;
-                L3.h_2.b(binding1);
+                Intrinsics.checkNotNull(binding1);
                 ((ImageView) binding1.launcher).clearAnimation();
                 PermissionPrompt binding2 = fragment.binding;
-                L3.h_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((CustomLottieView) binding2.binding).hideAnimation();
                 // An empty list shows flipper child 3, and the adapter keeps whatever it held
                 // before. A non-empty list shows child 0 and passes the list to the adapter
                 // together with a callback that holds the fragment and the list.
                 if (list.isEmpty()) {
                     PermissionPrompt binding3 = fragment.binding;
-                    L3.h_2.b(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ((ViewFlipper) binding3.repository).setDisplayedChild(3);
                 } else {
                     PermissionPrompt binding3 = fragment.binding;
-                    L3.h_2.b(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ((ViewFlipper) binding3.repository).setDisplayedChild(0);
-                    F_2 adapter = (QuestionAdapter) fragment.adapterLazy.getValue();
+                    ListAdapter adapter = (QuestionAdapter) fragment.adapterLazy.getValue();
                     ApiResponseTask callback = new ApiResponseTask(25, fragment, list);
-                    adapter.e.b(list, callback);
+                    adapter.submitList(list, callback);
                 }
                 return unit;
             }
@@ -361,7 +369,7 @@ public final class DialogHelper implements K3.l_2 {
                 Integer reasonId = (Integer) arg;
                 ScreenBinding binding = fragment.binding;
                 if (binding == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String phoneNumber = binding.editText9.getText().toString();
@@ -381,11 +389,11 @@ public final class DialogHelper implements K3.l_2 {
                 }
                 ScreenBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout root = binding2.rootLayout;
-                L3.h_2.d("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 fragment.resetForm(root);
                 AppGlobals appGlobals = MyApplication.appHolder;
                 AppGlobals.getPrefManager().setFlag(false);
@@ -396,7 +404,7 @@ public final class DialogHelper implements K3.l_2 {
                 List list = (List) arg;
                 // The load is tied to the view model scope, which is cancelled when the view model
                 // is cleared.
-                S3.t_2.k(ViewModelKt.getViewModelScope(viewModel), null, new ListLoadContinuation(viewModel, list, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListLoadContinuation(viewModel, list, null));
                 return unit;
             }
             case 6: {
@@ -408,14 +416,14 @@ public final class DialogHelper implements K3.l_2 {
                 if (state instanceof ListSuccess) {
                     ToolbarBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding1.titleText).setRefreshing(false);
                     ListSuccess success = (ListSuccess) state;
                     ToolbarBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomLottieView) binding2.backButton).hideAnimation();
@@ -424,20 +432,20 @@ public final class DialogHelper implements K3.l_2 {
                     if (((List) success.items).isEmpty()) {
                         ToolbarBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewFlipper) binding3.actionGroup).setDisplayedChild(2);
                     } else {
                         ToolbarBinding binding3 = fragment.binding;
                         if (binding3 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewFlipper) binding3.actionGroup).setDisplayedChild(1);
                         ToolbarBinding binding4 = fragment.binding;
                         if (binding4 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding4.containerGroup).setAdapter(new FlipperListAdapter((ArrayList) success.items));
@@ -445,32 +453,32 @@ public final class DialogHelper implements K3.l_2 {
                 } else if (state instanceof ErrorState) {
                     ToolbarBinding binding5 = fragment.binding;
                     if (binding5 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding5.titleText).setRefreshing(false);
                     ToolbarBinding binding6 = fragment.binding;
                     if (binding6 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewFlipper) binding6.actionGroup).setDisplayedChild(3);
                     ToolbarBinding binding7 = fragment.binding;
                     if (binding7 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomLottieView) binding7.backButton).hideAnimation();
                 } else if (state instanceof ListEmpty) {
                     ToolbarBinding binding8 = fragment.binding;
                     if (binding8 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewFlipper) binding8.actionGroup).setDisplayedChild(0);
                     ToolbarBinding binding9 = fragment.binding;
                     if (binding9 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomLottieView) binding9.backButton).showAnimation();
@@ -483,14 +491,14 @@ public final class DialogHelper implements K3.l_2 {
                 // Only true starts the filter job; false is ignored.
                 if (changed.booleanValue()) {
                     FilterJob job = new FilterJob(viewModel, null);
-                    S3.t_2.k(ViewModelKt.getViewModelScope(viewModel), null, job, 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
                 return unit;
             }
             case 8: {
                 SurveyPoolViewModel viewModel = (SurveyPoolViewModel) target;
                 ArrayList selected = (ArrayList) arg;
-                V3.t_2 sortFlow = viewModel.stateFlow;
+                MutableStateFlow sortFlow = viewModel.stateFlow;
                 SortOption sortOption;
                 // Three outcomes are kept apart: null gives SortNone, an empty list gives the
                 // shared SortEmpty instance, and anything else gives a SortList around the same
@@ -500,13 +508,13 @@ public final class DialogHelper implements K3.l_2 {
                 } else {
                     sortOption = selected.isEmpty() ? SortEmpty.INSTANCE : new SortList(selected);
                 }
-                sortFlow.h(null, sortOption);
+                sortFlow.setValue(sortOption);
                 return unit;
             }
             default: {
                 final MistakesFragment fragment = (MistakesFragment) target;
                 final AllMistakesModel item = (AllMistakesModel) arg;
-                L3.h_2.e("item", item);
+                Intrinsics.checkNotNullParameter(item, "item");
                 // The request is acted on only from the positive button; the negative button's
                 // handler receives neither the fragment nor the item.
                 MessageDialog message = new MessageDialog();

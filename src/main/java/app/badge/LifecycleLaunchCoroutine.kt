@@ -1,6 +1,7 @@
 package app.badge
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.whenStarted
+import kotlinx.coroutines.CoroutineScope
 import ir.cybevik.operator.activity.MainActivity
 
 /**
@@ -11,5 +12,5 @@ import ir.cybevik.operator.activity.MainActivity
 suspend fun lifecycleLaunchCoroutine(activity: MainActivity) {
     // null is passed as the second argument, as in the other badge coroutines.
     val op = MainLoadLauncher(activity, null)
-    P_2.h(activity, op)
+    activity.whenStarted(op as suspend CoroutineScope.() -> Unit)
 }

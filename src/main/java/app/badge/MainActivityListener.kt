@@ -4,6 +4,9 @@ import android.location.LocationManager
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.material.navigation.NavigationBarView
 import app.callback.SuccessListenerAdapter
 import app.ui2.DialogButton
 import app.ui2.MessageDialog
@@ -15,9 +18,9 @@ import ir.cybevik.operator.activity.MainActivity
 class MainActivityListener(
     val activity: MainActivity,
     val action: Int
-) : d2.n_2, ActivityResultCallback<Any?> {
+) : NavigationBarView.OnItemReselectedListener, ActivityResultCallback<Any?> {
 
-    override fun a(item: MenuItem) {
+    override fun onNavigationItemReselected(item: MenuItem) {
         when (action) {
             0 -> {
                 val star = MainActivity.NO_TAB
@@ -50,8 +53,8 @@ class MainActivityListener(
                 if (fine || coarse) {
                     // The permission state is read again from the activity rather than trusted
                     // from the result map.
-                    val fineGranted = F.h_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                    val coarseGranted = F.h_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0
+                    val fineGranted = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                    val coarseGranted = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0
                     if (fineGranted || coarseGranted) {
                         val locationManager = activity.getSystemService("location") as LocationManager
                         // When both the gps and network providers are off, no location read is
@@ -65,23 +68,13 @@ class MainActivityListener(
                         } else {
                             val client = activity.fusedLocationClient
                             // Last-location read call (method key 2414)
-                            val builder = R1.f_2()
-                            builder.c = true
-                            builder.d = m1.h_2.c
-                            builder.b = 2414
-                            val task = client.c(
-                                0,
-                                R1.f_2(builder, builder.e as Array<m1.c_2>?, builder.c, builder.b)
-                            )
+                            val task = client.lastLocation
                             // The success listener is added to the task's queue before the second
                             // listener.
                             val listener = SuccessListenerAdapter(1, RideFragment(0, activity))
-                            val queue = task.b
-                            val executor = J1.e_2.a
-                            queue.b(J1.g_2(executor, listener))
-                            task.g()
-                            queue.b(J1.g_2(executor, MainActivityListener(activity, 2)))
-                            task.g()
+                            val executor = TaskExecutors.MAIN_THREAD
+                            task.addOnSuccessListener(executor, listener)
+                            task.addOnSuccessListener(executor, MainActivityListener(activity, 2))
                         }
                     } else {
                         // Without permission, a location is still sent, using the fixed

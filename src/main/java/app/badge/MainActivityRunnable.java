@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,6 +23,7 @@ import net.melsatia.HttpRequest;
 import org.linphone.core.Core;
 import org.linphone.core.ProxyConfig;
 import org.linphone.core.RegistrationState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for several MainActivity tasks, chosen by kind. Kinds 5 and 6 are queued from kinds
@@ -74,7 +75,7 @@ public final class MainActivityRunnable implements Runnable {
             // state so the status view is right without waiting for a change.
             case 6: {
                 final int companion = MainActivity.COMPANION;
-                L3.h_2.e("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final RegistrationStateListener coreListener = this.activity.coreListener;
                 final Core linphoneCore = MyApplication.linphoneCore;
                 if (linphoneCore != null) {
@@ -83,7 +84,7 @@ public final class MainActivityRunnable implements Runnable {
                 final SettingsFragment homeFragment = this.activity.getHomeFragment();
                 if (homeFragment != null) {
                     final SettingsBinding binding = homeFragment.binding;
-                    L3.h_2.b((Object)binding);
+                    Intrinsics.checkNotNull((Object)binding);
                     binding.statusView.setVisibility(0);
                 }
                 final Core linphoneCore2 = MyApplication.linphoneCore;
@@ -93,9 +94,9 @@ public final class MainActivityRunnable implements Runnable {
                 }
                 if (defaultProxyConfig != null) {
                     final Core linphoneCore3 = MyApplication.linphoneCore;
-                    L3.h_2.b((Object)linphoneCore3);
+                    Intrinsics.checkNotNull((Object)linphoneCore3);
                     final RegistrationState state = defaultProxyConfig.getState();
-                    L3.h_2.d("getState(...)", (Object)state);
+                    Intrinsics.checkNotNullExpressionValue((Object)state, "getState(...)");
                     // The replayed call passes an empty message.
                     coreListener.onRegistrationStateChanged(linphoneCore3, defaultProxyConfig, state, "");
                     return;
@@ -109,7 +110,7 @@ public final class MainActivityRunnable implements Runnable {
                 final SettingsFragment homeFragment2 = this.activity.getHomeFragment();
                 if (homeFragment2 != null) {
                     final SettingsBinding binding2 = homeFragment2.binding;
-                    L3.h_2.b((Object)binding2);
+                    Intrinsics.checkNotNull((Object)binding2);
                     final TextView amountText = binding2.amountText;
                     final AppGlobals appHolder2 = MyApplication.appHolder;
                     final AppPreferences prefManager2 = AppGlobals.getPrefManager();
@@ -117,25 +118,25 @@ public final class MainActivityRunnable implements Runnable {
                     // name becomes "".
                     amountText.setText((CharSequence)TextUtils2.format(TextUtils2.parse(prefManager2.preferences.getString(prefManager2.amountKey, "0"))));
                     final SettingsBinding binding3 = homeFragment2.binding;
-                    L3.h_2.b((Object)binding3);
+                    Intrinsics.checkNotNull((Object)binding3);
                     final TextView nameText = binding3.nameText;
                     final AppPreferences prefManager3 = AppGlobals.getPrefManager();
                     nameText.setText((CharSequence)prefManager3.preferences.getString(prefManager3.nameKey, ""));
                     homeFragment2.updateModeViews();
                     final SettingsBinding binding4 = homeFragment2.binding;
-                    L3.h_2.b((Object)binding4);
+                    Intrinsics.checkNotNull((Object)binding4);
                     binding4.firstOption.setClickable(true);
                     final SettingsBinding binding5 = homeFragment2.binding;
-                    L3.h_2.b((Object)binding5);
+                    Intrinsics.checkNotNull((Object)binding5);
                     binding5.secondOption.setClickable(true);
                     final SettingsBinding binding6 = homeFragment2.binding;
-                    L3.h_2.b((Object)binding6);
+                    Intrinsics.checkNotNull((Object)binding6);
                     binding6.thirdOption.setClickable(true);
                     final SettingsBinding binding7 = homeFragment2.binding;
-                    L3.h_2.b((Object)binding7);
+                    Intrinsics.checkNotNull((Object)binding7);
                     binding7.fourthOption.setClickable(true);
                     final SettingsBinding binding8 = homeFragment2.binding;
-                    L3.h_2.b((Object)binding8);
+                    Intrinsics.checkNotNull((Object)binding8);
                     binding8.fifthOption.setClickable(true);
                     return;
                 }
@@ -144,14 +145,14 @@ public final class MainActivityRunnable implements Runnable {
             // Same steps as kind 3 but for the fragment tagged "f".
             case 4: {
                 final int companion3 = MainActivity.COMPANION;
-                L3.h_2.e("this$0", this.activity);
-                final Fragment fragment = this.activity.s().B("f");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                final Fragment fragment = this.activity.getSupportFragmentManager().findFragmentByTag("f");
                 if (fragment != null) {
-                    final FragmentManager supportFragmentManager = this.activity.s();
+                    final FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    final BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.k(fragment);
-                    transaction.d(false);
+                    final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commit();
                 }
                 this.activity.getBinding().bottomNavigation.setVisibility(0);
                 MainActivity.ensureServicesInitialized();
@@ -159,19 +160,19 @@ public final class MainActivityRunnable implements Runnable {
                 this.activity.ensureHomeTab();
                 return;
             }
-            // When a fragment tagged "h" exists, a new BackStackRecord is applied to it first. The
+            // When a fragment tagged "h" exists, a remove transaction is committed for it first. The
             // bottom navigation is then shown, services are set up, home views are refilled and
             // the home tab is selected.
             case 3: {
                 final int companion4 = MainActivity.COMPANION;
-                L3.h_2.e("this$0", this.activity);
-                final Fragment fragment2 = this.activity.s().B("h");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                final Fragment fragment2 = this.activity.getSupportFragmentManager().findFragmentByTag("h");
                 if (fragment2 != null) {
-                    final FragmentManager supportFragmentManager2 = this.activity.s();
+                    final FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();
                     supportFragmentManager2.getClass();
-                    final BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                    transaction2.k(fragment2);
-                    transaction2.d(false);
+                    final FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                    transaction2.remove(fragment2);
+                    transaction2.commit();
                 }
                 this.activity.getBinding().bottomNavigation.setVisibility(0);
                 MainActivity.ensureServicesInitialized();
@@ -181,13 +182,13 @@ public final class MainActivityRunnable implements Runnable {
             }
             case 2: {
                 final int companion5 = MainActivity.COMPANION;
-                L3.h_2.e("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.sendLocation(3.0, 3.0);
                 return;
             }
             case 1: {
                 final int companion6 = MainActivity.COMPANION;
-                L3.h_2.e("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // startActivity throws ActivityNotFoundException if no app handles this settings
                 // action.
                 this.activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
@@ -195,13 +196,13 @@ public final class MainActivityRunnable implements Runnable {
             }
             case 0: {
                 final int companion7 = MainActivity.COMPANION;
-                L3.h_2.e("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             }
             // Any other kind turns the home loading state off.
             default: {
-                L3.h_2.e("this$0", this.activity);
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final int companion8 = MainActivity.COMPANION;
                 final SettingsFragment homeFragment3 = this.activity.getHomeFragment();
                 if (homeFragment3 != null) {

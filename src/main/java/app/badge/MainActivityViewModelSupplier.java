@@ -1,8 +1,10 @@
 package app.badge;
 
 import ir.cybevik.operator.activity.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainActivityViewModelSupplier extends L3.i implements K3.a_2 {
+public final class MainActivityViewModelSupplier extends Lambda implements Function0 {
     // 0: view model factory, 1: view model store, otherwise creation extras.
     public final int kind;
     public final MainActivity activity;
@@ -18,10 +20,10 @@ public final class MainActivityViewModelSupplier extends L3.i implements K3.a_2 
      * moment. Any kind other than 0 or 1 yields creation extras.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return this.activity.p();
+                return this.activity.getDefaultViewModelProviderFactory();
             }
             case 1: {
                 return this.activity.getViewModelStore();

@@ -1,18 +1,20 @@
 package app.badge;
 
-import C3.Continuation;
-import E3.SuspendLambda;
-import K3.Function2;
-import S3.CoroutineLauncher;
-import S3.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import ir.cybevik.operator.activity.MainActivity;
-import v1.ListFactory;
-import z3.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Coroutine body that starts the main screen's background work in a scope the caller supplies.
  */
-public final class MainLoadLauncher extends SuspendLambda implements Function2 {
+public final class MainLoadLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainActivity activity;
 
@@ -22,7 +24,7 @@ public final class MainLoadLauncher extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         MainLoadLauncher mainLoadLauncher = new MainLoadLauncher(this.activity, continuation);
         // The scope arrives as the first lambda argument and is kept on the new instance for
         // invokeSuspend to read.
@@ -33,7 +35,7 @@ public final class MainLoadLauncher extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        MainLoadLauncher mainLoadLauncher = (MainLoadLauncher) this.create((Continuation) continuation, coroutineScope);
+        MainLoadLauncher mainLoadLauncher = (MainLoadLauncher) this.create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         mainLoadLauncher.invokeSuspend(unit);
         return unit;
@@ -42,14 +44,14 @@ public final class MainLoadLauncher extends SuspendLambda implements Function2 {
     // Starts the four child coroutines of the main screen in the given scope.
     @Override
     public final Object invokeSuspend(Object result) {
-        ListFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         MainActivity mainActivity = this.activity;
         // The body does not wait on any child; it returns Unit right after the fourth launch call.
-        CoroutineLauncher.launch(coroutineScope, null, new PrefetchCoroutine(mainActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new RefreshCoroutine(mainActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new WarmupCoroutine(mainActivity, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new BadgeUpdateCoroutine(mainActivity, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchCoroutine(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WarmupCoroutine(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BadgeUpdateCoroutine(mainActivity, null));
         return Unit.INSTANCE;
     }
 }

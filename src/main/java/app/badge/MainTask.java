@@ -8,8 +8,8 @@ import app.complaint.ResourceHolder;
 import app.complaint.ServiceHolder;
 import app.complaint.WriteStatement;
 
-import app.jobs.Cancellable;
-import app.jobs.ListenerImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,12 +37,12 @@ import androidx.room.SharedSQLiteStatement;
 
 import net.melsatia.HttpRequest;
 
-import app.permission.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import app.socket.SocketClient;
 import app.socket.SocketHolder;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.logging.ListFactory;
 
@@ -93,7 +93,7 @@ public final class MainTask implements Runnable {
                     // Pending work is cancelled before the field is nulled, so nothing is left
                     // running without a reference. The field is nulled even when it was already
                     // null.
-                    Cancellable cancellable = (ListenerImpl) reportSenderService.database;
+                    Job cancellable = (JobSupport) reportSenderService.database;
                     if (cancellable != null) {
                         cancellable.cancel(null);
                     }
@@ -101,7 +101,7 @@ public final class MainTask implements Runnable {
                 }
                 AddressHolder addressHolder = MyApplication.addressHolder;
                 if (addressHolder != null) {
-                    Cancellable cancellable2 = (ListenerImpl) addressHolder.cancellable;
+                    Job cancellable2 = (JobSupport) addressHolder.cancellable;
                     if (cancellable2 != null) {
                         cancellable2.cancel(null);
                     }
@@ -109,7 +109,7 @@ public final class MainTask implements Runnable {
                 }
                 ReportSenderService reportSenderService2 = MyApplication.secondaryReportSenderService;
                 if (reportSenderService2 != null) {
-                    Cancellable cancellable3 = (ListenerImpl) reportSenderService2.database;
+                    Job cancellable3 = (JobSupport) reportSenderService2.database;
                     if (cancellable3 != null) {
                         cancellable3.cancel(null);
                     }
@@ -128,7 +128,7 @@ public final class MainTask implements Runnable {
                 RoomDatabase myDB = (MyDB_Impl) cityDao.binding;
                 myDB.assertNotSuspendingTransaction();
                 SharedSQLiteStatement sharedSQLiteStatement = (WriteStatement) cityDao.dialog;
-                SqliteStatement statement = sharedSQLiteStatement.acquire();
+                SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 try {
                     myDB.beginTransaction();
                     try {
@@ -144,7 +144,7 @@ public final class MainTask implements Runnable {
                 RoomDatabase myDB2 = (MyDB_Impl) filterDao.value;
                 myDB2.assertNotSuspendingTransaction();
                 SharedSQLiteStatement sharedSQLiteStatement2 = (WriteStatement) filterDao.payload;
-                SqliteStatement statement2 = sharedSQLiteStatement2.acquire();
+                SupportSQLiteStatement statement2 = sharedSQLiteStatement2.acquire();
                 try {
                     myDB2.beginTransaction();
                     try {
@@ -160,7 +160,7 @@ public final class MainTask implements Runnable {
                 RoomDatabase myDB3 = (MyDB_Impl) costDao.handle;
                 myDB3.assertNotSuspendingTransaction();
                 SharedSQLiteStatement sharedSQLiteStatement3 = (WriteStatement) costDao.dispatchDao;
-                SqliteStatement statement3 = sharedSQLiteStatement3.acquire();
+                SupportSQLiteStatement statement3 = sharedSQLiteStatement3.acquire();
                 try {
                     myDB3.beginTransaction();
                     try {
@@ -176,7 +176,7 @@ public final class MainTask implements Runnable {
                 RoomDatabase myDB4 = (MyDB_Impl) checkOutDao.primary;
                 myDB4.assertNotSuspendingTransaction();
                 SharedSQLiteStatement sharedSQLiteStatement4 = (WriteStatement) checkOutDao.quaternary;
-                SqliteStatement statement4 = sharedSQLiteStatement4.acquire();
+                SupportSQLiteStatement statement4 = sharedSQLiteStatement4.acquire();
                 try {
                     myDB4.beginTransaction();
                     try {
@@ -265,11 +265,11 @@ public final class MainTask implements Runnable {
                 String permission = permissions[0];
                 // A result of 0 means the permission is granted. Request code 201 must match the
                 // code the activity checks in its permission result handler.
-                if (PermissionCompat.checkSelfPermission(context, permission) != 0) {
+                if (ActivityCompat.checkSelfPermission(context, permission) != 0) {
                     missing.add(permission);
                 }
                 if (!missing.isEmpty()) {
-                    PermissionCompat.requestPermissions(activity, missing.toArray(new String[0]), 201);
+                    ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 201);
                 }
                 return;
             }
@@ -281,11 +281,11 @@ public final class MainTask implements Runnable {
                 String permission = permissions[0];
                 // Same check as case 17. Code 204 identifies the phone-state request in the result
                 // handler.
-                if (PermissionCompat.checkSelfPermission(context, permission) != 0) {
+                if (ActivityCompat.checkSelfPermission(context, permission) != 0) {
                     missing.add(permission);
                 }
                 if (!missing.isEmpty()) {
-                    PermissionCompat.requestPermissions(activity, missing.toArray(new String[0]), 204);
+                    ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 204);
                 }
                 return;
             }

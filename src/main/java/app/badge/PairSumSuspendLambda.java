@@ -1,23 +1,29 @@
 package app.badge;
 
 import app.viewmodel.BadgeState;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves six two-int lambdas. Cases 0–2 return the sum, 3 a BadgeState, and 4 and 5 a
- * z3.d_2 of both values. Any caseIndex other than 0–4 behaves like case 5 in both methods.
+ * Pair of both values. Any caseIndex other than 0–4 behaves like case 5 in both methods.
  */
-public final class PairSumSuspendLambda extends E3.f_2 implements K3.q_2 {
+public final class PairSumSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public int left;
     public int right;
 
-    public PairSumSuspendLambda(int arity, C3.d_2 continuation, int caseIndex) {
+    public PairSumSuspendLambda(int arity, Continuation continuation, int caseIndex) {
         super(arity, continuation);
         this.caseIndex = caseIndex;
     }
 
     @Override
-    public final Object e(Object first, Object second, E3.b_2 continuation) {
+    public final Object invoke(Object first, Object second, Object continuation) {
         // Each call builds a fresh instance that carries the continuation and both values. This
         // instance's left and right are never written here, so concurrent calls share no state.
         int i = this.caseIndex;
@@ -27,61 +33,61 @@ public final class PairSumSuspendLambda extends E3.f_2 implements K3.q_2 {
         int intValue2 = ((Number) second).intValue();
         switch (i) {
             case 0:
-                PairSumSuspendLambda pairSumSuspendLambda = new PairSumSuspendLambda(3, continuation, 0);
+                PairSumSuspendLambda pairSumSuspendLambda = new PairSumSuspendLambda(3, (Continuation) continuation, 0);
                 pairSumSuspendLambda.left = intValue;
                 pairSumSuspendLambda.right = intValue2;
-                return pairSumSuspendLambda.n(z3.i.a);
+                return pairSumSuspendLambda.invokeSuspend(Unit.INSTANCE);
             case 1:
-                PairSumSuspendLambda pairSumSuspendLambda2 = new PairSumSuspendLambda(3, continuation, 1);
+                PairSumSuspendLambda pairSumSuspendLambda2 = new PairSumSuspendLambda(3, (Continuation) continuation, 1);
                 pairSumSuspendLambda2.left = intValue;
                 pairSumSuspendLambda2.right = intValue2;
-                return pairSumSuspendLambda2.n(z3.i.a);
+                return pairSumSuspendLambda2.invokeSuspend(Unit.INSTANCE);
             case 2:
-                PairSumSuspendLambda pairSumSuspendLambda3 = new PairSumSuspendLambda(3, continuation, 2);
+                PairSumSuspendLambda pairSumSuspendLambda3 = new PairSumSuspendLambda(3, (Continuation) continuation, 2);
                 pairSumSuspendLambda3.left = intValue;
                 pairSumSuspendLambda3.right = intValue2;
-                return pairSumSuspendLambda3.n(z3.i.a);
+                return pairSumSuspendLambda3.invokeSuspend(Unit.INSTANCE);
             case 3:
-                PairSumSuspendLambda pairSumSuspendLambda4 = new PairSumSuspendLambda(3, continuation, 3);
+                PairSumSuspendLambda pairSumSuspendLambda4 = new PairSumSuspendLambda(3, (Continuation) continuation, 3);
                 pairSumSuspendLambda4.left = intValue;
                 pairSumSuspendLambda4.right = intValue2;
-                return pairSumSuspendLambda4.n(z3.i.a);
+                return pairSumSuspendLambda4.invokeSuspend(Unit.INSTANCE);
             case 4:
-                PairSumSuspendLambda pairSumSuspendLambda5 = new PairSumSuspendLambda(3, continuation, 4);
+                PairSumSuspendLambda pairSumSuspendLambda5 = new PairSumSuspendLambda(3, (Continuation) continuation, 4);
                 pairSumSuspendLambda5.left = intValue;
                 pairSumSuspendLambda5.right = intValue2;
-                return pairSumSuspendLambda5.n(z3.i.a);
+                return pairSumSuspendLambda5.invokeSuspend(Unit.INSTANCE);
             default:
-                PairSumSuspendLambda pairSumSuspendLambda6 = new PairSumSuspendLambda(3, continuation, 5);
+                PairSumSuspendLambda pairSumSuspendLambda6 = new PairSumSuspendLambda(3, (Continuation) continuation, 5);
                 pairSumSuspendLambda6.left = intValue;
                 pairSumSuspendLambda6.right = intValue2;
-                return pairSumSuspendLambda6.n(z3.i.a);
+                return pairSumSuspendLambda6.invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.caseIndex) {
             case 0:
-                v1.a_2.K(result);
+                ResultKt.throwOnFailure(result);
                 // int addition wraps without error: Integer.MAX_VALUE + 1 returns
                 // Integer.MIN_VALUE.
                 return new Integer(this.left + this.right);
             case 1:
-                v1.a_2.K(result);
+                ResultKt.throwOnFailure(result);
                 return new Integer(this.left + this.right);
             case 2:
-                v1.a_2.K(result);
+                ResultKt.throwOnFailure(result);
                 return new Integer(this.left + this.right);
             case 3:
-                v1.a_2.K(result);
+                ResultKt.throwOnFailure(result);
                 return new BadgeState(this.left, this.right);
             case 4:
-                v1.a_2.K(result);
-                return new z3.d_2(new Integer(this.left), new Integer(this.right));
+                ResultKt.throwOnFailure(result);
+                return new Pair(new Integer(this.left), new Integer(this.right));
             default:
-                v1.a_2.K(result);
-                return new z3.d_2(new Integer(this.left), new Integer(this.right));
+                ResultKt.throwOnFailure(result);
+                return new Pair(new Integer(this.left), new Integer(this.right));
         }
     }
 }

@@ -8,12 +8,14 @@ import app.viewmodel3.ViewModelFactory;
 
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One provider for many values, chosen by kind. Kinds 0, 3 and any unlisted value all return
- * z3.i.a.
+ * Unit.INSTANCE.
  */
-public final class PermissionsProvider implements K3.a_2 {
+public final class PermissionsProvider implements Function0 {
     // Selects which value this provider creates.
     public final int kind;
 
@@ -22,11 +24,11 @@ public final class PermissionsProvider implements K3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
                 final Object instance = SupportDataFormatter.INSTANCE;
-                return z3.i.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final AppGlobals appHolder = MyApplication.appHolder;
@@ -67,7 +69,7 @@ public final class PermissionsProvider implements K3.a_2 {
                 return new app.viewmodel.ViewModelFactory(0);
             }
             case 3: {
-                return z3.i.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final AppGlobals appHolder2 = MyApplication.appHolder;
@@ -79,7 +81,7 @@ public final class PermissionsProvider implements K3.a_2 {
             }
             case 0: {
                 final int companion = MainActivity.COMPANION;
-                return z3.i.a;
+                return Unit.INSTANCE;
             }
         }
     }

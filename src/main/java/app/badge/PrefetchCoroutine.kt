@@ -1,11 +1,12 @@
 package app.badge
 
-import app.complaint.DestinationSearchTask
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import ir.cybevik.operator.activity.MainActivity
 import ir.cybevik.operator.app.MyApplication
 
 /**
- * Builds a [DestinationSearchTask] from the secondary client's two flows
+ * Builds a combined flow from the secondary client's two flows
  * and collects it with [BadgeUpdateSuspendLambda].
  *
  * @param activity The target MainActivity.
@@ -19,7 +20,7 @@ suspend fun prefetchCoroutine(
     // The third argument, 0, is the only difference from the refresh and warmup variants, which
     // pass 1 and 2.
     val predicate = PairSumSuspendLambda(3, null, 0)
-    val op = DestinationSearchTask(source, result, predicate)
+    val op = combine(source, result, predicate as suspend (Any?, Any?) -> Any?)
     val collector = BadgeUpdateSuspendLambda(activity, null)
-    V3.q_2.d(op, collector)
+    op.collectLatest(collector as suspend (Any?) -> Unit)
 }

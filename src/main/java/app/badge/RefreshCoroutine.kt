@@ -1,11 +1,12 @@
 package app.badge
 
-import app.complaint.DestinationSearchTask
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import ir.cybevik.operator.activity.MainActivity
 import ir.cybevik.operator.app.MyApplication
 
 /**
- * Builds a [DestinationSearchTask] from the tertiary client's two flows
+ * Builds a combined flow from the tertiary client's two flows
  * and collects it with [BottomNavBadgeUpdater].
  *
  * @param activity The target MainActivity.
@@ -19,7 +20,7 @@ suspend fun refreshCoroutine(
     // The third argument, 1, is the only difference from the prefetch and warmup variants, which
     // pass 0 and 2.
     val predicate = PairSumSuspendLambda(3, null, 1)
-    val op = DestinationSearchTask(source, result, predicate)
+    val op = combine(source, result, predicate as suspend (Any?, Any?) -> Any?)
     val collector = BottomNavBadgeUpdater(activity, null)
-    V3.q_2.d(op, collector)
+    op.collectLatest(collector as suspend (Any?) -> Unit)
 }

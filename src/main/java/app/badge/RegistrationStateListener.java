@@ -1,6 +1,6 @@
 package app.badge;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.activity.MainActivity;
 
@@ -12,6 +12,7 @@ import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
 import org.linphone.core.ProxyConfig;
 import org.linphone.core.RegistrationState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the home fragment's status icon in step with Linphone registration events. It also rebinds
@@ -27,13 +28,13 @@ public final class RegistrationStateListener extends CoreListenerStub {
 
     @Override
     public final void onRegistrationStateChanged(Core lc, ProxyConfig proxy, RegistrationState state, String message) {
-        L3.h_2.e("lc", lc);
-        L3.h_2.e("proxy", proxy);
-        L3.h_2.e("state", state);
-        L3.h_2.e("message", message);
+        Intrinsics.checkNotNullParameter(lc, "lc");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only events for the default proxy, or for any proxy when none is default, change the
         // icon. All events still rebind the click below.
-        if (lc.getDefaultProxyConfig() == null || L3.h_2.a(lc.getDefaultProxyConfig(), proxy)) {
+        if (lc.getDefaultProxyConfig() == null || Intrinsics.areEqual(lc.getDefaultProxyConfig(), proxy)) {
             int stateFlag = MainActivity.stateFlag;
             SettingsFragment settingsFragment = this.activity.getHomeFragment();
             if (settingsFragment != null) {
@@ -56,10 +57,10 @@ public final class RegistrationStateListener extends CoreListenerStub {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                 }
                 SettingsBinding binding = settingsFragment.binding;
-                L3.h_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.statusIcon.setImageResource(icon);
             }
         }
@@ -71,12 +72,12 @@ public final class RegistrationStateListener extends CoreListenerStub {
                 // Only IllegalStateException is caught here.
                 SupplierTask onRegistrationClick = new SupplierTask(0, lc);
                 SettingsBinding binding2 = settingsFragment2.binding;
-                L3.h_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.statusIcon.setOnClickListener(new OperatorClickListener(24, onRegistrationClick));
             }
         } catch (IllegalStateException e2) {
             e2.printStackTrace();
-            j0_2.a(e2);
+            Sentry.captureException(e2);
         }
     }
 }

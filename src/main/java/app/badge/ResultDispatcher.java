@@ -37,6 +37,8 @@ import app.viewmodel.StateCallback;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import net.melsatia.CallbackRunnable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one request's outcome to a handler chosen by tag. The tag fixes both the type target is
@@ -81,8 +83,8 @@ public final class ResultDispatcher extends MiscUtils {
                 AppGlobals.getHandler().post(new DeferredAction(2, flipperListAdapter));
                 return;
             case 3:
-                L3.h_2.e("reCall", reCall);
-                L3.h_2.e("e", e);
+                Intrinsics.checkNotNullParameter(reCall, "reCall");
+                Intrinsics.checkNotNullParameter(e, "e");
                 ComplaintListDialog complaintListDialog = (ComplaintListDialog) this.target;
                 AppGlobals appHolder4 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new DeferredAction(7, complaintListDialog));
@@ -112,8 +114,8 @@ public final class ResultDispatcher extends MiscUtils {
                 AppGlobals.getHandler().post(new ViewResetTask(target2, 2));
                 return;
             case 9:
-                L3.h_2.e("reCall", reCall);
-                L3.h_2.e("e", e);
+                Intrinsics.checkNotNullParameter(reCall, "reCall");
+                Intrinsics.checkNotNullParameter(e, "e");
                 ReportSenderService reportSenderService = (ReportSenderService) this.target;
                 AppGlobals appHolder23 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ReportSenderTask(reportSenderService, 1));
@@ -195,8 +197,8 @@ public final class ResultDispatcher extends MiscUtils {
                 AppGlobals.getHandler().post(new DeferredAction(29, loginFragment));
                 return;
             case 26:
-                L3.h_2.e("reCall", reCall);
-                L3.h_2.e("e", e);
+                Intrinsics.checkNotNullParameter(reCall, "reCall");
+                Intrinsics.checkNotNullParameter(e, "e");
                 PhoneVerifyFragment phoneVerifyFragment = (PhoneVerifyFragment) this.target;
                 AppGlobals appHolder26 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new TaskRunnable(0, phoneVerifyFragment));
@@ -248,7 +250,7 @@ public final class ResultDispatcher extends MiscUtils {
                 AppGlobals.getHandler().post(new ApiResponseTask(7, flipperListAdapter, data));
                 return;
             case 3:
-                L3.h_2.e("reCall", reCall);
+                Intrinsics.checkNotNullParameter(reCall, "reCall");
                 ComplaintListDialog complaintListDialog = (ComplaintListDialog) this.target;
                 AppGlobals appHolder4 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ApiResponseTask(9, complaintListDialog, data));
@@ -282,7 +284,7 @@ public final class ResultDispatcher extends MiscUtils {
                 AppGlobals.getHandler().post(new ApiResponseTask(17, data, sharedDoc2));
                 return;
             case 9:
-                L3.h_2.e("reCall", reCall);
+                Intrinsics.checkNotNullParameter(reCall, "reCall");
                 ReportSenderService reportSenderService = (ReportSenderService) this.target;
                 AppGlobals appHolder10 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ApiResponseTask(18, reportSenderService, data));
@@ -373,7 +375,7 @@ public final class ResultDispatcher extends MiscUtils {
                 AppGlobals.getHandler().post(new ResponseTask(loginFragment, data, 10));
                 return;
             case 26:
-                L3.h_2.e("reCall", reCall);
+                Intrinsics.checkNotNullParameter(reCall, "reCall");
                 PhoneVerifyFragment phoneVerifyFragment = (PhoneVerifyFragment) this.target;
                 AppGlobals appHolder25 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ResponseTask(phoneVerifyFragment, data, 11));
@@ -384,8 +386,8 @@ public final class ResultDispatcher extends MiscUtils {
                 AppGlobals.getHandler().post(new ResponseTask(14, data, helper2));
                 return;
             case 28:
-                // For tag 28 the target must be a K3.l_2 here, while onFailure never reads it.
-                K3.l_2 callback = (K3.l_2) this.target;
+                // For tag 28 the target must be a Function1 here, while onFailure never reads it.
+                Function1 callback = (Function1) this.target;
                 AppGlobals appHolder27 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ResponseTask(15, data, callback));
                 return;

@@ -3,7 +3,7 @@ package app.badge;
 import android.widget.EditText;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.booking.ChatFragment;
 import app.core.ApiUrls;
@@ -32,13 +32,17 @@ import java.util.ArrayList;
 import net.melsatia.HttpRequest;
 
 import org.linphone.core.Core;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Deferred work selected by caseIndex, and arg must have the type the chosen case casts to. Cases
  * 2, 3, 5 and 6 return a new adapter over an empty list, and case 4 returns null. The other cases
- * return z3.i.a.
+ * return Unit.INSTANCE.
  */
-public final class SupplierTask implements K3.a_2 {
+public final class SupplierTask implements Function0 {
     public final int caseIndex;
     public final Object arg;
 
@@ -48,9 +52,9 @@ public final class SupplierTask implements K3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.caseIndex;
-        z3.i unit = z3.i.a;
+        Unit unit = Unit.INSTANCE;
         Object argument = this.arg;
         switch (i) {
             case 0:
@@ -65,8 +69,8 @@ public final class SupplierTask implements K3.a_2 {
             case 1:
                 ChatFragment chatFragment = (ChatFragment) argument;
                 PermissionPrompt permissionPrompt = chatFragment.binding;
-                L3.h_2.b(permissionPrompt);
-                String trim = R3.d_2.e0(((EditText) permissionPrompt.permissionLauncher).getText().toString()).toString();
+                Intrinsics.checkNotNull(permissionPrompt);
+                String trim = StringsKt.trim((CharSequence) ((EditText) permissionPrompt.permissionLauncher).getText().toString()).toString();
                 // Only a non-empty result is sent. An empty one leaves the field, the flipper and
                 // the animation as they were.
                 if (trim.length() > 0) {
@@ -74,13 +78,13 @@ public final class SupplierTask implements K3.a_2 {
                     // That is why the text is also passed in arguments rather than read back from
                     // the field.
                     PermissionPrompt permissionPrompt2 = chatFragment.binding;
-                    L3.h_2.b(permissionPrompt2);
+                    Intrinsics.checkNotNull(permissionPrompt2);
                     ((EditText) permissionPrompt2.permissionLauncher).setText("");
                     PermissionPrompt permissionPrompt3 = chatFragment.binding;
-                    L3.h_2.b(permissionPrompt3);
+                    Intrinsics.checkNotNull(permissionPrompt3);
                     ((ViewFlipper) permissionPrompt3.items).setDisplayedChild(1);
                     PermissionPrompt permissionPrompt4 = chatFragment.binding;
-                    L3.h_2.b(permissionPrompt4);
+                    Intrinsics.checkNotNull(permissionPrompt4);
                     ((CustomLottieView) permissionPrompt4.adapter).showAnimation();
                     String chatUrl = ApiUrls.chat;
                     HttpRequest httpRequestTask = HttpRequest.create("https://api.operator.example/api/operator/v1/chat");
@@ -102,7 +106,7 @@ public final class SupplierTask implements K3.a_2 {
                 ArrayList mutableList2 = new ArrayList();
                 return new ActionRouter(mutableList2, new EventFunctionRef(1, complaintsFragment2, ComplaintsFragment2.class, "onItemClicked", "onItemClicked(Lir/cybevik/operator/model/PendingComplaintModel;)V", 0, 0));
             case 4:
-                ((G_2) argument).reportFullyDrawn();
+                ((FragmentActivity) argument).reportFullyDrawn();
                 return null;
             case 5:
                 RefreshableSurveyListFragment refreshableSurveyListFragment = (RefreshableSurveyListFragment) argument;
@@ -113,7 +117,7 @@ public final class SupplierTask implements K3.a_2 {
                 ArrayList mutableList4 = new ArrayList();
                 return new ItemListAdapter2(mutableList4, new ConfirmDialogAction(2, surveyListFragment, SurveyListFragment.class, "onAcceptClicked", "onAcceptClicked(ILir/cybevik/operator/model/SurveyModel;)V", 0, 0, 1));
             default:
-                ((StopRefreshAction) argument).run();
+                ((StopRefreshAction) argument).invoke();
                 return unit;
         }
     }

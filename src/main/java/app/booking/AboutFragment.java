@@ -21,6 +21,7 @@ import app.support.util.TextUtils2;
 import app.ui.ViewUtils;
 import app.ui2.DialogActionListener;
 import ir.cybevik.operator.app.MyApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the title stored in preferences, the version name and three clickable views. Everything is
@@ -31,7 +32,7 @@ public final class AboutFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        L3.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         
         // The layout is inflated without attaching it to container, because the returned root is
         // attached by the fragment manager.
@@ -67,7 +68,7 @@ public final class AboutFragment extends Fragment {
                                 // can fail in this method.
                                 DetailBinding detailBinding = this.binding;
                                 if (detailBinding == null) {
-                                    L3.h_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView textView3 = detailBinding.subtitleText;
@@ -76,7 +77,7 @@ public final class AboutFragment extends Fragment {
                                 
                                 DetailBinding detailBinding2 = this.binding;
                                 if (detailBinding2 == null) {
-                                    L3.h_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The number passed to DialogActionListener selects its action.
@@ -86,7 +87,7 @@ public final class AboutFragment extends Fragment {
                                 
                                 DetailBinding detailBinding3 = this.binding;
                                 if (detailBinding3 == null) {
-                                    L3.h_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView textView4 = detailBinding3.titleText;
@@ -96,21 +97,21 @@ public final class AboutFragment extends Fragment {
                                 
                                 DetailBinding detailBinding4 = this.binding;
                                 if (detailBinding4 == null) {
-                                    L3.h_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 detailBinding4.leftPanel.setOnClickListener(new DialogActionListener(6));
                                 
                                 DetailBinding detailBinding5 = this.binding;
                                 if (detailBinding5 == null) {
-                                    L3.h_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 detailBinding5.rightPanel.setOnClickListener(new DialogActionListener(7));
                                 
                                 DetailBinding detailBinding6 = this.binding;
                                 if (detailBinding6 == null) {
-                                    L3.h_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // subtitleText already has the medium typeface set above. The text
@@ -120,11 +121,11 @@ public final class AboutFragment extends Fragment {
                                 
                                 DetailBinding detailBinding7 = this.binding;
                                 if (detailBinding7 == null) {
-                                    L3.h_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 LinearLayout linearLayout3 = detailBinding7.rootView;
-                                L3.h_2.d("getRoot(...)", linearLayout3);
+                                Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                                 return linearLayout3;
                             }
                         }

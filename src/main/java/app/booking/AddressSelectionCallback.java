@@ -1,9 +1,9 @@
 package app.booking;
 
-import L3.Intrinsics;
-import K3.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.model.AddressModel;
-import z3.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the address picked in AddressPickerFragment and applies it to the fragment's address
@@ -24,17 +24,17 @@ public final class AddressSelectionCallback implements Function1 {
         this.addressIndex = addressIndex;
     }
 
-    @Override // K3.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.isDestination) {
             case 0:
                 AddressModel addressModel = (AddressModel) obj;
-                Intrinsics.e("addressModel", addressModel);
+                Intrinsics.checkNotNullParameter(addressModel, "addressModel");
                 BookingFragment.applyAddressSelection(this.fragment, addressModel, this.addressIndex);
                 return Unit.INSTANCE;
             default:
                 AddressModel addressModel2 = (AddressModel) obj;
-                Intrinsics.e("addressModel", addressModel2);
+                Intrinsics.checkNotNullParameter(addressModel2, "addressModel");
                 BookingFragment.applyAddressSelection(this.fragment, addressModel2, this.addressIndex);
                 return Unit.INSTANCE;
         }

@@ -10,15 +10,16 @@ import app.core.AppPreferences;
 import app.badge.MainTask;
 import app.dialog2.PermissionPrompt;
 import app.format.DateFormatter;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a chat response on the handler thread. body[0] is the JSON response text. For type 0,
@@ -43,11 +44,11 @@ public final class ApiResponseRunnable implements Runnable {
         switch (type) {
             case 0:
                 PermissionPrompt permissionPrompt = chatFragment.binding;
-                L3.h_2.b(permissionPrompt);
+                Intrinsics.checkNotNull(permissionPrompt);
                 ((CustomLottieView) permissionPrompt.adapter).hideAnimation();
                 try {
                     PermissionPrompt permissionPrompt2 = chatFragment.binding;
-                    L3.h_2.b(permissionPrompt2);
+                    Intrinsics.checkNotNull(permissionPrompt2);
                     ((ViewFlipper) permissionPrompt2.items).setDisplayedChild(0);
                     // A null body becomes the string "null", which fails to parse and lands in the
                     // catch branch.
@@ -60,7 +61,7 @@ public final class ApiResponseRunnable implements Runnable {
                         int userId = AppGlobals.getPrefManager().getUserId();
                         String valueOf = String.valueOf(args[1]);
                         String currentDateInISOFormat = DateFormatter.getCurrentDateInISOFormat();
-                        L3.h_2.d("getCurrentDateInISOFormat(...)", currentDateInISOFormat);
+                        Intrinsics.checkNotNullExpressionValue(currentDateInISOFormat, "getCurrentDateInISOFormat(...)");
                         // The local item uses the current time in millis as its id, an empty
                         // sender name, and 0 for sender id and message type.
                         complaintViewModel.addItem(new ComplaintItem(currentTimeMillis, valueOf, currentDateInISOFormat, "", userId, 0, 0));
@@ -68,19 +69,19 @@ public final class ApiResponseRunnable implements Runnable {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                     PermissionPrompt permissionPrompt3 = chatFragment.binding;
-                    L3.h_2.b(permissionPrompt3);
+                    Intrinsics.checkNotNull(permissionPrompt3);
                     ((ViewFlipper) permissionPrompt3.items).setDisplayedChild(0);
                     return;
                 }
             default:
-                LazyValue lazyValue = chatFragment.viewModelLazy;
+                Lazy lazyValue = chatFragment.viewModelLazy;
                 PermissionPrompt permissionPrompt4 = chatFragment.binding;
-                L3.h_2.b(permissionPrompt4);
+                Intrinsics.checkNotNull(permissionPrompt4);
                 ((CustomLottieView) permissionPrompt4.binding).hideAnimation();
                 PermissionPrompt permissionPrompt5 = chatFragment.binding;
-                L3.h_2.b(permissionPrompt5);
+                Intrinsics.checkNotNull(permissionPrompt5);
                 ((ImageView) permissionPrompt5.launcher).clearAnimation();
                 AppGlobals appGlobals2 = MyApplication.appHolder;
                 AppPreferences prefManager = AppGlobals.getPrefManager();
@@ -99,7 +100,7 @@ public final class ApiResponseRunnable implements Runnable {
                         // An empty list shows child 3 and leaves the existing items in place.
                         if (data.length() == 0) {
                             PermissionPrompt permissionPrompt6 = chatFragment.binding;
-                            L3.h_2.b(permissionPrompt6);
+                            Intrinsics.checkNotNull(permissionPrompt6);
                             ((ViewFlipper) permissionPrompt6.repository).setDisplayedChild(3);
                             return;
                         }
@@ -112,11 +113,11 @@ public final class ApiResponseRunnable implements Runnable {
                             int senderUserId = item.getInt("senderUserId");
                             int messageType = item.getInt("type");
                             String text = item.getString("message");
-                            L3.h_2.d("getString(...)", text);
+                            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                             String saveDate = item.getString("saveDate");
-                            L3.h_2.d("getString(...)", saveDate);
+                            Intrinsics.checkNotNullExpressionValue(saveDate, "getString(...)");
                             String senderName = item.getString("senderName");
-                            L3.h_2.d("getString(...)", senderName);
+                            Intrinsics.checkNotNullExpressionValue(senderName, "getString(...)");
                             ComplaintItem complaintItem = new ComplaintItem(id, text, saveDate, senderName, userId, senderUserId, messageType);
                             ((ComplaintViewModel) lazyValue.getValue()).addItem(complaintItem);
                         }
@@ -124,7 +125,7 @@ public final class ApiResponseRunnable implements Runnable {
                     }
                     // On failure, the server's message is shown in a dialog with a single button.
                     MessageDialog messageDialog2 = new MessageDialog();
-                    L3.h_2.b(message);
+                    Intrinsics.checkNotNull(message);
                     messageDialog2.message = message;
                     MainTask mainTask2 = new MainTask(2);
                     messageDialog2.button = new DialogButton(mainTask2, "باشه");
@@ -133,9 +134,9 @@ public final class ApiResponseRunnable implements Runnable {
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    j0_2.a(e2);
+                    Sentry.captureException(e2);
                     PermissionPrompt permissionPrompt7 = chatFragment.binding;
-                    L3.h_2.b(permissionPrompt7);
+                    Intrinsics.checkNotNull(permissionPrompt7);
                     ((ViewFlipper) permissionPrompt7.repository).setDisplayedChild(2);
                     return;
                 }

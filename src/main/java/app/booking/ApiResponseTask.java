@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
@@ -19,7 +19,7 @@ import app.badge.MainTask;
 import app.support.util.TextUtils2;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a server reply on the handler's thread. The mode matches the ResultCallback mode that
@@ -50,7 +50,7 @@ public final class ApiResponseTask implements Runnable {
                     try {
                         MainBinding mainBinding2 = walletFragment.binding;
                         if (mainBinding2 == null) {
-                            NullChecks.failUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewFlipper) mainBinding2.footerPanel).setDisplayedChild(0);
@@ -67,14 +67,14 @@ public final class ApiResponseTask implements Runnable {
                             // status shows the same text with a negative button.
                             if (i == 1) {
                                 MessageDialog messageDialog = new MessageDialog();
-                                NullChecks.checkValue(string);
+                                Intrinsics.checkNotNull(string);
                                 messageDialog.message = string;
                                 messageDialog.positiveButton = new DialogButton(new MainTask(2), "باشه");
                                 messageDialog.show();
                                 return;
                             }
                             MessageDialog messageDialog2 = new MessageDialog();
-                            NullChecks.checkValue(string);
+                            Intrinsics.checkNotNull(string);
                             messageDialog2.message = string;
                             messageDialog2.negativeButton = new DialogButton(new MainTask(2), "باشه");
                             messageDialog2.show();
@@ -83,7 +83,7 @@ public final class ApiResponseTask implements Runnable {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        j0_2.a(e);
+                        Sentry.captureException(e);
                         MainBinding mainBinding3 = walletFragment.binding;
                         if (mainBinding3 != null) {
                             ((ViewFlipper) mainBinding3.footerPanel).setDisplayedChild(0);
@@ -91,7 +91,7 @@ public final class ApiResponseTask implements Runnable {
                         }
                     }
                 }
-                NullChecks.failUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 MainBinding mainBinding4 = walletFragment.binding;
@@ -100,7 +100,7 @@ public final class ApiResponseTask implements Runnable {
                     try {
                         MainBinding mainBinding5 = walletFragment.binding;
                         if (mainBinding5 == null) {
-                            NullChecks.failUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Unlike modes 0 and 2, this mode shows flipper child 1, in both the
@@ -111,7 +111,7 @@ public final class ApiResponseTask implements Runnable {
                             String string2 = jSONObject3.getJSONObject("data").getString("charge");
                             AppGlobals appGlobals = MyApplication.appHolder;
                             AppPreferences preferences = AppGlobals.getPreferences();
-                            NullChecks.checkValue(string2);
+                            Intrinsics.checkNotNull(string2);
                             SharedPreferences.Editor editor = preferences.editor;
                             editor.putString(preferences.charge, string2);
                             // commit() writes synchronously, so the value read back just below is
@@ -119,7 +119,7 @@ public final class ApiResponseTask implements Runnable {
                             editor.commit();
                             MainBinding mainBinding6 = walletFragment.binding;
                             if (mainBinding6 == null) {
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView = mainBinding6.titleText;
@@ -131,7 +131,7 @@ public final class ApiResponseTask implements Runnable {
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
-                        j0_2.a(e2);
+                        Sentry.captureException(e2);
                         MainBinding mainBinding7 = walletFragment.binding;
                         if (mainBinding7 != null) {
                             mainBinding7.viewFlipper.setDisplayedChild(1);
@@ -139,7 +139,7 @@ public final class ApiResponseTask implements Runnable {
                         }
                     }
                 }
-                NullChecks.failUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 MainBinding mainBinding8 = walletFragment.binding;
@@ -148,7 +148,7 @@ public final class ApiResponseTask implements Runnable {
                     try {
                         MainBinding mainBinding9 = walletFragment.binding;
                         if (mainBinding9 == null) {
-                            NullChecks.failUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewFlipper) mainBinding9.imageExtra).setDisplayedChild(0);
@@ -162,14 +162,14 @@ public final class ApiResponseTask implements Runnable {
                             AppPreferences a2 = AppGlobals.getPreferences();
                             MainBinding mainBinding11 = walletFragment.binding;
                             if (mainBinding11 == null) {
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Stores the field contents as they are when the reply arrives,
                             // untrimmed. These are not necessarily the trimmed values that were
                             // sent.
                             String obj = ((EditText) mainBinding11.imageRight).getText().toString();
-                            NullChecks.checkArgument("iban", obj);
+                            Intrinsics.checkNotNullParameter(obj, "iban");
                             SharedPreferences.Editor editor2 = a2.editor;
                             editor2.putString(a2.iban, obj);
                             // Each preference is committed separately. An exception between
@@ -179,41 +179,41 @@ public final class ApiResponseTask implements Runnable {
                             AppPreferences a3 = AppGlobals.getPreferences();
                             MainBinding mainBinding12 = walletFragment.binding;
                             if (mainBinding12 == null) {
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String obj2 = ((EditText) mainBinding12.imageLeft).getText().toString();
-                            NullChecks.checkArgument("bankcardNumber", obj2);
+                            Intrinsics.checkNotNullParameter(obj2, "bankcardNumber");
                             SharedPreferences.Editor editor3 = a3.editor;
                             editor3.putString(a3.bankCardNumber, obj2);
                             editor3.commit();
                             AppPreferences a4 = AppGlobals.getPreferences();
                             MainBinding mainBinding13 = walletFragment.binding;
                             if (mainBinding13 == null) {
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String obj3 = mainBinding13.inputField.getText().toString();
-                            NullChecks.checkArgument("iban", obj3);
+                            Intrinsics.checkNotNullParameter(obj3, "iban");
                             SharedPreferences.Editor editor4 = a4.editor;
                             editor4.putString(a4.bankAccountNumber, obj3);
                             editor4.commit();
                             MessageDialog messageDialog3 = new MessageDialog();
-                            NullChecks.checkValue(string3);
+                            Intrinsics.checkNotNull(string3);
                             messageDialog3.message = string3;
                             messageDialog3.positiveButton = new DialogButton(new MainTask(2), "باشه");
                             messageDialog3.show();
                             return;
                         }
                         MessageDialog messageDialog4 = new MessageDialog();
-                        NullChecks.checkValue(string3);
+                        Intrinsics.checkNotNull(string3);
                         messageDialog4.message = string3;
                         messageDialog4.negativeButton = new DialogButton(new MainTask(2), "باشه");
                         messageDialog4.show();
                         return;
                     } catch (Exception e3) {
                         e3.printStackTrace();
-                        j0_2.a(e3);
+                        Sentry.captureException(e3);
                         MainBinding mainBinding10 = walletFragment.binding;
                         if (mainBinding10 != null) {
                             ((ViewFlipper) mainBinding10.imageExtra).setDisplayedChild(0);
@@ -221,7 +221,7 @@ public final class ApiResponseTask implements Runnable {
                         }
                     }
                 }
-                NullChecks.failUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -34,7 +34,8 @@ import app.core.ApiUrls;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
 import app.dialog2.PermissionPrompt;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.lottie.CameraMoveListener;
 import app.operator.ui.OperatorClickListener;
 import app.operator.ui.QuestionAdapter;
@@ -49,6 +50,9 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomSQLiteQuery;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Chat screen. It inflates fragment_chat_new, lists the rows of table tblchat through a
@@ -67,12 +71,12 @@ public final class ChatFragment extends Fragment {
      * This is created on first getValue(). It is cast to QuestionAdapter when attached to the
      * RecyclerView, so the provider must yield that type.
      */
-    public final LazyValue adapterLazy = new LazyValue(new PermissionsProvider(1));
+    public final Lazy adapterLazy = LazyKt.lazy(new PermissionsProvider(1));
     /**
      * This is cast to MessageRepo in onCreateView. Its database supplies the invalidation tracker
      * used for the chat query.
      */
-    public final LazyValue viewModelLazy = new LazyValue(new PermissionsProvider(2));
+    public final Lazy viewModelLazy = LazyKt.lazy(new PermissionsProvider(2));
 
     /**
      * This receives the response of the chat history request sent from showIntroAnimation.
@@ -93,16 +97,16 @@ public final class ChatFragment extends Fragment {
      */
     public final void showIntroAnimation() {
         PermissionPrompt binding = this.binding;
-        L3.h_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView launcher = (ImageView) binding.launcher;
         PermissionPrompt binding1 = this.binding;
-        L3.h_2.b(binding1);
+        Intrinsics.checkNotNull(binding1);
         launcher.startAnimation(AnimationUtils.loadAnimation(((LinearLayout) binding1.context).getContext(), 2130772015));
         PermissionPrompt binding2 = this.binding;
-        L3.h_2.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((ViewFlipper) binding2.repository).setDisplayedChild(1);
         PermissionPrompt binding3 = this.binding;
-        L3.h_2.b(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((CustomLottieView) binding3.binding).showAnimation();
         // The response is handled by tableChangeCallback, not here.
         HttpRequest httpRequestCreate = HttpRequest.create(ApiUrls.chatHistory);
@@ -112,7 +116,7 @@ public final class ChatFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        L3.h_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_chat_new, viewGroup, false);
 
         int i = R.id.edt_message;
@@ -165,42 +169,42 @@ public final class ChatFragment extends Fragment {
                                                                 }
                                                             }
                                                             PermissionPrompt binding = this.binding;
-                                                            L3.h_2.b(binding);
+                                                            Intrinsics.checkNotNull(binding);
                                                             LinearLayout linearLayout = (LinearLayout) binding.context;
                                                             ViewUtils.setupInsets(linearLayout);
                                                             PermissionPrompt binding2 = this.binding;
-                                                            L3.h_2.b(binding2);
+                                                            Intrinsics.checkNotNull(binding2);
                                                             RecyclerView recyclerView2 = (RecyclerView) binding2.resultCallback;
                                                             recyclerView2.getContext();
                                                             // 1 is RecyclerView.VERTICAL.
-                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                                                            linearLayoutManager.e1(true);
+                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView2.getContext());
+                                                            linearLayoutManager.setStackFromEnd(true);
                                                             recyclerView2.setLayoutManager(linearLayoutManager);
                                                             recyclerView2.setAdapter((QuestionAdapter) this.adapterLazy.getValue());
                                                             // The result of the launched activity goes to
                                                             // CameraMoveListener.
-                                                            this.activityLauncher = registerForActivityResult(new androidx.fragment.app.V_2(3), new CameraMoveListener(5, this));
+                                                            this.activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CameraMoveListener(5, this));
                                                             // One task instance is shared by the tap handler and
                                                             // the editor-action handler, so both start the same
                                                             // action.
                                                             SupplierTask supplierTask = new SupplierTask(1, this);
                                                             PermissionPrompt binding3 = this.binding;
-                                                            L3.h_2.b(binding3);
+                                                            Intrinsics.checkNotNull(binding3);
                                                             ((FrameLayout) binding3.dialog).setOnClickListener(new OperatorClickListener(22, supplierTask));
                                                             PermissionPrompt binding4 = this.binding;
-                                                            L3.h_2.b(binding4);
+                                                            Intrinsics.checkNotNull(binding4);
                                                             ((EditText) binding4.permissionLauncher).setOnEditorActionListener(new EditorActionHandler(1, supplierTask));
                                                             PermissionPrompt binding5 = this.binding;
-                                                            L3.h_2.b(binding5);
+                                                            Intrinsics.checkNotNull(binding5);
                                                             ((ImageView) binding5.launcher).setOnClickListener(new ImagePickClickListener(this, 0));
                                                             PermissionPrompt binding6 = this.binding;
-                                                            L3.h_2.b(binding6);
+                                                            Intrinsics.checkNotNull(binding6);
                                                             ((ImageView) binding6.settingsLauncher).setOnClickListener(new ImagePickClickListener(this, 1));
                                                             MessageRepo messageRepo = (MessageRepo) this.viewModelLazy.getValue();
                                                             messageRepo.getClass();
                                                             // No bind arguments. It returns all chat rows oldest
                                                             // first by ascending id.
-                                                            androidx.room.t_2 roomSqlQueryAcquire = androidx.room.t_2.j(0, "select * from tblchat ORDER BY id ASC");
+                                                            RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire("select * from tblchat ORDER BY id ASC", 0);
 
                                                             // The following steps build a LiveData that re-runs
                                                             // messageQuery whenever tblchat is invalidated.
@@ -209,29 +213,7 @@ public final class ChatFragment extends Fragment {
 
                                                             MessageQuery messageQuery = new MessageQuery(messageRepo, roomSqlQueryAcquire);
 
-                                                            invalidationTracker.getClass();
-                                                            CargoTypeRepo cargoTypeRepo = invalidationTracker.j;
-                                                            String[] strArrResolveTableIds = invalidationTracker.c(strArr);
-                                                            // Every observed table must be known to the tracker.
-                                                            for (String str : strArrResolveTableIds) {
-                                                                Map map = invalidationTracker.d;
-                                                                // Locale.US keeps the lowercase table-name lookup
-                                                                // independent of the device locale. For example, a
-                                                                // Turkish locale would change how "I" is lowercased.
-                                                                Locale locale = Locale.US;
-                                                                L3.h_2.d("US", locale);
-                                                                String lowerCase = str.toLowerCase(locale);
-                                                                L3.h_2.d("this as java.lang.String).toLowerCase(locale)", lowerCase);
-                                                                if (!map.containsKey(lowerCase)) {
-                                                                    // A table name the tracker does not know fails here,
-                                                                    // when the view is created, not later when data
-                                                                    // loads.
-                                                                    throw new IllegalArgumentException("There is no table with name ".concat(str).toString());
-                                                                }
-                                                            }
-                                                            cargoTypeRepo.getClass();
-                                                            androidx.room.q_2 database = (androidx.room.q_2) cargoTypeRepo.database;
-                                                            LiveData trackingLiveData = new androidx.room.w_2(database, cargoTypeRepo, messageQuery, strArrResolveTableIds);
+                                                            LiveData trackingLiveData = invalidationTracker.createLiveData(strArr, false, messageQuery);
                                                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                             DialogHelper dialogHelper = new DialogHelper(3, this);
                                                             // Rows are delivered only while the view lifecycle
@@ -239,9 +221,9 @@ public final class ChatFragment extends Fragment {
                                                             // when the view is destroyed. Recreating the view
                                                             // therefore doesn't stack observers or reach a null
                                                             // binding.
-                                                            trackingLiveData.d(viewLifecycleOwner, new ObserverWrapper(0, dialogHelper));
+                                                            trackingLiveData.observe(viewLifecycleOwner, new ObserverWrapper(0, dialogHelper));
                                                             PermissionPrompt binding7 = this.binding;
-                                                            L3.h_2.b(binding7);
+                                                            Intrinsics.checkNotNull(binding7);
                                                             ((EditText) binding7.permissionLauncher).requestFocus();
                                                             AppGlobals appGlobals = MyApplication.appGlobals;
                                                             AppPreferences pref = AppGlobals.getPrefManager();
@@ -251,9 +233,9 @@ public final class ChatFragment extends Fragment {
                                                                 showIntroAnimation();
                                                             }
                                                             PermissionPrompt binding8 = this.binding;
-                                                            L3.h_2.b(binding8);
+                                                            Intrinsics.checkNotNull(binding8);
                                                             LinearLayout linearLayout2 = (LinearLayout) binding8.context;
-                                                            L3.h_2.d("getRoot(...)", linearLayout2);
+                                                            Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                                                             return linearLayout2;
                                                         }
                                                     }
@@ -276,7 +258,7 @@ public final class ChatFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         PermissionPrompt binding = this.binding;
-        L3.h_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageView) binding.launcher).clearAnimation();
         // From here on, callbacks that read this.binding see null.
         this.binding = null;

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.task.ActionAdapter;
 import ir.cybevik.operator.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host whose container holds a single ChatFragment.
@@ -18,16 +19,16 @@ import ir.cybevik.operator.R;
 public final class ChatHostFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        L3.h_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ActionAdapter binding = ActionAdapter.inflateRoot(layoutInflater, viewGroup);
         // This is guarded on the container lookup returning null. Without the guard, a recreated
         // host would add a second ChatFragment on top of the restored one.
-        if (getChildFragmentManager().A(R.id.container) == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
             childFragmentManager.getClass();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
-            fragmentTransaction.l(R.id.container, new ChatFragment(), null);
-            fragmentTransaction.f();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.container, new ChatFragment(), null);
+            fragmentTransaction.commit();
         }
         return (FrameLayout) binding.target;
     }

@@ -17,6 +17,7 @@ import app.fragments.ToolbarFragment;
 import ir.cybevik.operator.app.MyApplication;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared long-click handler; mode selects which fragment it acts on.
 public final class ClearLongClickListener implements View.OnLongClickListener {
@@ -41,10 +42,10 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
         switch (this.mode) {
             case 0:
                 KeypadFragment keypad = (KeypadFragment) this.fragment;
-                L3.h_2.e("this$0", keypad);
+                Intrinsics.checkNotNullParameter(keypad, "this$0");
                 ResourceHolder binding = keypad.binding;
                 if (binding == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) binding.customerDao).setText("");
@@ -53,23 +54,23 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
                 return true;
             case 1:
                 ResponseParser parser = (ResponseParser) this.fragment;
-                L3.h_2.e("this$0", parser);
+                Intrinsics.checkNotNullParameter(parser, "this$0");
                 MainBinding binding2 = parser.binding;
                 if (binding2 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.inputField.setText("");
                 MainBinding binding3 = parser.binding;
                 if (binding3 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This resets the view to its first state, matching the cleared input.
                 binding3.viewFlipper.setDisplayedChild(0);
                 MainBinding binding4 = parser.binding;
                 if (binding4 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.animationView.hideAnimation();
@@ -78,19 +79,19 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
                 DriverRequestFragment driver = (DriverRequestFragment) this.fragment;
                 DriverRequestBinding binding5 = driver.binding;
                 if (binding5 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.inputField.setText("");
                 DriverRequestBinding binding6 = driver.binding;
                 if (binding6 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.viewFlipper.setDisplayedChild(0);
                 DriverRequestBinding binding7 = driver.binding;
                 if (binding7 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.animationView.hideAnimation();
@@ -99,7 +100,7 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
                 ToolbarFragment toolbarFragment = (ToolbarFragment) this.fragment;
                 ToolbarBinding binding8 = toolbarFragment.binding;
                 if (binding8 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout = (LinearLayout) binding8.rootView;

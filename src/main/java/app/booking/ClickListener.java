@@ -65,6 +65,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
+import app.support.util.TextUtils2;
 
 /**
  * Click handler shared by the booking screen's buttons. The actionType fixed at construction
@@ -111,9 +116,9 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
 
-            // Either a false from android.support.v4.media.session.a_2.s or an empty field rejects
+            // Either a false from TextUtils2.isValidMobile or an empty field rejects
             // the mobile number.
-            if (!android.support.v4.media.session.a_2.s(bookingFragment.binding.editText6.getText().toString()) || bookingFragment.binding.editText6.getText().toString().length() == 0) {
+            if (!TextUtils2.isValidMobile(bookingFragment.binding.editText6.getText().toString()) || bookingFragment.binding.editText6.getText().toString().length() == 0) {
                 MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "لطفا شماره موبایل معتبر وارد کنید", "", 1500);
                 bookingFragment.binding.editText6.requestFocus();
                 bookingFragment.binding.scrollView.scrollTo(0, 0);
@@ -131,7 +136,7 @@ public final class ClickListener implements View.OnClickListener {
                 bookingFragment.binding.spinner1.performClick();
                 return;
             }
-            if (R3.d_2.e0(bookingFragment.binding.autoCompleteTextView2.getText()).length() == 0) {
+            if (StringsKt.trim(bookingFragment.binding.autoCompleteTextView2.getText()).length() == 0) {
                 MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "آدرس مبدا را مشخص کنید", "", 1500);
                 bookingFragment.binding.autoCompleteTextView2.requestFocus();
                 return;
@@ -139,12 +144,12 @@ public final class ClickListener implements View.OnClickListener {
 
             int accountType = AppGlobals.getPrefManager().getAccountType();
             // The zone code is only required for account type 0 users who are not guests. Empty
-            // text and the exact text "0" after R3.d_2.e0 both count as missing. "00" is not
+            // text and the exact text "0" after StringsKt.trim both count as missing. "00" is not
             // caught here and is left to the station-code lookup below.
             boolean originInvalid = accountType == 0
                     && !AppGlobals.getPrefManager().isGuest()
-                    && (R3.d_2.e0(bookingFragment.binding.editText8.getText()).length() == 0
-                    || R3.d_2.e0(bookingFragment.binding.editText8.getText()).toString().equals("0"));
+                    && (StringsKt.trim(bookingFragment.binding.editText8.getText()).length() == 0
+                    || StringsKt.trim(bookingFragment.binding.editText8.getText()).toString().equals("0"));
             if (originInvalid) {
                 MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "محدوده مبدا را مشخص کنید", "", 1500);
                 bookingFragment.binding.editText8.requestFocus();
@@ -152,7 +157,7 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             // Check destination
-            if (R3.d_2.e0(bookingFragment.binding.autoCompleteTextView1.getText()).length() == 0 && bookingFragment.zoneIndex != 2) {
+            if (StringsKt.trim(bookingFragment.binding.autoCompleteTextView1.getText()).length() == 0 && bookingFragment.zoneIndex != 2) {
                 MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "آدرس مقصد را مشخص کنید", "", 1500);
                 bookingFragment.binding.autoCompleteTextView1.requestFocus();
                 return;
@@ -160,8 +165,8 @@ public final class ClickListener implements View.OnClickListener {
 
             if (accountType == 0
                     && !AppGlobals.getPrefManager().isGuest()
-                    && (R3.d_2.e0(bookingFragment.binding.editText2.getText()).length() == 0
-                    || R3.d_2.e0(bookingFragment.binding.editText2.getText()).toString().equals("0"))) {
+                    && (StringsKt.trim(bookingFragment.binding.editText2.getText()).length() == 0
+                    || StringsKt.trim(bookingFragment.binding.editText2.getText()).toString().equals("0"))) {
                 MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "محدوده مقصد را مشخص کنید", "", 1500);
                 bookingFragment.binding.editText2.requestFocus();
                 return;
@@ -177,8 +182,8 @@ public final class ClickListener implements View.OnClickListener {
             if (BookingFragment.hasSelectedOrigin()) {
                 int size = validationStates.size();
                 for (int i = 0; i < size; i++) {
-                    if (!(Boolean) ((z3.d_2) validationStates.get(i)).b) {
-                        MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), (String) ((z3.d_2) validationStates.get(i)).c, "", 1500);
+                    if (!(Boolean) ((Pair) validationStates.get(i)).getFirst()) {
+                        MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), (String) ((Pair) validationStates.get(i)).getSecond(), "", 1500);
                         return;
                     }
                 }
@@ -231,7 +236,7 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             // Passenger name required
-            if (R3.d_2.e0(bookingFragment.binding.editText7.getText()).length() == 0) {
+            if (StringsKt.trim(bookingFragment.binding.editText7.getText()).length() == 0) {
                 MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "نام مسافر را مشخص کنید", "", 1500);
                 bookingFragment.binding.editText7.requestFocus();
                 return;
@@ -239,7 +244,7 @@ public final class ClickListener implements View.OnClickListener {
 
             // Station codes validation
             if (accountType == 0 && !AppGlobals.getPrefManager().isGuest()) {
-                // Integer.parseInt reads the raw field text, not the R3.d_2.e0 result used in the
+                // Integer.parseInt reads the raw field text, not the StringsKt.trim result used in the
                 // check above. Any non-digit character therefore throws NumberFormatException,
                 // which the catch rethrows.
                 if (!myDB.getDeterminationDao().hasStationCode(Integer.parseInt(bookingFragment.binding.editText8.getText().toString()))) {
@@ -292,7 +297,7 @@ public final class ClickListener implements View.OnClickListener {
             // match, or a negative originId, 0.0/0.0 is sent along with the flag from
             // originHasLocation.
             if (latitude == 0.0d && longitude == 0.0d) {
-                String originText = R3.d_2.e0(bookingFragment.originText).toString();
+                String originText = StringsKt.trim(bookingFragment.originText).toString();
                 Iterator it = bookingFragment.originAddresses.iterator();
                 while (it.hasNext()) {
                     AddressModel addressModel = (AddressModel) it.next();
@@ -302,7 +307,7 @@ public final class ClickListener implements View.OnClickListener {
                         hasLocation = addressModel.hasLocation ? 1 : 0;
                         break;
                     }
-                    if (bookingFragment.originId == 0 && originText.length() > 0 && L3.h_2.a(R3.d_2.e0(addressModel.address).toString(), originText)) {
+                    if (bookingFragment.originId == 0 && originText.length() > 0 && Intrinsics.areEqual(StringsKt.trim(addressModel.address).toString(), originText)) {
                         latitude = addressModel.latitude;
                         longitude = addressModel.longitude;
                         hasLocation = addressModel.hasLocation ? 1 : 0;
@@ -320,15 +325,15 @@ public final class ClickListener implements View.OnClickListener {
             bookingFragment.binding.viewFlipper10.setDisplayedChild(1);
             bookingFragment.binding.customLottieView2.j();
 
-            bookingFragment.requestJson.put("phoneNumber", android.support.v4.media.session.a_2.e(bookingFragment.binding.editText9.getText().toString()));
-            bookingFragment.requestJson.put("mobile", android.support.v4.media.session.a_2.e(bookingFragment.binding.editText6.getText().toString()));
+            bookingFragment.requestJson.put("phoneNumber", TextUtils2.addZeroFirst(bookingFragment.binding.editText9.getText().toString()));
+            bookingFragment.requestJson.put("mobile", TextUtils2.addZeroFirst(bookingFragment.binding.editText6.getText().toString()));
             bookingFragment.requestJson.put("customerId", bookingFragment.selectedTripIndex);
             bookingFragment.requestJson.put("customerName", bookingFragment.binding.editText7.getText().toString());
             bookingFragment.requestJson.put("sourceAddressId", bookingFragment.originId);
             bookingFragment.requestJson.put("sourceAddress", bookingFragment.binding.autoCompleteTextView2.getText().toString());
 
             boolean isGuest = AppGlobals.getPrefManager().isGuest();
-            boolean shouldUseDefaultStation = (isGuest && L3.h_2.a(bookingFragment.originCodeText, "0"));
+            boolean shouldUseDefaultStation = (isGuest && Intrinsics.areEqual(bookingFragment.originCodeText, "0"));
             bookingFragment.requestJson.put("sourceStation", shouldUseDefaultStation ? "0" : bookingFragment.originCodeText);
 
             bookingFragment.requestJson.put("sourceLat", latitude);
@@ -358,7 +363,7 @@ public final class ClickListener implements View.OnClickListener {
             bookingFragment.requestJson.put("serviceTypeName", myDB.getSurveyActionDao().getServiceTypeName(bookingFragment.zoneIndex));
             bookingFragment.requestJson.put("voipId", bookingFragment.tripCost);
             bookingFragment.requestJson.put("returnBack", bookingFragment.binding.checkBox3.isChecked() ? 1 : 0);
-            bookingFragment.requestJson.put("discountCode", R3.d_2.e0(bookingFragment.binding.editText5.getText().toString()).toString());
+            bookingFragment.requestJson.put("discountCode", StringsKt.trim(bookingFragment.binding.editText5.getText().toString()).toString());
             bookingFragment.requestJson.put("isCreditCustomer", bookingFragment.binding.radioGroup3.getCheckedRadioButtonId() == bookingFragment.binding.radioButton2.getId() ? 1 : 0);
             // 1 only when radioButton5 is checked. Any other state, including no selection (id
             // -1), sends 2.
@@ -374,12 +379,12 @@ public final class ClickListener implements View.OnClickListener {
             bookingFragment.requestJson.put("pricingDelivery", deliveryPreferences.prefs.getInt(deliveryPreferences.pricingDeliveryKey, 0));
             AppPreferences driverPreferences = AppGlobals.getPrefManager();
             bookingFragment.requestJson.put("pricingDriver", driverPreferences.prefs.getInt(driverPreferences.pricingDriverKey, 0));
-            // 1 exactly when L3.h_2.a returns false for searchQuery and the current passenger
+            // 1 exactly when Intrinsics.areEqual returns false for searchQuery and the current passenger
             // name.
-            bookingFragment.requestJson.put("editNameFlag", !L3.h_2.a(bookingFragment.searchQuery, R3.d_2.e0(bookingFragment.binding.editText7.getText()).toString()) ? 1 : 0);
+            bookingFragment.requestJson.put("editNameFlag", !Intrinsics.areEqual(bookingFragment.searchQuery, StringsKt.trim(bookingFragment.binding.editText7.getText()).toString()) ? 1 : 0);
             bookingFragment.requestJson.put("editOriginFlag", bookingFragment.originStatus);
             // Sent as a JSON boolean, unlike the 0/1 integer flags above.
-            bookingFragment.requestJson.put("stationDeterminant", L3.h_2.a(bookingFragment.originCodeText, "0") || bookingFragment.thirdDestHasStation);
+            bookingFragment.requestJson.put("stationDeterminant", Intrinsics.areEqual(bookingFragment.originCodeText, "0") || bookingFragment.thirdDestHasStation);
 
             Log.i(bookingFragment.logTag, "onRegisterClick: " + bookingFragment.requestJson);
 
@@ -411,25 +416,25 @@ public final class ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 new ReasonCancelDialog().show(this.fragment.cancelReasons1);
                 return;
             case 1:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 new ReasonCancelDialog().show(this.fragment.cancelReasons2);
                 return;
             case 2:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 new ReasonCancelDialog().show(this.fragment.cancelReasons3);
                 return;
             case 3:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 new ReasonCancelDialog().show(this.fragment.cancelReasons4);
                 return;
             case 4: {
                 ScreenBinding binding = this.fragment.binding;
                 String input = binding.autoCompleteTextView2.getText().toString();
-                if ((R3.d_2.e0(input)).toString().length() == 0) {
+                if ((StringsKt.trim(input)).toString().length() == 0) {
                     MyApplication.appHolder.showSnackbar(binding.getRoot(), "لطفا ابتدا متن آدرس را وارد کنید.", "باشه", 1000);
                 } else {
                     // The button is disabled before the search starts so repeat taps do not start
@@ -438,7 +443,7 @@ public final class ClickListener implements View.OnClickListener {
                     // second, 3 third.
                     binding.button5.setEnabled(false);
                     this.fragment.setLoadingState(0);
-                    // The raw text is searched, not the R3.d_2.e0 result used for the emptiness
+                    // The raw text is searched, not the StringsKt.trim result used for the emptiness
                     // check.
                     this.fragment.searchAddress(input, this.fragment.lastDistance, this.fragment.pendingLatitude, 0);
                 }
@@ -447,7 +452,7 @@ public final class ClickListener implements View.OnClickListener {
             case 5: {
                 ScreenBinding binding = this.fragment.binding;
                 String input = binding.autoCompleteTextView1.getText().toString();
-                if ((R3.d_2.e0(input)).toString().length() == 0) {
+                if ((StringsKt.trim(input)).toString().length() == 0) {
                     MyApplication.appHolder.showSnackbar(binding.getRoot(), "لطفا ابتدا متن آدرس را وارد کنید.", "باشه", 1000);
                 } else {
                     binding.button2.setEnabled(false);
@@ -459,7 +464,7 @@ public final class ClickListener implements View.OnClickListener {
             case 6: {
                 ScreenBinding binding = this.fragment.binding;
                 String input = binding.autoCompleteTextView3.getText().toString();
-                if ((R3.d_2.e0(input)).toString().length() == 0) {
+                if ((StringsKt.trim(input)).toString().length() == 0) {
                     MyApplication.appHolder.showSnackbar(binding.getRoot(), "لطفا ابتدا متن آدرس را وارد کنید.", "باشه", 1000);
                 } else {
                     binding.button3.setEnabled(false);
@@ -475,7 +480,7 @@ public final class ClickListener implements View.OnClickListener {
             case 8: {
                 ScreenBinding binding = this.fragment.binding;
                 String input = binding.autoCompleteTextView4.getText().toString();
-                if ((R3.d_2.e0(input).toString()).length() == 0) {
+                if ((StringsKt.trim(input).toString()).length() == 0) {
                     MyApplication.appHolder.showSnackbar(binding.getRoot(), "لطفا ابتدا متن آدرس را وارد کنید.", "باشه", 1000);
                 } else {
                     binding.button4.setEnabled(false);
@@ -489,8 +494,8 @@ public final class ClickListener implements View.OnClickListener {
                 RegisterCallback registerCallback = new RegisterCallback(this.fragment);
                 String description = this.fragment.binding.editText1.getText().toString();
                 String normalDescription = this.fragment.originDisplayName;
-                L3.h_2.e("description", description);
-                L3.h_2.e("normalDescription", normalDescription);
+                Intrinsics.checkNotNullParameter(description, "description");
+                Intrinsics.checkNotNullParameter(normalDescription, "normalDescription");
                 Activity activity = AppGlobals.getActivity();
                 carClassStore.holder = new Dialog(activity);
                 Window window = carClassStore.getDialog().getWindow();
@@ -503,17 +508,17 @@ public final class ClickListener implements View.OnClickListener {
 
                 // A view missing from the inflated layout fails at once with a
                 // NullPointerException naming its resource ID.
-                Button button = (Button) u4.c_2.q(dialogView, R.id.btn_submit);
+                Button button = (Button) ViewBindings.findChildViewById(dialogView, R.id.btn_submit);
                 if (button == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.btn_submit)));
                 }
 
-                EditText editText = (EditText) u4.c_2.q(dialogView, R.id.et_input);
+                EditText editText = (EditText) ViewBindings.findChildViewById(dialogView, R.id.et_input);
                 if (editText == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.et_input)));
                 }
 
-                ImageView imageView = (ImageView) u4.c_2.q(dialogView, R.id.iv_icon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.iv_icon);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.iv_icon)));
                 }
@@ -569,12 +574,12 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 View dialogView = LayoutInflater.from(callDialog.getDialog().getContext()).inflate(R.layout.dialog_marker_details, null, false);
 
-                ImageView imageView = (ImageView) u4.c_2.q(dialogView, R.id.iv_icon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.iv_icon);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.iv_icon)));
                 }
 
-                RecyclerView recyclerView = (RecyclerView) u4.c_2.q(dialogView, R.id.rv_taxi_list);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(dialogView, R.id.rv_taxi_list);
                 if (recyclerView == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.rv_taxi_list)));
                 }
@@ -634,11 +639,11 @@ public final class ClickListener implements View.OnClickListener {
                         "برای حذف آدرس، نگه دارید.", "باشه", 1000);
                 return;
             case 15:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.binding.checkBox1.setChecked(!this.fragment.binding.checkBox1.isChecked());
                 return;
             case 16:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.binding.editText1.getText().clear();
                 return;
             case 17: {
@@ -669,22 +674,22 @@ public final class ClickListener implements View.OnClickListener {
                 ((Dialog) tripOptionsDialog.target).getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 View dialogView = LayoutInflater.from(((Dialog) tripOptionsDialog.target).getContext()).inflate(R.layout.dialog_service_type, null, false);
 
-                LinearLayout optionsLayout = (LinearLayout) u4.c_2.q(dialogView, R.id.kper);
+                LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.kper);
                 if (optionsLayout == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.kper)));
                 }
 
-                ImageView closeIcon = (ImageView) u4.c_2.q(dialogView, R.id.iv_icon);
+                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.iv_icon);
                 if (closeIcon == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.iv_icon)));
                 }
 
-                LinearLayout firstOption = (LinearLayout) u4.c_2.q(dialogView, R.id.ll_option1);
+                LinearLayout firstOption = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.ll_option1);
                 if (firstOption == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.ll_option1)));
                 }
 
-                LinearLayout secondOption = (LinearLayout) u4.c_2.q(dialogView, R.id.ll_option2);
+                LinearLayout secondOption = (LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.ll_option2);
                 if (secondOption == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.ll_option2)));
                 }
@@ -727,24 +732,24 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 }
             case 19:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Cases 19 to 21 all show the same destinationAddresses list. Only
                 // selectedRouteIndex (1, 2 or 3) differs, and it is set before the list opens.
                 this.fragment.selectedRouteIndex = 1;
                 this.fragment.showAddressList(this.fragment.destinationAddresses, true);
                 return;
             case 20:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.selectedRouteIndex = 2;
                 this.fragment.showAddressList(this.fragment.destinationAddresses, true);
                 return;
             case 21:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.selectedRouteIndex = 3;
                 this.fragment.showAddressList(this.fragment.destinationAddresses, true);
                 return;
             case 22:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 new ServiceHolder(12).showDialog(new io.sentry.hints.e_2(), false);
                 return;
             case 23:
@@ -755,11 +760,11 @@ public final class ClickListener implements View.OnClickListener {
                         "برای ورود و یا خروج از صف دکمه را نگه دارید.", "", 1000);
                 return;
             case 25:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.showAddressList(this.fragment.originAddresses, false);
                 return;
             case 26:
-                L3.h_2.e("this$0", this.fragment);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.submitTripRequest(false);
                 return;
             default: {
@@ -779,21 +784,21 @@ public final class ClickListener implements View.OnClickListener {
                     serviceFailureDialog.dialog = new Dialog(activity);
                     View dialogView = LayoutInflater.from(serviceFailureDialog.getDialog().getContext()).inflate(R.layout.dialog_service_failure, null, false);
 
-                    ImageView closeIcon = (ImageView) u4.c_2.q(dialogView, R.id.iv_icon);
+                    ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.iv_icon);
                     if (closeIcon == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.iv_icon)));
                     }
 
-                    RecyclerView recyclerView = (RecyclerView) u4.c_2.q(dialogView, R.id.rv_list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(dialogView, R.id.rv_list);
                     if (recyclerView == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.rv_list)));
                     }
 
-                    if ((LinearLayout) u4.c_2.q(dialogView, R.id.ll_footer) == null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(dialogView, R.id.ll_footer) == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.ll_footer)));
                     }
 
-                    if ((TextView) u4.c_2.q(dialogView, R.id.tv_title) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(dialogView, R.id.tv_title) == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(R.id.tv_title)));
                     }
 
@@ -801,42 +806,42 @@ public final class ClickListener implements View.OnClickListener {
                     serviceFailureDialog.dao = new ReportSenderService(dialogRoot, closeIcon, recyclerView);
 
                     Window featureWindow = serviceFailureDialog.getDialog().getWindow();
-                    L3.h_2.b(featureWindow);
+                    Intrinsics.checkNotNull(featureWindow);
                     featureWindow.requestFeature(1);
                     Window animationWindow = serviceFailureDialog.getDialog().getWindow();
-                    L3.h_2.b(animationWindow);
+                    Intrinsics.checkNotNull(animationWindow);
                     animationWindow.getAttributes().windowAnimations = R.style.DialogAnimation;
                     Dialog dialog = serviceFailureDialog.getDialog();
                     ReportSenderService contentBinding = (ReportSenderService) serviceFailureDialog.dao;
                     // dao was assigned above on this path, so the check passes here. If it failed,
                     // throw null would raise a NullPointerException.
                     if (contentBinding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     dialog.setContentView((LinearLayout) contentBinding.context);
                     ReportSenderService typefaceBinding = (ReportSenderService) serviceFailureDialog.dao;
                     if (typefaceBinding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ViewUtils.applyTypeface((LinearLayout) typefaceBinding.context, AppGlobals.getIranSansMediumTypeface());
                     Window backgroundWindow = serviceFailureDialog.getDialog().getWindow();
-                    L3.h_2.b(backgroundWindow);
+                    Intrinsics.checkNotNull(backgroundWindow);
                     // ColorDrawable(0) is fully transparent, so only the layout's own background
                     // shows.
                     backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
                     Window attributesWindow = serviceFailureDialog.getDialog().getWindow();
-                    L3.h_2.b(attributesWindow);
+                    Intrinsics.checkNotNull(attributesWindow);
                     WindowManager.LayoutParams attributes = attributesWindow.getAttributes();
                     attributes.gravity = 17;
                     attributes.dimAmount = 0.9f;
                     attributes.width = -1;
                     attributes.windowAnimations = R.style.DialogAnimation;
                     Window targetWindow = serviceFailureDialog.getDialog().getWindow();
-                    L3.h_2.b(targetWindow);
+                    Intrinsics.checkNotNull(targetWindow);
                     targetWindow.setAttributes(attributes);
                     serviceFailureDialog.getDialog().setCancelable(true);
                     ArrayList reasons = new ArrayList<>();
@@ -848,7 +853,7 @@ public final class ClickListener implements View.OnClickListener {
                         ServiceFailureReasonTable serviceFailureReasonTable = (ServiceFailureReasonTable) AppGlobals.getDatabase().getFailureDao().getAll().get(i);
                         int reasonId = serviceFailureReasonTable.id;
                         String subject = serviceFailureReasonTable.subject;
-                        L3.h_2.e("name", subject);
+                        Intrinsics.checkNotNullParameter(subject, "name");
                         BasicModel basicModel = new BasicModel();
                         basicModel.id = reasonId;
                         basicModel.name = subject;
@@ -858,14 +863,14 @@ public final class ClickListener implements View.OnClickListener {
                     MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(reasons, actionCallback, 2);
                     ReportSenderService listBinding = (ReportSenderService) serviceFailureDialog.dao;
                     if (listBinding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((RecyclerView) listBinding.database).setAdapter(multiTypeAdapter);
                     ReportSenderService iconBinding = (ReportSenderService) serviceFailureDialog.dao;
                     if (iconBinding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 

@@ -1,15 +1,15 @@
 package app.booking;
 
-import android.support.v4.media.session.a_2;
+import app.support.util.TextUtils2;
 import android.view.View;
 import android.widget.ImageView;
 
 import app.call.DelayedCallStarter;
-import L3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.dialog2.ScreenBinding;
 import app.operator.ui.OperatorClickListener;
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.services.LinphoneService;
@@ -33,10 +33,10 @@ public final class CoreStateListener extends CoreListenerStub {
 
     @Override // org.linphone.core.CoreListenerStub, org.linphone.core.CoreListener
     public final void onCallStateChanged(Core core, Call call1, Call.State state, String message) {
-        Intrinsics.e("core", core);
-        Intrinsics.e("call1", call1);
-        Intrinsics.e("state", state);
-        Intrinsics.e("message", message);
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(call1, "call1");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Switches on the raw ordinal, so behaviour depends on the declaration order of Call.State
         // in the linked library.
         int ordinal = state.ordinal();
@@ -52,7 +52,7 @@ public final class CoreStateListener extends CoreListenerStub {
                     screenBinding.imageView1.setImageResource(2131165458);
                     return;
                 } else {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 7:
@@ -68,10 +68,10 @@ public final class CoreStateListener extends CoreListenerStub {
                         bookingFragment.selectedTripCode = username.toString();
                         ScreenBinding screenBinding2 = bookingFragment.binding;
                         if (screenBinding2 == null) {
-                            Intrinsics.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        screenBinding2.editText9.setText(a_2.w(bookingFragment.selectedTripCode));
+                        screenBinding2.editText9.setText(TextUtils2.parseAreaCode(bookingFragment.selectedTripCode));
                         bookingFragment.isLocating = false;
                         bookingFragment.submitTripRequest(true);
                         return;
@@ -86,7 +86,7 @@ public final class CoreStateListener extends CoreListenerStub {
             case 18:
                 ScreenBinding screenBinding3 = bookingFragment.binding;
                 if (screenBinding3 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 screenBinding3.imageView1.setImageResource(2131165457);
@@ -96,7 +96,7 @@ public final class CoreStateListener extends CoreListenerStub {
                     screenBinding4.imageView2.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -106,16 +106,16 @@ public final class CoreStateListener extends CoreListenerStub {
 
     @Override // org.linphone.core.CoreListenerStub, org.linphone.core.CoreListener
     public final void onRegistrationStateChanged(Core lc, ProxyConfig proxy, RegistrationState state, String message) {
-        Intrinsics.e("lc", lc);
-        Intrinsics.e("proxy", proxy);
-        Intrinsics.e("state", state);
-        Intrinsics.e("message", message);
+        Intrinsics.checkNotNullParameter(lc, "lc");
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only events for the default proxy, or any event when there is none, change the status
         // icon. Events from other proxies leave it alone.
         if (lc.getDefaultProxyConfig() == null || Intrinsics.areEqual(lc.getDefaultProxyConfig(), proxy)) {
             ScreenBinding screenBinding = this.fragment.binding;
             if (screenBinding == null) {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = screenBinding.imageView16;
@@ -140,9 +140,9 @@ public final class CoreStateListener extends CoreListenerStub {
                 }
             } catch (Exception e) {
                 // On an error, the icon falls back to the disconnected one and the exception is
-                // printed and passed to j0_2.a.
+                // printed and passed to Sentry.captureException.
                 e.printStackTrace();
-                j0_2.a(e);
+                Sentry.captureException(e);
             }
             imageView.setImageResource(iconResId);
         }
@@ -150,16 +150,16 @@ public final class CoreStateListener extends CoreListenerStub {
             ScreenBinding screenBinding2 = this.fragment.binding;
             if (screenBinding2 != null) {
                 // The click listener is replaced on every registration event with one bound to
-                // this core. An IllegalStateException here is printed and passed to j0_2.a instead
+                // this core. An IllegalStateException here is printed and passed to Sentry.captureException instead
                 // of propagating.
                 screenBinding2.imageView16.setOnClickListener(new OperatorClickListener(25, lc));
             } else {
-                Intrinsics.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (IllegalStateException e2) {
             e2.printStackTrace();
-            j0_2.a(e2);
+            Sentry.captureException(e2);
         }
     }
 }

@@ -17,6 +17,18 @@ import app.support.util.TextUtils2;
 import ir.cybevik.operator.app.MyApplication;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.core.content.ContextCompat;
 
 /**
  * Watches one booking form field; fieldIndex, fixed at construction, picks the branch each
@@ -40,13 +52,13 @@ public final class FieldTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Fields 2 and 7 do nothing before a change. Every other field only passes the text to
-        // L3.h_2.e.
+        // Intrinsics.checkNotNullParameter.
         switch (this.fieldIndex) {
             case 2:
             case 7:
                 break;
             default:
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
         }
     }
@@ -58,13 +70,13 @@ public final class FieldTextWatcher implements TextWatcher {
         // rebuilds the spinners.
         switch (this.fieldIndex) {
             case 0: {
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 BookingFragment bookingFragment = this.owner;
                 // The job left in viewState by an earlier afterTextChanged gets c(null) before
                 // this edit is counted. afterTextChanged may then store a fresh one.
-                S3.X_2 job = bookingFragment.viewState;
+                Job job = bookingFragment.viewState;
                 if (job != null) {
-                    job.c(null);
+                    job.cancel((CancellationException) null);
                 }
                 // The counter grows by one per callback, not per character, so a paste of ten
                 // characters counts once. Example: accountType 1 uses 2 percent, and with
@@ -86,7 +98,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     bookingFragment.firstDestStatus = 0;
                     ScreenBinding binding = bookingFragment.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editText2.setText("");
@@ -103,7 +115,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 }
                 // The space is appended only to the local charSequence used for the lookup. The
                 // field's own text is unchanged.
-                if (!R3.d_2.U(charSequence.toString(), " ", false)) {
+                if (!StringsKt.contains(charSequence.toString(), " ", false)) {
                     charSequence = charSequence + " ";
                 }
                 // Street suggestions are requested only on API 24 and above. On older devices
@@ -112,11 +124,11 @@ public final class FieldTextWatcher implements TextWatcher {
                     String str3 = bookingFragment.firstDestKey;
                     int i7 = bookingFragment.cityId;
                     String english = TextUtils2.toEnglishDigits(charSequence.toString());
-                    L3.h_2.d("toEnglishDigits(...)", english);
+                    Intrinsics.checkNotNullExpressionValue(english, "toEnglishDigits(...)");
                     ArrayList arrayList = bookingFragment.firstDestSuggestions;
                     ScreenBinding binding = bookingFragment.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // i and i3 are the start and the count of the change as Android reports them.
@@ -127,16 +139,16 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             case 1:
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             case 2:
                 break;
             case 3: {
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 BookingFragment bookingFragment4 = this.owner;
-                S3.X_2 job = bookingFragment4.viewState;
+                Job job = bookingFragment4.viewState;
                 if (job != null) {
-                    job.c(null);
+                    job.cancel((CancellationException) null);
                 }
                 // A change made while hasPendingRequest is set is consumed here. The flag is
                 // cleared, originStatus is set to 0, and the edit counter is not advanced.
@@ -159,7 +171,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     bookingFragment4.showOriginHint = false;
                     ScreenBinding binding = bookingFragment4.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE, so the hint image takes no layout space.
@@ -168,7 +180,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     bookingFragment4.originId = 0;
                     ScreenBinding binding2 = bookingFragment4.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.editText8.setText("");
@@ -181,18 +193,18 @@ public final class FieldTextWatcher implements TextWatcher {
                     bookingFragment4.getResources().getColor(2131034184);
                     bookingFragment4.setStepActive(0);
                 }
-                if (!R3.d_2.U(charSequence.toString(), " ", false)) {
+                if (!StringsKt.contains(charSequence.toString(), " ", false)) {
                     charSequence = charSequence + " ";
                 }
                 if (Build.VERSION.SDK_INT >= 24) {
                     String str6 = bookingFragment4.originKey;
                     int i10 = bookingFragment4.cityId;
                     String english2 = TextUtils2.toEnglishDigits(charSequence.toString());
-                    L3.h_2.d("toEnglishDigits(...)", english2);
+                    Intrinsics.checkNotNullExpressionValue(english2, "toEnglishDigits(...)");
                     ArrayList arrayList2 = bookingFragment4.originSuggestions;
                     ScreenBinding binding = bookingFragment4.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     BookingFragment.loadSameNameStreets(bookingFragment4, str6, i10, i, i3, english2, arrayList2, binding.imageView12);
@@ -200,14 +212,14 @@ public final class FieldTextWatcher implements TextWatcher {
                 break;
             }
             case 4:
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             case 5: {
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 BookingFragment bookingFragment7 = this.owner;
-                S3.X_2 job = bookingFragment7.viewState;
+                Job job = bookingFragment7.viewState;
                 if (job != null) {
-                    job.c(null);
+                    job.cancel((CancellationException) null);
                 }
                 int i11 = ++bookingFragment7.secondDestIndex;
                 int i12 = bookingFragment7.accountType == 1 ? 2 : 50;
@@ -220,7 +232,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     }
                     ScreenBinding binding = bookingFragment7.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editText4.setText("");
@@ -234,18 +246,18 @@ public final class FieldTextWatcher implements TextWatcher {
                     bookingFragment7.getResources().getColor(2131034184);
                     bookingFragment7.setStepActive(2);
                 }
-                if (!R3.d_2.U(charSequence.toString(), " ", false)) {
+                if (!StringsKt.contains(charSequence.toString(), " ", false)) {
                     charSequence = charSequence + " ";
                 }
                 if (Build.VERSION.SDK_INT >= 24) {
                     String str9 = bookingFragment7.secondDestKey;
                     int i14 = bookingFragment7.cityId;
                     String english3 = TextUtils2.toEnglishDigits(charSequence.toString());
-                    L3.h_2.d("toEnglishDigits(...)", english3);
+                    Intrinsics.checkNotNullExpressionValue(english3, "toEnglishDigits(...)");
                     ArrayList arrayList3 = bookingFragment7.secondDestSuggestions;
                     ScreenBinding binding = bookingFragment7.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     BookingFragment.loadSameNameStreets(bookingFragment7, str9, i14, i, i3, english3, arrayList3, binding.imageView13);
@@ -253,7 +265,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             case 6:
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
             case 7: {
                 // Any edit to field 7 re-disables the root layout's views and resets the vehicle
@@ -261,15 +273,15 @@ public final class FieldTextWatcher implements TextWatcher {
                 BookingFragment bookingFragment = this.owner;
                 ScreenBinding binding = bookingFragment.binding;
                 if (binding == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout root = binding.rootLayout;
-                L3.h_2.d("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 bookingFragment.disableViews(root);
                 ScreenBinding binding2 = bookingFragment.binding;
                 if (binding2 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Position 0 is chosen before loadVehicleTypes runs, so the spinner starts from
@@ -279,30 +291,30 @@ public final class FieldTextWatcher implements TextWatcher {
                 bookingFragment.setupTripCountSpinner();
                 ScreenBinding binding3 = bookingFragment.binding;
                 if (binding3 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Spinner spinner = binding3.spStopTime;
-                L3.h_2.d("spStopTime", spinner);
+                Intrinsics.checkNotNullExpressionValue(spinner, "spStopTime");
                 // Both stop-time spinners go through the same setup, so they offer identical hour
                 // choices.
                 bookingFragment.setupHourSpinner(spinner);
                 ScreenBinding binding4 = bookingFragment.binding;
                 if (binding4 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Spinner spinner2 = binding4.spStopTimeInTaxi;
-                L3.h_2.d("spStopTimeInTaxi", spinner2);
+                Intrinsics.checkNotNullExpressionValue(spinner2, "spStopTimeInTaxi");
                 bookingFragment.setupHourSpinner(spinner2);
                 return;
             }
             case 8: {
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 BookingFragment bookingFragment10 = this.owner;
-                S3.X_2 job = bookingFragment10.viewState;
+                Job job = bookingFragment10.viewState;
                 if (job != null) {
-                    job.c(null);
+                    job.cancel((CancellationException) null);
                 }
                 int i15 = ++bookingFragment10.thirdDestIndex;
                 int i16 = bookingFragment10.accountType == 1 ? 2 : 50;
@@ -315,7 +327,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     bookingFragment10.thirdDestCodeText = "0";
                     ScreenBinding binding = bookingFragment10.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editText3.setText("");
@@ -329,18 +341,18 @@ public final class FieldTextWatcher implements TextWatcher {
                     bookingFragment10.getResources().getColor(2131034184);
                     bookingFragment10.setStepActive(3);
                 }
-                if (!R3.d_2.U(charSequence.toString(), " ", false)) {
+                if (!StringsKt.contains(charSequence.toString(), " ", false)) {
                     charSequence = charSequence + " ";
                 }
                 if (Build.VERSION.SDK_INT >= 24) {
                     String str12 = bookingFragment10.thirdDestKey;
                     int i17 = bookingFragment10.cityId;
                     String english4 = TextUtils2.toEnglishDigits(charSequence.toString());
-                    L3.h_2.d("toEnglishDigits(...)", english4);
+                    Intrinsics.checkNotNullExpressionValue(english4, "toEnglishDigits(...)");
                     ArrayList arrayList4 = bookingFragment10.thirdDestSuggestions;
                     ScreenBinding binding = bookingFragment10.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     BookingFragment.loadSameNameStreets(bookingFragment10, str12, i17, i, i3, english4, arrayList4, binding.imageView14);
@@ -348,7 +360,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             default:
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
         }
     }
@@ -357,7 +369,7 @@ public final class FieldTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         switch (this.fieldIndex) {
             case 0: {
-                L3.h_2.e("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 BookingFragment bookingFragment = this.owner;
                 // An empty field clears the chosen id and zeroes the stored text length. The next
                 // threshold becomes 0 * percent / 100 = 0, so the first later edit clears any
@@ -374,7 +386,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     // this watcher can fire.
                     ScreenBinding binding = bookingFragment.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editText2.setText("");
@@ -382,24 +394,24 @@ public final class FieldTextWatcher implements TextWatcher {
                 // A search starts only in registration mode, when slot 1 is not yet valid and the
                 // text from e0 is longer than 3 characters (4 or more). The slot's b value is
                 // unboxed, so a null there throws a NullPointerException.
-                if (BookingFragment.isRegistrationMode() && !(Boolean) ((z3.d_2) bookingFragment.validationStates.get(1)).b && R3.d_2.e0(editable).toString().length() > 3) {
+                if (BookingFragment.isRegistrationMode() && !(Boolean) ((Pair) bookingFragment.validationStates.get(1)).getFirst() && StringsKt.trim(editable).toString().length() > 3) {
                     // The start time is recorded before the job is launched, so the job sees this
                     // edit's time.
                     bookingFragment.lastSyncTime = System.currentTimeMillis();
-                    Z3.d_2 dispatcher = S3.z_2.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The new job is kept in viewState so the next onTextChanged reaches it before
                     // counting.
-                    bookingFragment.viewState = S3.t_2.k(S3.t_2.a(X3.n_2.a), null, new DestinationSearchTask(bookingFragment, null), 3);
+                    bookingFragment.viewState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DestinationSearchTask(bookingFragment, null));
                 } else {
                     // When no search starts, the leftover job gets c(null) and the result flipper
                     // goes back to child 0.
-                    S3.X_2 job = bookingFragment.viewState;
+                    Job job = bookingFragment.viewState;
                     if (job != null) {
-                        job.c(null);
+                        job.cancel((CancellationException) null);
                     }
                     ScreenBinding binding = bookingFragment.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.viewFlipper6.setDisplayedChild(0);
@@ -407,7 +419,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             case 1: {
-                L3.h_2.e("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 // An empty code is ignored and firstDestCodeText keeps its last value. Clearing
                 // the code alone does not reset the stored code.
                 if (editable.length() != 0) {
@@ -424,7 +436,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     if (editable.toString().compareTo("0") > 0 && loginState == 0) {
                         ScreenBinding binding = bookingFragment3.binding;
                         if (binding == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.autoCompleteTextView1.setBackgroundResource(2131165432);
@@ -434,7 +446,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         if (bookingFragment3.firstDestId != 0) {
                             ArrayList destinationAddresses = bookingFragment3.destinationAddresses;
                             if (destinationAddresses == null) {
-                                L3.h_2.g("destinationAddresses");
+                                Intrinsics.throwUninitializedPropertyAccessException("destinationAddresses");
                                 throw null;
                             }
                             Object obj3 = null;
@@ -452,9 +464,9 @@ public final class FieldTextWatcher implements TextWatcher {
                             }
                             AddressModel addressModel = (AddressModel) obj3;
                             if (addressModel != null) {
-                                // A null from R3.k_2.P becomes house number 0, so the address is
+                                // A null from StringsKt.toIntOrNull becomes house number 0, so the address is
                                 // still validated.
-                                Integer number = R3.k_2.P(editable.toString());
+                                Integer number = StringsKt.toIntOrNull(editable.toString());
                                 bookingFragment3.validateAddress(AddressModel.withNumber(addressModel, number != null ? number.intValue() : 0), 1, bookingFragment3.firstDestText);
                             }
                         }
@@ -466,45 +478,45 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             case 2: {
-                // Field 2 checks editText6's text with three helpers from a_2. The cursor is moved
+                // Field 2 checks editText6's text with three helpers from TextUtils2. The cursor is moved
                 // to the end first, then the text may be replaced, and the background is chosen
                 // last.
                 BookingFragment bookingFragment5 = this.owner;
                 ScreenBinding binding = bookingFragment5.binding;
                 if (binding == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText6 = binding.editText6;
                 editText6.setSelection(editText6.getText().length());
                 // String.valueOf turns a null editable into the text "null" instead of throwing,
                 // so the helpers always receive a string.
-                if (android.support.v4.media.session.a_2.q(String.valueOf(editable))) {
+                if (TextUtils2.hasAreaCode(String.valueOf(editable))) {
                     ScreenBinding binding2 = bookingFragment5.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.editText6.setText(android.support.v4.media.session.a_2.w(String.valueOf(editable)));
+                    binding2.editText6.setText(TextUtils2.parseAreaCode(String.valueOf(editable)));
                 }
-                if (android.support.v4.media.session.a_2.s(String.valueOf(editable))) {
+                if (TextUtils2.isValidMobile(String.valueOf(editable))) {
                     ScreenBinding binding2 = bookingFragment5.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.editText6.setBackgroundResource(2131165432);
                 } else if (editable != null && editable.length() == 0) {
                     ScreenBinding binding2 = bookingFragment5.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.editText6.setBackgroundResource(2131165432);
                 } else {
                     ScreenBinding binding2 = bookingFragment5.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.editText6.setBackgroundResource(2131165348);
@@ -512,7 +524,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             case 3: {
-                L3.h_2.e("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 BookingFragment bookingFragment6 = this.owner;
                 // While hasPendingRequest is set, the origin edit neither clears the selection nor
                 // starts or stops a search.
@@ -531,23 +543,23 @@ public final class FieldTextWatcher implements TextWatcher {
                         bookingFragment6.originCodeText = "0";
                         ScreenBinding binding = bookingFragment6.binding;
                         if (binding == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.editText8.setText("");
                     }
-                    if (BookingFragment.isRegistrationMode() && !(Boolean) ((z3.d_2) bookingFragment6.validationStates.get(0)).b && R3.d_2.e0(editable).toString().length() > 3) {
+                    if (BookingFragment.isRegistrationMode() && !(Boolean) ((Pair) bookingFragment6.validationStates.get(0)).getFirst() && StringsKt.trim(editable).toString().length() > 3) {
                         bookingFragment6.lastSyncTime = System.currentTimeMillis();
-                        Z3.d_2 dispatcher = S3.z_2.a;
-                        bookingFragment6.viewState = S3.t_2.k(S3.t_2.a(X3.n_2.a), null, new OriginSearchTask(bookingFragment6, null), 3);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        bookingFragment6.viewState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OriginSearchTask(bookingFragment6, null));
                     } else {
-                        S3.X_2 job = bookingFragment6.viewState;
+                        Job job = bookingFragment6.viewState;
                         if (job != null) {
-                            job.c(null);
+                            job.cancel((CancellationException) null);
                         }
                         ScreenBinding binding = bookingFragment6.binding;
                         if (binding == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.viewFlipper7.setDisplayedChild(0);
@@ -556,33 +568,33 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             case 4: {
-                L3.h_2.e("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 BookingFragment bookingFragment8 = this.owner;
                 // For the origin code, the e0 result is tested, not the raw text. An empty result
                 // resets the background and label colour and sets isFreshState.
-                if (R3.d_2.e0(editable).length() == 0) {
+                if (StringsKt.trim(editable).length() == 0) {
                     ScreenBinding binding = bookingFragment8.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editText8.setBackgroundResource(2131165432);
                     ScreenBinding binding2 = bookingFragment8.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = binding2.textView3;
                     AppGlobals companion = MyApplication.Companion;
-                    textView.setTextColor(G.b_2.a(AppGlobals.getContext(), 2131034162));
+                    textView.setTextColor(ContextCompat.getColor(AppGlobals.getContext(), 2131034162));
                     bookingFragment8.isFreshState = true;
                 } else {
                     // Origin stations are requested on every edit with a non-empty result, before
                     // the validation checks below.
                     BookingFragment.requestOriginStations(bookingFragment8);
-                    // A selected origin is marked with status 1 when L3.h_2.a does not match the
+                    // A selected origin is marked with status 1 when Intrinsics.areEqual does not match the
                     // stored code to the new text.
-                    if (!L3.h_2.a(bookingFragment8.originCodeText, editable.toString()) && bookingFragment8.originId != 0) {
+                    if (!Intrinsics.areEqual(bookingFragment8.originCodeText, editable.toString()) && bookingFragment8.originId != 0) {
                         bookingFragment8.originStatus = 1;
                     }
                     AppGlobals companion = MyApplication.Companion;
@@ -590,7 +602,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     if (editable.toString().compareTo("0") > 0 && loginState == 0) {
                         ScreenBinding binding = bookingFragment8.binding;
                         if (binding == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.autoCompleteTextView2.setBackgroundResource(2131165432);
@@ -598,7 +610,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         if (bookingFragment8.originId != 0) {
                             ArrayList originAddresses = bookingFragment8.originAddresses;
                             if (originAddresses == null) {
-                                L3.h_2.g("originAddresses");
+                                Intrinsics.throwUninitializedPropertyAccessException("originAddresses");
                                 throw null;
                             }
                             Object obj2 = null;
@@ -614,7 +626,7 @@ public final class FieldTextWatcher implements TextWatcher {
                             }
                             AddressModel addressModel2 = (AddressModel) obj2;
                             if (addressModel2 != null) {
-                                Integer number = R3.k_2.P(editable.toString());
+                                Integer number = StringsKt.toIntOrNull(editable.toString());
                                 bookingFragment8.validateAddress(AddressModel.withNumber(addressModel2, number != null ? number.intValue() : 0), 0, bookingFragment8.originText);
                             }
                         }
@@ -624,7 +636,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             case 5: {
-                L3.h_2.e("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 BookingFragment bookingFragment11 = this.owner;
                 if (editable.toString().length() == 0) {
                     AppGlobals companion = MyApplication.Companion;
@@ -633,31 +645,31 @@ public final class FieldTextWatcher implements TextWatcher {
                     // other empty branches, it does not call setStepActive.
                     if (prefManager.preferences.getBoolean(prefManager.prefKey, false)) {
                         bookingFragment11.validationStates.set(2,
-                                new z3.d_2(Boolean.FALSE, "\u0622\u062f\u0631\u0633 \u0645\u0642\u0635\u062f \u062f\u0648\u0645 \u0631\u0627 \u062f\u0642\u06cc\u0642 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f."));
+                                new Pair(Boolean.FALSE, "\u0622\u062f\u0631\u0633 \u0645\u0642\u0635\u062f \u062f\u0648\u0645 \u0631\u0627 \u062f\u0642\u06cc\u0642 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f."));
                     }
                     bookingFragment11.secondDestId = 0;
                     bookingFragment11.secondDestTextLength = 0;
                     ScreenBinding binding = bookingFragment11.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editText4.setText("");
                 }
                 // Same search rule as the first destination, using slot 2 and
                 // SecondDestinationSearchTask.
-                if (BookingFragment.isRegistrationMode() && !(Boolean) ((z3.d_2) bookingFragment11.validationStates.get(2)).b && R3.d_2.e0(editable).toString().length() > 3) {
+                if (BookingFragment.isRegistrationMode() && !(Boolean) ((Pair) bookingFragment11.validationStates.get(2)).getFirst() && StringsKt.trim(editable).toString().length() > 3) {
                     bookingFragment11.lastSyncTime = System.currentTimeMillis();
-                    Z3.d_2 dispatcher = S3.z_2.a;
-                    bookingFragment11.viewState = S3.t_2.k(S3.t_2.a(X3.n_2.a), null, new SecondDestinationSearchTask(bookingFragment11, null), 3);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    bookingFragment11.viewState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondDestinationSearchTask(bookingFragment11, null));
                 } else {
-                    S3.X_2 job = bookingFragment11.viewState;
+                    Job job = bookingFragment11.viewState;
                     if (job != null) {
-                        job.c(null);
+                        job.cancel((CancellationException) null);
                     }
                     ScreenBinding binding = bookingFragment11.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.viewFlipper9.setDisplayedChild(0);
@@ -665,7 +677,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             case 6: {
-                L3.h_2.e("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 if (editable.length() != 0) {
                     BookingFragment bookingFragment12 = this.owner;
                     if (bookingFragment12.secondDestId != 0) {
@@ -676,7 +688,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     if (editable.toString().compareTo("0") > 0 && loginState == 0) {
                         ScreenBinding binding = bookingFragment12.binding;
                         if (binding == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.autoCompleteTextView3.setBackgroundResource(2131165432);
@@ -684,7 +696,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         if (bookingFragment12.secondDestId != 0) {
                             ArrayList destinationAddresses = bookingFragment12.destinationAddresses;
                             if (destinationAddresses == null) {
-                                L3.h_2.g("destinationAddresses");
+                                Intrinsics.throwUninitializedPropertyAccessException("destinationAddresses");
                                 throw null;
                             }
                             Object obj = null;
@@ -700,7 +712,7 @@ public final class FieldTextWatcher implements TextWatcher {
                             }
                             AddressModel addressModel3 = (AddressModel) obj;
                             if (addressModel3 != null) {
-                                Integer number = R3.k_2.P(editable.toString());
+                                Integer number = StringsKt.toIntOrNull(editable.toString());
                                 bookingFragment12.validateAddress(AddressModel.withNumber(addressModel3, number != null ? number.intValue() : 0), 2, bookingFragment12.secondDestText);
                             }
                         }
@@ -713,34 +725,34 @@ public final class FieldTextWatcher implements TextWatcher {
                 BookingFragment bookingFragment14 = this.owner;
                 ScreenBinding binding = bookingFragment14.binding;
                 if (binding == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText9 = binding.editText9;
                 editText9.setSelection(editText9.getText().length());
                 // Field 7 checks editText9 the same way field 2 checks editText6. The copy and
-                // reset below depend on a_2.s.
-                if (android.support.v4.media.session.a_2.q(String.valueOf(editable))) {
+                // reset below depend on TextUtils2.isValidMobile.
+                if (TextUtils2.hasAreaCode(String.valueOf(editable))) {
                     ScreenBinding binding2 = bookingFragment14.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.editText9.setText(android.support.v4.media.session.a_2.w(String.valueOf(editable)));
+                    binding2.editText9.setText(TextUtils2.parseAreaCode(String.valueOf(editable)));
                 }
-                if (android.support.v4.media.session.a_2.s(String.valueOf(editable))) {
+                if (TextUtils2.isValidMobile(String.valueOf(editable))) {
                     ScreenBinding binding2 = bookingFragment14.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // When a_2.s accepts the text, it is copied into editText6, which runs any
+                    // When TextUtils2.isValidMobile accepts the text, it is copied into editText6, which runs any
                     // watcher on that field.
                     binding2.editText6.setText(editable);
                 } else {
                     ScreenBinding binding2 = bookingFragment14.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Otherwise the form is reset. Each clear runs synchronously through the
@@ -748,19 +760,19 @@ public final class FieldTextWatcher implements TextWatcher {
                     binding2.editText7.getText().clear();
                     ScreenBinding binding3 = bookingFragment14.binding;
                     if (binding3 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.autoCompleteTextView2.getText().clear();
                     ScreenBinding binding4 = bookingFragment14.binding;
                     if (binding4 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.autoCompleteTextView1.getText().clear();
                     ScreenBinding binding5 = bookingFragment14.binding;
                     if (binding5 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // editText8 gets "0" rather than being emptied, so its empty-text branch does
@@ -768,19 +780,19 @@ public final class FieldTextWatcher implements TextWatcher {
                     binding5.editText8.setText("0");
                     ScreenBinding binding6 = bookingFragment14.binding;
                     if (binding6 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding6.editText2.getText().clear();
                     ScreenBinding binding7 = bookingFragment14.binding;
                     if (binding7 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding7.editText1.getText().clear();
                     ScreenBinding binding8 = bookingFragment14.binding;
                     if (binding8 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding8.editText5.getText().clear();
@@ -789,31 +801,31 @@ public final class FieldTextWatcher implements TextWatcher {
                     bookingFragment14.originIndex = 0;
                     ScreenBinding binding9 = bookingFragment14.binding;
                     if (binding9 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding9.checkBox1.setChecked(false);
                     ScreenBinding binding10 = bookingFragment14.binding;
                     if (binding10 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding10.linearLayout12.setVisibility(8);
                     ScreenBinding binding11 = bookingFragment14.binding;
                     if (binding11 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding11.radioButton3.setChecked(true);
                     ScreenBinding binding12 = bookingFragment14.binding;
                     if (binding12 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding12.checkBox2.setChecked(false);
                     ScreenBinding binding13 = bookingFragment14.binding;
                     if (binding13 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Both fields point to the same next-focus id, so either one moves focus to
@@ -821,7 +833,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     binding13.editText9.setNextFocusDownId(2131296552);
                     ScreenBinding binding14 = bookingFragment14.binding;
                     if (binding14 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding14.editText6.setNextFocusDownId(2131296552);
@@ -832,7 +844,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             }
             case 8: {
-                L3.h_2.e("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 BookingFragment bookingFragment15 = this.owner;
                 if (editable.toString().length() == 0) {
                     if (BookingFragment.isRegistrationMode()) {
@@ -844,24 +856,24 @@ public final class FieldTextWatcher implements TextWatcher {
                     bookingFragment15.thirdDestTextLength = 0;
                     ScreenBinding binding = bookingFragment15.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.editText3.setText("");
                 }
                 // Same search rule using slot 3 and ThirdDestinationSearchTask.
-                if (BookingFragment.isRegistrationMode() && !(Boolean) ((z3.d_2) bookingFragment15.validationStates.get(3)).b && R3.d_2.e0(editable).toString().length() > 3) {
+                if (BookingFragment.isRegistrationMode() && !(Boolean) ((Pair) bookingFragment15.validationStates.get(3)).getFirst() && StringsKt.trim(editable).toString().length() > 3) {
                     bookingFragment15.lastSyncTime = System.currentTimeMillis();
-                    Z3.d_2 dispatcher = S3.z_2.a;
-                    bookingFragment15.viewState = S3.t_2.k(S3.t_2.a(X3.n_2.a), null, new ThirdDestinationSearchTask(bookingFragment15, null), 3);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    bookingFragment15.viewState = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdDestinationSearchTask(bookingFragment15, null));
                 } else {
-                    S3.X_2 job = bookingFragment15.viewState;
+                    Job job = bookingFragment15.viewState;
                     if (job != null) {
-                        job.c(null);
+                        job.cancel((CancellationException) null);
                     }
                     ScreenBinding binding = bookingFragment15.binding;
                     if (binding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.viewFlipper11.setDisplayedChild(0);
@@ -871,7 +883,7 @@ public final class FieldTextWatcher implements TextWatcher {
             // The default branch is the third destination's code field. It mirrors fields 1 and 6,
             // using thirdDestId and slot 3.
             default: {
-                L3.h_2.e("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 if (editable.length() != 0) {
                     BookingFragment bookingFragment17 = this.owner;
                     if (bookingFragment17.thirdDestId != 0) {
@@ -882,7 +894,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     if (editable.toString().compareTo("0") > 0 && loginState == 0) {
                         ScreenBinding binding = bookingFragment17.binding;
                         if (binding == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.autoCompleteTextView4.setBackgroundResource(2131165432);
@@ -892,7 +904,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         if (bookingFragment17.thirdDestId != 0) {
                             ArrayList destinationAddresses = bookingFragment17.destinationAddresses;
                             if (destinationAddresses == null) {
-                                L3.h_2.g("destinationAddresses");
+                                Intrinsics.throwUninitializedPropertyAccessException("destinationAddresses");
                                 throw null;
                             }
                             Object obj13 = null;
@@ -908,7 +920,7 @@ public final class FieldTextWatcher implements TextWatcher {
                             }
                             AddressModel addressModel4 = (AddressModel) obj13;
                             if (addressModel4 != null) {
-                                Integer number = R3.k_2.P(editable.toString());
+                                Integer number = StringsKt.toIntOrNull(editable.toString());
                                 bookingFragment17.validateAddress(AddressModel.withNumber(addressModel4, number != null ? number.intValue() : 0), 3, bookingFragment17.thirdDestText);
                             }
                         }

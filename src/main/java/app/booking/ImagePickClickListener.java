@@ -5,6 +5,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ChatFragment. Type 0 plays the intro animation, and any other type opens the
@@ -36,7 +37,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 // The launcher must be set before a click. Otherwise this path ends in a
                 // NullPointerException.
                 if (launcher == null) {
-                    L3.h_2.g("galleryLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                     throw null;
                 }
                 launcher.launch(intent);

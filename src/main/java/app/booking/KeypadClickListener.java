@@ -8,7 +8,8 @@ import android.widget.TextView;
 import app.complaint.ResourceHolder;
 import app.submit.SubmitTask;
 import app.support.util.TextUtils2;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap handler for the keypad. Mode 0 is backspace, and any other mode submits the current text.
@@ -29,10 +30,10 @@ public final class KeypadClickListener implements View.OnClickListener {
             case 0:
                 // Backspace: drop the last character.
                 KeypadFragment keypad = this.keypad;
-                L3.h_2.e("this$0", keypad);
+                Intrinsics.checkNotNullParameter(keypad, "this$0");
                 ResourceHolder binding = keypad.binding;
                 if (binding == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = ((EditText) binding.customerDao).getText().toString();
@@ -40,7 +41,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 if (string.length() > 0) {
                     ResourceHolder binding2 = keypad.binding;
                     if (binding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = (EditText) binding2.customerDao;
@@ -51,21 +52,21 @@ public final class KeypadClickListener implements View.OnClickListener {
                     }
                     // The shortened text goes through the same formatText as appendText, so typing
                     // and deleting keep one format.
-                    textView.setText(TextUtils2.formatText(StringUtils.take(iLength, string)));
+                    textView.setText(TextUtils2.formatText(StringsKt.take(string, iLength)));
                 }
                 return;
             default:
                 KeypadFragment keypad2 = this.keypad;
-                L3.h_2.e("this$0", keypad2);
+                Intrinsics.checkNotNullParameter(keypad2, "this$0");
                 ResourceHolder binding3 = keypad2.binding;
                 if (binding3 == null) {
-                    L3.h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = ((EditText) binding3.customerDao).getText();
-                L3.h_2.d("getText(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // Leading and trailing whitespace is trimmed before the text is submitted.
-                new SubmitTask(StringUtils.trim(text).toString(), 1).execute();
+                new SubmitTask(StringsKt.trim(text).toString(), 1).execute();
                 return;
         }
     }

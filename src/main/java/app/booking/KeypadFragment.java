@@ -17,6 +17,7 @@ import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 import app.view.ViewUtils;
 import ir.cybevik.operator.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Numeric keypad screen. Twelve grid keys append text, the backspace image deletes on tap and
@@ -32,13 +33,13 @@ public final class KeypadFragment extends Fragment {
     public final void appendText(String str) {
         ResourceHolder resourceHolder = this.binding;
         if (resourceHolder == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = ((EditText) resourceHolder.customerDao).getText().toString();
         ResourceHolder resourceHolder2 = this.binding;
         if (resourceHolder2 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) resourceHolder2.customerDao).setText(TextUtils2.formatText(string + str));
@@ -46,7 +47,7 @@ public final class KeypadFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        L3.h_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_keypad, viewGroup, false);
         int i = R.id.btn_backspace;
         ImageView imageView = (ImageView) MiscUtils.findViewByIdRecursive(viewInflate, R.id.btn_backspace);
@@ -67,7 +68,7 @@ public final class KeypadFragment extends Fragment {
                         ViewUtils.setupInsets(linearLayout);
                         ResourceHolder resourceHolder = this.binding;
                         if (resourceHolder == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         return (LinearLayout) resourceHolder.handle;
@@ -81,32 +82,32 @@ public final class KeypadFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        L3.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Wire the twelve keypad buttons.
         for (int i = 0; i < 12; i++) {
             ResourceHolder resourceHolder = this.binding;
             if (resourceHolder == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((GridLayout) resourceHolder.cache).getChildAt(i).setOnClickListener(new ClickHandler(i, this));
         }
         ResourceHolder resourceHolder2 = this.binding;
         if (resourceHolder2 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) resourceHolder2.dispatchDao).setOnClickListener(new KeypadClickListener(0, this));
         ResourceHolder resourceHolder3 = this.binding;
         if (resourceHolder3 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) resourceHolder3.dispatchDao).setOnLongClickListener(new ClearLongClickListener(this, 0));
         ResourceHolder resourceHolder4 = this.binding;
         if (resourceHolder4 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) resourceHolder4.helper).setOnClickListener(new KeypadClickListener(1, this));

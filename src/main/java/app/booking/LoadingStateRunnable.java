@@ -5,6 +5,7 @@ import android.widget.ViewFlipper;
 
 import app.dialog2.PermissionPrompt;
 import ir.cybevik.operator.customViews.CustomLottieView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the handler when a chat request fails. It resets the same views the matching
@@ -25,24 +26,24 @@ public final class LoadingStateRunnable implements Runnable {
         ChatFragment chatFragment = this.fragment;
         switch (type) {
             case 0:
-                L3.h_2.e("this$0", chatFragment);
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 PermissionPrompt permissionPrompt = chatFragment.binding;
-                L3.h_2.b(permissionPrompt);
+                Intrinsics.checkNotNull(permissionPrompt);
                 ((ViewFlipper) permissionPrompt.items).setDisplayedChild(0);
                 PermissionPrompt permissionPrompt2 = chatFragment.binding;
-                L3.h_2.b(permissionPrompt2);
+                Intrinsics.checkNotNull(permissionPrompt2);
                 ((CustomLottieView) permissionPrompt2.adapter).hideAnimation();
                 return;
             default:
-                L3.h_2.e("this$0", chatFragment);
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 PermissionPrompt permissionPrompt3 = chatFragment.binding;
-                L3.h_2.b(permissionPrompt3);
+                Intrinsics.checkNotNull(permissionPrompt3);
                 ((ImageView) permissionPrompt3.launcher).clearAnimation();
                 PermissionPrompt permissionPrompt4 = chatFragment.binding;
-                L3.h_2.b(permissionPrompt4);
+                Intrinsics.checkNotNull(permissionPrompt4);
                 ((ViewFlipper) permissionPrompt4.repository).setDisplayedChild(2);
                 PermissionPrompt permissionPrompt5 = chatFragment.binding;
-                L3.h_2.b(permissionPrompt5);
+                Intrinsics.checkNotNull(permissionPrompt5);
                 ((CustomLottieView) permissionPrompt5.binding).hideAnimation();
                 return;
         }

@@ -2,7 +2,7 @@ package app.booking;
 
 import app.ui2.AddressPickerFragment;
 
-import L3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import app.model.NeshanSearchResult;
 import app.support.AddressListCallback;
@@ -37,7 +37,7 @@ public final class LocationDialogLauncher implements AddressListCallback {
         int i = bookingFragment.cityId;
         double d = bookingFragment.searchRadius;
         String address = this.address;
-        Intrinsics.e("address", address);
+        Intrinsics.checkNotNullParameter(address, "address");
         AddressPickerFragment addressPickerFragment = new AddressPickerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("arg_address", address);
@@ -62,7 +62,7 @@ public final class LocationDialogLauncher implements AddressListCallback {
         int i = bookingFragment.cityId;
         double d = bookingFragment.searchRadius;
         String address = this.address;
-        Intrinsics.e("address", address);
+        Intrinsics.checkNotNullParameter(address, "address");
         AddressPickerFragment addressPickerFragment = new AddressPickerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("arg_address", address);

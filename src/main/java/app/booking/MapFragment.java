@@ -20,7 +20,7 @@ import org.neshan.mapsdk.MapView;
 import app.core2.TaskHolder;
 import app.lottie.CameraMoveListener;
 import app.lottie.DeferredAction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapFragment extends Fragment {
     public TaskHolder binding;
@@ -42,7 +42,7 @@ public final class MapFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131492977, container, false);
         Objects.requireNonNull(rootView, "rootView");
         FrameLayout frameLayout = (FrameLayout) rootView;
@@ -65,7 +65,7 @@ public final class MapFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         MapView mapView = this.mapView;
         if (mapView == null) {

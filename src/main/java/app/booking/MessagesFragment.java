@@ -26,6 +26,7 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 import net.melsatia.HttpRequest;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads messages from ApiUrls.news each time the view is created. On detach it pushes the stored
@@ -44,7 +45,7 @@ public final class MessagesFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        L3.h_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The hosting context must implement MessagesHost, or attaching throws ClassCastException.
         host = (MessagesHost) context;
@@ -52,7 +53,7 @@ public final class MessagesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        L3.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         
         View inflate = inflater.inflate(2131492955, container, false);
         // Holds the id of the view being looked up, for the error message below
@@ -79,14 +80,14 @@ public final class MessagesFragment extends Fragment {
                             
                             ScanBinding scanBinding = binding;
                             if (scanBinding == null) {
-                                L3.h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             scanBinding.iconImage.setOnClickListener(new DialogActionListener(8));
                             
                             ScanBinding scanBinding2 = binding;
                             if (scanBinding2 == null) {
-                                L3.h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Child 0 of the flipper is shown and the animation started while the
@@ -95,7 +96,7 @@ public final class MessagesFragment extends Fragment {
                             
                             ScanBinding scanBinding3 = binding;
                             if (scanBinding3 == null) {
-                                L3.h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((CustomLottieView) scanBinding3.animationView).showAnimation();
@@ -108,7 +109,7 @@ public final class MessagesFragment extends Fragment {
                             
                             ScanBinding scanBinding4 = binding;
                             if (scanBinding4 == null) {
-                                L3.h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             return scanBinding4.rootView;

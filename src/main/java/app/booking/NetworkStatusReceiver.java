@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import L3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.service.ServiceController;
 
 /**
@@ -25,8 +25,8 @@ public final class NetworkStatusReceiver extends BroadcastReceiver {
         switch (this.kind) {
             case 0:
                 BookingFragment bookingFragment = (BookingFragment) this.target;
-                Intrinsics.e("context", context);
-                Intrinsics.e("intent", intent);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 intent.getStringExtra("messageUserStatus");
                 // A missing userStatus extra counts as false, so it leads to the login check
                 // instead of permission checks and registration.

@@ -3,7 +3,7 @@ package app.booking;
 import androidx.lifecycle.Observer;
 
 import app.badge.DialogHelper;
-import app.click.ClickListener;
+import kotlin.jvm.functions.Function1;
 import app.operator.ui2.ReportUiObserver;
 
 /**
@@ -14,9 +14,9 @@ import app.operator.ui2.ReportUiObserver;
 public final class ObserverWrapper implements Observer {
     // Selects the concrete type of the wrapped callback
     public final int type;
-    public final ClickListener callback;
+    public final Function1 callback;
 
-    public ObserverWrapper(int i, ClickListener clickListener) {
+    public ObserverWrapper(int i, Function1 clickListener) {
         this.type = i;
         this.callback = clickListener;
     }
@@ -42,7 +42,7 @@ public final class ObserverWrapper implements Observer {
     /**
      * Returns the same callback object for every type. Only the static cast differs.
      */
-    public final ClickListener getCallback() {
+    public final Function1 getCallback() {
         switch (this.type) {
             case 0:
                 return (DialogHelper) this.callback;

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.survey.ui.SurveyTabsFragment;
 import app.task.ActionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container whose root frame hosts a SurveyTabsFragment added through the child fragment manager.
@@ -19,16 +20,16 @@ public final class OtherContainerFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        L3.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ActionAdapter inflate = ActionAdapter.inflateRoot(inflater, viewGroup);
         FragmentManager fragmentManager = getChildFragmentManager();
         // Add the tabs fragment only once, not again after a re-creation
         if (fragmentManager.findFragmentById(2131297229) == null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
             childFragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-            transaction.l(2131297229, new SurveyTabsFragment(), null);
-            transaction.f();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(2131297229, new SurveyTabsFragment(), null);
+            transaction.commit();
         }
         // The child fragment goes into the view with the id checked above, which must exist inside
         // this root.

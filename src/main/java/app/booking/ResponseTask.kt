@@ -15,9 +15,7 @@ import app.badge.MainTask
 import app.complaint.CarClassTable
 import app.core.VoipManager
 import app.model.CityModel
-import app.util.ColorResolver
-import app.util.ListUtils
-import app.util.StringUtils
+import androidx.core.content.ContextCompat
 import io.sentry.Sentry
 import ir.cybevik.operator.R
 import ir.cybevik.operator.app.MyApplication
@@ -116,7 +114,7 @@ class ResponseTask(
                             owner.isFreshState = true
                             owner.binding.editText8.setBackgroundResource(R.drawable.background_success)
                             owner.binding.textView3.setTextColor(
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     MyApplication.getContext(),
                                     R.color.textViewColor4
                                 )
@@ -126,7 +124,7 @@ class ResponseTask(
                             owner.errorMessage = data.getString("msg")
                             owner.binding.editText8.setBackgroundResource(R.drawable.background_error)
                             owner.binding.textView3.setTextColor(
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     MyApplication.getContext(),
                                     R.color.textViewColor3
                                 )
@@ -235,7 +233,7 @@ class ResponseTask(
                             owner.binding.textView4.visibility = View.VISIBLE
                             owner.binding.textView4.setText(statusInfo.getString("descriptionStatus"))
                             owner.binding.textView4.setTextColor(
-                                ColorResolver.getColor(
+                                ContextCompat.getColor(
                                     MyApplication.getContext(),
                                     R.color.textViewColor3
                                 )
@@ -286,9 +284,9 @@ class ResponseTask(
                             val carTableDao = owner.database.carTableDao()
                             // When carClass is 0, the id of the first carClass row is used
                             // instead, or 0 if the table is empty.
-                            val acquire = RoomSQLiteQuery.j(
-                                0,
-                                "select id from carClass limit 1"
+                            val acquire = RoomSQLiteQuery.acquire(
+                                "select id from carClass limit 1",
+                                0
                             )
                             // This runs a blocking query on the calling thread, so it must not be
                             // inside a suspending transaction.
@@ -300,7 +298,7 @@ class ResponseTask(
                                     if (query.moveToFirst()) query.getInt(0) else 0
                             } finally {
                                 query.close()
-                                acquire.v()
+                                acquire.release()
                             }
                         } else {
                             stationtyype = service.getInt("carClass")
@@ -341,8 +339,8 @@ class ResponseTask(
                             for (index in 0 until mobileCount) {
                                 owner.mobileList.add(mobiles.getJSONObject(index).getString("mobile"))
                             }
-                            // Duplicate numbers are collapsed through ListUtils.unique.
-                            owner.mobileList = ArrayList(ListUtils.unique(owner.mobileList))
+                            // Duplicate numbers are collapsed through distinct().
+                            owner.mobileList = ArrayList(owner.mobileList.distinct())
                         }
                         if (owner.getTripMode() == 1) {
                             owner.binding.viewFlipper5.displayedChild= 0
@@ -352,7 +350,7 @@ class ResponseTask(
                         val copy = (MyApplication.getActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                         // A trimmed value of "998" only clears the flag. Everything below,
                         // including clipboard, spinners and field filling, is skipped.
-                        if (StringUtils.trim(owner.binding.editText9.text.toString()).toString()
+                        if (owner.binding.editText9.text.toString().trim()
                                 .equals("998")
                         ) {
                             MyApplication.getPrefManager().flag = false
@@ -466,7 +464,7 @@ class ResponseTask(
                                 owner.binding.textView4.setText("جدید")
 
                                 owner.binding.textView4.setTextColor(
-                                    ColorResolver.getColor(
+                                    ContextCompat.getColor(
                                         MyApplication.getContext(),
                                         R.color.textViewColor1
                                     )

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ViewAnimator;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.controller.ResponseParser;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
@@ -44,14 +44,14 @@ public final class ScreenActionRunnable implements Runnable {
                 case 0:
                     // Resets every input under the binding root.
                     ServiceRegisterFragment this$0 = this.owner;
-                    h_2.e("this$0", this$0);
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     ScreenBinding screenBinding3 = this$0.binding;
                     if (screenBinding3 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout root = screenBinding3.getRoot();
-                    h_2.d("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     this$0.resetForm(root);
                     return;
                 case 1:
@@ -61,7 +61,7 @@ public final class ScreenActionRunnable implements Runnable {
                     // request is sent.
                     JSONObject jSONObject = this$02.serviceParamObject;
                     if (jSONObject == null) {
-                        h_2.g("serviceParamObject");
+                        Intrinsics.throwUninitializedPropertyAccessException("serviceParamObject");
                         throw null;
                     }
                     String str = ApiUrls.serviceV2;
@@ -120,10 +120,10 @@ public final class ScreenActionRunnable implements Runnable {
                     // matching failure branch further down, this leaves the loading indicator
                     // alone.
                     ServiceRegisterFragment this$03 = this.owner;
-                    h_2.e("this$0", this$03);
+                    Intrinsics.checkNotNullParameter(this$03, "this$0");
                     ScreenBinding screenBinding4 = this$03.binding;
                     if (screenBinding4 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding4.viewFlipper10.setDisplayedChild(0);
@@ -132,7 +132,7 @@ public final class ScreenActionRunnable implements Runnable {
                         screenBinding5.customLottieView2.stopAnimation();
                         return;
                     } else {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 3:
@@ -140,11 +140,11 @@ public final class ScreenActionRunnable implements Runnable {
                     // The listener is attached first, so later registration changes reach it. The
                     // current state is then replayed by hand so the screen reflects it at once,
                     // without waiting for the next change.
-                    h_2.e("this$0", this$04);
+                    Intrinsics.checkNotNullParameter(this$04, "this$0");
                     CoreStateListener coreStateListener = this$04.coreListener;
                     ScreenBinding screenBinding6 = this$04.binding;
                     if (screenBinding6 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding6.imageView16.setVisibility(0);
@@ -162,9 +162,9 @@ public final class ScreenActionRunnable implements Runnable {
                     }
                     if (defaultProxyConfig != null) {
                         Core core3 = MyApplication.linphoneCore;
-                        h_2.b(core3);
+                        Intrinsics.checkNotNull(core3);
                         RegistrationState state = defaultProxyConfig.getState();
-                        h_2.d("getState(...)", state);
+                        Intrinsics.checkNotNullExpressionValue(state, "getState(...)");
                         // An empty message is passed because this is a replay, not a real event.
                         coreStateListener.onRegistrationStateChanged(core3, defaultProxyConfig, state, "");
                         return;
@@ -173,7 +173,7 @@ public final class ScreenActionRunnable implements Runnable {
                 case 4:
                     // mainFlipper may be null here. In that case nothing happens.
                     ServiceRegisterFragment this$05 = this.owner;
-                    h_2.e("this$0", this$05);
+                    Intrinsics.checkNotNullParameter(this$05, "this$0");
                     ViewAnimator viewAnimator = this$05.mainFlipper;
                     if (viewAnimator != null) {
                         viewAnimator.setDisplayedChild(0);
@@ -183,10 +183,10 @@ public final class ScreenActionRunnable implements Runnable {
                 case 5:
                     // Returns viewFlipper8 to its first child and stops its animation.
                     ServiceRegisterFragment this$06 = this.owner;
-                    h_2.e("this$0", this$06);
+                    Intrinsics.checkNotNullParameter(this$06, "this$0");
                     ScreenBinding screenBinding7 = this$06.binding;
                     if (screenBinding7 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding7.viewFlipper8.setDisplayedChild(0);
@@ -195,7 +195,7 @@ public final class ScreenActionRunnable implements Runnable {
                         screenBinding8.customLottieView1.stopAnimation();
                         return;
                     } else {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 6:
@@ -203,7 +203,7 @@ public final class ScreenActionRunnable implements Runnable {
                     Bundle bundle = new Bundle();
                     ScreenBinding screenBinding9 = this.owner.binding;
                     if (screenBinding9 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     bundle.putString("tellNumber", screenBinding9.editText9.getText().toString());
@@ -215,10 +215,10 @@ public final class ScreenActionRunnable implements Runnable {
                     // Scrolls to the top before opening spinner6, so the opened spinner is in
                     // view.
                     ServiceRegisterFragment this$07 = this.owner;
-                    h_2.e("this$0", this$07);
+                    Intrinsics.checkNotNullParameter(this$07, "this$0");
                     ScreenBinding screenBinding10 = this$07.binding;
                     if (screenBinding10 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding10.scrollView.scrollTo(0, 0);
@@ -227,23 +227,23 @@ public final class ScreenActionRunnable implements Runnable {
                         screenBinding11.spinner6.performClick();
                         return;
                     } else {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 8:
                     // The same as the viewFlipper10 reset above, but it also hides the loading
                     // indicator.
                     ServiceRegisterFragment this$08 = this.owner;
-                    h_2.e("this$0", this$08);
+                    Intrinsics.checkNotNullParameter(this$08, "this$0");
                     ScreenBinding screenBinding12 = this$08.binding;
                     if (screenBinding12 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding12.viewFlipper10.setDisplayedChild(0);
                     ScreenBinding screenBinding13 = this$08.binding;
                     if (screenBinding13 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding13.customLottieView2.stopAnimation();
@@ -252,26 +252,26 @@ public final class ScreenActionRunnable implements Runnable {
                 default:
                     // Default branch: reset the form, then submit any pending route code.
                     ServiceRegisterFragment this$09 = this.owner;
-                    h_2.e("this$0", this$09);
+                    Intrinsics.checkNotNullParameter(this$09, "this$0");
                     ScreenBinding screenBinding14 = this$09.binding;
                     if (screenBinding14 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout root2 = screenBinding14.getRoot();
-                    h_2.d("getRoot(...)", root2);
+                    Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                     this$09.resetForm(root2);
                     // "0" means no pending code. A code equal to selectedTripCode has already been
                     // submitted, so it is skipped.
-                    if (!h_2.a(this$09.selectedRouteCode, "0") && !h_2.a(this$09.selectedRouteCode, this$09.selectedTripCode)) {
+                    if (!Intrinsics.areEqual(this$09.selectedRouteCode, "0") && !Intrinsics.areEqual(this$09.selectedRouteCode, this$09.selectedTripCode)) {
                         ScreenBinding screenBinding15 = this$09.binding;
                         if (screenBinding15 == null) {
-                            h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        screenBinding15.editText9.setText(android.support.v4.media.session.a_2.w(this$09.selectedRouteCode));
-                        String areaCode = android.support.v4.media.session.a_2.w(this$09.selectedRouteCode);
-                        h_2.d("parseAreaCode(...)", areaCode);
+                        screenBinding15.editText9.setText(TextUtils2.parseAreaCode(this$09.selectedRouteCode));
+                        String areaCode = TextUtils2.parseAreaCode(this$09.selectedRouteCode);
+                        Intrinsics.checkNotNullExpressionValue(areaCode, "parseAreaCode(...)");
                         this$09.requestRegistration(areaCode, "");
                         // Records the code as submitted and clears the pending marker. A later run
                         // therefore does not request the same code again.

@@ -26,9 +26,9 @@ import app.badge.ResultDispatcher;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
 import net.melsatia.HttpRequest;
-import resources.ColorResolver;
-import runtime.Intrinsics;
-import text.StringUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import ui.ViewUtils;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
@@ -52,7 +52,7 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNull(settingsBinding);
         Context context = settingsBinding.root.getContext();
         // Resolved on every call, before the branch; only the non-highlighted path uses it.
-        int defaultColor = ColorResolver.resolveColor(context, 2131034183);
+        int defaultColor = ContextCompat.getColor(context, 2131034183);
         if (highlighted) {
             SettingsBinding settingsBinding2 = settingsFragment.binding;
             Intrinsics.checkNotNull(settingsBinding2);
@@ -123,9 +123,9 @@ public final class SettingsFragment extends Fragment {
         Intrinsics.checkNotNull(settingsBinding);
         TextView textView = settingsBinding.statusText;
         // The null check must come first, because isBlank receives statusMsg directly.
-        if (statusMsg == null || StringUtils.isBlank(statusMsg)) {
+        if (statusMsg == null || StringsKt.isBlank(statusMsg)) {
             string = getString(2131886372);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else {
             string = statusMsg;
         }
@@ -178,7 +178,7 @@ public final class SettingsFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131492974, container, false);
         // i holds the id being looked up, for the error message when a required view is missing
         int i = 2131296373;
@@ -394,7 +394,7 @@ public final class SettingsFragment extends Fragment {
                                                                                                                                         SettingsBinding settingsBinding17 = this.binding;
                                                                                                                                         Intrinsics.checkNotNull(settingsBinding17);
                                                                                                                                         LinearLayout root = settingsBinding17.root;
-                                                                                                                                        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                         return root;
                                                                                                                                     }
                                                                                                                                 }

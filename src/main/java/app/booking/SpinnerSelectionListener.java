@@ -16,9 +16,11 @@ import app.core.AppGlobals;
 import app.dialog2.ScreenBinding;
 import app.model.CityModel;
 import ir.cybevik.operator.app.MyApplication;
-import L3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Receives item selections from the booking screen's spinners and writes the picked value into the
@@ -133,25 +135,25 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         bookingFragment.showDestinations = true;
                         ScreenBinding screenBinding = bookingFragment.binding;
                         if (screenBinding == null) {
-                            Intrinsics.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding.linearLayout15.setVisibility(View.GONE);
                         ScreenBinding screenBinding2 = bookingFragment.binding;
                         if (screenBinding2 == null) {
-                            Intrinsics.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding2.linearLayout11.setVisibility(View.VISIBLE);
                         ScreenBinding screenBinding3 = bookingFragment.binding;
                         if (screenBinding3 == null) {
-                            Intrinsics.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding3.linearLayout4.setVisibility(View.VISIBLE);
                         ScreenBinding screenBinding4 = bookingFragment.binding;
                         if (screenBinding4 == null) {
-                            Intrinsics.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding4.linearLayout13.setVisibility(View.VISIBLE);
@@ -173,14 +175,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     ArrayList arrayList2 = bookingFragment.carTypeModels;
                     if (arrayList2 != null) {
                         String str = ((CarTypeTable) arrayList2.get(position)).name;
-                        Intrinsics.e("<set-?>", str);
+                        Intrinsics.checkNotNullParameter(str, "<set-?>");
                         bookingFragment.selectedStationName = str;
                         return;
                     }
-                    Intrinsics.g("carTypeModels");
+                    Intrinsics.throwUninitializedPropertyAccessException("carTypeModels");
                     throw null;
                 }
-                Intrinsics.g("carTypeModels");
+                Intrinsics.throwUninitializedPropertyAccessException("carTypeModels");
                 throw null;
             case 2:
                 // The placeholder sets stationRadiusKm to 1, not 0. Position 3 reads
@@ -192,7 +194,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     if (arrayList3 != null) {
                         bookingFragment.stationRadiusKm = ((CargoCost) arrayList3.get(position - 1)).id;
                     } else {
-                        Intrinsics.g("cargoCostModels");
+                        Intrinsics.throwUninitializedPropertyAccessException("cargoCostModels");
                         throw null;
                     }
                 }
@@ -208,7 +210,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     int i2 = position - 1;
                     bookingFragment.stationIndex = ((CargoType) arrayList4.get(i2)).id;
                     String str2 = ((CargoType) bookingFragment.cityItems.get(i2)).name;
-                    Intrinsics.e("<set-?>", str2);
+                    Intrinsics.checkNotNullParameter(str2, "<set-?>");
                     bookingFragment.selectedCityName = str2;
                 }
                 return;
@@ -243,7 +245,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     // into searchRadius. LocationDialogLauncher later reads cityId and
                     // searchRadius from here.
                     Object obj = bookingFragment.stationPoints.get(position - 1);
-                    Intrinsics.d("get(...)", obj);
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     CityModel cityModel = (CityModel) obj;
                     bookingFragment.cityId = cityModel.id;
                     bookingFragment.lastDistance = cityModel.lat;
@@ -255,46 +257,46 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     // destinations.
                     if (AppGlobals.getPrefManager().getPrimaryClient() == 0) {
                         // Re-requested when the slot's valid flag is set or its validation state
-                        // is false. The typed text is passed through R3.d_2.e0 before the request.
-                        if (bookingFragment.originValid || !((Boolean) ((z3.d_2) bookingFragment.validationStates.get(0)).b)) {
+                        // is false. The typed text is passed through StringsKt.trim before the request.
+                        if (bookingFragment.originValid || !((Boolean) ((Pair) bookingFragment.validationStates.get(0)).getFirst())) {
                             ScreenBinding screenBinding5 = bookingFragment.binding;
                             if (screenBinding5 == null) {
-                                Intrinsics.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable text = screenBinding5.autoCompleteTextView2.getText();
-                            Intrinsics.d("getText(...)", text);
-                            bookingFragment.requestStationByAddress(0, R3.d_2.e0(text).toString());
+                            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                            bookingFragment.requestStationByAddress(0, StringsKt.trim(text).toString());
                         }
-                        if (bookingFragment.firstDestValid || !((Boolean) ((z3.d_2) bookingFragment.validationStates.get(1)).b)) {
+                        if (bookingFragment.firstDestValid || !((Boolean) ((Pair) bookingFragment.validationStates.get(1)).getFirst())) {
                             ScreenBinding screenBinding6 = bookingFragment.binding;
                             if (screenBinding6 == null) {
-                                Intrinsics.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable text2 = screenBinding6.autoCompleteTextView1.getText();
-                            Intrinsics.d("getText(...)", text2);
-                            bookingFragment.requestStationByAddress(1, R3.d_2.e0(text2).toString());
+                            Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
+                            bookingFragment.requestStationByAddress(1, StringsKt.trim(text2).toString());
                         }
-                        if (bookingFragment.secondDestValid || !((Boolean) ((z3.d_2) bookingFragment.validationStates.get(2)).b)) {
+                        if (bookingFragment.secondDestValid || !((Boolean) ((Pair) bookingFragment.validationStates.get(2)).getFirst())) {
                             ScreenBinding screenBinding7 = bookingFragment.binding;
                             if (screenBinding7 == null) {
-                                Intrinsics.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable text3 = screenBinding7.autoCompleteTextView3.getText();
-                            Intrinsics.d("getText(...)", text3);
-                            bookingFragment.requestStationByAddress(2, R3.d_2.e0(text3).toString());
+                            Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
+                            bookingFragment.requestStationByAddress(2, StringsKt.trim(text3).toString());
                         }
-                        if (bookingFragment.thirdDestValid || !((Boolean) ((z3.d_2) bookingFragment.validationStates.get(3)).b)) {
+                        if (bookingFragment.thirdDestValid || !((Boolean) ((Pair) bookingFragment.validationStates.get(3)).getFirst())) {
                             ScreenBinding screenBinding8 = bookingFragment.binding;
                             if (screenBinding8 == null) {
-                                Intrinsics.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable text4 = screenBinding8.autoCompleteTextView4.getText();
-                            Intrinsics.d("getText(...)", text4);
-                            bookingFragment.requestStationByAddress(3, R3.d_2.e0(text4).toString());
+                            Intrinsics.checkNotNullExpressionValue(text4, "getText(...)");
+                            bookingFragment.requestStationByAddress(3, StringsKt.trim(text4).toString());
                         }
                     }
                     // The origin field always gets originAddresses as slot 0. The three
@@ -302,60 +304,60 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     // whether or not the re-requests above ran.
                     ArrayList arrayList5 = bookingFragment.originAddresses;
                     if (arrayList5 == null) {
-                        Intrinsics.g("originAddresses");
+                        Intrinsics.throwUninitializedPropertyAccessException("originAddresses");
                         throw null;
                     }
                     ScreenBinding screenBinding9 = bookingFragment.binding;
                     if (screenBinding9 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView autoCompleteTextView = screenBinding9.autoCompleteTextView2;
                     if (screenBinding9 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     BookingFragment.setupAddressAdapter(bookingFragment, arrayList5, 0, autoCompleteTextView, screenBinding9.editText8);
                     ArrayList arrayList6 = bookingFragment.destinationAddresses;
                     if (arrayList6 == null) {
-                        Intrinsics.g("destinationAddresses");
+                        Intrinsics.throwUninitializedPropertyAccessException("destinationAddresses");
                         throw null;
                     }
                     ScreenBinding screenBinding10 = bookingFragment.binding;
                     if (screenBinding10 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView autoCompleteTextView2 = screenBinding10.autoCompleteTextView1;
                     if (screenBinding10 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     BookingFragment.setupAddressAdapter(bookingFragment, arrayList6, 1, autoCompleteTextView2, screenBinding10.editText2);
                     ArrayList arrayList7 = bookingFragment.destinationAddresses;
                     if (arrayList7 == null) {
-                        Intrinsics.g("destinationAddresses");
+                        Intrinsics.throwUninitializedPropertyAccessException("destinationAddresses");
                         throw null;
                     }
                     ScreenBinding screenBinding11 = bookingFragment.binding;
                     if (screenBinding11 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView autoCompleteTextView3 = screenBinding11.autoCompleteTextView3;
                     if (screenBinding11 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     BookingFragment.setupAddressAdapter(bookingFragment, arrayList7, 2, autoCompleteTextView3, screenBinding11.editText4);
                     ArrayList arrayList8 = bookingFragment.destinationAddresses;
                     if (arrayList8 == null) {
-                        Intrinsics.g("destinationAddresses");
+                        Intrinsics.throwUninitializedPropertyAccessException("destinationAddresses");
                         throw null;
                     }
                     ScreenBinding screenBinding12 = bookingFragment.binding;
                     if (screenBinding12 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AutoCompleteTextView autoCompleteTextView4 = screenBinding12.autoCompleteTextView4;
@@ -363,7 +365,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         BookingFragment.setupAddressAdapter(bookingFragment, arrayList8, 3, autoCompleteTextView4, screenBinding12.editText3);
                         return;
                     } else {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -373,17 +375,17 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (screenBinding13 != null) {
                     // Uses the spinner's selected item text, not the position, as the city code.
                     String obj2 = screenBinding13.spinner7.getSelectedItem().toString();
-                    Intrinsics.e("<set-?>", obj2);
+                    Intrinsics.checkNotNullParameter(obj2, "<set-?>");
                     bookingFragment.selectedCityCode = obj2;
                     return;
                 } else {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 8:
                 ArrayList arrayList9 = bookingFragment.serviceTypeModels;
                 if (arrayList9 == null) {
-                    Intrinsics.g("serviceTypeModels");
+                    Intrinsics.throwUninitializedPropertyAccessException("serviceTypeModels");
                     throw null;
                 }
                 // No placeholder: position indexes serviceTypeModels directly. The chosen id is
@@ -395,19 +397,19 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (bookingFragment.zoneIndex == 2) {
                     ScreenBinding screenBinding14 = bookingFragment.binding;
                     if (screenBinding14 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding14.linearLayout1.setVisibility(View.INVISIBLE);
                     ScreenBinding screenBinding15 = bookingFragment.binding;
                     if (screenBinding15 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding15.linearLayout7.setVisibility(View.GONE);
                     ScreenBinding screenBinding16 = bookingFragment.binding;
                     if (screenBinding16 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A visibility of 0 is View.VISIBLE, so these rows are collapsed only if
@@ -415,33 +417,33 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     if (screenBinding16.linearLayout18.getVisibility() == 0) {
                         ScreenBinding screenBinding17 = bookingFragment.binding;
                         if (screenBinding17 == null) {
-                            Intrinsics.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding17.linearLayout18.setVisibility(View.GONE);
                     }
                     ScreenBinding screenBinding18 = bookingFragment.binding;
                     if (screenBinding18 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (screenBinding18.linearLayout17.getVisibility() == 0) {
                         ScreenBinding screenBinding19 = bookingFragment.binding;
                         if (screenBinding19 == null) {
-                            Intrinsics.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         screenBinding19.linearLayout17.setVisibility(View.GONE);
                     }
                     ScreenBinding screenBinding20 = bookingFragment.binding;
                     if (screenBinding20 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding20.autoCompleteTextView1.setText("");
                     ScreenBinding screenBinding21 = bookingFragment.binding;
                     if (screenBinding21 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding21.editText2.setText("");
@@ -458,13 +460,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     bookingFragment.firstDestStatus = 0;
                     ScreenBinding screenBinding22 = bookingFragment.binding;
                     if (screenBinding22 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding22.autoCompleteTextView3.setText("");
                     ScreenBinding screenBinding23 = bookingFragment.binding;
                     if (screenBinding23 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding23.editText4.setText("");
@@ -479,13 +481,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     bookingFragment.secondDestStatus = 0;
                     ScreenBinding screenBinding24 = bookingFragment.binding;
                     if (screenBinding24 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding24.autoCompleteTextView4.setText("");
                     ScreenBinding screenBinding25 = bookingFragment.binding;
                     if (screenBinding25 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding25.editText3.setText("");
@@ -503,13 +505,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     bookingFragment.currentStep = 1;
                     ScreenBinding screenBinding26 = bookingFragment.binding;
                     if (screenBinding26 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding26.textView2.setText("مقصد");
                     ScreenBinding screenBinding27 = bookingFragment.binding;
                     if (screenBinding27 == null) {
-                        Intrinsics.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     screenBinding27.imageView6.setVisibility(View.VISIBLE);
@@ -522,7 +524,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 }
                 ScreenBinding screenBinding28 = bookingFragment.binding;
                 if (screenBinding28 == null) {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only these two layouts are shown again. Rows 17 and 18 stay as they were.
@@ -532,7 +534,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     screenBinding29.linearLayout7.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    Intrinsics.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:

@@ -10,8 +10,8 @@ import app.dialog2.MainBinding;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
 import ir.cybevik.operator.customViews.CustomLottieView;
-import checks.NullChecks;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import net.melsatia.HttpRequest;
 
 /**
@@ -36,13 +36,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if (mainBinding != null) {
                     // Each value is trimmed before the emptiness checks, so a field holding only
                     // spaces counts as empty.
-                    String obj = StringUtils.trim(((EditText) mainBinding.imageLeft).getText().toString()).toString();
+                    String obj = StringsKt.trim(((EditText) mainBinding.imageLeft).getText().toString()).toString();
                     MainBinding mainBinding2 = walletFragment.binding;
                     if (mainBinding2 != null) {
-                        String obj2 = StringUtils.trim(((EditText) mainBinding2.imageRight).getText().toString()).toString();
+                        String obj2 = StringsKt.trim(((EditText) mainBinding2.imageRight).getText().toString()).toString();
                         MainBinding mainBinding3 = walletFragment.binding;
                         if (mainBinding3 != null) {
-                            String obj3 = StringUtils.trim(mainBinding3.inputField.getText().toString()).toString();
+                            String obj3 = StringsKt.trim(mainBinding3.inputField.getText().toString()).toString();
                             // The checks run in field order (imageLeft, imageRight, inputField)
                             // and stop at the first empty field. Only that field gets focus and an
                             // error message, and nothing is sent.
@@ -59,7 +59,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                 // This is reached only when binding is null at one of its reads.
                                 // The binding is read again before every use rather than kept in a
                                 // local.
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else if (obj2.length() == 0) {
                                 MainBinding mainBinding6 = walletFragment.binding;
@@ -71,7 +71,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         return;
                                     }
                                 }
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else if (obj3.length() == 0) {
                                 MainBinding mainBinding8 = walletFragment.binding;
@@ -83,7 +83,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         return;
                                     }
                                 }
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 MainBinding mainBinding10 = walletFragment.binding;
@@ -101,13 +101,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         return;
                                     }
                                 }
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     }
                 }
-                NullChecks.failUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // This path runs the same three checks as mode 0, but nothing is sent until the user
             // confirms in the dialog.
@@ -115,13 +115,13 @@ public final class SubmitClickListener implements View.OnClickListener {
                 WalletFragment walletFragment2 = this.fragment;
                 MainBinding mainBinding12 = walletFragment2.binding;
                 if (mainBinding12 != null) {
-                    String obj4 = StringUtils.trim(((EditText) mainBinding12.imageLeft).getText().toString()).toString();
+                    String obj4 = StringsKt.trim(((EditText) mainBinding12.imageLeft).getText().toString()).toString();
                     MainBinding mainBinding13 = walletFragment2.binding;
                     if (mainBinding13 != null) {
-                        String obj5 = StringUtils.trim(((EditText) mainBinding13.imageRight).getText().toString()).toString();
+                        String obj5 = StringsKt.trim(((EditText) mainBinding13.imageRight).getText().toString()).toString();
                         MainBinding mainBinding14 = walletFragment2.binding;
                         if (mainBinding14 != null) {
-                            String obj6 = StringUtils.trim(mainBinding14.inputField.getText().toString()).toString();
+                            String obj6 = StringsKt.trim(mainBinding14.inputField.getText().toString()).toString();
                             if (obj4.length() == 0) {
                                 MainBinding mainBinding15 = walletFragment2.binding;
                                 if (mainBinding15 != null) {
@@ -132,7 +132,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         return;
                                     }
                                 }
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else if (obj5.length() == 0) {
                                 MainBinding mainBinding17 = walletFragment2.binding;
@@ -144,7 +144,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         return;
                                     }
                                 }
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else if (obj6.length() == 0) {
                                 MainBinding mainBinding19 = walletFragment2.binding;
@@ -156,7 +156,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         return;
                                     }
                                 }
-                                NullChecks.failUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 // The trimmed values are captured here. DeferredTask mode 0 sends
@@ -172,7 +172,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                NullChecks.failUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

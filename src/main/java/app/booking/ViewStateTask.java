@@ -5,7 +5,7 @@ import android.widget.ViewFlipper;
 import ir.cybevik.operator.customViews.CustomLottieView;
 
 import app.dialog2.MainBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the busy state after a failed request, posted by ResultCallback.onFailure. Mode 0 resets
@@ -27,7 +27,7 @@ public final class ViewStateTask implements Runnable {
             case 0:
                 WalletFragment walletFragment = this.fragment;
                 // The fragment must be non-null; checkArgument runs before any binding access.
-                NullChecks.checkArgument("this$0", walletFragment);
+                Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 MainBinding mainBinding = walletFragment.binding;
                 if (mainBinding != null) {
                     ((ViewFlipper) mainBinding.footerPanel).setDisplayedChild(0);
@@ -37,11 +37,11 @@ public final class ViewStateTask implements Runnable {
                         return;
                     }
                 }
-                NullChecks.failUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 WalletFragment walletFragment2 = this.fragment;
-                NullChecks.checkArgument("this$0", walletFragment2);
+                Intrinsics.checkNotNullParameter(walletFragment2, "this$0");
                 MainBinding mainBinding3 = walletFragment2.binding;
                 if (mainBinding3 != null) {
                     // Mode 1 returns to child 1, not 0, matching ApiResponseTask mode 1.
@@ -52,11 +52,11 @@ public final class ViewStateTask implements Runnable {
                         return;
                     }
                 }
-                NullChecks.failUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 WalletFragment walletFragment3 = this.fragment;
-                NullChecks.checkArgument("this$0", walletFragment3);
+                Intrinsics.checkNotNullParameter(walletFragment3, "this$0");
                 MainBinding mainBinding5 = walletFragment3.binding;
                 if (mainBinding5 != null) {
                     ((ViewFlipper) mainBinding5.imageExtra).setDisplayedChild(0);
@@ -66,7 +66,7 @@ public final class ViewStateTask implements Runnable {
                         return;
                     }
                 }
-                NullChecks.failUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -26,7 +26,7 @@ import app.views.ViewUtils;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import net.melsatia.HttpRequest;
 
 /**
@@ -53,7 +53,7 @@ public final class WalletFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_wallet, viewGroup, false);
         // i always holds the id currently being looked up, so the exception at the end names
         // exactly the view that was not found.
@@ -185,37 +185,37 @@ public final class WalletFragment extends Fragment {
                                                                                                                         if (mainBinding12 != null) {
                                                                                                                             return mainBinding12.rootView;
                                                                                                                         }
-                                                                                                                        h_2.g("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    h_2.g("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                h_2.g("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            h_2.g("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        h_2.g("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    h_2.g("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                h_2.g("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            h_2.g("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        h_2.g("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    h_2.g("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                h_2.g("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ir.cybevik.operator.app.MyApplication;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.complaint.CargoTypeRepo;
 import app.complaint.CargoWeightDialog;
@@ -57,27 +57,27 @@ public final class DriverClickListener implements View.OnClickListener {
                 case 0:
                     DriverRequestBinding driverRequestBinding = driverRequestFragment.binding;
                     if (driverRequestBinding == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CharSequence charSequence = driverRequestBinding.phoneInput.getText();
-                    h_2.d("getText(...)", charSequence);
+                    Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
                     // An empty field only shows a 1500 ms snackbar and sends nothing.
                     if (charSequence.length() == 0) {
                         AppGlobals appGlobals = MyApplication.appHolder;
                         DriverRequestBinding driverRequestBinding2 = driverRequestFragment.binding;
                         if (driverRequestBinding2 == null) {
-                            h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout linearLayout = driverRequestBinding2.root;
-                        h_2.d("getRoot(...)", linearLayout);
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                         AppGlobals.showSnackbar(linearLayout, "موردی را برای جستو جو وارد کنید", "", 1500L);
                         return;
                     }
                     DriverRequestBinding driverRequestBinding3 = driverRequestFragment.binding;
                     if (driverRequestBinding3 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String obj2 = driverRequestBinding3.phoneInput.getText().toString();
@@ -87,7 +87,7 @@ public final class DriverClickListener implements View.OnClickListener {
                     if (driverRequestFragment.requestMode != 5 || obj2.length() <= 11) {
                         DriverRequestBinding driverRequestBinding4 = driverRequestFragment.binding;
                         if (driverRequestBinding4 == null) {
-                            h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view2 = driverRequestBinding4.root;
@@ -112,11 +112,11 @@ public final class DriverClickListener implements View.OnClickListener {
                     AppGlobals appGlobals2 = MyApplication.appHolder;
                     DriverRequestBinding driverRequestBinding5 = driverRequestFragment.binding;
                     if (driverRequestBinding5 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout2 = driverRequestBinding5.root;
-                    h_2.d("getRoot(...)", linearLayout2);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout2, "شماره وارد شده اشتباه است (۱۲ رقم است)", "", 2500L);
                     return;
                 case 1:
@@ -129,11 +129,11 @@ public final class DriverClickListener implements View.OnClickListener {
                     }
                     DriverRequestBinding driverRequestBinding6 = driverRequestFragment.binding;
                     if (driverRequestBinding6 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout3 = driverRequestBinding6.root;
-                    h_2.d("getRoot(...)", linearLayout3);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout3, "در حال حاضر تماسی برقرار نیست", "", 1500L);
                     return;
                 case 2:
@@ -145,7 +145,7 @@ public final class DriverClickListener implements View.OnClickListener {
                 case 4:
                     DriverRequestBinding driverRequestBinding7 = driverRequestFragment.binding;
                     if (driverRequestBinding7 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Does the same as DriverTask action 3: the main flipper goes to child 3 and
@@ -156,7 +156,7 @@ public final class DriverClickListener implements View.OnClickListener {
                         driverRequestBinding8.statusLoader.hideLoading();
                         return;
                     } else {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 5:
@@ -165,7 +165,7 @@ public final class DriverClickListener implements View.OnClickListener {
                     // lastName, nationalCode, gender, IBAN, carClass and vinCard, or getString
                     // throws JSONException after the dialog is built but before it is shown.
                     String info = driverRequestFragment.phoneNumber;
-                    h_2.e("info", info);
+                    Intrinsics.checkNotNullParameter(info, "info");
                     AppGlobals appGlobals4 = MyApplication.appHolder;
                     Activity activity = AppGlobals.getActivity();
                     cargoTypeRepo.database = new Dialog(activity);
@@ -260,7 +260,7 @@ public final class DriverClickListener implements View.OnClickListener {
                 case 6:
                     DriverRequestBinding driverRequestBinding9 = driverRequestFragment.binding;
                     if (driverRequestBinding9 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The driver flipper and link loader change before the question is asked. A no
@@ -269,7 +269,7 @@ public final class DriverClickListener implements View.OnClickListener {
                     driverRequestBinding9.driverFlipper.setDisplayedChild(1);
                     DriverRequestBinding driverRequestBinding10 = driverRequestFragment.binding;
                     if (driverRequestBinding10 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     driverRequestBinding10.linkLoader.showLoading();

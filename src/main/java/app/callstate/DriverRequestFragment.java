@@ -1,8 +1,8 @@
 package app.callstate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.booking.ClearLongClickListener;
 import app.controller.FragmentListener;
@@ -31,7 +31,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
@@ -120,7 +120,7 @@ public final class DriverRequestFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // Attaching it here too would add it to the container twice.
         View view = inflater.inflate(2131492971, container, false);
@@ -220,11 +220,11 @@ public final class DriverRequestFragment extends Fragment {
                                                                                                                     // hosting activity's window. Those colours stay
                                                                                                                     // after this fragment goes away.
                                                                                                                     if (AppGlobals.getPrefManager().isNightMode()) {
-                                                                                                                        (AppGlobals.getActivity()).getWindow().setNavigationBarColor(ColorCompat.getColor(AppGlobals.getContext(), 2131035083));
-                                                                                                                        (AppGlobals.getActivity()).getWindow().setStatusBarColor(ColorCompat.getColor(AppGlobals.getContext(), 2131035105));
+                                                                                                                        (AppGlobals.getActivity()).getWindow().setNavigationBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131035083));
+                                                                                                                        (AppGlobals.getActivity()).getWindow().setStatusBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131035105));
                                                                                                                     } else {
-                                                                                                                        (AppGlobals.getActivity()).getWindow().setNavigationBarColor(ColorCompat.getColor(AppGlobals.getContext(), 2131035082));
-                                                                                                                        (AppGlobals.getActivity()).getWindow().setStatusBarColor(ColorCompat.getColor(AppGlobals.getContext(), 2131035104));
+                                                                                                                        (AppGlobals.getActivity()).getWindow().setNavigationBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131035082));
+                                                                                                                        (AppGlobals.getActivity()).getWindow().setStatusBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131035104));
                                                                                                                     }
                                                                                                                     // binding was assigned just above, so this check and
                                                                                                                     // the ones like it below never throw during this
@@ -460,7 +460,7 @@ public final class DriverRequestFragment extends Fragment {
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    binding25.serviceSearchTripList.h(new FragmentListener(1, this));
+                                                                                                                    binding25.serviceSearchTripList.addOnScrollListener(new FragmentListener(1, this));
                                                                                                                     DriverRequestBinding binding26 = this.binding;
                                                                                                                     if (binding26 == null) {
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -469,7 +469,7 @@ public final class DriverRequestFragment extends Fragment {
                                                                                                                     LinearLayout root = binding26.root;
                                                                                                                     // The root was cast from the inflated view, so this
                                                                                                                     // check does not fail once the binding exists.
-                                                                                                                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                     return root;
                                                                                                                 }
                                                                                                             }
@@ -525,7 +525,7 @@ public final class DriverRequestFragment extends Fragment {
         request.addPath(driverCode);
         // "0" is prepended unless hasPrefix matches "0" at the start. With that check, 9121234567
         // becomes 09121234567, 09121234567 is sent as it is, and the default "0" stays "0".
-        request.addPath(StringUtils2.hasPrefix(tellNumber, "0") ? tellNumber : "0" + tellNumber);
+        request.addPath(StringsKt.startsWith(tellNumber, "0", false) ? tellNumber : "0" + tellNumber);
         request.execute();
     }
 
@@ -566,7 +566,7 @@ public final class DriverRequestFragment extends Fragment {
             case 2:
                 // Only the phone number gets the leading-zero step. The driverMobile value in case
                 // 5 is sent exactly as given.
-                phoneNumber = StringUtils2.hasPrefix(code, "0") ? code : "0" + code;
+                phoneNumber = StringsKt.startsWith(code, "0", false) ? code : "0" + code;
                 break;
             case 3:
                 address = code;

@@ -1,6 +1,6 @@
 package app.callstate;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ApiUrls;
 import app.dialog2.DriverRequestBinding;
@@ -40,7 +40,7 @@ public final class DriverTask implements Runnable {
             case 1:
                 DriverRequestBinding driverRequestBinding = driverRequestFragment.binding;
                 if (driverRequestBinding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This is the no answer to the link prompt. It reverses DriverClickListener action
@@ -51,25 +51,25 @@ public final class DriverTask implements Runnable {
                     driverRequestBinding2.linkLoader.hideLoading();
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
-                h_2.e("this$0", driverRequestFragment);
+                Intrinsics.checkNotNullParameter(driverRequestFragment, "this$0");
                 DriverRequestBinding driverRequestBinding3 = driverRequestFragment.binding;
                 if (driverRequestBinding3 != null) {
                     // 8 is View.GONE, so the hint also stops taking layout space.
                     driverRequestBinding3.hintView.setVisibility(8);
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
-                h_2.e("this$0", driverRequestFragment);
+                Intrinsics.checkNotNullParameter(driverRequestFragment, "this$0");
                 DriverRequestBinding driverRequestBinding4 = driverRequestFragment.binding;
                 if (driverRequestBinding4 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Moves the main flipper to child 3 and hides the status loader, as
@@ -80,15 +80,15 @@ public final class DriverTask implements Runnable {
                     driverRequestBinding5.statusLoader.hideLoading();
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 // Any code other than 0 to 3 repeats action 1.
-                h_2.e("this$0", driverRequestFragment);
+                Intrinsics.checkNotNullParameter(driverRequestFragment, "this$0");
                 DriverRequestBinding driverRequestBinding6 = driverRequestFragment.binding;
                 if (driverRequestBinding6 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 driverRequestBinding6.driverFlipper.setDisplayedChild(0);
@@ -97,7 +97,7 @@ public final class DriverTask implements Runnable {
                     driverRequestBinding7.linkLoader.hideLoading();
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -1,6 +1,6 @@
 package app.callstate;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog2.DriverRequestBinding;
 
@@ -25,7 +25,7 @@ public final class InputModeCallback implements DaySelectionCallback, OptionSele
             case 5:
                 DriverRequestBinding driverRequestBinding = this.screen.binding;
                 if (driverRequestBinding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 2 is InputType.TYPE_CLASS_NUMBER. Other modes never reset the input type, so
@@ -35,7 +35,7 @@ public final class InputModeCallback implements DaySelectionCallback, OptionSele
             case 6:
                 DriverRequestBinding driverRequestBinding2 = this.screen.binding;
                 if (driverRequestBinding2 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 driverRequestBinding2.phoneInput.setInputType(2);
@@ -47,13 +47,13 @@ public final class InputModeCallback implements DaySelectionCallback, OptionSele
         }
         DriverRequestBinding driverRequestBinding3 = this.screen.binding;
         if (driverRequestBinding3 == null) {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         driverRequestBinding3.inputIcon.setImageResource(i2);
         DriverRequestBinding driverRequestBinding4 = this.screen.binding;
         if (driverRequestBinding4 == null) {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Changing the mode clears the text, hides the hint, returns the main flipper to child 0
@@ -61,19 +61,19 @@ public final class InputModeCallback implements DaySelectionCallback, OptionSele
         driverRequestBinding4.phoneInput.setText("");
         DriverRequestBinding driverRequestBinding5 = this.screen.binding;
         if (driverRequestBinding5 == null) {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         driverRequestBinding5.hintView.setVisibility(8);
         DriverRequestBinding driverRequestBinding6 = this.screen.binding;
         if (driverRequestBinding6 == null) {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         driverRequestBinding6.mainFlipper.setDisplayedChild(0);
         DriverRequestBinding driverRequestBinding7 = this.screen.binding;
         if (driverRequestBinding7 == null) {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         driverRequestBinding7.statusLoader.hideLoading();
@@ -89,7 +89,7 @@ public final class InputModeCallback implements DaySelectionCallback, OptionSele
         this.screen.fewDays = i;
         DriverRequestBinding driverRequestBinding = this.screen.binding;
         if (driverRequestBinding == null) {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         driverRequestBinding.titleText.setText(str);
@@ -97,7 +97,7 @@ public final class InputModeCallback implements DaySelectionCallback, OptionSele
         if (driverRequestBinding2 != null) {
             driverRequestBinding2.modeIcon.setImageResource(i2);
         } else {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import ir.cybevik.operator.app.MyApplication;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.RouteMapFragment;
 import app.complaint.ServiceHolder;
@@ -61,7 +61,7 @@ public final class RideClickListener implements View.OnClickListener {
                 new EditAddressDialog().showDialog(rideController.serviceModel.serviceId, rideController.serviceModel.addressId, rideController.serviceModel.sourceAddress, rideController.serviceModel.sourceStationCode, rideController.serviceModel.destinationAddress, new TaggedHandler(20, rideController));
                 return;
             case 2:
-                h_2.e("this$0", rideController);
+                Intrinsics.checkNotNullParameter(rideController, "this$0");
                 new RegisterComplaintDialog().showDialog(true, "", rideController.serviceModel);
                 return;
             case 3:
@@ -72,11 +72,11 @@ public final class RideClickListener implements View.OnClickListener {
                     AppGlobals appGlobals2 = MyApplication.appHolder;
                     ActivityRideBinding activityRideBinding = rideController.binding;
                     if (activityRideBinding == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout = activityRideBinding.root;
-                    h_2.d("getRoot(...)", linearLayout);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout, "این سرویس در اختیار میباشد", "", 1500L);
                 } else {
                     MessageDialog messageDialog = new MessageDialog();
@@ -88,24 +88,24 @@ public final class RideClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                h_2.e("this$0", rideController);
+                Intrinsics.checkNotNullParameter(rideController, "this$0");
                 new RegistrationDialog(4).showSimpleDialog(rideController.serviceModel.serviceId);
                 return;
             case 5:
-                h_2.e("this$0", rideController);
+                Intrinsics.checkNotNullParameter(rideController, "this$0");
                 // getInstance runs first so that AppSettings.instance is set before its token is
                 // read.
                 AppSettings.getInstance();
                 String str = AppSettings.instance.token;
                 RegistrationDialog registrationDialog = new RegistrationDialog();
                 int i2 = rideController.serviceModel.serviceId;
-                h_2.b(str);
+                Intrinsics.checkNotNull(str);
                 registrationDialog.showVoipDialog(i2, str);
                 return;
             case 6:
                 ActivityRideBinding activityRideBinding2 = rideController.binding;
                 if (activityRideBinding2 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The flipper moves to child 1 and the loader starts before the request goes out.
@@ -114,7 +114,7 @@ public final class RideClickListener implements View.OnClickListener {
                 activityRideBinding2.flipper.setDisplayedChild(1);
                 ActivityRideBinding activityRideBinding3 = rideController.binding;
                 if (activityRideBinding3 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityRideBinding3.loadingView.showLoading();
@@ -135,7 +135,7 @@ public final class RideClickListener implements View.OnClickListener {
             case 8:
                 ActivityRideBinding activityRideBinding4 = rideController.binding;
                 if (activityRideBinding4 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The keyboard is closed before the service-type dialog opens. If there is no view
@@ -151,7 +151,7 @@ public final class RideClickListener implements View.OnClickListener {
                 new ServiceTypeDialog().showDialog(new TaskHolder(22, rideController));
                 return;
             case 9:
-                h_2.e("this$0", rideController);
+                Intrinsics.checkNotNullParameter(rideController, "this$0");
                 new TaggedHolder(rideController.serviceModel.customerPhoneNumber, rideController.serviceModel.customerMobile).showDialog();
                 return;
             case 10:
@@ -161,22 +161,22 @@ public final class RideClickListener implements View.OnClickListener {
                     AppGlobals appGlobals3 = MyApplication.appHolder;
                     ActivityRideBinding activityRideBinding5 = rideController.binding;
                     if (activityRideBinding5 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout2 = activityRideBinding5.root;
-                    h_2.d("getRoot(...)", linearLayout2);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout2, "این سرویس راننده ای ندارد.", "", 1500L);
                 } else {
                     new TaggedHolder(rideController.serviceModel.driverMobile, "").showDialog();
                 }
                 return;
             case 11:
-                h_2.e("this$0", rideController);
+                Intrinsics.checkNotNullParameter(rideController, "this$0");
                 new ServiceHolder(12).showDialog(new DialogOptions(), false);
                 return;
             default:
-                h_2.e("this$0", rideController);
+                Intrinsics.checkNotNullParameter(rideController, "this$0");
                 // The controller's serviceId is set from the model before the driver list opens,
                 // the same copy RideTask action 0 makes before chartering.
                 rideController.serviceId = rideController.serviceModel.serviceId;

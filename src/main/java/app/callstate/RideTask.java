@@ -1,6 +1,6 @@
 package app.callstate;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ApiUrls;
 import app.dialog2.ActivityRideBinding;
@@ -46,10 +46,10 @@ public final class RideTask implements Runnable {
                 create2.executeAsync();
                 return;
             default:
-                h_2.e("this$0", rideController);
+                Intrinsics.checkNotNullParameter(rideController, "this$0");
                 ActivityRideBinding activityRideBinding = rideController.binding;
                 if (activityRideBinding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Reverses RideClickListener action 6: the flipper goes back to child 0 and the
@@ -60,7 +60,7 @@ public final class RideTask implements Runnable {
                     activityRideBinding2.loadingView.hideLoading();
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -1,7 +1,7 @@
 package app.callstate;
 
-import K3.p_2;
-import L3.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.badge.MainTask;
 import app.model.ServiceModel;
@@ -9,13 +9,14 @@ import app.support.util.TextUtils2;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
 
-import p0.M;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
 
 /**
  * Receives a ServiceModel and a Boolean success flag. Both branches do the same work, so the
  * action only selects the switch case.
  */
-public final class ServiceReportUpdateCallback implements p_2 {
+public final class ServiceReportUpdateCallback implements Function2 {
 
     public final int action;
     public final DriverRequestFragment fragment;
@@ -30,7 +31,7 @@ public final class ServiceReportUpdateCallback implements p_2 {
 
     // Marks the updated service as confirmed in the list and refreshes the adapter
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int action = this.action;
         DriverRequestFragment fragment = this.fragment;
         switch (action) {
@@ -43,7 +44,7 @@ public final class ServiceReportUpdateCallback implements p_2 {
                 TextUtils2.dismissProgress();
 
                 if (booleanValue) {
-                    h_2.b(serviceModel);
+                    Intrinsics.checkNotNull(serviceModel);
                     // The passed model is changed in place and then stored over every list entry
                     // with the same id, not just the first.
                     serviceModel.confirmed = true;
@@ -55,17 +56,17 @@ public final class ServiceReportUpdateCallback implements p_2 {
                         }
                     }
 
-                    M adapter = fragment.serviceAdapter;
+                    RecyclerView.Adapter adapter = fragment.serviceAdapter;
 
                     // serviceAdapter is only set once a non-empty report response has arrived.
                     // Before that, this path throws.
                     if (adapter == null) {
-                        h_2.g("serviceAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("serviceAdapter");
                         throw null;
                     }
                     // The refresh comes after the list is updated so the adapter sees the
                     // confirmed entries.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
 
 
                 } else {
@@ -75,7 +76,7 @@ public final class ServiceReportUpdateCallback implements p_2 {
                     messageDialog.button = new DialogButton(task, "\u0628\u0627\u0634\u0647");
                     messageDialog.show();
                 }
-                return z3.i.a;
+                return Unit.INSTANCE;
 
             default:
                 // Used for any action other than 0, such as the 1 passed from the report response.
@@ -84,7 +85,7 @@ public final class ServiceReportUpdateCallback implements p_2 {
                 TextUtils2.dismissProgress();
 
                 if (booleanValue2) {
-                    h_2.b(serviceModel2);
+                    Intrinsics.checkNotNull(serviceModel2);
                     serviceModel2.confirmed = true;
 
                     int size = fragment.getServiceModels().size();
@@ -94,13 +95,13 @@ public final class ServiceReportUpdateCallback implements p_2 {
                         }
                     }
 
-                    M adapter = fragment.serviceAdapter;
+                    RecyclerView.Adapter adapter = fragment.serviceAdapter;
 
                     if (adapter == null) {
-                        h_2.g("serviceAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("serviceAdapter");
                         throw null;
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
 
 
                 } else {
@@ -110,7 +111,7 @@ public final class ServiceReportUpdateCallback implements p_2 {
                     messageDialog.button = new DialogButton(task, "\u0628\u0627\u0634\u0647");
                     messageDialog.show();
                 }
-                return z3.i.a;
+                return Unit.INSTANCE;
 
 
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.badge.MainTask;
 import app.core.ApiUrls;
@@ -16,7 +16,7 @@ import app.support.util.TextUtils2;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 
@@ -77,26 +77,26 @@ public final class ServiceSearchResponseHandler implements Runnable {
                             JSONObject jSONObject1 = jSONArray.getJSONObject(0);
                             DriverRequestBinding binding = fragment.binding;
                             if (binding == null) {
-                                h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The layout is shown before any field is read. If a later key is
                             // missing, it stays visible with only some texts filled.
                             binding.driverInfoLayout.setVisibility(View.VISIBLE);
                             String string = jSONObject1.toString();
-                            h_2.e("<set-?>", string);
+                            Intrinsics.checkNotNullParameter(string, "<set-?>");
                             fragment.phoneNumber = string;
 
                             DriverRequestBinding binding1 = fragment.binding;
                             if (binding1 == null) {
-                                h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding1.driverNameText.setText(jSONObject1.getString("firstName") + " " + jSONObject1.getString("lastName"));
 
                             DriverRequestBinding binding2 = fragment.binding;
                             if (binding2 == null) {
-                                h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding2.driverIdText.setText(TextUtils2.formatDigits(String.valueOf(jSONObject1.getInt("id"))));
@@ -105,10 +105,10 @@ public final class ServiceSearchResponseHandler implements Runnable {
                             jSONObject1.getInt("id");
 
                             String string1 = jSONObject1.getString("mobile");
-                            h_2.e("<set-?>", string1);
+                            Intrinsics.checkNotNullParameter(string1, "<set-?>");
                             fragment.driverName = string1;
                             String string12 = jSONObject1.getString("mobile2");
-                            h_2.e("<set-?>", string12);
+                            Intrinsics.checkNotNullParameter(string12, "<set-?>");
                             fragment.driverAddress = string12;
                             fragment.lastSelectedPosition = jSONObject1.getInt("carClassId");
 
@@ -128,7 +128,7 @@ public final class ServiceSearchResponseHandler implements Runnable {
 
                             DriverRequestBinding binding3 = fragment.binding;
                             if (binding3 == null) {
-                                h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding3.driverStatusText.setText(str);
@@ -142,7 +142,7 @@ public final class ServiceSearchResponseHandler implements Runnable {
                     // Errors are printed, passed to j0_2 and logged with the method name, but the
                     // user sees no dialog.
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                     TextUtils2.logError(e, "ServiceSearchFragment class, getDriverInfo onResponse method");
                 }
 
@@ -155,7 +155,7 @@ public final class ServiceSearchResponseHandler implements Runnable {
                 // whatever the body holds, but a null binding is not caught here.
                 DriverRequestBinding binding = fragment.binding;
                 if (binding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.reportButton.stopLoading();
@@ -196,7 +196,7 @@ public final class ServiceSearchResponseHandler implements Runnable {
                         if (fragment.getServiceModels().size() == 0) {
                             DriverRequestBinding binding2 = fragment.binding;
                             if (binding2 == null) {
-                                h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding2.serviceFlipper.setDisplayedChild(0);
@@ -207,19 +207,19 @@ public final class ServiceSearchResponseHandler implements Runnable {
                             fragment.serviceAdapter = new TripListAdapter(fragment.getServiceModels(), false);
                             DriverRequestBinding binding2 = fragment.binding;
                             if (binding2 == null) {
-                                h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding2.serviceFlipper.setDisplayedChild(2);
                             DriverRequestBinding binding3 = fragment.binding;
                             if (binding3 == null) {
-                                h_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RecyclerView recyclerView = binding3.serviceList;
                             TripListAdapter adapter = fragment.serviceAdapter;
                             if (adapter == null) {
-                                h_2.g("serviceAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("serviceAdapter");
                                 throw null;
                             }
                             recyclerView.setAdapter(adapter);
@@ -247,7 +247,7 @@ public final class ServiceSearchResponseHandler implements Runnable {
                     } else {
                         // On failure the server's message is shown as is.
                         MessageDialog messageDialog = new MessageDialog();
-                        h_2.b(string);
+                        Intrinsics.checkNotNull(string);
                         messageDialog.message = string;
                         MainTask task = new MainTask(2);
                         messageDialog.button = new DialogButton(task, "\u06cc\u0627\u0634\u0647");
@@ -257,7 +257,7 @@ public final class ServiceSearchResponseHandler implements Runnable {
                 } catch (Exception e) {
                     TextUtils2.logError(e, "ServiceSearchFragment class, reportService onResponse method");
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                 }
                 return;
             default:
@@ -265,14 +265,14 @@ public final class ServiceSearchResponseHandler implements Runnable {
                 // when the body is unreadable.
                 DriverRequestBinding binding4 = fragment.binding;
                 if (binding4 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.sendLinkFlipper.setDisplayedChild(0);
 
                 DriverRequestBinding binding5 = fragment.binding;
                 if (binding5 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.sendLinkButton.stopLoading();
@@ -284,14 +284,14 @@ public final class ServiceSearchResponseHandler implements Runnable {
                     // confirmButton and failure on button.
                     if (boolean1) {
                         MessageDialog msg = new MessageDialog();
-                        h_2.b(string3);
+                        Intrinsics.checkNotNull(string3);
                         msg.message = string3;
                         MainTask task = new MainTask(2);
                         msg.confirmButton = new DialogButton(task, "\u0628\u0627\u0634\u0647");
                         msg.show();
                     } else {
                         MessageDialog msg = new MessageDialog();
-                        h_2.b(string3);
+                        Intrinsics.checkNotNull(string3);
                         msg.message = string3;
                         MainTask task = new MainTask(2);
                         msg.button = new DialogButton(task, "\u0628\u0627\u0634\u0647");
@@ -300,7 +300,7 @@ public final class ServiceSearchResponseHandler implements Runnable {
 
                 } catch (Exception e5) {
                     e5.printStackTrace();
-                    j0_2.a(e5);
+                    Sentry.captureException(e5);
                     TextUtils2.logError(e5, "ServiceSearchFragment class, sendLinkToDriver onResponse method");
                 }
         }

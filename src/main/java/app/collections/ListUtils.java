@@ -1,26 +1,24 @@
 package app.collections;
 
-import A3.o_2;
-
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Picks the result by size in one pass: nothing gives o_2.b, one item a singleton list, two or
+ * Picks the result by size in one pass: nothing gives the shared empty list, one item a singleton list, two or
  * more a new ArrayList.
  */
 public abstract class ListUtils extends BaseConfig {
     public static List toList(ItemSequence items) {
         Iterator iterator = items.iterator();
         if (!iterator.hasNext())
-            return o_2.b;
+            return CollectionsKt.emptyList();
         Object first = iterator.next();
         // Only past this check is a second item known to exist.
         if (!iterator.hasNext())
-            return ListFactory.singleton(first);
+            return CollectionsKt.listOf(first);
         ArrayList list = new ArrayList();
         list.add(first);
         while (iterator.hasNext())

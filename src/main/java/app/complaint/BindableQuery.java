@@ -1,5 +1,6 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 import app.dialog2.SplashBinding;
@@ -12,7 +13,7 @@ import java.util.TreeMap;
  * kind records which constructor built the instance. Only toString reads it, and only kind 1
  * (bounds) changes the output.
  */
-public final class BindableQuery implements t0.d_2 {
+public final class BindableQuery implements androidx.sqlite.db.SupportSQLiteQuery {
 
     public int kind;
 
@@ -24,33 +25,33 @@ public final class BindableQuery implements t0.d_2 {
      * Arguments are bound from index 1 upward in array order. A null array binds nothing.
      */
     @Override
-    public final void a(t0.c_2 statement) {
+    public final void bindTo(androidx.sqlite.db.SupportSQLiteProgram statement) {
         Object[] objArr = (Object[]) this.secondary;
         if (objArr != null) {
             int index = 0;
             for (Object obj : objArr) {
                 index++;
                 if (obj == null) {
-                    statement.H(index);
+                    statement.bindNull(index);
                 } else if (obj instanceof byte[]) {
-                    statement.C((byte[]) obj, index);
+                    statement.bindBlob(index, (byte[]) obj);
                 } else if (obj instanceof Float) {
-                    statement.m(index, ((Number) obj).floatValue());
+                    statement.bindDouble(index, ((Number) obj).floatValue());
                 } else if (obj instanceof Double) {
-                    statement.m(index, ((Number) obj).doubleValue());
+                    statement.bindDouble(index, ((Number) obj).doubleValue());
                 } else if (obj instanceof Long) {
-                    statement.t(index, ((Number) obj).longValue());
+                    statement.bindLong(index, ((Number) obj).longValue());
                 } else if (obj instanceof Integer) {
-                    statement.t(index, ((Number) obj).intValue());
+                    statement.bindLong(index, ((Number) obj).intValue());
                 } else if (obj instanceof Short) {
-                    statement.t(index, ((Number) obj).shortValue());
+                    statement.bindLong(index, ((Number) obj).shortValue());
                 } else if (obj instanceof Byte) {
-                    statement.t(index, ((Number) obj).byteValue());
+                    statement.bindLong(index, ((Number) obj).byteValue());
                 } else if (obj instanceof String) {
-                    statement.h(index, (String) obj);
+                    statement.bindString(index, (String) obj);
                 } else if (obj instanceof Boolean) {
                     // Booleans are bound as 1 or 0.
-                    statement.t(index, ((Boolean) obj).booleanValue() ? 1L : 0L);
+                    statement.bindLong(index, ((Boolean) obj).booleanValue() ? 1L : 0L);
                 } else {
                     throw new IllegalArgumentException("Cannot bind " + obj + " at index " + index + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
                 }
@@ -104,7 +105,10 @@ public final class BindableQuery implements t0.d_2 {
     }
 
     @Override
-    public final String c() {
+    public final int getArgCount() { Object[] args = (Object[]) this.secondary; return args == null ? 0 : args.length; }
+
+    @Override
+    public final String getSql() {
         return (String) this.primary;
     }
 
@@ -116,7 +120,7 @@ public final class BindableQuery implements t0.d_2 {
             getDialog().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
-            io.sentry.j0_2.a(e);
+            io.sentry.Sentry.captureException(e);
             TextUtils2.logError(e, "RecentOperatorCallsDialog class, dismiss method");
         }
     }
@@ -129,7 +133,7 @@ public final class BindableQuery implements t0.d_2 {
         if (splashBinding != null) {
             return splashBinding;
         }
-        L3.h_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -138,7 +142,7 @@ public final class BindableQuery implements t0.d_2 {
         if (dialog != null) {
             return dialog;
         }
-        L3.h_2.g("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -153,7 +157,7 @@ public final class BindableQuery implements t0.d_2 {
 
     public BindableQuery(String query, Object[] args) {
         this.kind = 5;
-        L3.h_2.e("query", query);
+        Intrinsics.checkNotNullParameter(query, "query");
         this.primary = query;
         this.secondary = args;
     }
@@ -174,7 +178,7 @@ public final class BindableQuery implements t0.d_2 {
         new WriteStatement(myDB_Impl, 6);
     }
 
-    public BindableQuery(I.e_2 lower, I.e_2 upper) {
+    public BindableQuery(androidx.core.graphics.Insets lower, androidx.core.graphics.Insets upper) {
         this.kind = 1;
         this.primary = lower;
         this.secondary = upper;
@@ -193,6 +197,6 @@ public final class BindableQuery implements t0.d_2 {
     public BindableQuery(String query) {
         this(query, (Object[]) null);
         this.kind = 5;
-        L3.h_2.e("query", query);
+        Intrinsics.checkNotNullParameter(query, "query");
     }
 }

@@ -10,17 +10,17 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import animation.AnimationValues;
-import checks.Validation;
+import io.sentry.util.Objects;
 import compat.ContentHost;
 import compat.InsetsCompat;
 import compat.ViewCompat;
 import app.dialog2.LoginBinding;
-import helpers.CursorUtils;
+import androidx.room.util.CursorUtil;
 import io.sentry.SentryEnvelopeHeader;
 import io.sentry.SentryEnvelopeItem;
 import io.sentry.protocol.SdkVersion;
 import io.sentry.protocol.SentryId;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lottie.LottieValue;
 import recycler.Marker;
 import widget.CategoryLayout;
@@ -40,7 +40,7 @@ public class CarClassStore implements ContentHost {
 
     public CarClassStore(SentryEnvelopeHeader header, ArrayList items) {
         // A null header fails here, before either field is set.
-        Validation.requireNonNull("SentryEnvelopeHeader is required.", header);
+        Objects.requireNonNull(header, "SentryEnvelopeHeader is required.");
         this.first = header;
         this.second = items;
     }
@@ -83,7 +83,7 @@ public class CarClassStore implements ContentHost {
     }
 
     public ArrayList<String> getCarClassNames() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.j(0, "select name from carClass");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name from carClass", 0);
         RoomDatabase database = (RoomDatabase) this.first;
         // This blocking query is refused while a suspending transaction is running.
         database.assertNotSuspendingTransaction();
@@ -106,7 +106,7 @@ public class CarClassStore implements ContentHost {
     }
 
     public ArrayList<CarClassTable> getAllCarClasses() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.j(0, "select * from carClass");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from carClass", 0);
         RoomDatabase database = (RoomDatabase) this.first;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -114,9 +114,9 @@ public class CarClassStore implements ContentHost {
         try {
             // Column indexes are resolved once, before the loop. A missing column throws before
             // any row is read.
-            int idColumn = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            int nameColumn = CursorUtils.getColumnIndexOrThrow(cursor, "name");
-            int activeColumn = CursorUtils.getColumnIndexOrThrow(cursor, "isActive");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
             carClasses = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idColumn);

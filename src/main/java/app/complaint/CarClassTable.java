@@ -1,7 +1,6 @@
 package app.complaint;
 
-import lang.Intrinsics;
-import text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is one carClass row, as built by getAllCarClasses. isActive stays the raw int column value.
@@ -12,7 +11,7 @@ public final class CarClassTable {
     public final int isActive;
 
     public CarClassTable(int id, int isActive, String name) {
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.isActive = isActive;
@@ -35,12 +34,12 @@ public final class CarClassTable {
      */
     @Override
     public final int hashCode() {
-        return HashUtils.hashWith(this.id * 31, 31, this.name) + this.isActive;
+        return (this.id * 31 + this.name.hashCode()) * 31 + this.isActive;
     }
 
     @Override
     public final String toString() {
-        return HashUtils.appendTail(new StringBuilder("CarClassTable(id=").append(this.id).append(", name=")
-                .append(this.name).append(", isActive="), this.isActive, ")");
+        return new StringBuilder("CarClassTable(id=").append(this.id).append(", name=")
+                .append(this.name).append(", isActive=").append(this.isActive).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.complaint;
 
-import lang.Intrinsics;
-import text.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is one carType row, as built by getCarTypes; carClassId holds the carClass id it was
@@ -16,7 +15,7 @@ public final class CarTypeTable {
     public final int carClassId;
 
     public CarTypeTable(int id, int carClassId, String name) {
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.carClassId = carClassId;
@@ -37,12 +36,12 @@ public final class CarTypeTable {
      */
     @Override
     public final int hashCode() {
-        return HashUtils.hashWith(this.id * 31, 31, this.name) + this.carClassId;
+        return (this.id * 31 + this.name.hashCode()) * 31 + this.carClassId;
     }
 
     @Override
     public final String toString() {
-        return HashUtils.appendTail(new StringBuilder("CarTypeTable(id=").append(this.id).append(", name=")
-                .append(this.name).append(", carClassId="), this.carClassId, ")");
+        return new StringBuilder("CarTypeTable(id=").append(this.id).append(", name=")
+                .append(this.name).append(", carClassId=").append(this.carClassId).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.complaint;
 
-import common.Intrinsics;
-import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of cargoCost. Equality uses id, cost and carClassId together.
@@ -15,7 +14,7 @@ public final class CargoCost {
      * Parameter order is (id, carClassId, cost), not the field order.
      */
     public CargoCost(int newId, int newCarClassId, String newCost) {
-        Intrinsics.requireParameter("cost", newCost);
+        Intrinsics.checkNotNullParameter(newCost, "cost");
         this.id = newId;
         this.cost = newCost;
         this.carClassId = newCarClassId;
@@ -53,7 +52,7 @@ public final class CargoCost {
     @Override
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal objects hash alike.
-        return this.carClassId + HashUtils.hashWith(this.id * 31, 31, this.cost);
+        return this.carClassId + (this.id * 31 + this.cost.hashCode()) * 31;
     }
 
     @Override
@@ -65,6 +64,6 @@ public final class CargoCost {
         sb.append(this.cost);
         sb.append(", carClassId=");
 
-        return HashUtils.appendAndBuild(sb, carClassId, ")");
+        return sb.append(carClassId).append(")").toString();
     }
 }

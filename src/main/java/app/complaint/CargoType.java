@@ -1,6 +1,6 @@
 package app.complaint;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of cargoType. Equality uses id1 and name.
@@ -10,7 +10,7 @@ public final class CargoType {
     public final String name;
 
     public CargoType(int id, String newName) {
-        Intrinsics.requireParameter("name", newName);
+        Intrinsics.checkNotNullParameter(newName, "name");
         this.id1 = id;
         this.name = newName;
     }

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.database.Cursor;
 
 import app.util.DriverInfoBinding;
-import common.Intrinsics;
-import data.CursorUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
 
-import io.sentry.E0_2;
+import io.sentry.SentryOptions;
 
 import ir.cybevik.operator.dataBase.MyDB;
 
@@ -42,7 +42,7 @@ public final class CargoTypeRepo {
         this.binding = new InsertAdapter(database, 4, false);
     }
 
-    public CargoTypeRepo(DownloadDialog downloadDialog, E0_2 options) {
+    public CargoTypeRepo(DownloadDialog downloadDialog, SentryOptions options) {
         this.type = 4;
 
         this.database = downloadDialog;
@@ -61,13 +61,13 @@ public final class CargoTypeRepo {
     /**
      * The set compares members by reference, not by equals.
      */
-    public CargoTypeRepo(androidx.room.q_2 database) {
+    public CargoTypeRepo(androidx.room.RoomDatabase database) {
         this.type = 3;
 
         this.database = database;
 
         Set identityHashSet = Collections.newSetFromMap(new IdentityHashMap());
-        Intrinsics.requireExpressionNotNull("newSetFromMap(IdentityHashMap())", identityHashSet);
+        Intrinsics.checkNotNullExpressionValue(identityHashSet, "newSetFromMap(IdentityHashMap())");
         this.binding = identityHashSet;
     }
 
@@ -92,7 +92,7 @@ public final class CargoTypeRepo {
         if (object != null) {
             return object;
         }
-        Intrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -100,8 +100,8 @@ public final class CargoTypeRepo {
      * NULL names stay as null entries, and an empty table gives an empty list.
      */
     public ArrayList getCargoTypeNames() {
-        androidx.room.t_2 statement = androidx.room.t_2.j(0, "select name from cargoType");
-        androidx.room.q_2 db = (androidx.room.q_2) this.database;
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("select name from cargoType", 0);
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = db.query(statement, null);
 
@@ -124,19 +124,19 @@ public final class CargoTypeRepo {
         } finally {
             cursor.close();
 
-            statement.v();
+            statement.release();
         }
     }
 
     public ArrayList getCargoTypes() {
-        androidx.room.t_2 statement = androidx.room.t_2.j(0, "select * from cargoType");
-        androidx.room.q_2 db = (androidx.room.q_2) this.database;
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("select * from cargoType", 0);
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.database;
         db.assertNotSuspendingTransaction();
         Cursor cursor = db.query(statement, null);
 
         try {
-            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            int nameIndex = CursorUtils.getColumnIndexOrThrow(cursor, "name");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
 
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -157,7 +157,7 @@ public final class CargoTypeRepo {
             return arrayList;
         } finally {
             cursor.close();
-            statement.v();
+            statement.release();
         }
     }
 
@@ -199,29 +199,29 @@ public final class CargoTypeRepo {
             StackTraceElement[] stacktrace = (StackTraceElement[]) entry.getValue();
             thread = (Thread) entry.getKey();
 
-            io.sentry.protocol.x_2 sentryThread = new io.sentry.protocol.x_2();
-            sentryThread.d = thread.getName();
-            sentryThread.c = thread.getPriority();
+            io.sentry.protocol.SentryThread sentryThread = new io.sentry.protocol.SentryThread();
+            sentryThread.setName(thread.getName());
+            sentryThread.setPriority(thread.getPriority());
 
-            sentryThread.b = thread.getId();
+            sentryThread.setId(thread.getId());
             boolean isDaemon = thread.isDaemon();
-            sentryThread.h = isDaemon;
+            sentryThread.setDaemon(isDaemon);
 
             String stateName = thread.getState().name();
-            sentryThread.e = stateName;
-            sentryThread.f = isCurrent;
+            sentryThread.setState(stateName);
+            sentryThread.setCurrent(isCurrent);
 
             DownloadDialog downloadDialog = (DownloadDialog) this.database;
             ArrayList frames = downloadDialog.buildStackFrames(stacktrace);
 
-            E0_2 options = (E0_2) this.binding;
+            SentryOptions options = (SentryOptions) this.binding;
             boolean attachStackTrace = options.isAttachStacktrace();
             // A stack trace is attached only when options allow it and at least one frame survived
             // filtering.
             if (attachStackTrace && frames != null && !frames.isEmpty()) {
-                io.sentry.protocol.w_2 sentryStackTrace = new io.sentry.protocol.w_2(frames);
-                sentryStackTrace.d = Boolean.TRUE;
-                sentryThread.i = sentryStackTrace;
+                io.sentry.protocol.SentryStackTrace sentryStackTrace = new io.sentry.protocol.SentryStackTrace(frames);
+                sentryStackTrace.setSnapshot(Boolean.TRUE);
+                sentryThread.setStacktrace(sentryStackTrace);
             }
 
             threads.add(sentryThread);
@@ -235,7 +235,7 @@ public final class CargoTypeRepo {
         if (object != null) {
             return object;
         }
-        Intrinsics.throwUninitialized("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.complaint;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of cargoWeight. Equality uses id and weight.
@@ -10,7 +10,7 @@ public final class CargoWeight {
     public final String weight;
 
     public CargoWeight(int newId, String newWeight) {
-        Intrinsics.requireParameter("weight", newWeight);
+        Intrinsics.checkNotNullParameter(newWeight, "weight");
         this.id = newId;
         this.weight = newWeight;
     }

@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import checks.ListFactory;
+import io.sentry.util.Objects;
 import app.core.AppGlobals;
-import data.CursorUtils;
+import androidx.room.util.CursorUtil;
 import app.support.util.TextUtils2;
 import helpers.ViewFinder;
 import ui.WindowUtils;
@@ -47,7 +47,7 @@ public final class CargoWeightDialog {
     public CargoWeightDialog() {
     }
 
-    public CargoWeightDialog(androidx.viewpager2.adapter.d_2 viewPager2, Fragment context, FrameLayout pager) {
+    public CargoWeightDialog(androidx.viewpager2.adapter.FragmentStateAdapter viewPager2, Fragment context, FrameLayout pager) {
         this.callback = context;
         this.binding = pager;
     }
@@ -56,10 +56,10 @@ public final class CargoWeightDialog {
      * The deque starts with event. push adds at the head, so peekEvent returns the most recently
      * pushed event.
      */
-    public CargoWeightDialog(io.sentry.w_2 logger, P0_2 event) {
+    public CargoWeightDialog(io.sentry.ILogger logger, P0_2 event) {
         this.callback = new LinkedBlockingDeque();
 
-        ListFactory.requireNonNull("logger is required", logger);
+        Objects.requireNonNull(logger, "logger is required");
 
         this.binding = logger;
 
@@ -82,7 +82,7 @@ public final class CargoWeightDialog {
         } catch (Exception ex) {
             ex.printStackTrace();
 
-            io.sentry.j0_2.a(ex);
+            io.sentry.Sentry.captureException(ex);
 
             TextUtils2.reportError(ex, "ExtendedTimeDialog class, dismiss method");
         }
@@ -93,16 +93,16 @@ public final class CargoWeightDialog {
      * DaySelectionCallback.
      */
     public ArrayList getWeights() {
-        androidx.room.t_2 sqLiteQuery = androidx.room.t_2.j(0, "select * from cargoWeight");
+        androidx.room.RoomSQLiteQuery sqLiteQuery = androidx.room.RoomSQLiteQuery.acquire("select * from cargoWeight", 0);
         MyDB_Impl object = (MyDB_Impl) this.callback;
         object.assertNotSuspendingTransaction();
 
-        androidx.room.q_2 rwQuery = object;
+        androidx.room.RoomDatabase rwQuery = object;
 
         Cursor cursor = rwQuery.query(sqLiteQuery, null);
         try {
-            int columnIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            int columnIndex2 = CursorUtils.getColumnIndexOrThrow(cursor, "weight");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
 
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -120,7 +120,7 @@ public final class CargoWeightDialog {
             return arrayList;
         } finally {
             cursor.close();
-            sqLiteQuery.v();
+            sqLiteQuery.release();
 
         }
     }
@@ -130,11 +130,11 @@ public final class CargoWeightDialog {
      */
     public ArrayList getWeightNames() {
 
-        androidx.room.t_2 sqLiteQuery = androidx.room.t_2.j(0, "select weight from cargoWeight");
+        androidx.room.RoomSQLiteQuery sqLiteQuery = androidx.room.RoomSQLiteQuery.acquire("select weight from cargoWeight", 0);
         MyDB_Impl object = (MyDB_Impl) this.callback;
         object.assertNotSuspendingTransaction();
 
-        androidx.room.q_2 rwQuery = object;
+        androidx.room.RoomDatabase rwQuery = object;
 
         Cursor cursor = rwQuery.query(sqLiteQuery, null);
         try {
@@ -154,7 +154,7 @@ public final class CargoWeightDialog {
             return arrayList;
         } finally {
             cursor.close();
-            sqLiteQuery.v();
+            sqLiteQuery.release();
 
         }
     }

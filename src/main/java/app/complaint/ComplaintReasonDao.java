@@ -1,5 +1,6 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.graphics.Rect;
@@ -18,7 +19,7 @@ import app.ui2.OverlayPermissionClickListener;
 import app.view.ViewUtils;
 import app.window.WindowUtils;
 import io.sentry.SentryLevel;
-import io.sentry.W_2;
+import io.sentry.ILogger;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB_Impl;
@@ -104,7 +105,7 @@ public final class ComplaintReasonDao implements b4.e_2 {
         if (dialog != null) {
             return dialog;
         }
-        L3.h_2.g("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -128,7 +129,7 @@ public final class ComplaintReasonDao implements b4.e_2 {
             }
             return null;
         } catch (IOException e) {
-            ((W_2) this.secondary).d(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", filePath);
+            ((ILogger) this.secondary).log(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", filePath);
             return null;
         }
     }
@@ -161,18 +162,18 @@ public final class ComplaintReasonDao implements b4.e_2 {
         // missingViewId always holds the id of the lookup that failed, so the exception below
         // names the absent view.
         int missingViewId = 2131296386;
-        Button button = (Button) u4.c_2.q(viewInflate, 2131296386);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296386);
         if (button != null) {
             missingViewId = 2131296393;
-            Button button2 = (Button) u4.c_2.q(viewInflate, 2131296393);
+            Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296393);
             if (button2 != null) {
                 missingViewId = 2131297362;
-                if (((TextView) u4.c_2.q(viewInflate, 2131297362)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131297362)) != null) {
                     this.secondary = new ComplaintBinding((RelativeLayout) viewInflate, button, button2);
                     Dialog dialog = getDialog();
                     Object obj = this.secondary;
                     if (obj == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialog.setContentView((RelativeLayout) ((ComplaintBinding) obj).root);
@@ -192,23 +193,23 @@ public final class ComplaintReasonDao implements b4.e_2 {
                     if (attributes != null) {
                         attributes.dimAmount = 0.9f;
                     }
-                    L3.h_2.b(attributes);
+                    Intrinsics.checkNotNull(attributes);
                     attributes.width = -1;
                     Object obj2 = this.secondary;
                     if (obj2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewUtils.applyTypeface((RelativeLayout) ((ComplaintBinding) obj2).root, AppGlobals.getIranSansMediumTypeface());
                     Object obj3 = this.secondary;
                     if (obj3 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) ((ComplaintBinding) obj3).secondButton).setOnClickListener(new OverlayPermissionClickListener(this, 0));
                     Object obj4 = this.secondary;
                     if (obj4 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) ((ComplaintBinding) obj4).firstButton).setOnClickListener(new OverlayPermissionClickListener(this, 1));
@@ -223,14 +224,14 @@ public final class ComplaintReasonDao implements b4.e_2 {
 
     public ArrayList getComplaintReasons() {
         // Only customer reasons are returned.
-        androidx.room.t_2 roomQuery = androidx.room.t_2.j(0, "select * from complaintReason where isCustomerReason=1");
+        androidx.room.RoomSQLiteQuery roomQuery = androidx.room.RoomSQLiteQuery.acquire("select * from complaintReason where isCustomerReason=1", 0);
         ((MyDB_Impl) this.primary).assertNotSuspendingTransaction();
         Cursor cursorQuery = ((MyDB_Impl) this.primary).query(roomQuery, null);
         try {
             // Columns are looked up by name, so the column order of select * does not matter.
-            int idIndex = F1.b_2.o(cursorQuery, "id");
-            int nameIndex = F1.b_2.o(cursorQuery, "name");
-            int isCustomerReasonIndex = F1.b_2.o(cursorQuery, "isCustomerReason");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
+            int isCustomerReasonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "isCustomerReason");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 // A null name is passed through as null.
@@ -240,12 +241,12 @@ public final class ComplaintReasonDao implements b4.e_2 {
         } finally {
             // The cursor is closed on every path, including when reading a row throws.
             cursorQuery.close();
-            roomQuery.v();
+            roomQuery.release();
         }
     }
 
     public ArrayList getComplaintReasonNames() {
-        androidx.room.t_2 roomQuery = androidx.room.t_2.j(0, "select name from complaintReason where isCustomerReason=1");
+        androidx.room.RoomSQLiteQuery roomQuery = androidx.room.RoomSQLiteQuery.acquire("select name from complaintReason where isCustomerReason=1", 0);
         ((MyDB_Impl) this.primary).assertNotSuspendingTransaction();
         Cursor cursorQuery = ((MyDB_Impl) this.primary).query(roomQuery, null);
         try {
@@ -259,7 +260,7 @@ public final class ComplaintReasonDao implements b4.e_2 {
             return arrayList;
         } finally {
             cursorQuery.close();
-            roomQuery.v();
+            roomQuery.release();
         }
     }
 }

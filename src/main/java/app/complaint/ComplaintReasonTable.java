@@ -1,6 +1,6 @@
 package app.complaint;
 
-import app.util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one complaintReason row.
@@ -14,7 +14,7 @@ public final class ComplaintReasonTable {
     public final short isCustomerReason;
 
     public ComplaintReasonTable(int id, String name, short isCustomerReason) {
-        L3.h_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.isCustomerReason = isCustomerReason;
@@ -32,7 +32,7 @@ public final class ComplaintReasonTable {
             return false;
         }
         ComplaintReasonTable complaintReasonTable = (ComplaintReasonTable) obj;
-        if (this.id != complaintReasonTable.id || !L3.h_2.a(this.name, complaintReasonTable.name) || this.isCustomerReason != complaintReasonTable.isCustomerReason) {
+        if (this.id != complaintReasonTable.id || !Intrinsics.areEqual(this.name, complaintReasonTable.name) || this.isCustomerReason != complaintReasonTable.isCustomerReason) {
             return false;
         }
         return true;
@@ -40,7 +40,7 @@ public final class ComplaintReasonTable {
 
     public final int hashCode() {
         // isCustomerReason is added without the 31 multiplier.
-        return HashUtils.combineHash((this.id * 31) + 0, 31, this.name) + this.isCustomerReason;
+        return ((this.id * 31) + 0 + this.name.hashCode()) * 31 + this.isCustomerReason;
     }
 
     public final String toString() {
@@ -49,6 +49,6 @@ public final class ComplaintReasonTable {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", isCustomerReason=");
-        return HashUtils.finishToString(sb, this.isCustomerReason, ")");
+        return sb.append(this.isCustomerReason).append(")").toString();
     }
 }

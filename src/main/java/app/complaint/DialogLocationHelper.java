@@ -1,5 +1,6 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Parcel;
 import android.util.SparseIntArray;
@@ -126,7 +127,7 @@ public final class DialogLocationHelper implements o1.j_2 {
             getDialog().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
-            io.sentry.j0_2.a(e);
+            io.sentry.Sentry.captureException(e);
             TextUtils2.logException(e, "c" + " " + "class, dismiss method");
         }
     }
@@ -202,7 +203,7 @@ public final class DialogLocationHelper implements o1.j_2 {
     public DriverInfoBinding getBinding() {
         final DriverInfoBinding current = (DriverInfoBinding) binding;
         if (current == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // throw null raises a NullPointerException if the call above returns.
             throw null;
         }
@@ -212,7 +213,7 @@ public final class DialogLocationHelper implements o1.j_2 {
     public Dialog getDialog() {
         final Dialog current = (Dialog) dialog;
         if (current == null) {
-            L3.h_2.g("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         return current;

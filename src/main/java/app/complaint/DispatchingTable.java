@@ -1,6 +1,5 @@
 package app.complaint;
 
-import hash.HashUtils;
 
 /**
  * Immutable row value. isFill, callDriver and callCustomer are not stored; they appear only as
@@ -83,9 +82,8 @@ public final class DispatchingTable {
 
     public int hashCode() {
         // 1237 and the final factor stand for the fixed isFill, callDriver and callCustomer values
-        int hash = (HashUtils.hashStep(HashUtils.hashStep((HashUtils.hashStep(HashUtils.hashStep(HashUtils.hashStep(HashUtils.hashStep(HashUtils.hashStep(HashUtils.hashStep((HashUtils.hashStep(HashUtils.hashStep(HashUtils.hashStep((HashUtils.hashStep((((this.serviceId
-                * 31 + 1237) * 31 + this.customerId) * 31 + this.carType) * 31, 31, this.carTypeName) + this.cityId) * 31, 31, this.cityName), 31, this.saveDate), 31, this.price) + this.carClassId) * 31, 31, this.carClassName),
-                31, this.serviceType), 31, this.sourceAddress), 31, this.destinationAddress), 31, this.customerPhoneNumber), 31, this.customerMobile) + this.status) * 31, 31, this.customerName), 31, this.carModel) + this.sourceStation) * 29791;
+        int hash = (((((((((((((((((((this.serviceId
+                * 31 + 1237) * 31 + this.customerId) * 31 + this.carType) * 31 + this.carTypeName.hashCode()) * 31 + this.cityId) * 31 + this.cityName.hashCode()) * 31 + this.saveDate.hashCode()) * 31 + this.price.hashCode()) * 31 + this.carClassId) * 31 + this.carClassName.hashCode()) * 31 + this.serviceType.hashCode()) * 31 + this.sourceAddress.hashCode()) * 31 + this.destinationAddress.hashCode()) * 31 + this.customerPhoneNumber.hashCode()) * 31 + this.customerMobile.hashCode()) * 31 + this.status) * 31 + this.customerName.hashCode()) * 31 + this.carModel.hashCode()) * 31 + this.sourceStation) * 29791;
         // The factor 29791 above is 31 cubed, the same as ((h*31+0)*31+0)*31: two zero call fields
         // folded in before discount is added.
         return this.discount.hashCode() + hash;

@@ -20,9 +20,9 @@ import calloption.DownloadConfig;
 import collection.CollectionMarkers;
 import collection.IndexedMap;
 import collection.LongKeyedArray;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
-import data.CursorUtils;
+import androidx.room.util.CursorUtil;
 import dialog.DialogOptions;
 import helpers.ViewFinder;
 import app.lottie.CameraMoveListener;
@@ -31,7 +31,6 @@ import recycler.HolderRecord;
 import recycler.PositionProvider;
 import storage.DownloadRecordStore;
 import ui.WindowUtils;
-import util.HashUtils;
 import view.ViewUtils;
 
 import ir.cybevik.operator.R;
@@ -75,10 +74,10 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
      * list.
      */
     public ArrayList getCargoCosts(int carClassId) {
-        androidx.room.t_2 statement = androidx.room.t_2.j(1, "select cost from cargoCost where carClassId = ?");
-        statement.t(1, carClassId);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("select cost from cargoCost where carClassId = ?", 1);
+        statement.bindLong(1, carClassId);
 
-        androidx.room.q_2 db = (androidx.room.q_2) this.target;
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.target;
         db.assertNotSuspendingTransaction();
 
         Cursor c = db.query(statement, null);
@@ -98,7 +97,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
             // The cursor is closed before the statement is released, on both the return path and
             // the exception path.
             c.close();
-            statement.v();
+            statement.release();
         }
     }
 
@@ -106,17 +105,17 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
      * Column indexes are looked up once by name, so the table's column order does not matter.
      */
     public ArrayList getCargoCostTables(int carClassId) {
-        androidx.room.t_2 statement = androidx.room.t_2.j(1, "select * from cargoCost where carClassId = ?");
-        statement.t(1, carClassId);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("select * from cargoCost where carClassId = ?", 1);
+        statement.bindLong(1, carClassId);
 
-        androidx.room.q_2 db = (androidx.room.q_2) this.target;
+        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.target;
         db.assertNotSuspendingTransaction();
 
         Cursor c = db.query(statement, null);
         try {
-            int colId = CursorUtils.getColumnIndexOrThrow(c, "id");
-            int colCost = CursorUtils.getColumnIndexOrThrow(c, "cost");
-            int colCarClassId = CursorUtils.getColumnIndexOrThrow(c, "carClassId");
+            int colId = CursorUtil.getColumnIndexOrThrow(c, "id");
+            int colCost = CursorUtil.getColumnIndexOrThrow(c, "cost");
+            int colCarClassId = CursorUtil.getColumnIndexOrThrow(c, "carClassId");
 
             ArrayList result = new ArrayList(c.getCount());
             while (c.moveToNext()) {
@@ -130,7 +129,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
             return result;
         } finally {
             c.close();
-            statement.v();
+            statement.release();
         }
     }
 
@@ -141,7 +140,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
     public Dialog getDialog() {
         Dialog d = (Dialog) this.target;
         if (d == null) {
-            Intrinsics.throwUninitialized("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         return d;
@@ -170,7 +169,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
                 continue;
             }
 
-            io.sentry.protocol.v_2 frame = new io.sentry.protocol.v_2();
+            io.sentry.protocol.SentryStackFrame frame = new io.sentry.protocol.SentryStackFrame();
             boolean inApp;
             // A frame with an empty class name counts as in-app.
             if (className.isEmpty()) {
@@ -207,16 +206,16 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
                 }
             }
 
-            frame.i = inApp;
-            frame.d = className;
-            frame.c = element.getMethodName();
-            frame.b = element.getFileName();
+            frame.setInApp(inApp);
+            frame.setModule(className);
+            frame.setFunction(element.getMethodName());
+            frame.setFilename(element.getFileName());
             // A negative line number means none is known, and -2 marks a native method. In both
             // cases e stays unset.
             if (element.getLineNumber() >= 0) {
-                frame.e = element.getLineNumber();
+                frame.setLineno(element.getLineNumber());
             }
-            frame.k = element.isNativeMethod();
+            frame.setNative(element.isNativeMethod());
             frames.add(frame);
         }
 
@@ -404,7 +403,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
                         }
 
                         // Throws here if the dialog has no window.
-                        Intrinsics.requireNotNull(params);
+                        Intrinsics.checkNotNull(params);
                         params.width = -1;
 
                         AddressHolder binding2 = (AddressHolder) this.extra;
@@ -427,11 +426,11 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
                             return;
                         }
 
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -447,7 +446,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
     public void startDownload(String driverImage) {
         AppGlobals appHolder = MyApplication.appHolder;
         String directory = AppGlobals.getDirRoot().concat("Download/");
-        String fileNameWithHashed = HashUtils.concat(CursorUtils.toFileName(driverImage), ".apk");
+        String fileNameWithHashed = app.support.util.TextUtils2.fileNameFromUrl(driverImage) + ".apk";
 
         DiskCacheEntry request = new DiskCacheEntry();
         // driverImage goes into request.directory and the target folder into request.bucket.

@@ -1,5 +1,7 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use only name. toString always prints id=0, whatever the name.
  */
@@ -9,7 +11,7 @@ public final class FilterPackageNamesTable
   
   public FilterPackageNamesTable(String name)
   {
-    checks.NullChecks.checkParameter("name", name);
+    Intrinsics.checkNotNullParameter(name, "name");
     this.name = name;
   }
   
@@ -22,7 +24,7 @@ public final class FilterPackageNamesTable
       {
         FilterPackageNamesTable table = (FilterPackageNamesTable)other;
         table.getClass();
-        if (checks.NullChecks.areEqual(name, table.name)) {
+        if (Intrinsics.areEqual(name, table.name)) {
           return true;
         }
       }
@@ -40,6 +42,6 @@ public final class FilterPackageNamesTable
   @Override
   public final String toString()
   {
-    return layoututil.Helpers.concat("FilterPackageNamesTable(id=0, name=", name, ")");
+    return "FilterPackageNamesTable(id=0, name=" + name + ")";
   }
 }

@@ -1,29 +1,29 @@
 package app.complaint;
 
-import androidx.room.d_2;
-import androidx.room.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Each instance serves one table, chosen by kind. bind and createQuery switch on the same kind, so
  * a new table needs a matching case in both, with parameters bound in the order of that query's
  * column list.
  */
-public final class InsertAdapter extends d_2 {
+public final class InsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public InsertAdapter(q_2 database, int kind) {
-        super(database, 0);
+    public InsertAdapter(RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
     }
 
     // Same adapter, built through the single-argument superclass constructor.
-    public InsertAdapter(q_2 database, int kind, boolean flag) {
+    public InsertAdapter(RoomDatabase database, int kind, boolean flag) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final void bind(t0.e_2 stmt, Object value) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object value) {
         // Any kind not listed, including negatives and values above 19, falls to the default
         // branch and is cast to SurveyQuestionEntry. value must be the class its case casts to, or
         // the cast throws ClassCastException.
@@ -32,108 +32,108 @@ public final class InsertAdapter extends d_2 {
                 throw new ClassCastException();
             case 1:
                 CarClassTable table = (CarClassTable) value;
-                stmt.t(1, (long) table.id);
+                stmt.bindLong(1, (long) table.id);
                 // Each nullable text column takes the null branch, so h never receives null. The
                 // same pattern repeats for every nullable string below.
                 if (table.name == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, table.name);
+                    stmt.bindString(2, table.name);
                 }
-                stmt.t(3, (long) table.isActive);
+                stmt.bindLong(3, (long) table.isActive);
                 return;
             case 2:
                 CarTypeTable table2 = (CarTypeTable) value;
-                stmt.t(1, (long) table2.id);
+                stmt.bindLong(1, (long) table2.id);
                 if (table2.name == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, table2.name);
+                    stmt.bindString(2, table2.name);
                 }
-                stmt.t(3, (long) table2.carClassId);
+                stmt.bindLong(3, (long) table2.carClassId);
                 return;
             case 3:
                 CargoCost cargoCost = (CargoCost) value;
-                stmt.t(1, (long) cargoCost.id);
+                stmt.bindLong(1, (long) cargoCost.id);
                 if (cargoCost.cost == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, cargoCost.cost);
+                    stmt.bindString(2, cargoCost.cost);
                 }
-                stmt.t(3, (long) cargoCost.carClassId);
+                stmt.bindLong(3, (long) cargoCost.carClassId);
                 return;
             case 4:
                 CargoType cargoType = (CargoType) value;
-                stmt.t(1, (long) cargoType.id);
+                stmt.bindLong(1, (long) cargoType.id);
                 if (cargoType.name == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, cargoType.name);
+                    stmt.bindString(2, cargoType.name);
                 }
                 return;
             case 5:
                 CargoWeight cargoWeight = (CargoWeight) value;
-                stmt.t(1, (long) cargoWeight.id);
+                stmt.bindLong(1, (long) cargoWeight.id);
                 if (cargoWeight.weight == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, cargoWeight.weight);
+                    stmt.bindString(2, cargoWeight.weight);
                 }
                 return;
             case 6:
                 ChatEntry chatEntry = (ChatEntry) value;
-                stmt.t(1, (long) chatEntry.id);
-                stmt.t(2, (long) chatEntry.userId);
-                stmt.t(3, (long) chatEntry.senderUserId);
-                stmt.t(4, (long) chatEntry.type);
+                stmt.bindLong(1, (long) chatEntry.id);
+                stmt.bindLong(2, (long) chatEntry.userId);
+                stmt.bindLong(3, (long) chatEntry.senderUserId);
+                stmt.bindLong(4, (long) chatEntry.type);
                 if (chatEntry.message == null) {
-                    stmt.H(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.h(5, chatEntry.message);
+                    stmt.bindString(5, chatEntry.message);
                 }
                 if (chatEntry.saveDate == null) {
-                    stmt.H(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.h(6, chatEntry.saveDate);
+                    stmt.bindString(6, chatEntry.saveDate);
                 }
                 if (chatEntry.senderName == null) {
-                    stmt.H(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.h(7, chatEntry.senderName);
+                    stmt.bindString(7, chatEntry.senderName);
                 }
                 return;
             case 7:
                 CheckOutCargoCustomer customer = (CheckOutCargoCustomer) value;
-                stmt.t(1, (long) customer.id);
+                stmt.bindLong(1, (long) customer.id);
                 if (customer.name == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, customer.name);
+                    stmt.bindString(2, customer.name);
                 }
                 return;
             case 8:
                 // FilterItem rows are written to cityTable, not to a table named after the class.
                 FilterItem item = (FilterItem) value;
-                stmt.t(1, (long) item.id);
+                stmt.bindLong(1, (long) item.id);
                 if (item.name == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, item.name);
+                    stmt.bindString(2, item.name);
                 }
-                stmt.m(3, item.lat);
-                stmt.m(4, item.lng);
-                stmt.m(5, item.distance);
+                stmt.bindDouble(3, item.lat);
+                stmt.bindDouble(4, item.lng);
+                stmt.bindDouble(5, item.distance);
                 return;
             case 9:
                 ComplaintReasonTable complaintReasonTable = (ComplaintReasonTable) value;
                 // The reasonId and reasonName fields are written to the id and name columns.
-                stmt.t(1, (long) complaintReasonTable.reasonId);
+                stmt.bindLong(1, (long) complaintReasonTable.reasonId);
                 if (complaintReasonTable.reasonName == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, complaintReasonTable.reasonName);
+                    stmt.bindString(2, complaintReasonTable.reasonName);
                 }
-                stmt.t(3, (long) complaintReasonTable.isCustomerReason);
+                stmt.bindLong(3, (long) complaintReasonTable.isCustomerReason);
                 return;
             case 10:
                 throw new ClassCastException();
@@ -141,132 +141,132 @@ public final class InsertAdapter extends d_2 {
                 DispatchingCalledDriver dispatchingCalledDriver = (DispatchingCalledDriver) value;
                 // The 0 bound to recordId becomes NULL through nullif in the query, so this column
                 // is never taken from the entity. isCalled is always inserted as 1.
-                stmt.t(1, 0);
-                stmt.t(2, (long) dispatchingCalledDriver.serviceId);
-                stmt.t(3, (long) dispatchingCalledDriver.driverId);
-                stmt.t(4, 1);
+                stmt.bindLong(1, 0);
+                stmt.bindLong(2, (long) dispatchingCalledDriver.serviceId);
+                stmt.bindLong(3, (long) dispatchingCalledDriver.driverId);
+                stmt.bindLong(4, 1);
                 return;
             case 12:
                 DispatchingTable dispatchingTable = (DispatchingTable) value;
-                stmt.t(1, (long) dispatchingTable.serviceId);
+                stmt.bindLong(1, (long) dispatchingTable.serviceId);
                 // isFill, callDriver and callCustomer always start at 0 here, and WriteStatement
                 // later sets each to 1 for a serviceId. Positions 1 to 23 must follow the column
                 // order of the kind 12 query.
-                stmt.t(2, 0);
-                stmt.t(3, (long) dispatchingTable.customerId);
-                stmt.t(4, (long) dispatchingTable.carType);
-                stmt.h(5, dispatchingTable.carTypeName);
-                stmt.t(6, (long) dispatchingTable.cityId);
-                stmt.h(7, dispatchingTable.cityName);
-                stmt.h(8, dispatchingTable.saveDate);
-                stmt.h(9, dispatchingTable.price);
-                stmt.t(10, (long) dispatchingTable.carClassId);
-                stmt.h(11, dispatchingTable.carClassName);
-                stmt.h(12, dispatchingTable.serviceType);
-                stmt.h(13, dispatchingTable.sourceAddress);
-                stmt.h(14, dispatchingTable.destinationAddress);
-                stmt.h(15, dispatchingTable.customerPhoneNumber);
-                stmt.h(16, dispatchingTable.customerMobile);
-                stmt.t(17, (long) dispatchingTable.status);
-                stmt.h(18, dispatchingTable.customerName);
-                stmt.h(19, dispatchingTable.carModel);
-                stmt.t(20, (long) dispatchingTable.sourceStation);
-                stmt.t(21, 0);
-                stmt.t(22, 0);
-                stmt.h(23, dispatchingTable.discount);
+                stmt.bindLong(2, 0);
+                stmt.bindLong(3, (long) dispatchingTable.customerId);
+                stmt.bindLong(4, (long) dispatchingTable.carType);
+                stmt.bindString(5, dispatchingTable.carTypeName);
+                stmt.bindLong(6, (long) dispatchingTable.cityId);
+                stmt.bindString(7, dispatchingTable.cityName);
+                stmt.bindString(8, dispatchingTable.saveDate);
+                stmt.bindString(9, dispatchingTable.price);
+                stmt.bindLong(10, (long) dispatchingTable.carClassId);
+                stmt.bindString(11, dispatchingTable.carClassName);
+                stmt.bindString(12, dispatchingTable.serviceType);
+                stmt.bindString(13, dispatchingTable.sourceAddress);
+                stmt.bindString(14, dispatchingTable.destinationAddress);
+                stmt.bindString(15, dispatchingTable.customerPhoneNumber);
+                stmt.bindString(16, dispatchingTable.customerMobile);
+                stmt.bindLong(17, (long) dispatchingTable.status);
+                stmt.bindString(18, dispatchingTable.customerName);
+                stmt.bindString(19, dispatchingTable.carModel);
+                stmt.bindLong(20, (long) dispatchingTable.sourceStation);
+                stmt.bindLong(21, 0);
+                stmt.bindLong(22, 0);
+                stmt.bindString(23, dispatchingTable.discount);
                 return;
             case 13:
                 FilterPackageNamesTable filterPackageNamesTable = (FilterPackageNamesTable) value;
                 // As with kind 11, this 0 becomes NULL through nullif, so name is the only value
                 // taken from the entity.
-                stmt.t(1, 0);
+                stmt.bindLong(1, 0);
                 if (filterPackageNamesTable.name == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                     return;
                 } else {
-                    stmt.h(2, filterPackageNamesTable.name);
+                    stmt.bindString(2, filterPackageNamesTable.name);
                     return;
                 }
             case 14:
                 ReasonCancelTable reasonCancelTable = (ReasonCancelTable) value;
-                stmt.t(1, (long) reasonCancelTable.id);
+                stmt.bindLong(1, (long) reasonCancelTable.id);
                 if (reasonCancelTable.description == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, reasonCancelTable.description);
+                    stmt.bindString(2, reasonCancelTable.description);
                 }
-                stmt.t(3, (long) reasonCancelTable.type);
-                stmt.t(4, (long) reasonCancelTable.companyId);
-                stmt.t(5, (long) reasonCancelTable.carClass);
+                stmt.bindLong(3, (long) reasonCancelTable.type);
+                stmt.bindLong(4, (long) reasonCancelTable.companyId);
+                stmt.bindLong(5, (long) reasonCancelTable.carClass);
                 return;
             case 15:
                 ServiceFailureReasonTable serviceFailureReasonTable = (ServiceFailureReasonTable) value;
-                stmt.t(1, (long) serviceFailureReasonTable.id);
+                stmt.bindLong(1, (long) serviceFailureReasonTable.id);
                 if (serviceFailureReasonTable.subject == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, serviceFailureReasonTable.subject);
+                    stmt.bindString(2, serviceFailureReasonTable.subject);
                 }
-                stmt.t(3, (long) serviceFailureReasonTable.companyId);
+                stmt.bindLong(3, (long) serviceFailureReasonTable.companyId);
                 return;
             case 16:
                 ServiceTypeEntry serviceTypeEntry = (ServiceTypeEntry) value;
-                stmt.t(1, (long) serviceTypeEntry.id);
+                stmt.bindLong(1, (long) serviceTypeEntry.id);
                 if (serviceTypeEntry.name == null) {
-                    stmt.H(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(2, serviceTypeEntry.name);
+                    stmt.bindString(2, serviceTypeEntry.name);
                 }
                 return;
             case 17:
                 StationEntry stationEntry = (StationEntry) value;
-                stmt.t(1, (long) stationEntry.stationId);
-                stmt.t(2, (long) stationEntry.stationCode);
-                stmt.h(3, stationEntry.stationName);
+                stmt.bindLong(1, (long) stationEntry.stationId);
+                stmt.bindLong(2, (long) stationEntry.stationCode);
+                stmt.bindString(3, stationEntry.stationName);
                 return;
             case 18:
                 SurveyActionEntry surveyActionEntry = (SurveyActionEntry) value;
-                stmt.t(1, (long) surveyActionEntry.id);
-                stmt.t(2, (long) surveyActionEntry.answerId);
+                stmt.bindLong(1, (long) surveyActionEntry.id);
+                stmt.bindLong(2, (long) surveyActionEntry.answerId);
                 if (surveyActionEntry.actionLabel == null) {
-                    stmt.H(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.h(3, surveyActionEntry.actionLabel);
+                    stmt.bindString(3, surveyActionEntry.actionLabel);
                 }
                 if (surveyActionEntry.value == null) {
-                    stmt.H(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.h(4, surveyActionEntry.value);
+                    stmt.bindString(4, surveyActionEntry.value);
                 }
                 return;
             case 19:
                 SurveyAnswerEntry surveyAnswerEntry = (SurveyAnswerEntry) value;
-                stmt.t(1, (long) surveyAnswerEntry.id);
-                stmt.t(2, (long) surveyAnswerEntry.surveyTemplateId);
-                stmt.t(3, (long) surveyAnswerEntry.surveyTemplateQuestionId);
+                stmt.bindLong(1, (long) surveyAnswerEntry.id);
+                stmt.bindLong(2, (long) surveyAnswerEntry.surveyTemplateId);
+                stmt.bindLong(3, (long) surveyAnswerEntry.surveyTemplateQuestionId);
                 if (surveyAnswerEntry.text == null) {
-                    stmt.H(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.h(4, surveyAnswerEntry.text);
+                    stmt.bindString(4, surveyAnswerEntry.text);
                 }
-                stmt.t(5, (long) surveyAnswerEntry.type);
-                stmt.t(6, (long) surveyAnswerEntry.isSelected);
+                stmt.bindLong(5, (long) surveyAnswerEntry.type);
+                stmt.bindLong(6, (long) surveyAnswerEntry.isSelected);
                 if (surveyAnswerEntry.typedAnswer == null) {
-                    stmt.H(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.h(7, surveyAnswerEntry.typedAnswer);
+                    stmt.bindString(7, surveyAnswerEntry.typedAnswer);
                 }
                 return;
             default:
                 SurveyQuestionEntry surveyQuestionEntry = (SurveyQuestionEntry) value;
-                stmt.t(1, (long) surveyQuestionEntry.id);
-                stmt.t(2, (long) surveyQuestionEntry.surveyTemplateId);
+                stmt.bindLong(1, (long) surveyQuestionEntry.id);
+                stmt.bindLong(2, (long) surveyQuestionEntry.surveyTemplateId);
                 if (surveyQuestionEntry.questionText == null) {
-                    stmt.H(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.h(3, surveyQuestionEntry.questionText);
+                    stmt.bindString(3, surveyQuestionEntry.questionText);
                 }
-                stmt.t(4, (long) surveyQuestionEntry.surveyPoolId);
+                stmt.bindLong(4, (long) surveyQuestionEntry.surveyPoolId);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.complaint;
 
 import android.database.Cursor;
 
-import data.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  * Callable that maps each row of the given query to a Message.
  */
 public final class MessageQuery implements Callable {
-    public final androidx.room.t_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
     public final MessageDatabase_Impl database;
 
-    public MessageQuery(MessageDatabase_Impl database, androidx.room.t_2 query) {
+    public MessageQuery(MessageDatabase_Impl database, androidx.room.RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
 
@@ -27,13 +27,13 @@ public final class MessageQuery implements Callable {
         // than once.
         Cursor cursor = this.database.roomDatabase.query(this.query, null);
         try {
-            int columnIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            int columnIndex2 = CursorUtils.getColumnIndexOrThrow(cursor, "userId");
-            int columnIndex3 = CursorUtils.getColumnIndexOrThrow(cursor, "senderUserId");
-            int columnIndex4 = CursorUtils.getColumnIndexOrThrow(cursor, "type");
-            int columnIndex5 = CursorUtils.getColumnIndexOrThrow(cursor, "message");
-            int columnIndex6 = CursorUtils.getColumnIndexOrThrow(cursor, "saveDate");
-            int columnIndex7 = CursorUtils.getColumnIndexOrThrow(cursor, "senderName");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "senderUserId");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "saveDate");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
 
             ArrayList result = new ArrayList(cursor.getCount());
             while (true) {
@@ -66,7 +66,7 @@ public final class MessageQuery implements Callable {
      */
     @Override
     public void finalize() {
-        this.query.v();
+        this.query.release();
 
     }
 }

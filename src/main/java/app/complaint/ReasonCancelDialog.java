@@ -1,5 +1,6 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.database.Cursor;
@@ -47,20 +48,20 @@ public final class ReasonCancelDialog
   
   public ArrayList loadReasons(int carClass)
   {
-    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.j(1, "select * from tblReasonCancel where carClass=?");
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from tblReasonCancel where carClass=?", 1);
     // Binds carClass to placeholder 1. Only rows of that class come back.
-    query.t(1, carClass);
+    query.bindLong(1, carClass);
     androidx.room.RoomDatabase db = (androidx.room.RoomDatabase)dialog;
     db.assertNotSuspendingTransaction();
     Cursor cursor = db.query(query, null);
     ArrayList list;
     try
     {
-      int idIndex = common.CursorUtils.columnIndexOrThrow(cursor, "id");
-      int descriptionIndex = common.CursorUtils.columnIndexOrThrow(cursor, "description");
-      int typeIndex = common.CursorUtils.columnIndexOrThrow(cursor, "type");
-      int companyIdIndex = common.CursorUtils.columnIndexOrThrow(cursor, "companyId");
-      int carClassIndex = common.CursorUtils.columnIndexOrThrow(cursor, "carClass");
+      int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+      int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      int companyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
+      int carClassIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "carClass");
       // Pre-sized to the row count. An empty table gives an empty list.
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext())
@@ -76,14 +77,14 @@ public final class ReasonCancelDialog
     finally
     {
       cursor.close();
-      query.v();
+      query.release();
     }
     return list;
   }
   
   public void show(ArrayList reasons)
   {
-    checks.NullChecks.checkParameter("list", reasons);
+    Intrinsics.checkNotNullParameter(reasons, "list");
     AppGlobals appHolder = MyApplication.appHolder;
     Activity activity = AppGlobals.getActivity();
     Dialog newDialog = new Dialog(activity);
@@ -104,7 +105,7 @@ public final class ReasonCancelDialog
         Dialog current = (Dialog)this.dialog;
         if (current == null)
         {
-          checks.NullChecks.throwUninitialized("dialog");
+          Intrinsics.throwUninitializedPropertyAccessException("dialog");
           throw null;
         }
         Window window = current.getWindow();
@@ -115,7 +116,7 @@ public final class ReasonCancelDialog
         current = (Dialog)this.dialog;
         if (current == null)
         {
-          checks.NullChecks.throwUninitialized("dialog");
+          Intrinsics.throwUninitializedPropertyAccessException("dialog");
           throw null;
         }
         Window backgroundWindow = current.getWindow();
@@ -125,34 +126,34 @@ public final class ReasonCancelDialog
         current = (Dialog)this.dialog;
         if (current == null)
         {
-          checks.NullChecks.throwUninitialized("dialog");
+          Intrinsics.throwUninitializedPropertyAccessException("dialog");
           throw null;
         }
         RecyclerBinding currentBinding = (RecyclerBinding)this.binding;
         if (currentBinding == null)
         {
-          checks.NullChecks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         current.setContentView(currentBinding.rootView);
         current = (Dialog)this.dialog;
         if (current == null)
         {
-          checks.NullChecks.throwUninitialized("dialog");
+          Intrinsics.throwUninitializedPropertyAccessException("dialog");
           throw null;
         }
         current.setCancelable(true);
         currentBinding = (RecyclerBinding)this.binding;
         if (currentBinding == null)
         {
-          checks.NullChecks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         viewutil.ViewUtils.applyStyle(currentBinding.rootView);
         current = (Dialog)this.dialog;
         if (current == null)
         {
-          checks.NullChecks.throwUninitialized("dialog");
+          Intrinsics.throwUninitializedPropertyAccessException("dialog");
           throw null;
         }
         // getAttributes returns the window's own params. setAttributes below makes the window
@@ -176,7 +177,7 @@ public final class ReasonCancelDialog
         current = (Dialog)this.dialog;
         if (current == null)
         {
-          checks.NullChecks.throwUninitialized("dialog");
+          Intrinsics.throwUninitializedPropertyAccessException("dialog");
           throw null;
         }
         Window targetWindow = current.getWindow();
@@ -190,21 +191,21 @@ public final class ReasonCancelDialog
         currentBinding = (RecyclerBinding)this.binding;
         if (currentBinding == null)
         {
-          checks.NullChecks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         currentBinding.recyclerView.setAdapter(adapter);
         currentBinding = (RecyclerBinding)this.binding;
         if (currentBinding == null)
         {
-          checks.NullChecks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         currentBinding.iconImage.setOnClickListener(new OperatorClickListener(19, this));
         current = (Dialog)this.dialog;
         if (current == null)
         {
-          checks.NullChecks.throwUninitialized("dialog");
+          Intrinsics.throwUninitializedPropertyAccessException("dialog");
           throw null;
         }
         current.show();

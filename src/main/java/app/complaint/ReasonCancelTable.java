@@ -1,5 +1,7 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReasonCancelTable
 {
   public final int id;
@@ -13,7 +15,7 @@ public final class ReasonCancelTable
    */
   public ReasonCancelTable(int id, String description, int type, int companyId, int carClass)
   {
-    checks.NullChecks.checkParameter("description", description);
+    Intrinsics.checkNotNullParameter(description, "description");
     this.id = id;
     this.description = description;
     this.type = type;
@@ -37,7 +39,7 @@ public final class ReasonCancelTable
     if (id != table.id) {
       return false;
     }
-    if (!checks.NullChecks.areEqual(description, table.description)) {
+    if (!Intrinsics.areEqual(description, table.description)) {
       return false;
     }
     if (type != table.type) {
@@ -54,13 +56,13 @@ public final class ReasonCancelTable
   {
     // Folds id, description, type, companyId and carClass in that order with multiplier 31, so
     // equal objects hash alike.
-    return ((hashing.HashUtils.combine(id * 31, 31, description) + type) * 31 + companyId) * 31 + carClass;
+    return (((id * 31 + description.hashCode()) * 31 + type) * 31 + companyId) * 31 + carClass;
   }
   
   @Override
   public final String toString()
   {
-    return hashing.HashUtils.finish(new StringBuilder("ReasonCancelTable(id=").append(id).append(", description=").append(description)
-            .append(", type=").append(type).append(", companyId=").append(companyId).append(", carClass="), carClass, ")");
+    return new StringBuilder("ReasonCancelTable(id=").append(id).append(", description=").append(description)
+            .append(", type=").append(type).append(", companyId=").append(companyId).append(", carClass=").append(carClass).append(")").toString();
   }
 }

@@ -1,5 +1,6 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB_Impl;
@@ -60,7 +61,7 @@ public final class ReportSenderService
     // one.
     String directory = (String)context;
     String fileName = (String)dsn;
-    // Removes the partly written file. A failure here is logged and passed to j0_2.a, and the
+    // Removes the partly written file. A failure here is logged and passed to Sentry.captureException, and the
     // error codes below are still handled.
     try
     {
@@ -69,7 +70,7 @@ public final class ReportSenderService
     catch (Exception exception)
     {
       exception.printStackTrace();
-      j0_2.a(exception);
+      Sentry.captureException(exception);
     }
     ((voice.VoiceSession)ServiceHolder.voiceInstance.quaternary).getClass();
     // Code 401 starts a RefreshTask. Code 404 passes the error on to the voice session.
@@ -129,7 +130,7 @@ public final class ReportSenderService
     // An unset binding ends in throwUninitialized rather than a null return.
     if (binding == null)
     {
-      checks.NullChecks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     return binding;
@@ -455,7 +456,7 @@ public final class ReportSenderService
   {
     try
     {
-      factories.ListFactory.requireNotNull("The DSN is required.", dsnString);
+      io.sentry.util.Objects.requireNonNull(dsnString, "The DSN is required.");
       URI uri = new URI(dsnString).normalize();
       String userInfo = uri.getUserInfo();
       if (userInfo == null || userInfo.isEmpty()) {

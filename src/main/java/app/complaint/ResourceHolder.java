@@ -21,7 +21,7 @@ import point.Point;
 import resolver.Resolver;
 import service.ServiceStarter;
 import slot.Slot;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import variable.VariableSlot;
 import window.WindowUtils;
 
@@ -294,7 +294,7 @@ public final class ResourceHolder {
         MyDB_Impl database = (MyDB_Impl) this.handle;
         database.assertNotSuspendingTransaction();
         WriteStatement sharedStatement = (WriteStatement) this.customerDao;
-        SqliteStatement statement = sharedStatement.acquire();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, (long) serviceId);
         try {
             database.beginTransaction();
@@ -314,8 +314,8 @@ public final class ResourceHolder {
      * fails.
      */
     public int queryCallCustomer(int serviceId) {
-        androidx.room.t_2 query = androidx.room.t_2.j(1, "select callCustomer from dispatchingTable where serviceId=?");
-        query.t(1, (long) serviceId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select callCustomer from dispatchingTable where serviceId=?", 1);
+        query.bindLong(1, (long) serviceId);
         MyDB_Impl database = (MyDB_Impl) this.handle;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -323,7 +323,7 @@ public final class ResourceHolder {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.v();
+            query.release();
         }
     }
 
@@ -357,7 +357,7 @@ public final class ResourceHolder {
         MyDB_Impl database = (MyDB_Impl) this.handle;
         database.assertNotSuspendingTransaction();
         WriteStatement sharedStatement = (WriteStatement) this.cache;
-        SqliteStatement statement = sharedStatement.acquire();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, (long) serviceId);
         try {
             database.beginTransaction();

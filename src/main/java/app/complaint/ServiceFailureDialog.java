@@ -1,11 +1,12 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.database.Cursor;
 
 import com.google.android.gms.common.api.Status;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.dataBase.MyDB_Impl;
 
@@ -34,7 +35,7 @@ public final class ServiceFailureDialog
     catch (Exception exception)
     {
       exception.printStackTrace();
-      j0_2.a(exception);
+      Sentry.captureException(exception);
       TextUtils2.logError(exception, "I".concat(" class, dismiss method"));
       return;
     }
@@ -45,7 +46,7 @@ public final class ServiceFailureDialog
     Dialog currentDialog = (Dialog)dialog;
     if (currentDialog == null)
     {
-      checks.NullChecks.throwUninitialized("dialog");
+      Intrinsics.throwUninitializedPropertyAccessException("dialog");
       throw null;
     }
     return currentDialog;
@@ -53,7 +54,7 @@ public final class ServiceFailureDialog
   
   public ArrayList loadFailures()
   {
-    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.j(0, "select * from tblServiceFailureReason");
+    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from tblServiceFailureReason", 0);
     // Same read pattern as loadReasons but with no parameters. The cursor and query are released
     // in finally.
     androidx.room.RoomDatabase db = (MyDB_Impl)dao;
@@ -62,9 +63,9 @@ public final class ServiceFailureDialog
     ArrayList list;
     try
     {
-      int idIndex = common.CursorUtils.columnIndexOrThrow(cursor, "id");
-      int subjectIndex = common.CursorUtils.columnIndexOrThrow(cursor, "subject");
-      int companyIdIndex = common.CursorUtils.columnIndexOrThrow(cursor, "companyId");
+      int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int subjectIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subject");
+      int companyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "companyId");
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext())
       {
@@ -77,7 +78,7 @@ public final class ServiceFailureDialog
     finally
     {
       cursor.close();
-      query.v();
+      query.release();
     }
     return list;
   }

@@ -1,5 +1,7 @@
 package app.complaint;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceFailureReasonTable
 {
   public final int id;
@@ -12,7 +14,7 @@ public final class ServiceFailureReasonTable
    */
   public ServiceFailureReasonTable(int id, int companyId, String subject)
   {
-    checks.NullChecks.checkParameter("subject", subject);
+    Intrinsics.checkNotNullParameter(subject, "subject");
     this.id = id;
     this.subject = subject;
     this.companyId = companyId;
@@ -31,7 +33,7 @@ public final class ServiceFailureReasonTable
     if (id != table.id) {
       return false;
     }
-    if (!checks.NullChecks.areEqual(subject, table.subject)) {
+    if (!Intrinsics.areEqual(subject, table.subject)) {
       return false;
     }
     return companyId == table.companyId;
@@ -42,13 +44,13 @@ public final class ServiceFailureReasonTable
   {
     // Combines id and subject, then adds companyId without a further multiply, in line with
     // equals.
-    return hashing.HashUtils.combine(id * 31, 31, subject) + companyId;
+    return (id * 31 + subject.hashCode()) * 31 + companyId;
   }
   
   @Override
   public final String toString()
   {
-    return hashing.HashUtils.finish(new StringBuilder("ServiceFailureReasonTable(id=").append(id).append(", subject=").append(subject)
-            .append(", companyId="), companyId, ")");
+    return new StringBuilder("ServiceFailureReasonTable(id=").append(id).append(", subject=").append(subject)
+            .append(", companyId=").append(companyId).append(")").toString();
   }
 }

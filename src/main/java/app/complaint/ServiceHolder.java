@@ -50,7 +50,7 @@ import calldialog.CallDialogClickListener;
 import calldialog.CallInfo;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
-import checks.Require;
+import io.sentry.util.Objects;
 import collection.CompactMap;
 import collection.LongMap;
 import collection.SimpleMap;
@@ -87,12 +87,12 @@ import snackbar.SnackbarCallback;
 import snackbar.SnackbarHandlerCallback;
 import snackbar.SnackbarHost;
 import snackbar.SnackbarRecord;
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import update.DismissAction;
 import update.OpenLinkAction;
 import update.UpdateListener;
 import util.ErrorLogger;
-import util.ViewChecks;
+import androidx.viewbinding.ViewBindings;
 import voice.CompletionListener;
 import voice.NoticeDialog;
 import voice.ProgressTimerTask;
@@ -124,7 +124,7 @@ import io.sentry.Session;
 import io.sentry.W_2;
 import io.sentry.b0_2;
 import io.sentry.d0_2;
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 import io.sentry.l0_2;
 import io.sentry.m0_2;
 import io.sentry.p0_2;
@@ -240,7 +240,7 @@ public final class ServiceHolder {
             }
         } catch (Exception e1) {
             e1.printStackTrace();
-            j0_2.a(e1);
+            Sentry.captureException(e1);
             ErrorLogger.log(e1, "z".concat(" class, pauseVoice method"));
         }
         // Runs even when nothing was playing, so the progress timer always stops here.
@@ -262,7 +262,7 @@ public final class ServiceHolder {
             ((VoiceListener) voiceInstance.fourth).onPlay();
         } catch (Exception e1) {
             e1.printStackTrace();
-            j0_2.a(e1);
+            Sentry.captureException(e1);
             ErrorLogger.log(e1, "z".concat(" class, playVoice method"));
         }
         Log.i("z", "startTimer: ");
@@ -393,7 +393,7 @@ public final class ServiceHolder {
             return;
         } catch (Exception e1) {
             e1.printStackTrace();
-            j0_2.a(e1);
+            Sentry.captureException(e1);
             ErrorLogger.log(e1, "z".concat(" class, cancelTimer method"));
             return;
         }
@@ -559,12 +559,12 @@ public final class ServiceHolder {
      * returns false.
      */
     public boolean isDriverCalled(int serviceId, int driverId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.j(2,
-                "select isCalled from dispatchingCalledDrivers where serviceId=? and driverId=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select isCalled from dispatchingCalledDrivers where serviceId=? and driverId=?", 2);
         boolean called = true;
         // SQLite placeholders are numbered from 1, in the order they appear in the query.
-        query.t(1, serviceId);
-        query.t(2, driverId);
+        query.bindLong(1, serviceId);
+        query.bindLong(2, driverId);
         RoomDatabase database = (MyDB_Impl) first;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -573,7 +573,7 @@ public final class ServiceHolder {
             return cursor.moveToFirst() ? cursor.getInt(0) == 0 ? false : called : false;
         } finally {
             cursor.close();
-            query.v();
+            query.release();
         }
     }
 
@@ -787,7 +787,7 @@ public final class ServiceHolder {
     public boolean shouldApplyScope(SentryBaseEvent event, Hint hint) {
         // Scope is applied only when the hint check passes. Otherwise the event is logged as
         // cached.
-        if (io.sentry.config.a_2.y(hint)) {
+        if (io.sentry.util.HintUtils.shouldApplyScopeData(hint)) {
             return true;
         }
         ((SentryOptions) first).getLogger().k(SentryLevel.DEBUG, "Event was cached so not applying scope: %s", event.b);
@@ -811,25 +811,25 @@ public final class ServiceHolder {
         Call call = null;
         View view = inflater.inflate(2131492912, null, false);
         int missingId = 2131296647;
-        ImageView image = (ImageView) ViewChecks.findChildView(view, 2131296647);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296647);
         if (image != null) {
             missingId = 2131296802;
-            LinearLayout layout = (LinearLayout) ViewChecks.findChildView(view, 2131296802);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296802);
             if (layout != null) {
                 missingId = 2131296845;
-                LinearLayout layout1 = (LinearLayout) ViewChecks.findChildView(view, 2131296845);
+                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296845);
                 if (layout1 != null) {
                     missingId = 2131296853;
-                    LinearLayout layout2 = (LinearLayout) ViewChecks.findChildView(view, 2131296853);
+                    LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296853);
                     if (layout2 != null) {
                         missingId = 2131296863;
-                        LinearLayout layout3 = (LinearLayout) ViewChecks.findChildView(view, 2131296863);
+                        LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296863);
                         if (layout3 != null) {
                             missingId = 2131296872;
-                            LinearLayout layout4 = (LinearLayout) ViewChecks.findChildView(view, 2131296872);
+                            LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296872);
                             if (layout4 != null) {
                                 missingId = 2131297455;
-                                ViewFlipper flipper = (ViewFlipper) ViewChecks.findChildView(view, 2131297455);
+                                ViewFlipper flipper = (ViewFlipper) ViewBindings.findChildViewById(view, 2131297455);
                                 if (flipper != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     second = new CallDialogBinding(root, image, layout, layout1, layout2, layout3, layout4, flipper);
@@ -1034,11 +1034,11 @@ public final class ServiceHolder {
                 request.start(downloadCallback);
             } catch (MalformedURLException e1) {
                 e1.printStackTrace();
-                j0_2.a(e1);
+                Sentry.captureException(e1);
                 ErrorLogger.log(e1, "z".concat(" class, startDownload method"));
             } catch (Exception e1) {
                 e1.printStackTrace();
-                j0_2.a(e1);
+                Sentry.captureException(e1);
                 ErrorLogger.log(e1, "z".concat(" class, startDownload method1"));
             }
             ((VoiceListener) voiceInstance.fourth).onDownloadStarted();
@@ -1160,7 +1160,7 @@ public final class ServiceHolder {
         if (event != null) {
             ISerializer serializer = options.getSerializer();
             Charset charset = SentryEnvelopeItem.d;
-            Require.nonNull("ISerializer is required.", serializer);
+            Objects.requireNonNull(serializer, "ISerializer is required.");
             SerializeTask task = new SerializeTask(2, serializer, event);
             CarTypeDao cachedItem = new CarTypeDao(task);
             SentryItemType itemType = SentryItemType.resolve(event);
@@ -1288,7 +1288,7 @@ public final class ServiceHolder {
             return;
         } catch (Exception e1) {
             e1.printStackTrace();
-            j0_2.a(e1);
+            Sentry.captureException(e1);
             return;
         }
     }
@@ -1435,7 +1435,7 @@ public final class ServiceHolder {
         Session session;
         // A session update is requested only when the hint check passes. Without a scope it is
         // skipped and logged.
-        if (io.sentry.config.a_2.y(hint)) {
+        if (io.sentry.util.HintUtils.shouldApplyScopeData(hint)) {
             if (scope != null) {
                 session = scope.c(new l0_2(this, processed, hint));
             } else {
@@ -1533,7 +1533,7 @@ public final class ServiceHolder {
 
     public void captureSession(Session session, Hint hint) {
         SentryOptions options = (SentryOptions) first;
-        Require.nonNull("Session is required.", session);
+        Objects.requireNonNull(session, "Session is required.");
         String release = session.n;
         // A session without a release is not sent, only logged.
         if (release != null && !release.isEmpty()) {
@@ -1544,7 +1544,7 @@ public final class ServiceHolder {
                 }
                 ISerializer serializer = options.getSerializer();
                 SdkVersion sdkVersion = options.getSdkVersion();
-                Require.nonNull("Serializer is required.", serializer);
+                Objects.requireNonNull(serializer, "Serializer is required.");
                 envelope = new CarDao(null, sdkVersion, SentryEnvelopeItem.b(serializer, session));
             } catch (IOException e1) {
                 options.getLogger().f(SentryLevel.ERROR, "Failed to capture session.", e1);
@@ -1666,12 +1666,12 @@ public final class ServiceHolder {
         RoomDatabase database = (MyDB_Impl) first;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement statement = (SingleIdStatement) third;
-        BoundStatement bound = statement.acquire();
-        bound.bindInt(1, id);
+        SupportSQLiteStatement bound = statement.acquire();
+        bound.bindLong(1, id);
         try {
             database.beginTransaction();
             try {
-                bound.executeUpdate();
+                bound.executeUpdateDelete();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -1718,7 +1718,7 @@ public final class ServiceHolder {
             return;
         } catch (Exception e1) {
             e1.printStackTrace();
-            j0_2.a(e1);
+            Sentry.captureException(e1);
             ErrorLogger.log(e1, "CallDialog class, dismiss method");
             return;
         }
@@ -2003,7 +2003,7 @@ public final class ServiceHolder {
         headers.put("User-Agent", sentryClientName);
         headers.put("X-Sentry-Auth", auth);
         TransportRequest request = new TransportRequest();
-        Require.nonNull("url is required", server);
+        Objects.requireNonNull(server, "url is required");
         try {
             request.url = URI.create(server).toURL();
         } catch (MalformedURLException e1) {
@@ -2066,7 +2066,7 @@ public final class ServiceHolder {
                 codepointsLength = 0;
             }
             // Every entry must list at least one codepoint, otherwise the constructor fails here.
-            ViewChecks.checkArgument("invalid metadata codepoint length", codepointsLength > 0);
+            androidx.core.util.Preconditions.checkArgument(codepointsLength > 0, "invalid metadata codepoint length");
             androidx.emoji2.text.s_2 root = (androidx.emoji2.text.s_2) third;
             MetadataItem item2 = emoji.b();
             int codepointsOffset1 = item2.fieldOffset(16);

@@ -36,7 +36,7 @@ import compat.InsetsHelper;
 import compat.ThirdDestinationSearchTask;
 import compat.ViewHelper;
 
-import database.CursorHelper;
+import androidx.room.util.CursorUtil;
 
 import delegate.CompatDelegate;
 import delegate.DelegateListener;
@@ -108,7 +108,7 @@ public final class ServiceTypeDialog {
     public ArrayList getServiceTypeNames() {
         // Database role: primary must be a RoomDatabase. Returns one entry per row, keeps NULL
         // names as null entries, and returns an empty list for an empty table.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "select name from serviceType");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name from serviceType", 0);
         RoomDatabase database = (RoomDatabase) primary;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -130,7 +130,7 @@ public final class ServiceTypeDialog {
      * Returns null both when no row has this id and when the stored name is NULL.
      */
     public String getServiceTypeName(int id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "select name from serviceType where id=? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name from serviceType where id=? ", 1);
         query.bindLong(1, id);
         RoomDatabase database = (RoomDatabase) primary;
         database.assertNotSuspendingTransaction();
@@ -148,7 +148,7 @@ public final class ServiceTypeDialog {
      * Same as getServiceTypeNames, but the row with id 3 is left out.
      */
     public ArrayList getServiceTypeNamesExcludingThree() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "select name from serviceType where id<>3");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name from serviceType where id<>3", 0);
         RoomDatabase database = (RoomDatabase) primary;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -166,15 +166,15 @@ public final class ServiceTypeDialog {
     }
 
     public ArrayList getAllServiceTypes() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "select * from serviceType");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from serviceType", 0);
         RoomDatabase database = (RoomDatabase) primary;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         ArrayList list;
         try {
             // Columns are looked up by name because "select *" does not fix their order.
-            int idColumn = CursorHelper.getColumnIndex(cursor, "id");
-            int nameColumn = CursorHelper.getColumnIndex(cursor, "name");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idColumn);

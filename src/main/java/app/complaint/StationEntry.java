@@ -1,7 +1,6 @@
 package app.complaint;
 
-import helpers.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two entries are equal only when stationId, stationCode and stationName all match. A null name is
@@ -45,7 +44,7 @@ public final class StationEntry {
     }
 
     public final String toString() {
-        StringBuilder builder = HashUtils.builder(this.stationId, this.stationCode, "StationTable(stationId=", ", stationCode=", ", stationName=");
-        return HashUtils.finish(builder, this.stationName, ")");
+        StringBuilder builder = new StringBuilder("StationTable(stationId=").append(this.stationId).append(", stationCode=").append(this.stationCode).append(", stationName=");
+        return builder.append(this.stationName).append(")").toString();
     }
 }

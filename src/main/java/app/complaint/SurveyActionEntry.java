@@ -1,7 +1,6 @@
 package app.complaint;
 
-import helpers.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers id, answerId, actionLabel and value, and either string may be null in equals.
@@ -50,11 +49,11 @@ public final class SurveyActionEntry {
     public final int hashCode() {
         // Fields are combined in the order id, answerId, actionLabel, value, matching the fields
         // compared in equals.
-        return this.value.hashCode() + HashUtils.addHash((this.answerId + (this.id * 31)) * 31, 31, this.actionLabel);
+        return this.value.hashCode() + ((this.answerId + (this.id * 31)) * 31 + this.actionLabel.hashCode()) * 31;
     }
 
     public final String toString() {
-        StringBuilder builder = HashUtils.builder(this.id, this.answerId, "SurveyActionTable(id=", ", answerId=", ", actionLabel=");
+        StringBuilder builder = new StringBuilder("SurveyActionTable(id=").append(this.id).append(", answerId=").append(this.answerId).append(", actionLabel=");
         builder.append(this.actionLabel);
         builder.append(", value=");
         builder.append(this.value);

@@ -1,7 +1,6 @@
 package app.complaint;
 
-import helpers.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all seven fields. isSelected is an int, compared by value, not as a flag.
@@ -68,11 +67,11 @@ public final class SurveyAnswerEntry {
         // Fields are folded in declaration order, each step multiplying the running hash by 31.
         // typedAnswer's hash is added last without a multiplier. Equal entries always get equal
         // hashes because the same seven fields are used as in equals.
-        return this.typedAnswer.hashCode() + ((((HashUtils.addHash((this.surveyTemplateQuestionId + ((this.surveyTemplateId + (this.id * 31)) * 31)) * 31, 31, this.text) + this.type) * 31) + this.isSelected) * 31);
+        return this.typedAnswer.hashCode() + ((((((this.surveyTemplateQuestionId + ((this.surveyTemplateId + (this.id * 31)) * 31)) * 31 + this.text.hashCode()) * 31 + this.type) * 31) + this.isSelected) * 31);
     }
 
     public final String toString() {
-        StringBuilder builder = HashUtils.builder(this.id, this.surveyTemplateId, "SurveyAnswerTable(id=", ", surveyTemplateId=", ", surveyTemplateQuestionId=");
+        StringBuilder builder = new StringBuilder("SurveyAnswerTable(id=").append(this.id).append(", surveyTemplateId=").append(this.surveyTemplateId).append(", surveyTemplateQuestionId=");
         builder.append(this.surveyTemplateQuestionId);
         builder.append(", text=");
         builder.append(this.text);
@@ -81,6 +80,6 @@ public final class SurveyAnswerEntry {
         builder.append(", isSelected=");
         builder.append(this.isSelected);
         builder.append(", typedAnswer=");
-        return HashUtils.finish(builder, this.typedAnswer, ")");
+        return builder.append(this.typedAnswer).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.complaint;
 
-import helpers.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers id, surveyTemplateId, questionText and surveyPoolId. questionText may be null in
@@ -50,11 +49,11 @@ public final class SurveyQuestionEntry {
     public final int hashCode() {
         // surveyPoolId is added last without a multiplier by 31, so entries differing only by
         // swapped pool ids can still differ in their hash.
-        return HashUtils.addHash((this.surveyTemplateId + (this.id * 31)) * 31, 31, this.questionText) + this.surveyPoolId;
+        return ((this.surveyTemplateId + (this.id * 31)) * 31 + this.questionText.hashCode()) * 31 + this.surveyPoolId;
     }
 
     public final String toString() {
-        StringBuilder builder = HashUtils.builder(this.id, this.surveyTemplateId, "SurveyQuestionsTable(id=", ", surveyTemplateId=", ", questionText=");
+        StringBuilder builder = new StringBuilder("SurveyQuestionsTable(id=").append(this.id).append(", surveyTemplateId=").append(this.surveyTemplateId).append(", questionText=");
         builder.append(this.questionText);
         builder.append(", surveyPoolId=");
         builder.append(this.surveyPoolId);

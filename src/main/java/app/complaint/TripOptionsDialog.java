@@ -45,7 +45,7 @@ public final class TripOptionsDialog implements ILogger {
      */
     public boolean hasStation(int stationCode) {
         boolean found = true;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "select stationCode from stationTable where stationCode=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select stationCode from stationTable where stationCode=?", 1);
         query.bindLong(1, stationCode);
         RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();

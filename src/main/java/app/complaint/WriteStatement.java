@@ -1,16 +1,16 @@
 package app.complaint;
 
-import androidx.room.q_2;
-import androidx.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Each instance holds one statement, chosen by kind. Callers bind each ? in the order it appears,
  * and any kind not listed, including values above 20, deletes all of tblSurveyQuestions.
  */
-public final class WriteStatement extends y_2 {
+public final class WriteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public WriteStatement(q_2 database, int kind) {
+    public WriteStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

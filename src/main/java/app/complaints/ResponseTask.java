@@ -80,13 +80,12 @@ import app.util.CallbackAdapter;
 
 import app.support.util.TextUtils2;
 
-import app.text.Strings;
 
 import app.broadcast.HomeFragmentHelper;
 
 import app.support.util.MiscUtils;
 
-import app.graphics.HashUtils;
+import androidx.core.content.ContextCompat;
 
 import app.core2.TaskHolder;
 
@@ -114,7 +113,7 @@ import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.hints.e_2;
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
@@ -185,8 +184,8 @@ public final class ResponseTask implements Runnable {
             fragment.getBinding().secondaryFlipper.setDisplayedChild(0);
         } catch (JSONException e) {
             e.printStackTrace();
-            j0_2.a(e);
-            TextUtils2.report(e, Strings.concat(fragment.tag, " class, missCall callBAck"));
+            Sentry.captureException(e);
+            TextUtils2.report(e, fragment.tag + " class, missCall callBAck");
             fragment.getBinding().primaryFlipper.setDisplayedChild(0);
             fragment.getBinding().secondaryFlipper.setDisplayedChild(0);
         }
@@ -255,7 +254,7 @@ public final class ResponseTask implements Runnable {
         } catch (Exception ex) {
             TextUtils2.report(ex, "ServiceSearchFragment class, reportService onResponse method");
             ex.printStackTrace();
-            j0_2.a(ex);
+            Sentry.captureException(ex);
         }
     }
 
@@ -280,7 +279,7 @@ public final class ResponseTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
             ActivityRideBinding binding = fragment.binding;
             binding.flipper.setDisplayedChild(0);
         }
@@ -340,7 +339,7 @@ public final class ResponseTask implements Runnable {
             md.show();
         } catch (Exception e) {
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
             PermissionPrompt errorBinding = fragment.binding;
             ((ViewFlipper) errorBinding.flipper).setDisplayedChild(0);
         }
@@ -386,7 +385,7 @@ public final class ResponseTask implements Runnable {
         } catch (Exception e) {
             ((ViewFlipper) frag.getBinding().flipper).setDisplayedChild(0);
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
             TextUtils2.report(e, "VerificationFragment class, onVerificationCallBack onResponse method");
         }
     }
@@ -406,7 +405,7 @@ public final class ResponseTask implements Runnable {
             callback.onResult(bool, msg);
         } catch (Exception e) {
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
             callback.onResult(Boolean.FALSE,
                     "\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u067e\u0627\u0633\u062e \u0633\u0631\u0648\u0631");
         }
@@ -450,7 +449,7 @@ public final class ResponseTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -469,7 +468,7 @@ public final class ResponseTask implements Runnable {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            j0_2.a(ex);
+            Sentry.captureException(ex);
             callback.onResponse(Boolean.FALSE);
         }
     }
@@ -638,7 +637,7 @@ public final class ResponseTask implements Runnable {
             dialog3.show();
         } catch (Exception e) {
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -697,7 +696,7 @@ public final class ResponseTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -792,7 +791,7 @@ public final class ResponseTask implements Runnable {
         } catch (Exception e) {
             observer.onResult(Boolean.FALSE);
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
             TextUtils2.dismissLoading();
         }
     }
@@ -1021,7 +1020,7 @@ public final class ResponseTask implements Runnable {
                 // addToBackStack off and returns before the block, access and update checks.
                 if (changePassword == 1) {
                     ApiRequests.start(AppGlobals.currentActivity(), new LoginFragment());
-                    int color = HashUtils.getColor(AppGlobals.context(), 2131034179);
+                    int color = ContextCompat.getColor(AppGlobals.context(), 2131034179);
                     ApiRequests navigator = ApiRequests.instance;
                     navigator.backgroundColor = color;
                     navigator.addToBackStack = false;
@@ -1070,7 +1069,7 @@ public final class ResponseTask implements Runnable {
         } catch (Exception e) {
             holder.getLoading().setActive(false);
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -1096,7 +1095,7 @@ public final class ResponseTask implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                     token.onResult(Boolean.FALSE,
                             "\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u067e\u0627\u0633\u062e \u0633\u0631\u0648\u0631");
                 }
@@ -1131,7 +1130,7 @@ public final class ResponseTask implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                     fragment.onResponse(null);
                 }
                 return;
@@ -1170,7 +1169,7 @@ public final class ResponseTask implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                     fragment.onState(null);
                 }
                 return;
@@ -1220,7 +1219,7 @@ public final class ResponseTask implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                     cb.onState(null);
                 }
                 return;
@@ -1243,7 +1242,7 @@ public final class ResponseTask implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                 }
                 return;
             }
@@ -1482,7 +1481,7 @@ public final class ResponseTask implements Runnable {
                 } catch (Exception e) {
                     TextUtils2.report(e, "ServiceDetails.kt class, reportService onResponse method");
                     e.printStackTrace();
-                    j0_2.a(e);
+                    Sentry.captureException(e);
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package app.controller;
 
 import android.widget.ImageView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.MainBinding;
 
 import org.linphone.core.Call;
@@ -22,17 +22,17 @@ public final class CallStateListener extends CoreListenerStub {
     @Override
     public final void onCallStateChanged(Core core, Call call, Call.State state, String str) {
         // Each argument is checked for null before the state is looked at.
-        NullChecks.requireParameter("core", core);
-        NullChecks.requireParameter("call", call);
-        NullChecks.requireParameter("state", state);
-        NullChecks.requireParameter("message", str);
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(str, "message");
         // Only the End state is handled. A background resource of 0 removes the icon's background.
         if (state == Call.State.End) {
             MainBinding mainBinding = this.fragment.binding;
             if (mainBinding != null) {
                 ((ImageView) mainBinding.imageRight).setBackgroundResource(0);
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -3,7 +3,7 @@ package app.controller;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.complaint.ServiceTypeDialog;
 import app.core.ApiUrls;
 import app.core2.TaskHolder;
@@ -43,10 +43,10 @@ public final class ComplaintClickListener implements View.OnClickListener {
                         request.send();
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 ServiceDetailBinding2 serviceDetailBinding23 = this.fragment.binding;
@@ -63,10 +63,10 @@ public final class ComplaintClickListener implements View.OnClickListener {
                         request.send();
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ServiceDetailBinding2 serviceDetailBinding25 = this.fragment.binding;
@@ -87,7 +87,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     new ServiceTypeDialog().showDialog(new TaskHolder(19, this.fragment));
                     return;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.controller;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.ServiceDetailBinding2;
 import app.model.ServiceModel;
 import app.core.ApiUrls;
@@ -40,10 +40,10 @@ public final class LoadingRunnable implements Runnable {
                     return;
                 }
                 // No service model loaded means the request is never sent and this throws instead.
-                NullChecks.throwUninitialized("serviceModel");
+                Intrinsics.throwUninitializedPropertyAccessException("serviceModel");
                 throw null;
             case 1:
-                NullChecks.requireParameter("this$0", serviceDetailFragment);
+                Intrinsics.checkNotNullParameter(serviceDetailFragment, "this$0");
                 ServiceDetailBinding2 serviceDetailBinding2 = serviceDetailFragment.binding;
                 if (serviceDetailBinding2 != null) {
                     // Child 0 replaces the loading state, then the loading animation is stopped.
@@ -53,13 +53,13 @@ public final class LoadingRunnable implements Runnable {
                         serviceDetailBinding22.complaintLoading.stopLoading();
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                NullChecks.requireParameter("this$0", serviceDetailFragment);
+                Intrinsics.checkNotNullParameter(serviceDetailFragment, "this$0");
                 ServiceDetailBinding2 serviceDetailBinding23 = serviceDetailFragment.binding;
                 if (serviceDetailBinding23 != null) {
                     // Same restore as action 1, but for the driver panel.
@@ -69,10 +69,10 @@ public final class LoadingRunnable implements Runnable {
                         serviceDetailBinding24.driverLoading.stopLoading();
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

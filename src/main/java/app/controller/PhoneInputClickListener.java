@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.complaint.ActiveCallDialog;
 import app.complaint.SearchTypeDialog;
 import app.core.AppGlobals;
@@ -39,7 +39,7 @@ public final class PhoneInputClickListener implements View.OnClickListener {
                 new TaggedHandler((byte) 0, 13).showOptions(0, new ResponseParserCallback(responseParser));
                 return;
             case 2:
-                NullChecks.requireParameter("this$0", responseParser);
+                Intrinsics.checkNotNullParameter(responseParser, "this$0");
                 MainBinding mainBinding = responseParser.binding;
                 if (mainBinding != null) {
                     // Child 3 is shown and the loading animation stops, in that order.
@@ -49,27 +49,27 @@ public final class PhoneInputClickListener implements View.OnClickListener {
                         mainBinding2.animationView.stopLoading();
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 MainBinding mainBinding3 = responseParser.binding;
                 if (mainBinding3 != null) {
                     CharSequence text = mainBinding3.inputField.getText();
-                    NullChecks.requireExpression("getText(...)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // Empty input shows a 1.5 s snackbar and no search is sent.
                     if (text.length() == 0) {
                         AppGlobals appGlobals = MyApplication.appHolder;
                         MainBinding mainBinding4 = responseParser.binding;
                         if (mainBinding4 != null) {
                             LinearLayout linearLayout = mainBinding4.rootView;
-                            NullChecks.requireExpression("getRoot(...)", linearLayout);
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                             AppGlobals.showSnackbar(linearLayout, "موردی را برای جستو جو وارد کنید", "", 1500L);
                             return;
                         }
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MainBinding mainBinding5 = responseParser.binding;
@@ -96,24 +96,24 @@ public final class PhoneInputClickListener implements View.OnClickListener {
                                 responseParser.submit(obj);
                                 return;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AppGlobals appGlobals2 = MyApplication.appHolder;
                         MainBinding mainBinding7 = responseParser.binding;
                         if (mainBinding7 != null) {
                             LinearLayout linearLayout2 = mainBinding7.rootView;
-                            NullChecks.requireExpression("getRoot(...)", linearLayout2);
+                            Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                             AppGlobals.showSnackbar(linearLayout2, "شماره وارد شده اشتباه است (۱۲ رقم است)", "", 2500L);
                             return;
                         }
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 AppGlobals appGlobals3 = MyApplication.appHolder;
@@ -125,11 +125,11 @@ public final class PhoneInputClickListener implements View.OnClickListener {
                 MainBinding mainBinding8 = responseParser.binding;
                 if (mainBinding8 != null) {
                     LinearLayout linearLayout3 = mainBinding8.rootView;
-                    NullChecks.requireExpression("getRoot(...)", linearLayout3);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout3, "در حال حاضر تماسی برقرار نیست", "", 1500L);
                     return;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

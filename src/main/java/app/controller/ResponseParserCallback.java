@@ -2,7 +2,7 @@ package app.controller;
 
 import android.widget.ImageView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.MainBinding;
 import app.ui2.DaySelectionCallback;
 import app.ui2.OptionSelectedCallback;
@@ -31,11 +31,11 @@ public final class ResponseParserCallback implements DaySelectionCallback, Optio
             if (mainBinding2 != null) {
                 ((ImageView) mainBinding2.imageBottom).setImageResource(i3);
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -52,7 +52,7 @@ public final class ResponseParserCallback implements DaySelectionCallback, Optio
                     mainBinding.inputField.setInputType(2);
                     i3 = 2131165462;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (i2 == 3) {
@@ -61,7 +61,7 @@ public final class ResponseParserCallback implements DaySelectionCallback, Optio
                     mainBinding2.inputField.setInputType(1);
                     i3 = 2131165503;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (i2 != 4) {
@@ -72,7 +72,7 @@ public final class ResponseParserCallback implements DaySelectionCallback, Optio
                     mainBinding3.inputField.setInputType(2);
                     i3 = 2131165578;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -82,7 +82,7 @@ public final class ResponseParserCallback implements DaySelectionCallback, Optio
                 mainBinding4.inputField.setInputType(1);
                 i3 = 2131165596;
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -105,16 +105,16 @@ public final class ResponseParserCallback implements DaySelectionCallback, Optio
                         responseParser.mode = i2;
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.controller;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.ServiceDetailBinding2;
 import app.model.ServiceModel;
 import app.ui2.DialogController;
@@ -52,19 +52,19 @@ public final class ResponseRunnable implements Runnable {
                                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                                 RegisterComplaintDialog registerComplaintDialog = new RegisterComplaintDialog();
                                 String jSONArray2 = jSONArray.toString();
-                                NullChecks.requireExpression("toString(...)", jSONArray2);
+                                Intrinsics.checkNotNullExpressionValue(jSONArray2, "toString(...)");
                                 ServiceModel serviceModel = serviceDetailFragment.serviceModel;
                                 if (serviceModel != null) {
                                     // The dialog gets the "data" array as JSON text together with
                                     // the current service.
                                     registerComplaintDialog.showDialog(false, jSONArray2, serviceModel);
                                 } else {
-                                    NullChecks.throwUninitialized("serviceModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("serviceModel");
                                     throw null;
                                 }
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -74,12 +74,12 @@ public final class ResponseRunnable implements Runnable {
                         if (serviceDetailBinding23 != null) {
                             serviceDetailBinding23.complaintFlipper.setDisplayedChild(0);
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -97,19 +97,19 @@ public final class ResponseRunnable implements Runnable {
                                 JSONArray jSONArray3 = jSONObject2.getJSONArray("data");
                                 DialogController dialogController = new DialogController((byte) 0, 1);
                                 String jSONArray4 = jSONArray3.toString();
-                                NullChecks.requireExpression("toString(...)", jSONArray4);
+                                Intrinsics.checkNotNullExpressionValue(jSONArray4, "toString(...)");
                                 ServiceModel serviceModel2 = serviceDetailFragment.serviceModel;
                                 if (serviceModel2 != null) {
                                     // The driver id goes with the reasons so the selection applies
                                     // to this service's driver.
                                     dialogController.showSpinnerDialog(serviceModel2.driverId, jSONArray4);
                                 } else {
-                                    NullChecks.throwUninitialized("serviceModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("serviceModel");
                                     throw null;
                                 }
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } catch (Exception e2) {
@@ -119,12 +119,12 @@ public final class ResponseRunnable implements Runnable {
                         if (serviceDetailBinding26 != null) {
                             serviceDetailBinding26.driverFlipper.setDisplayedChild(0);
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

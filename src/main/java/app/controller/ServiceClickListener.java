@@ -3,7 +3,7 @@ package app.controller;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.complaints.ResponseTask;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
@@ -40,35 +40,35 @@ public final class ServiceClickListener implements View.OnClickListener {
         ServiceDetailFragment serviceDetailFragment = this.fragment;
         switch (r4) {
             case 0: {
-                NullChecks.requireParameter("$model", serviceModel);
+                Intrinsics.checkNotNullParameter(serviceModel, "$model");
                 EditAddressDialog editAddressDialog = new EditAddressDialog();
                 int serviceId = serviceModel.serviceId;
                 int sourceId = serviceModel.sourceId;
                 String sourceAddress = serviceModel.sourceAddress;
-                NullChecks.requireExpression("getSourceAddress(...)", sourceAddress);
+                Intrinsics.checkNotNullExpressionValue(sourceAddress, "getSourceAddress(...)");
                 int destinationId = serviceModel.destinationId;
                 String destinationAddress = serviceModel.destinationAddress;
-                NullChecks.requireExpression("getDestinationAddress(...)", destinationAddress);
+                Intrinsics.checkNotNullExpressionValue(destinationAddress, "getDestinationAddress(...)");
                 // The TaggedHandler with code 18 gets the fragment, so the edited addresses are
                 // reported back to it.
                 editAddressDialog.showDialog(serviceId, sourceId, sourceAddress, destinationId, destinationAddress, new TaggedHandler(18, serviceDetailFragment));
                 return;
             }
             case 1:
-                NullChecks.requireParameter("$model", serviceModel);
+                Intrinsics.checkNotNullParameter(serviceModel, "$model");
                 // Status 2 blocks the request with a 1.5 s snackbar, and no dialog is shown.
                 if (serviceModel.status == 2) {
                     AppGlobals appGlobals = MyApplication.appHolder;
                     ServiceDetailBinding2 serviceDetailBinding2 = serviceDetailFragment.binding;
                     if (serviceDetailBinding2 != null) {
                         LinearLayout linearLayout = serviceDetailBinding2.rootView;
-                        NullChecks.requireExpression("getRoot(...)", linearLayout);
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                         AppGlobals.showSnackbar(linearLayout, "این سرویس در حال حاضر دراختیار میباشد", "", 1500L);
                         return;
                     }
                     // throwUninitialized throws, so "throw null" is never reached. It only ends
                     // the branch for the compiler.
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppGlobals appGlobals2 = MyApplication.appHolder;
@@ -86,7 +86,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 messageDialog.show();
                 return;
             case 2:
-                NullChecks.requireParameter("$model", serviceModel);
+                Intrinsics.checkNotNullParameter(serviceModel, "$model");
                 MessageDialog messageDialog2 = new MessageDialog();
                 messageDialog2.message = "آیا از بایگانی کردن آدرس مطمئن هستید؟";
                 // ResponseTask code 7 receives both the fragment and the model so the archive can
@@ -96,27 +96,27 @@ public final class ServiceClickListener implements View.OnClickListener {
                 messageDialog2.show();
                 return;
             case 3:
-                NullChecks.requireParameter("$model", serviceModel);
+                Intrinsics.checkNotNullParameter(serviceModel, "$model");
                 // A driverId of 0 is treated as no assigned driver, so there is no number to show.
                 if (serviceModel.driverId == 0) {
                     AppGlobals appGlobals3 = MyApplication.appHolder;
                     ServiceDetailBinding2 serviceDetailBinding22 = serviceDetailFragment.binding;
                     if (serviceDetailBinding22 != null) {
                         LinearLayout linearLayout2 = serviceDetailBinding22.rootView;
-                        NullChecks.requireExpression("getRoot(...)", linearLayout2);
+                        Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                         AppGlobals.showSnackbar(linearLayout2, "این سرویس راننده ای ندارد.", "", 1500L);
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String driverMobile = serviceModel.driverMobile;
-                NullChecks.requireExpression("getDriverMobile(...)", driverMobile);
+                Intrinsics.checkNotNullExpressionValue(driverMobile, "getDriverMobile(...)");
                 // Only the driver's mobile is shown; the second number is passed empty.
                 new TaggedHolder(driverMobile, "").showDialog();
                 return;
             default:
-                NullChecks.requireParameter("$model", serviceModel);
+                Intrinsics.checkNotNullParameter(serviceModel, "$model");
                 // The service id is stored in fragment.mode before the driver list opens.
                 // LoadingRunnable reads mode the same way as the service id.
                 serviceDetailFragment.mode = serviceModel.serviceId;

@@ -1,6 +1,6 @@
 package app.controller;
 
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.core.AppGlobals;
 import app.date.DateFormatter;
 import app.dialog2.ServiceDetailBinding2;
@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Z_2;
 
 import io.sentry.Sentry;
 
@@ -336,7 +335,7 @@ public final class ServiceDetailFragment extends Fragment implements ServiceActi
 
             // No valid service: leave this screen
             FragmentManager manager = getParentFragmentManager();
-            manager.v(new Z_2(manager, -1, 0), false);
+            manager.popBackStack();
             // The returned layout is left unfilled, with no text and no listeners.
             return ServiceDetailBinding2.inflate(inflater, container).root;
         } catch (JSONException exception) {
@@ -407,7 +406,7 @@ public final class ServiceDetailFragment extends Fragment implements ServiceActi
 
         AppGlobals app = MyApplication.appHolder;
         int colorRes = AppGlobals.getPrefManager().isDarkTheme() ? 2131035105 : 2131035104;
-        requireActivity().getWindow().setStatusBarColor(ColorResolver.getColor(requireContext(), colorRes));
+        requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), colorRes));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.booking.RouteMapFragment;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.AppGlobals;
 import app.core.AppSettings;
 import app.entries.RegistrationDialog;
@@ -46,16 +46,16 @@ public final class TripActionClickListener implements View.OnClickListener {
             ServiceModel serviceModel = this.model;
             switch (action) {
                 case 0: {
-                    NullChecks.requireParameter("$model", serviceModel);
+                    Intrinsics.checkNotNullParameter(serviceModel, "$model");
                     String phoneNumber = serviceModel.customerPhoneNumber;
-                    NullChecks.requireExpression("getCustomerPhoneNumber(...)", phoneNumber);
+                    Intrinsics.checkNotNullExpressionValue(phoneNumber, "getCustomerPhoneNumber(...)");
                     String mobile = serviceModel.customerMobile;
-                    NullChecks.requireExpression("getCustomerMobile(...)", mobile);
+                    Intrinsics.checkNotNullExpressionValue(mobile, "getCustomerMobile(...)");
                     new TaggedHolder(phoneNumber, mobile).showDialog();
                     return;
                 }
                 case 1: {
-                    NullChecks.requireParameter("$model", serviceModel);
+                    Intrinsics.checkNotNullParameter(serviceModel, "$model");
                     int type = serviceModel.type;
                     // 0.0 stands in for any coordinate that is missing.
                     double defaultCoordinate = 0.0;
@@ -72,10 +72,10 @@ public final class TripActionClickListener implements View.OnClickListener {
                             // Coordinates are stored as strings under "lat" and "long". A missing
                             // key throws, and so does a non-numeric value when parsed.
                             String latitudeText = point.getString("lat");
-                            NullChecks.requireExpression("getString(...)", latitudeText);
+                            Intrinsics.checkNotNullExpressionValue(latitudeText, "getString(...)");
                             double latitude = Double.parseDouble(latitudeText);
                             String longitudeText = point.getString("long");
-                            NullChecks.requireExpression("getString(...)", longitudeText);
+                            Intrinsics.checkNotNullExpressionValue(longitudeText, "getString(...)");
                             double longitude = Double.parseDouble(longitudeText);
                             routePoints.add(new LatLngModel(latitude, longitude));
                         }
@@ -89,7 +89,7 @@ public final class TripActionClickListener implements View.OnClickListener {
                         double lng = driverLongitude != null ? driverLongitude.doubleValue() : 0.0;
                         LatLng driverPosition = new LatLng(lat, lng);
                         String locationTime = serviceModel.driverLastLocationTime;
-                        NullChecks.requireExpression("getDriverLastLocationTime(...)", locationTime);
+                        Intrinsics.checkNotNullExpressionValue(locationTime, "getDriverLastLocationTime(...)");
                         int driverId = serviceModel.driverId;
                         LatLngModel destinationLocation = serviceModel.destinationLocation;
                         // With no destination location the destination becomes (0, 0).
@@ -108,25 +108,25 @@ public final class TripActionClickListener implements View.OnClickListener {
                         AppGlobals appGlobals = MyApplication.appHolder;
                         Activity activity = AppGlobals.getCurrentActivity();
                         String statusColor = serviceModel.statusColor;
-                        NullChecks.requireExpression("getStatusColor(...)", statusColor);
+                        Intrinsics.checkNotNullExpressionValue(statusColor, "getStatusColor(...)");
                         Double driverLatitude = serviceModel.driverLatitude;
                         double lat = driverLatitude != null ? driverLatitude.doubleValue() : 0.0;
                         Double driverLongitude = serviceModel.driverLongitude;
                         double lng = driverLongitude != null ? driverLongitude.doubleValue() : defaultCoordinate;
                         LatLng driverPosition = new LatLng(lat, lng);
                         String locationTime = serviceModel.driverLastLocationTime;
-                        NullChecks.requireExpression("getDriverLastLocationTime(...)", locationTime);
+                        Intrinsics.checkNotNullExpressionValue(locationTime, "getDriverLastLocationTime(...)");
                         int driverId = serviceModel.driverId;
                         RouteMapFragment.newInstance(activity, new MapMarker(statusColor, driverPosition, locationTime, driverId)).show();
                     }
                     return;
                 }
                 case 2:
-                    NullChecks.requireParameter("$model", serviceModel);
+                    Intrinsics.checkNotNullParameter(serviceModel, "$model");
                     new RegistrationDialog(0).showSimpleDialog(serviceModel.serviceId);
                     return;
                 default: {
-                    NullChecks.requireParameter("$model", serviceModel);
+                    Intrinsics.checkNotNullParameter(serviceModel, "$model");
                     // getInstance() runs before the token is read straight from
                     // AppSettings.instance. Keep this order.
                     AppSettings.getInstance().getClass();
@@ -134,7 +134,7 @@ public final class TripActionClickListener implements View.OnClickListener {
                     RegistrationDialog registrationDialog = new RegistrationDialog();
                     int serviceId = serviceModel.serviceId;
                     // A null token fails here, before the VoIP dialog is built.
-                    NullChecks.requireNotNull(token);
+                    Intrinsics.checkNotNull(token);
                     registrationDialog.showVoipDialog(serviceId, token);
                     return;
                 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.util.HashUtils;
 
 /**
  * Holds only endpoint constants and is never instantiated. Login, phone verification and token
@@ -116,7 +115,7 @@ public abstract class ApiUrls {
      * Because of that it is not a compile-time constant and is read at run time rather than
      * inlined.
      */
-    public static final String mistakeAcceptWithSuffix = HashUtils.concat("https://api.fleet.example/api/operator/v1/mistake/accept", "ed");
+    public static final String mistakeAcceptWithSuffix = "https://api.fleet.example/api/operator/v1/mistake/accept" + "ed";
     public static final String mistakeReasons = "https://api.fleet.example/api/operator/v1/mistake/reasons";
     public static final String mistakeFinish = "https://api.fleet.example/api/operator/v1/mistake/finish";
     public static final String mistakeV1 = "https://api.fleet.example/api/operator/v1/mistake/v1";

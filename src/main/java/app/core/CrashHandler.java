@@ -1,11 +1,11 @@
 package app.core;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB;
@@ -13,10 +13,10 @@ import ir.cybevik.operator.dataBase.MyDB;
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        h_2.e("t", thread);
-        h_2.e("e", throwable);
+        Intrinsics.checkNotNullParameter(thread, "t");
+        Intrinsics.checkNotNullParameter(throwable, "e");
         Log.i("TAG", "uncaughtException: AN UNEXPECTED ERROR HAPPEN");
-        j0_2.a(throwable);
+        Sentry.captureException(throwable);
         AppGlobals appHolder = MyApplication.appHolder;
         AppPreferences prefManager = AppGlobals.getPrefManager();
         SharedPreferences.Editor editor = prefManager.editor;

@@ -1,6 +1,6 @@
 package app.core;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -19,8 +19,8 @@ public final class LinphoneServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        h_2.e("name", componentName);
-        h_2.e("service", iBinder);
+        Intrinsics.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(iBinder, "service");
         // The cast throws ClassCastException if the bound service returns any other binder type.
         ServiceBinder serviceBinder = (ServiceBinder) iBinder;
         // The service reference comes from the static instance, not from the binder. If it is
@@ -36,7 +36,7 @@ public final class LinphoneServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        h_2.e("name", componentName);
+        Intrinsics.checkNotNullParameter(componentName, "name");
         LinphoneServiceHolder linphoneServiceHolder = this.holder;
         // Both fields are cleared together so holders never keep a reference to a disconnected
         // service.

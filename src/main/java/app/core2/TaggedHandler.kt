@@ -56,7 +56,7 @@ import insets.InsetsListener
 import io.sentry.Q_2
 import io.sentry.S_2
 import io.sentry.SentryLevel
-import io.sentry.j0_2
+import io.sentry.Sentry
 import io.sentry.w_2
 import ir.cybevik.operator.R
 import ir.cybevik.operator.activity.MainActivity
@@ -195,7 +195,7 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
                 return
             } catch (e: Exception) {
                 e.printStackTrace()
-                j0_2.a(e)
+                Sentry.captureException(e)
                 TextUtils2.logError(e, "SearchFilterDialog class, dismiss method")
                 return
             }
@@ -967,7 +967,7 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
         val duration = if (mediaPlayer != null) mediaPlayer.duration.toFloat() else 0.0f
         ServiceHolder.instance()
         val mediaPlayer2 = ServiceHolder.playerHolder.mediaPlayer as MediaPlayer?
-        val progress = android.support.v4.media.session.a_2.f(
+        val progress = TextUtils2.progressRatio(
             if (mediaPlayer2 != null) mediaPlayer2.currentPosition.toFloat() else 0.0f,
             duration
         )

@@ -29,7 +29,7 @@ import app.booking.BookingFragment;
 import app.button.SwipeDismissListener;
 import app.collections.ArrayUtils;
 import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.Preconditions;
 import app.complaint.AddressHolder;
 import app.complaint.CarClassTable;
@@ -71,7 +71,7 @@ import app.options.ObservableOptions;
 import app.reference.SelfReference;
 import app.rtree.RTreeIndex;
 import app.rtree.RTreeNode;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.search.Cost;
 import app.socket.ConnectionError;
 import app.socket.EngineHolder;
@@ -81,7 +81,7 @@ import app.socket.SurveyPagesAdapter;
 import app.support.AddressListCallback;
 import app.support.SupportDataFormatter;
 import app.tasks.TaskCallback;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.textview.TextViewHelper;
 import app.ui2.AddressPickerFragment;
 import app.ui2.StringCallback;
@@ -208,7 +208,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
     public void onValueSelected(String problem) {
         switch (this.kind) {
             case 14: {
-                Intrinsics.checkNotNullParameter("problem", problem);
+                Intrinsics.checkNotNullParameter(problem, "problem");
                 BookingFragment fragment = (BookingFragment) this.target;
                 ArrayList carClasses = fragment.carClasses;
                 ArrayList cities = fragment.cities;
@@ -217,15 +217,15 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String mobile = StringUtils.trim(binding.editText6.getText().toString()).toString();
+                String mobile = StringsKt.trim(binding.editText6.getText().toString()).toString();
                 // Only a non-empty number goes through `a_2.e`; an empty field stays empty.
-                String formattedMobile = mobile.length() == 0 ? "" : android.support.v4.media.session.a_2.e(mobile);
+                String formattedMobile = mobile.length() == 0 ? "" : app.support.util.TextUtils2.addZeroFirst(mobile);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String source = StringUtils.trim(binding.autoCompleteTextView2.getText().toString()).toString();
+                String source = StringsKt.trim(binding.autoCompleteTextView2.getText().toString()).toString();
                 // The first destination field is always read. The second is read only from step 2
                 // and the third only from step 3, so text left in hidden fields is ignored. Blank
                 // fields are skipped, so step 3 with "A", "" and "C" joins to "A | C".
@@ -236,14 +236,14 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                     throw null;
                 }
                 CharSequence text = binding.autoCompleteTextView1.getText();
-                Intrinsics.checkNotNullExpressionValue("getText(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 if (text.length() > 0) {
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    destinations.add(StringUtils.trim(binding.autoCompleteTextView1.getText().toString()).toString());
+                    destinations.add(StringsKt.trim(binding.autoCompleteTextView1.getText().toString()).toString());
                 }
                 if (fragment.currentStep >= 2) {
                     binding = fragment.binding;
@@ -252,14 +252,14 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         throw null;
                     }
                     CharSequence text2 = binding.autoCompleteTextView3.getText();
-                    Intrinsics.checkNotNullExpressionValue("getText(...)", text2);
+                    Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                     if (text2.length() > 0) {
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        destinations.add(StringUtils.trim(binding.autoCompleteTextView3.getText().toString()).toString());
+                        destinations.add(StringsKt.trim(binding.autoCompleteTextView3.getText().toString()).toString());
                     }
                 }
                 if (fragment.currentStep >= 3) {
@@ -269,17 +269,17 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         throw null;
                     }
                     CharSequence text3 = binding.autoCompleteTextView4.getText();
-                    Intrinsics.checkNotNullExpressionValue("getText(...)", text3);
+                    Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
                     if (text3.length() > 0) {
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        destinations.add(StringUtils.trim(binding.autoCompleteTextView4.getText().toString()).toString());
+                        destinations.add(StringsKt.trim(binding.autoCompleteTextView4.getText().toString()).toString());
                     }
                 }
-                String destString = ListUtils.join(destinations, " | ", null, 62);
+                String destString = CollectionsKt.joinToString(destinations, " | ", "", "", -1, "...", null);
                 String cityName;
                 // First city whose id matches wins. No id (0 or less), an empty list or no match
                 // all give "".
@@ -379,7 +379,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         validCodes.add(code);
                     }
                 }
-                String destStations = ListUtils.join(validCodes, " | ", null, 62);
+                String destStations = CollectionsKt.joinToString(validCodes, " | ", "", "", -1, "...", null);
                 FieldState mobileField = new FieldState("MOBILE", formattedMobile);
                 FieldState sourceField = new FieldState("SOURCE", source);
                 FieldState destField = new FieldState("DEST", destString);
@@ -388,14 +388,14 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String customerName = StringUtils.trim(binding.customerNameText.getText().toString()).toString();
+                String customerName = StringsKt.trim(binding.customerNameText.getText().toString()).toString();
                 FieldState customerNameField = new FieldState("CUSTOMER_NAME", customerName);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String phone = StringUtils.trim(binding.phoneText.getText().toString()).toString();
+                String phone = StringsKt.trim(binding.phoneText.getText().toString()).toString();
                 FieldState phoneField = new FieldState("PHONE", phone);
                 FieldState cityField = new FieldState("CITY", cityName);
                 // "0" means no origin station and is sent as "".
@@ -435,21 +435,21 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String discount = StringUtils.trim(binding.discountText.getText().toString()).toString();
+                String discount = StringsKt.trim(binding.discountText.getText().toString()).toString();
                 FieldState discountField = new FieldState("DISCOUNT", discount);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String description = StringUtils.trim(binding.descriptionText.getText().toString()).toString();
+                String description = StringsKt.trim(binding.descriptionText.getText().toString()).toString();
                 String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(mobileField, sourceField, destField,
                         customerNameField, phoneField, cityField, originStationField, destStationsField, carClassField,
                         carTypeField, serviceTypeField, countField, stopTimeField, driverHelpField, returnBackField,
                         paymentSideField, paymentMethodField, discountField, new FieldState("DESCRIPTION", description),
                         new FieldState("PROBLEM", problem)), "service register");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -459,7 +459,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 return;
             }
             case 16: {
-                Intrinsics.checkNotNullParameter("problem", problem);
+                Intrinsics.checkNotNullParameter(problem, "problem");
                 ComplaintFragment fragment = (ComplaintFragment) this.target;
                 // The details come from a static field on ComplaintFragment, not from this
                 // fragment instance. They must be set before a problem is chosen, or this throws.
@@ -487,7 +487,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         parts.add(part);
                     }
                 }
-                String driverName = StringUtils.trim(ListUtils.join(parts, " ", null, 62)).toString();
+                String driverName = StringsKt.trim(CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null)).toString();
                 FieldState complaintIdField = new FieldState("COMPLAINT_ID", String.valueOf(region.id));
                 FieldState serviceIdField = new FieldState("SERVICE_ID", String.valueOf(region.serviceId));
                 String customerName = region.customerName;
@@ -495,13 +495,13 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 FieldState customerCodeField = new FieldState("CUSTOMER_CODE", String.valueOf(region.customerCode));
                 String customerPhone = region.customerPhone;
                 FieldState customerPhoneField = new FieldState("CUSTOMER_PHONE", customerPhone);
-                String customerMobile = android.support.v4.media.session.a_2.e(region.customerMobile);
+                String customerMobile = app.support.util.TextUtils2.addZeroFirst(region.customerMobile);
                 FieldState customerMobileField = new FieldState("CUSTOMER_MOBILE", customerMobile);
                 String complaintType = region.complaintType;
                 FieldState complaintTypeField = new FieldState("COMPLAINT_TYPE", complaintType == null ? "" : complaintType);
                 FieldState statusField = new FieldState("STATUS", statusText);
                 FieldState driverNameField = new FieldState("DRIVER_NAME", driverName);
-                String driverMobile = android.support.v4.media.session.a_2.e(region.driverMobile);
+                String driverMobile = app.support.util.TextUtils2.addZeroFirst(region.driverMobile);
                 FieldState driverMobileField = new FieldState("DRIVER_MOBILE", driverMobile);
                 String address = region.address;
                 String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(complaintIdField, serviceIdField,
@@ -510,7 +510,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         new FieldState("ADDRESS", address == null ? "" : address),
                         new FieldState("PROBLEM", problem)), "complaint");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ScreenBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -520,7 +520,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 return;
             }
             case 19: {
-                Intrinsics.checkNotNullParameter("problem", problem);
+                Intrinsics.checkNotNullParameter(problem, "problem");
                 ServiceDetailFragment fragment = (ServiceDetailFragment) this.target;
                 ServiceModel address = fragment.serviceModel;
                 // Every nullable text field below falls back to "", and mobile numbers are
@@ -536,7 +536,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 FieldState customerPhoneField = new FieldState("CUSTOMER_PHONE", customerPhone == null ? "" : customerPhone);
                 String customerMobile = address.customerMobile;
                 FieldState customerMobileField = new FieldState("CUSTOMER_MOBILE",
-                        android.support.v4.media.session.a_2.e(customerMobile == null ? "" : customerMobile));
+                        app.support.util.TextUtils2.addZeroFirst(customerMobile == null ? "" : customerMobile));
                 String sourceAddress = address.sourceAddress;
                 FieldState sourceAddressField = new FieldState("SOURCE_ADDRESS", sourceAddress == null ? "" : sourceAddress);
                 String destAddress = address.destAddress;
@@ -547,14 +547,14 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 FieldState driverNameField = new FieldState("DRIVER_NAME", driverName == null ? "" : driverName);
                 String driverMobile = address.driverMobile;
                 FieldState driverMobileField = new FieldState("DRIVER_MOBILE",
-                        android.support.v4.media.session.a_2.e(driverMobile == null ? "" : driverMobile));
+                        app.support.util.TextUtils2.addZeroFirst(driverMobile == null ? "" : driverMobile));
                 String statusDesc = address.statusDesc;
                 String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(serviceIdField, customerNameField,
                         customerPhoneField, customerMobileField, sourceAddressField, destAddressField, cityNameField,
                         driverNameField, driverMobileField, new FieldState("STATUS_DESC", statusDesc == null ? "" : statusDesc),
                         new FieldState("PROBLEM", problem)), "customer support");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ServiceDetailBinding2 region = fragment.binding;
                 if (region == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -564,7 +564,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter("problem", problem);
+                Intrinsics.checkNotNullParameter(problem, "problem");
                 DriverSupportFragment fragment = (DriverSupportFragment) this.target;
                 // serviceModel must be set; it is used at `service.id` without any check.
                 ServiceModel service = fragment.serviceModel;
@@ -575,7 +575,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 FieldState customerPhoneField = new FieldState("CUSTOMER_PHONE", customerPhone == null ? "" : customerPhone);
                 String customerMobile = service.customerMobile;
                 FieldState customerMobileField = new FieldState("CUSTOMER_MOBILE",
-                        android.support.v4.media.session.a_2.e(customerMobile == null ? "" : customerMobile));
+                        app.support.util.TextUtils2.addZeroFirst(customerMobile == null ? "" : customerMobile));
                 String sourceAddress = service.sourceAddress;
                 FieldState sourceAddressField = new FieldState("SOURCE_ADDRESS", sourceAddress == null ? "" : sourceAddress);
                 String destAddress = service.destAddress;
@@ -586,14 +586,14 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 FieldState driverNameField = new FieldState("DRIVER_NAME", driverName == null ? "" : driverName);
                 String driverMobile = service.driverMobile;
                 FieldState driverMobileField = new FieldState("DRIVER_MOBILE",
-                        android.support.v4.media.session.a_2.e(driverMobile == null ? "" : driverMobile));
+                        app.support.util.TextUtils2.addZeroFirst(driverMobile == null ? "" : driverMobile));
                 String statusDesc = service.statusDesc;
                 String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(serviceIdField, customerNameField,
                         customerPhoneField, customerMobileField, sourceAddressField, destAddressField, cityNameField,
                         driverNameField, driverMobileField, new FieldState("STATUS_DESC", statusDesc == null ? "" : statusDesc),
                         new FieldState("PROBLEM", problem)), "driver support");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ActivityRideBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,28 +1,28 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
 
-import h.B_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-public class LoadingDialogFragment extends B_2 {
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public class LoadingDialogFragment extends AppCompatDialogFragment {
 
     @Override
-    public Dialog l() {
-        return new ProgressDialog(getContext(), this.g);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 
     // Use this to dismiss your dialog manually
     public final void dismissDialog() {
-        Dialog dialog = m;
-        if (dialog instanceof ProgressDialog) {
-            ProgressDialog progressDialog = (ProgressDialog) dialog;
-            // The controller is created on demand so that reading its enabled flag below never
-            // dereferences a null controller.
-            if (progressDialog.controller == null) {
-                progressDialog.createController();
-            }
-            boolean enabled = progressDialog.controller.enabled;
+        Dialog dialog = getDialog();
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog progressDialog = (BottomSheetDialog) dialog;
+            // getBehavior creates the behavior on demand, so reading its hideable flag below never
+            // dereferences a null behavior.
+            boolean enabled = progressDialog.getBehavior().isHideable();
         }
-        k(false, false);
+        dismiss();
     }
 }

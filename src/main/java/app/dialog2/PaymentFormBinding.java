@@ -19,6 +19,7 @@ import com.rakshakhegde.stepperindicator.StepperIndicator;
 
 import ir.cybevik.operator.customViews.CustomLottieView;
 import ir.cybevik.operator.utils.NonSwappableViewPager;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-typed fields let three layouts bind different widgets to the same name. Only titleText and
@@ -71,35 +72,35 @@ public final class PaymentFormBinding {
       View view = inflater.inflate(2131492959, parent, false);
       // A view found with an unexpected class throws ClassCastException at the cast, before any
       // null check.
-      Button button = (Button)u4.c_2.q(view, 2131296400);
+      Button button = (Button)ViewBindings.findChildViewById(view, 2131296400);
       if (button != null) {
-         TextView titleText = (TextView)u4.c_2.q(view, 2131296401);
+         TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131296401);
          if (titleText != null) {
-            Button buttonSecond = (Button)u4.c_2.q(view, 2131296409);
+            Button buttonSecond = (Button)ViewBindings.findChildViewById(view, 2131296409);
             if (buttonSecond != null) {
-               Button buttonThird = (Button)u4.c_2.q(view, 2131296420);
+               Button buttonThird = (Button)ViewBindings.findChildViewById(view, 2131296420);
                if (buttonThird != null) {
-                  ImageView imageFirst = (ImageView)u4.c_2.q(view, 2131296635);
+                  ImageView imageFirst = (ImageView)ViewBindings.findChildViewById(view, 2131296635);
                   if (imageFirst != null) {
-                     ImageView imageSecond = (ImageView)u4.c_2.q(view, 2131296692);
+                     ImageView imageSecond = (ImageView)ViewBindings.findChildViewById(view, 2131296692);
                      if (imageSecond != null) {
-                        StepperIndicator stepIndicator = (StepperIndicator)u4.c_2.q(view, 2131296702);
+                        StepperIndicator stepIndicator = (StepperIndicator)ViewBindings.findChildViewById(view, 2131296702);
                         if (stepIndicator != null) {
                            // These two views, and the two ImageViews below, are required but not
                            // kept. Removing them from the layout still breaks inflation.
-                           if ((RelativeLayout)u4.c_2.q(view, 2131296744) != null) {
-                              if ((LinearLayout)u4.c_2.q(view, 2131296753) != null) {
-                                 CustomLottieView animationView = (CustomLottieView)u4.c_2.q(view, 2131296891);
+                           if ((RelativeLayout)ViewBindings.findChildViewById(view, 2131296744) != null) {
+                              if ((LinearLayout)ViewBindings.findChildViewById(view, 2131296753) != null) {
+                                 CustomLottieView animationView = (CustomLottieView)ViewBindings.findChildViewById(view, 2131296891);
                                  if (animationView != null) {
-                                    CustomLottieView animationSecond = (CustomLottieView)u4.c_2.q(view, 2131296896);
+                                    CustomLottieView animationSecond = (CustomLottieView)ViewBindings.findChildViewById(view, 2131296896);
                                     if (animationSecond != null) {
-                                       ViewFlipper viewFlipperFirst = (ViewFlipper)u4.c_2.q(view, 2131297475);
+                                       ViewFlipper viewFlipperFirst = (ViewFlipper)ViewBindings.findChildViewById(view, 2131297475);
                                        if (viewFlipperFirst != null) {
-                                          ViewFlipper viewFlipperSecond = (ViewFlipper)u4.c_2.q(view, 2131297492);
+                                          ViewFlipper viewFlipperSecond = (ViewFlipper)ViewBindings.findChildViewById(view, 2131297492);
                                           if (viewFlipperSecond != null) {
-                                             if ((ImageView)u4.c_2.q(view, 2131297497) != null) {
-                                                if ((ImageView)u4.c_2.q(view, 2131297498) != null) {
-                                                   NonSwappableViewPager viewPager = (NonSwappableViewPager)u4.c_2.q(view, 2131297511);
+                                             if ((ImageView)ViewBindings.findChildViewById(view, 2131297497) != null) {
+                                                if ((ImageView)ViewBindings.findChildViewById(view, 2131297498) != null) {
+                                                   NonSwappableViewPager viewPager = (NonSwappableViewPager)ViewBindings.findChildViewById(view, 2131297511);
                                                    if (viewPager != null) {
                                                       // The root must be a LinearLayout or this cast
                                                       // throws. The third argument is a TextView, so this

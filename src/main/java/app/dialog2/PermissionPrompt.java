@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import app.util.CallbackAdapter;
 
-import app.recycler.ListDispatcher;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.badge.DialogHelper;
 
@@ -51,11 +51,11 @@ import app.window.WindowUtils;
 
 import app.collections.ListUtils;
 
-import app.collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.view.ViewUtils;
 
@@ -63,7 +63,7 @@ import app.support.util.MiscUtils;
 
 /**
  * The same Object fields hold different things depending on the constructor. Only the (Context,
- * launchers, helper, Action) constructor fills them with what refreshPermissions and show cast
+ * launchers, helper, Function0) constructor fills them with what refreshPermissions and show cast
  * them to. Calling either method on an instance built from views fails with ClassCastException.
  */
 public final class PermissionPrompt {
@@ -97,19 +97,19 @@ public final class PermissionPrompt {
 
     /**
      * Only the two launchers are checked up front. onUpdate is not checked, yet refreshPermissions
-     * calls run on it, so a null onUpdate throws there. items holds EmptyItems.INSTANCE until the
+     * calls run on it, so a null onUpdate throws there. items holds EmptyList.INSTANCE until the
      * first refresh.
      */
-    public PermissionPrompt(Context context, ActivityResultLauncher permissionLauncher, ActivityResultLauncher settingsLauncher, androidx.activity.result.d_2 resultHelper, Action onUpdate) {
-        Checks.checkParameter("permissionLauncher", permissionLauncher);
-        Checks.checkParameter("settingsLauncher", settingsLauncher);
+    public PermissionPrompt(Context context, ActivityResultLauncher permissionLauncher, ActivityResultLauncher settingsLauncher, ActivityResultLauncher resultHelper, Function0 onUpdate) {
+        Intrinsics.checkNotNullParameter(permissionLauncher, "permissionLauncher");
+        Intrinsics.checkNotNullParameter(settingsLauncher, "settingsLauncher");
         this.context = context;
         this.permissionLauncher = permissionLauncher;
         this.settingsLauncher = settingsLauncher;
         this.resultHelper = resultHelper;
         this.onUpdate = onUpdate;
         this.permissionSource = new CallbackAdapter(6);
-        this.items = EmptyItems.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     /**
@@ -121,11 +121,11 @@ public final class PermissionPrompt {
         AppGlobals appGlobals = MyApplication.appHolder;
         ArrayList permissions = source.buildPermissionList(AppGlobals.getActivity());
         this.items = permissions;
-        ListDispatcher listDispatcher = (MixedListAdapter) this.adapter;
+        ListAdapter listDispatcher = (MixedListAdapter) this.adapter;
         if (listDispatcher != null) {
-            listDispatcher.listener.submitList(ListUtils.toList(permissions), null);
+            listDispatcher.submitList(ListUtils.toList(permissions), null);
         }
-        ((Action) this.onUpdate).run();
+        ((Function0) this.onUpdate).invoke();
     }
 
     public final void show() {
@@ -163,19 +163,19 @@ public final class PermissionPrompt {
                         if (dialog2 == null) {
                             // throwUninitialized is expected to throw. throw null stops the branch
                             // from falling through if it returns.
-                            Checks.throwUninitialized("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         dialog2.setContentView((RelativeLayout) viewInflate);
                         Dialog dialog3 = (Dialog) this.dialog;
                         if (dialog3 == null) {
-                            Checks.throwUninitialized("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         dialog3.setCancelable(true);
                         Dialog dialog4 = (Dialog) this.dialog;
                         if (dialog4 == null) {
-                            Checks.throwUninitialized("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         Window window2 = dialog4.getWindow();
@@ -184,14 +184,14 @@ public final class PermissionPrompt {
                         }
                         Dialog dialog5 = (Dialog) this.dialog;
                         if (dialog5 == null) {
-                            Checks.throwUninitialized("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         Window window3 = dialog5.getWindow();
                         WindowManager.LayoutParams attributes = window3 != null ? window3.getAttributes() : null;
                         Dialog dialog6 = (Dialog) this.dialog;
                         if (dialog6 == null) {
-                            Checks.throwUninitialized("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         Window window4 = dialog6.getWindow();
@@ -203,13 +203,13 @@ public final class PermissionPrompt {
                         }
                         // Throws when the dialog has no window. Every later step assumes
                         // attributes exist.
-                        Checks.checkNotNull(attributes);
+                        Intrinsics.checkNotNull(attributes);
                         // -1 is MATCH_PARENT, so the dialog spans the full window width. dimAmount
                         // 0.9 darkens what lies behind it.
                         attributes.width = -1;
                         ListDialogBinding binding = (ListDialogBinding) this.binding;
                         if (binding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RelativeLayout root = (RelativeLayout) binding.root;
@@ -220,26 +220,26 @@ public final class PermissionPrompt {
                         this.adapter = new MixedListAdapter(dialogHelper);
                         ListDialogBinding binding2 = (ListDialogBinding) this.binding;
                         if (binding2 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView list = (RecyclerView) binding2.recyclerView;
                         Dialog dialog7 = (Dialog) this.dialog;
                         if (dialog7 == null) {
-                            Checks.throwUninitialized("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         dialog7.getContext();
-                        list.setLayoutManager(new LinearLayoutManager(1));
+                        list.setLayoutManager(new LinearLayoutManager(dialog7.getContext()));
                         ListDialogBinding binding3 = (ListDialogBinding) this.binding;
                         if (binding3 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView list2 = (RecyclerView) binding3.recyclerView;
                         MixedListAdapter adapter = (MixedListAdapter) this.adapter;
                         if (adapter == null) {
-                            Checks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         list2.setAdapter(adapter);
@@ -248,13 +248,13 @@ public final class PermissionPrompt {
                         refreshPermissions();
                         ListDialogBinding binding4 = (ListDialogBinding) this.binding;
                         if (binding4 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Button) binding4.button).setOnClickListener(new OperatorClickListener(15, this));
                         Dialog dialog8 = (Dialog) this.dialog;
                         if (dialog8 == null) {
-                            Checks.throwUninitialized("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                         // Replaces any dismiss listener set before this point.
@@ -264,7 +264,7 @@ public final class PermissionPrompt {
                             dialog9.show();
                             return;
                         } else {
-                            Checks.throwUninitialized("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                     }

@@ -1,5 +1,13 @@
 package app.dialog2;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public final class ShapeStateHolder {
    public Object topLeftCorner;
    public Object topRightCorner;
@@ -19,28 +27,28 @@ public final class ShapeStateHolder {
     * size starts at 0.0F.
     */
    public ShapeStateHolder() {
-      this.topLeftCorner = new j2.m_2();
-      this.topRightCorner = new j2.m_2();
-      this.bottomRightCorner = new j2.m_2();
-      this.bottomLeftCorner = new j2.m_2();
-      this.topLeftCornerSize = new j2.a_2(0.0F);
-      this.topRightCornerSize = new j2.a_2(0.0F);
-      this.bottomRightCornerSize = new j2.a_2(0.0F);
-      this.bottomLeftCornerSize = new j2.a_2(0.0F);
-      this.topEdge = new j2.f_2();
-      this.rightEdge = new j2.f_2();
-      this.bottomEdge = new j2.f_2();
-      this.leftEdge = new j2.f_2();
+      this.topLeftCorner = new RoundedCornerTreatment();
+      this.topRightCorner = new RoundedCornerTreatment();
+      this.bottomRightCorner = new RoundedCornerTreatment();
+      this.bottomLeftCorner = new RoundedCornerTreatment();
+      this.topLeftCornerSize = new AbsoluteCornerSize(0.0F);
+      this.topRightCornerSize = new AbsoluteCornerSize(0.0F);
+      this.bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
+      this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
+      this.topEdge = new EdgeTreatment();
+      this.rightEdge = new EdgeTreatment();
+      this.bottomEdge = new EdgeTreatment();
+      this.leftEdge = new EdgeTreatment();
    }
 
    // Only inspects the corner's type; nothing is changed.
-   public static void resetShape(F1.b_2 corner) {
-      if (corner instanceof j2.m_2) {
-         ((j2.m_2)corner).getClass();
+   public static void resetShape(CornerTreatment corner) {
+      if (corner instanceof RoundedCornerTreatment) {
+         ((RoundedCornerTreatment)corner).getClass();
          return;
       }
-      if (corner instanceof j2.e_2) {
-         ((j2.e_2)corner).getClass();
+      if (corner instanceof CutCornerTreatment) {
+         ((CutCornerTreatment)corner).getClass();
       }
    }
 
@@ -49,21 +57,21 @@ public final class ShapeStateHolder {
     * ClassCastException. Null fields, as the int constructor leaves them, pass the casts and are
     * copied as null.
     */
-   public j2.n_2 buildShapeModel() {
-      j2.n_2 model = new j2.n_2(0);
-      model.a_3 = (F1.b_2)this.topLeftCorner;
-      model.b = (F1.b_2)this.topRightCorner;
-      model.c = (F1.b_2)this.bottomRightCorner;
-      model.d = (F1.b_2)this.bottomLeftCorner;
-      model.e = (j2.d_2)this.topLeftCornerSize;
-      model.f = (j2.d_2)this.topRightCornerSize;
-      model.g = (j2.d_2)this.bottomRightCornerSize;
-      model.h = (j2.d_2)this.bottomLeftCornerSize;
-      model.i = (j2.f_2)this.topEdge;
-      model.j = (j2.f_2)this.rightEdge;
-      model.k = (j2.f_2)this.bottomEdge;
-      model.l = (j2.f_2)this.leftEdge;
-      return model;
+   public ShapeAppearanceModel buildShapeModel() {
+      ShapeAppearanceModel.Builder model = ShapeAppearanceModel.builder();
+      model.setTopLeftCorner((CornerTreatment)this.topLeftCorner);
+      model.setTopRightCorner((CornerTreatment)this.topRightCorner);
+      model.setBottomRightCorner((CornerTreatment)this.bottomRightCorner);
+      model.setBottomLeftCorner((CornerTreatment)this.bottomLeftCorner);
+      model.setTopLeftCornerSize((CornerSize)this.topLeftCornerSize);
+      model.setTopRightCornerSize((CornerSize)this.topRightCornerSize);
+      model.setBottomRightCornerSize((CornerSize)this.bottomRightCornerSize);
+      model.setBottomLeftCornerSize((CornerSize)this.bottomLeftCornerSize);
+      model.setTopEdge((EdgeTreatment)this.topEdge);
+      model.setRightEdge((EdgeTreatment)this.rightEdge);
+      model.setBottomEdge((EdgeTreatment)this.bottomEdge);
+      model.setLeftEdge((EdgeTreatment)this.leftEdge);
+      return model.build();
    }
 
    // Leaves every field unset.

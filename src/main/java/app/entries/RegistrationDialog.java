@@ -22,7 +22,7 @@ import app.support.util.TextUtils2;
 
 import windows.WindowUtils;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
@@ -41,7 +41,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.ViewFlipper;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
@@ -72,7 +72,7 @@ public final class RegistrationDialog {
         this.mode = mode;
     }
 
-    public RegistrationDialog(TypedEntryFactory dialog, TypedEntryFactory binding, TypedEntryFactory listener, int i) {
+    public RegistrationDialog(Object dialog, Object binding, Object listener, int i) {
         mode = 0;
         this.dialog = dialog;
         this.binding = binding;
@@ -93,7 +93,7 @@ public final class RegistrationDialog {
     }
 
     /**
-     * No Exception leaves this method: failures are printed, passed to j0_2.a and logged with a
+     * No Exception leaves this method: failures are printed, passed to Sentry.captureException and logged with a
      * label naming the dialog.
      */
     public void dismiss() {
@@ -122,7 +122,7 @@ public final class RegistrationDialog {
                         dialog0.dismiss();
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    j0_2.a(exception);
+                    Sentry.captureException(exception);
                     TextUtils2.logError(exception, "LostThingsDialog class, dismiss method");
                 }
                 break;
@@ -133,21 +133,21 @@ public final class RegistrationDialog {
                         dialog0.dismiss();
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    j0_2.a(exception);
+                    Sentry.captureException(exception);
                     TextUtils2.logError(exception, "MistakeRegistrationDialog class, dismiss method");
                 }
         }
     }
 
     /**
-     * Never returns null. With no binding set, h_2.g runs and then `throw null` raises
-     * NullPointerException, unless h_2.g throws first.
+     * Never returns null. With no binding set, Intrinsics.throwUninitializedPropertyAccessException runs and then `throw null` raises
+     * NullPointerException, unless Intrinsics.throwUninitializedPropertyAccessException throws first.
      */
     public OtpBinding getMistakeBinding() {
         OtpBinding binding0 = (OtpBinding) binding;
         if (binding0 != null)
             return binding0;
-        h_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -155,7 +155,7 @@ public final class RegistrationDialog {
         PaymentBinding binding0 = (PaymentBinding) binding;
         if (binding0 != null)
             return binding0;
-        h_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -173,7 +173,7 @@ public final class RegistrationDialog {
         if (window != null)
             window.requestFeature(1);
         Dialog dialog0 = (Dialog) dialog;
-        h_2.b(dialog0);
+        Intrinsics.checkNotNull(dialog0);
         LayoutInflater layoutInflater = LayoutInflater.from(dialog0.getContext());
         // Inflated without a parent, so the view is attached only by setContentView.
         View view = layoutInflater.inflate(2131492933, null, false);
@@ -275,7 +275,7 @@ public final class RegistrationDialog {
      * Spinner, which is filled from the stored lostThingsKey entries before the dialog is shown.
      */
     public void showVoipDialog(int i, String voipId) {
-        h_2.e("voipId", voipId);
+        Intrinsics.checkNotNullParameter(voipId, "voipId");
         AppGlobals appGlobals = MyApplication.appHolder;
         Activity activity = AppGlobals.getActivity();
         dialog = new Dialog(activity);
@@ -283,7 +283,7 @@ public final class RegistrationDialog {
         if (window != null)
             window.requestFeature(1);
         Dialog dialog0 = (Dialog) dialog;
-        h_2.b(dialog0);
+        Intrinsics.checkNotNull(dialog0);
         LayoutInflater layoutInflater = LayoutInflater.from(dialog0.getContext());
         View view = layoutInflater.inflate(2131492932, null, false);
         Button button = (Button) MiscUtils.findChild(view, 2131296418);
@@ -360,10 +360,10 @@ public final class RegistrationDialog {
                                     int length = jsonArray.length();
                                     for (int j = 0; j < length; j++) {
                                         JSONObject jsonObject = jsonArray.getJSONObject(j);
-                                        h_2.d("getJSONObject(...)", jsonObject);
+                                        Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
                                         int id = jsonObject.getInt("id");
                                         String string1 = jsonObject.getString("name");
-                                        h_2.d("getString(...)", string1);
+                                        Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                                         lostThingsList.add(new LostThingsModel(id, string1));
                                         stringList.add(jsonObject.getString("name"));
                                     }
@@ -380,7 +380,7 @@ public final class RegistrationDialog {
                                     binding3.spinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this, lostThingsList));
                                 } catch (JSONException exception) {
                                     exception.printStackTrace();
-                                    j0_2.a(exception);
+                                    Sentry.captureException(exception);
                                     TextUtils2.logError(exception, "LostThingsDialog class, initSpinner method");
                                 }
                                 getLostBinding().iconImage.setOnClickListener(new OperatorClickListener(11, this));

@@ -11,12 +11,12 @@ import app.support.util.MiscUtils;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.services.LinphoneService;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -67,11 +67,11 @@ public final class ActivationResponseTask implements Runnable {
                         editor.commit();
                         ToolbarBinding binding = page.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout root = (LinearLayout) binding.root;
-                        NullChecks.checkExpressionNotNull("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         AppGlobals.showSnackbar(root,
                                 "\u0634\u0645\u0627 \u0628\u0627\u0645\u0648\u0641\u0642\u06cc\u062a \u0648\u0627\u0631\u062f \u0635\u0641 \u0634\u062f\u06cc\u062f",
                                 "\u0641\u0647\u0645\u06cc\u062f\u0645", 0L);
@@ -80,7 +80,7 @@ public final class ActivationResponseTask implements Runnable {
                         MessageDialog dialog = new MessageDialog();
                         // "message" is read on success too, because getString throws if the key is
                         // absent. Here it is checked again before going into the dialog.
-                        NullChecks.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         dialog.message = message;
                         // The retry button repeats setActivate through FragmentActionTask mode 0.
                         // The cancel button carries no action.
@@ -96,7 +96,7 @@ public final class ActivationResponseTask implements Runnable {
                     // work, and exceptions hide it here.
                     LoadingHelper.hideLoading();
                     exception.printStackTrace();
-                    j0_2.a(exception);
+                    Sentry.captureException(exception);
                     LoadingHelper.logError(exception, " SupportActivity class, setActivate method ");
                 }
                 return;
@@ -116,18 +116,18 @@ public final class ActivationResponseTask implements Runnable {
                         editor.commit();
                         ToolbarBinding binding = page.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LinearLayout root = (LinearLayout) binding.root;
-                        NullChecks.checkExpressionNotNull("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         AppGlobals.showSnackbar(root,
                                 "\u0634\u0645\u0627 \u0628\u0627\u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0632 \u0635\u0641 \u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f",
                                 "\u0641\u0647\u0645\u06cc\u062f\u0645", 0L);
                         page.refreshStatus();
                     } else {
                         MessageDialog dialog = new MessageDialog();
-                        NullChecks.checkNotNull(message);
+                        Intrinsics.checkNotNull(message);
                         dialog.message = message;
                         // Retry here uses mode 1, which calls setDeActivate.
                         FragmentActionTask retry = new FragmentActionTask(page, 1);
@@ -139,7 +139,7 @@ public final class ActivationResponseTask implements Runnable {
                     LoadingHelper.hideLoading();
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    j0_2.a(exception);
+                    Sentry.captureException(exception);
                     LoadingHelper.hideLoading();
                     LoadingHelper.logError(exception, "SupportActivity class, setDeActivate method ");
                 }

@@ -3,7 +3,7 @@ package app.fragments
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.support.v4.media.session.a_2
+import app.support.util.TextUtils2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -30,7 +30,7 @@ import app.operator.ui.MultiActionClickListener
 import app.operator.ui.OperatorClickListener
 import app.operator.ui.TintedArrayAdapter
 import app.support.util.ErrorLogger
-import app.support.util.MiscUtils
+import androidx.viewbinding.ViewBindings
 import app.theme.ThemeUtils
 import app.ui2.DialogButton
 import app.ui2.MessageDialog
@@ -40,7 +40,7 @@ import app.ui2.SaveMistakeResultDialog
 import app.ui2.SpinnerSelectionListener
 import app.ui2.TaggedHolder
 import app.window.WindowUtils
-import io.sentry.j0_2
+import io.sentry.Sentry
 import ir.cybevik.operator.customViews.CustomLottieView
 import org.json.JSONArray
 import org.json.JSONException
@@ -75,34 +75,34 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 resultDialog.dialog = Dialog(AppGlobals.getActivity())
                 // Binds the save-mistake-result layout, failing on the first missing view
                 val view1 = LayoutInflater.from(resultDialog.dialog.context).inflate(2131492945, null, false)
-                val button = MiscUtils.findChildViewById(view1, 2131296418) as Button? ?: throw missingView(view1, 2131296418)
-                val text = MiscUtils.findChildViewById(view1, 2131296526) as EditText? ?: throw missingView(view1, 2131296526)
-                val imgClose = MiscUtils.findChildViewById(view1, 2131296647) as ImageView? ?: throw missingView(view1, 2131296647)
-                val layout = MiscUtils.findChildViewById(view1, 2131296820) as LinearLayout? ?: throw missingView(view1, 2131296820)
-                val lottie = MiscUtils.findChildViewById(view1, 2131296881) as CustomLottieView? ?: throw missingView(view1, 2131296881)
-                val button1 = MiscUtils.findChildViewById(view1, 2131297058) as RadioButton? ?: throw missingView(view1, 2131297058)
-                val button2 = MiscUtils.findChildViewById(view1, 2131297064) as RadioButton? ?: throw missingView(view1, 2131297064)
+                val button = ViewBindings.findChildViewById<View>(view1, 2131296418) as Button? ?: throw missingView(view1, 2131296418)
+                val text = ViewBindings.findChildViewById<View>(view1, 2131296526) as EditText? ?: throw missingView(view1, 2131296526)
+                val imgClose = ViewBindings.findChildViewById<View>(view1, 2131296647) as ImageView? ?: throw missingView(view1, 2131296647)
+                val layout = ViewBindings.findChildViewById<View>(view1, 2131296820) as LinearLayout? ?: throw missingView(view1, 2131296820)
+                val lottie = ViewBindings.findChildViewById<View>(view1, 2131296881) as CustomLottieView? ?: throw missingView(view1, 2131296881)
+                val button1 = ViewBindings.findChildViewById<View>(view1, 2131297058) as RadioButton? ?: throw missingView(view1, 2131297058)
+                val button2 = ViewBindings.findChildViewById<View>(view1, 2131297064) as RadioButton? ?: throw missingView(view1, 2131297064)
                 // These radio buttons are looked up only to check that they exist; the results are
                 // discarded, but a missing one still throws.
-                MiscUtils.findChildViewById(view1, 2131297067) as RadioButton? ?: throw missingView(view1, 2131297067)
-                MiscUtils.findChildViewById(view1, 2131297068) as RadioButton? ?: throw missingView(view1, 2131297068)
-                MiscUtils.findChildViewById(view1, 2131297069) as RadioButton? ?: throw missingView(view1, 2131297069)
-                MiscUtils.findChildViewById(view1, 2131297070) as RadioButton? ?: throw missingView(view1, 2131297070)
-                MiscUtils.findChildViewById(view1, 2131297071) as RadioButton? ?: throw missingView(view1, 2131297071)
-                MiscUtils.findChildViewById(view1, 2131297074) as RadioButton? ?: throw missingView(view1, 2131297074)
-                MiscUtils.findChildViewById(view1, 2131297075) as RadioButton? ?: throw missingView(view1, 2131297075)
-                MiscUtils.findChildViewById(view1, 2131297076) as RadioButton? ?: throw missingView(view1, 2131297076)
-                MiscUtils.findChildViewById(view1, 2131297079) as RadioButton? ?: throw missingView(view1, 2131297079)
-                val button3 = MiscUtils.findChildViewById(view1, 2131297082) as RadioButton? ?: throw missingView(view1, 2131297082)
-                val button4 = MiscUtils.findChildViewById(view1, 2131297083) as RadioButton? ?: throw missingView(view1, 2131297083)
-                val button5 = MiscUtils.findChildViewById(view1, 2131297085) as RadioButton? ?: throw missingView(view1, 2131297085)
-                val button6 = MiscUtils.findChildViewById(view1, 2131297086) as RadioButton? ?: throw missingView(view1, 2131297086)
-                val group = MiscUtils.findChildViewById(view1, 2131297105) as RadioGroup? ?: throw missingView(view1, 2131297105)
-                val group1 = MiscUtils.findChildViewById(view1, 2131297108) as RadioGroup? ?: throw missingView(view1, 2131297108)
-                val group2 = MiscUtils.findChildViewById(view1, 2131297109) as RadioGroup? ?: throw missingView(view1, 2131297109)
-                val spinner = MiscUtils.findChildViewById(view1, 2131297198) as Spinner? ?: throw missingView(view1, 2131297198)
-                val flipper = MiscUtils.findChildViewById(view1, 2131297469) as ViewFlipper? ?: throw missingView(view1, 2131297469)
-                val flipper1 = MiscUtils.findChildViewById(view1, 2131297486) as ViewFlipper? ?: throw missingView(view1, 2131297486)
+                ViewBindings.findChildViewById<View>(view1, 2131297067) as RadioButton? ?: throw missingView(view1, 2131297067)
+                ViewBindings.findChildViewById<View>(view1, 2131297068) as RadioButton? ?: throw missingView(view1, 2131297068)
+                ViewBindings.findChildViewById<View>(view1, 2131297069) as RadioButton? ?: throw missingView(view1, 2131297069)
+                ViewBindings.findChildViewById<View>(view1, 2131297070) as RadioButton? ?: throw missingView(view1, 2131297070)
+                ViewBindings.findChildViewById<View>(view1, 2131297071) as RadioButton? ?: throw missingView(view1, 2131297071)
+                ViewBindings.findChildViewById<View>(view1, 2131297074) as RadioButton? ?: throw missingView(view1, 2131297074)
+                ViewBindings.findChildViewById<View>(view1, 2131297075) as RadioButton? ?: throw missingView(view1, 2131297075)
+                ViewBindings.findChildViewById<View>(view1, 2131297076) as RadioButton? ?: throw missingView(view1, 2131297076)
+                ViewBindings.findChildViewById<View>(view1, 2131297079) as RadioButton? ?: throw missingView(view1, 2131297079)
+                val button3 = ViewBindings.findChildViewById<View>(view1, 2131297082) as RadioButton? ?: throw missingView(view1, 2131297082)
+                val button4 = ViewBindings.findChildViewById<View>(view1, 2131297083) as RadioButton? ?: throw missingView(view1, 2131297083)
+                val button5 = ViewBindings.findChildViewById<View>(view1, 2131297085) as RadioButton? ?: throw missingView(view1, 2131297085)
+                val button6 = ViewBindings.findChildViewById<View>(view1, 2131297086) as RadioButton? ?: throw missingView(view1, 2131297086)
+                val group = ViewBindings.findChildViewById<View>(view1, 2131297105) as RadioGroup? ?: throw missingView(view1, 2131297105)
+                val group1 = ViewBindings.findChildViewById<View>(view1, 2131297108) as RadioGroup? ?: throw missingView(view1, 2131297108)
+                val group2 = ViewBindings.findChildViewById<View>(view1, 2131297109) as RadioGroup? ?: throw missingView(view1, 2131297109)
+                val spinner = ViewBindings.findChildViewById<View>(view1, 2131297198) as Spinner? ?: throw missingView(view1, 2131297198)
+                val flipper = ViewBindings.findChildViewById<View>(view1, 2131297469) as ViewFlipper? ?: throw missingView(view1, 2131297469)
+                val flipper1 = ViewBindings.findChildViewById<View>(view1, 2131297486) as ViewFlipper? ?: throw missingView(view1, 2131297486)
                 // The layout root must be a LinearLayout; any other root type throws
                 // ClassCastException here.
                 resultDialog.binding = SaveMistakeResultBinding(
@@ -161,7 +161,7 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                     resultDialog.binding.spinnerReasons.onItemSelectedListener = SpinnerSelectionListener(3, resultDialog, reasons)
                 } catch (e1: JSONException) {
                     e1.printStackTrace()
-                    j0_2.a(e1)
+                    Sentry.captureException(e1)
                     ErrorLogger.log(e1, "SaveMistakeResultDialog class, initMistakeReasonsSpinner method")
                 }
                 val status = mistake.status
@@ -198,18 +198,18 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
             3 -> if (host.mistakeModel.driverId == 0) {
                 AppGlobals.showSnackbar(host.binding.root, "\u0627\u06cc\u0646 \u0633\u0631\u0648\u06cc\u0633 \u0631\u0627\u0646\u0646\u062f\u0647 \u0627\u06cc \u0646\u062f\u0627\u0631\u062f.", "", 1500)
             } else {
-                TaggedHolder(a_2.addZeroFirst(host.mistakeModel.driverMobile), "").showDialog()
+                TaggedHolder(TextUtils2.addZeroFirst(host.mistakeModel.driverMobile), "").showDialog()
             }
             4 -> {
                 val fromMap = host.mistakeModel
                 // With no line number stored, the mobile number goes to the clipboard instead of
                 // opening the dialog.
                 if (AppGlobals.getPrefManager().getLineNumber().isEmpty()) {
-                    val mobileNo = a_2.addZeroFirst(fromMap.mobile)
+                    val mobileNo = TextUtils2.addZeroFirst(fromMap.mobile)
                     (AppGlobals.getContext().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("mobile", mobileNo))
                     AppGlobals.showSnackbar(host.binding.root, "شماره $mobileNo کپی شد", "", 1500)
                 } else {
-                    TaggedHolder(a_2.addZeroFirst(fromMap.mobile), "").showDialog()
+                    TaggedHolder(TextUtils2.addZeroFirst(fromMap.mobile), "").showDialog()
                 }
             }
             5 -> {
@@ -222,9 +222,9 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 payload.dialog.window?.requestFeature(1)
                 // This layout's root must be a RelativeLayout, or the cast below throws.
                 val view1 = LayoutInflater.from(payload.dialog.context).inflate(2131492937, null, false)
-                val imgClose = MiscUtils.findChildViewById(view1, 2131296647) as ImageView? ?: throw missingView(view1, 2131296647)
-                val layout = MiscUtils.findChildViewById(view1, 2131296845) as LinearLayout? ?: throw missingView(view1, 2131296845)
-                val layout1 = MiscUtils.findChildViewById(view1, 2131296855) as LinearLayout? ?: throw missingView(view1, 2131296855)
+                val imgClose = ViewBindings.findChildViewById<View>(view1, 2131296647) as ImageView? ?: throw missingView(view1, 2131296647)
+                val layout = ViewBindings.findChildViewById<View>(view1, 2131296845) as LinearLayout? ?: throw missingView(view1, 2131296845)
+                val layout1 = ViewBindings.findChildViewById<View>(view1, 2131296855) as LinearLayout? ?: throw missingView(view1, 2131296855)
                 payload.binding = ServiceDetailBinding(view1 as RelativeLayout, imgClose, layout, layout1)
                 payload.dialog.setContentView(payload.binding.root)
                 ThemeUtils.applyTheme(payload.binding.root)

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a dialog button repeat the request. Mode 0 calls setActivate and any other mode calls
@@ -21,14 +21,14 @@ public final class FragmentActionTask implements Runnable {
             case 0:
                 {
                     SupportPage page = this.page;
-                    NullChecks.checkParameterNotNull("this$0", page);
+                    Intrinsics.checkNotNullParameter(page, "this$0");
                     page.setActivate();
                     return;
                 }
             default:
                 {
                     SupportPage page = this.page;
-                    NullChecks.checkParameterNotNull("this$0", page);
+                    Intrinsics.checkNotNullParameter(page, "this$0");
                     page.setDeActivate();
                     return;
                 }

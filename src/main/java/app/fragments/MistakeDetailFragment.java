@@ -5,8 +5,8 @@ import app.dialog2.MistakeDetailBinding;
 import dates.DateFormatter;
 import app.badge.PermissionsProvider;
 import app.ui2.TaggedHolder;
-import intrinsics.ClassReferenceHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.operator.ui2.ActionClickListener;
 import app.model.PendingMistakesModel;
 import app.complaint.ServiceHolder;
@@ -39,6 +39,7 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Detail screen for one PendingMistakesModel. It inflates its own layout, fills it from the model
@@ -61,12 +62,12 @@ public final class MistakeDetailFragment extends Fragment {
      * model itself.
      */
     public MistakeDetailFragment(PendingMistakesModel mistakeModel) {
-        Intrinsics.checkNotNullParameter("mistakeModel", mistakeModel);
+        Intrinsics.checkNotNullParameter(mistakeModel, "mistakeModel");
         this.mistakeModel = mistakeModel;
         PermissionsProvider factory = new PermissionsProvider(11);
         // The view model is typed to JobsViewModel and owned through this fragment. The two
         // FragmentViewModelSupplier instances differ only by their index argument.
-        this.viewModel = ViewUtils.createViewModelLazy(this, ClassReferenceHelper.getOrCreateKotlinClass(JobsViewModel.class), new FragmentViewModelSupplier(this, 0), new FragmentViewModelSupplier(this, 1), factory);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JobsViewModel.class), new FragmentViewModelSupplier(this, 0), factory);
        // The RequestCallback gets this fragment and the selector value 1.
        this.navigator$delegate = new RequestCallback(1, this);
     }
@@ -90,7 +91,7 @@ public final class MistakeDetailFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Holds the resource id of the first view that could not be found. It is only assigned on
         // the failure paths and is read by the final throw.
         int id;
@@ -377,7 +378,7 @@ public final class MistakeDetailFragment extends Fragment {
                                                                                                                                                                                     // The root is checked for null before it is
                                                                                                                                                                                     // returned, because onCreateView must hand back a
                                                                                                                                                                                     // non-null view here.
-                                                                                                                                                                                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", linearLayout9);
+                                                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(linearLayout9, "getRoot(...)");
                                                                                                                                                                                     return linearLayout9;
                                                                                                                                                                                 } else {
                                                                                                                                                                                     // Each else branch records the id whose lookup

@@ -8,12 +8,10 @@ import app.ui.main.ViewModelOwnerLambda;
 import app.badge.PermissionsProvider;
 import viewmodels.JobsViewModel;
 import app.dialog2.MapBinding;
-import intrinsics.ClassReferenceHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
-import app.support.util.TextUtils2;
-import launcher.CoroutineLauncher;
-import core.Lazy;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,6 +30,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.support.util.MiscUtils;
 
 import ir.cybevik.operator.customViews.CustomLottieView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * List screen whose views are driven by StateUpdateCollector through the binding, adapter and
@@ -63,8 +67,8 @@ public final class MistakeListFragment extends Fragment {
         final FactoryProvider owner = new FactoryProvider(14, this);
         // Both owner suppliers below share this single Lazy, so the owner is resolved once and
         // then reused.
-        final Lazy lazyOwner = TextUtils2.lazy(new FactoryProvider(15, owner));
-        this.viewModel = ViewUtils.createViewModelLazy(this, ClassReferenceHelper.getOrCreateKotlinClass(JobsViewModel.class), new ViewModelOwnerLambda(lazyOwner, 12), new ViewModelOwnerLambda(lazyOwner, 13), factory);
+        final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryProvider(15, owner));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JobsViewModel.class), new ViewModelOwnerLambda(lazyOwner, 12), factory);
         // The adapter is built with ActionHandler index 5.
         this.adapter = new MixedListAdapter(new ActionHandler(5));
     }
@@ -73,7 +77,7 @@ public final class MistakeListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root;
         int i;
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching the view to the fragment machinery.
         View inflate = inflater.inflate(2131492981, container, false);
         // Required views are checked in order. The first one missing stops the chain, and its id
@@ -97,7 +101,7 @@ public final class MistakeListFragment extends Fragment {
                         MapBinding mapBinding = this.binding;
                         Intrinsics.checkNotNull(mapBinding);
                         root = mapBinding.rootView;
-                        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     } else {
                         i = 2131297478;
@@ -127,22 +131,22 @@ public final class MistakeListFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MapBinding mapBinding = this.binding;
         Intrinsics.checkNotNull(mapBinding);
         // The return value is unused. The call throws IllegalStateException if the fragment is not
         // attached to a context.
         requireContext();
-        mapBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        mapBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         MapBinding mapBinding2 = this.binding;
         Intrinsics.checkNotNull(mapBinding2);
         // The same adapter instance is reused each time a new view is created.
         mapBinding2.recyclerView.setAdapter(this.adapter);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue("getViewLifecycleOwner(...)", viewLifecycleOwner);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The collector runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed, not when the fragment is.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new ViewLifecycleCoroutine2(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleCoroutine2(this, null));
     }
 }

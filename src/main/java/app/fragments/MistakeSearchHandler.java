@@ -1,27 +1,32 @@
 package app.fragments;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 import app.jobs.ApplyCounterUpdateCoroutine;
 import app.jobs.MistakeDetailState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Function;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards five counters and a callback to a coroutine on the detail state. The Integer arguments
  * are unboxed, so a null one throws NullPointerException.
  */
-public final class MistakeSearchHandler implements z3.a_2 {
+public final class MistakeSearchHandler implements Function {
     public final MistakeDetailFragment this$0;
 
     public MistakeSearchHandler(MistakeDetailFragment mistakeDetailFragment) {
         this.this$0 = mistakeDetailFragment;
     }
 
-    public final void invoke(Integer num, Integer num2, Integer num3, Integer num4, Integer num5, K3.p_2 function2) {
+    public final void invoke(Integer num, Integer num2, Integer num3, Integer num4, Integer num5, Function2 function2) {
         int intValue = num;
         int intValue2 = num2;
         int intValue3 = num3;
         int intValue4 = num4;
         int intValue5 = num5;
         MistakeDetailState mistakeDetailState = (MistakeDetailState) this.this$0.viewModel.getValue();
-        S3.t_2.k(P_2.g(mistakeDetailState), null, new ApplyCounterUpdateCoroutine(mistakeDetailState, intValue, intValue2, intValue3, intValue4, intValue5, function2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mistakeDetailState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyCounterUpdateCoroutine(mistakeDetailState, intValue, intValue2, intValue3, intValue4, intValue5, function2, null));
     }
 }

@@ -12,42 +12,48 @@ import app.states.Loading;
 import app.states.MistakeState;
 import app.states.Success;
 import ir.cybevik.operator.customViews.CustomLottieView;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Coroutine body that renders one MistakeState onto the fragment. Each emitted state gets a fresh
  * instance from l, which stores the state in L$0 for n to read.
  */
-public final class MistakeStateRenderer extends E3.f_2 implements K3.p_2 {
+public final class MistakeStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MistakesFragment this$0;
 
-    public MistakeStateRenderer(MistakesFragment mistakesFragment, C3.d_2 continuation) {
+    public MistakeStateRenderer(MistakesFragment mistakesFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mistakesFragment;
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         MistakeState mistakeState = (MistakeState) obj;
         // Builds an instance bound to the given continuation and runs its body at once, so each
         // call renders exactly one state.
-        MistakeStateRenderer mistakeStateRenderer = (MistakeStateRenderer) l((C3.d_2) continuation, mistakeState);
-        z3.i unit = z3.i.a;
-        mistakeStateRenderer.n(unit);
+        MistakeStateRenderer mistakeStateRenderer = (MistakeStateRenderer) create(mistakeState, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        mistakeStateRenderer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MistakeStateRenderer mistakeStateRenderer = new MistakeStateRenderer(this.this$0, continuation);
         mistakeStateRenderer.L$0 = obj;
         return mistakeStateRenderer;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Fragment parentFragment;
-        v1.a_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         final MistakeState mistakeState = (MistakeState) this.L$0;
         MistakesFragment mistakesFragment = this.this$0;
         ScanBinding scanBinding = mistakesFragment.binding;
@@ -93,7 +99,7 @@ public final class MistakeStateRenderer extends E3.f_2 implements K3.p_2 {
                 } else {
                     // An unknown subtype throws before any view changes, so the screen keeps its
                     // previous state.
-                    throw new G1.d_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             } catch (Exception e) {
                 // Render errors are logged with the state and never leave n, so one bad state does
@@ -101,6 +107,6 @@ public final class MistakeStateRenderer extends E3.f_2 implements K3.p_2 {
                 Log.e("NewMistakesFragment", "render error: " + mistakeState, e);
             }
         }
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import U2.H_2;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +26,15 @@ import app.ui.main.FactoryProvider;
 import app.ui.main.ViewModelOwnerLambda;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.customViews.CustomLottieView;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
+import views.ViewUtils;
 
 /**
  * Fragment listing mistakes. binding exists only between onCreateView and onDestroyView, so code
@@ -33,15 +42,15 @@ import ir.cybevik.operator.customViews.CustomLottieView;
  */
 public final class MistakesFragment extends Fragment {
     public ScanBinding binding;
-    public final H_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final StatusAdapter adapter;
 
     public MistakesFragment() {
         PermissionsProvider factoryProducer = new PermissionsProvider(10);
         FactoryProvider ownerProducer = new FactoryProvider(12, this);
         // the store owner is resolved lazily once and shared by both owner lambdas
-        z3.b_2 owner = u4.f_2.p(new FactoryProvider(13, ownerProducer));
-        viewModel$delegate = x1.f_2.e(this, L3.l_2.a(MistakesViewModel.class), new ViewModelOwnerLambda(owner, 10), new ViewModelOwnerLambda(owner, 11), factoryProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryProvider(13, ownerProducer));
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MistakesViewModel.class), new ViewModelOwnerLambda(owner, 10), factoryProducer);
         // The adapter belongs to the fragment instance and outlives each view; onViewCreated
         // attaches it to every new RecyclerView.
         adapter = new StatusAdapter(new DialogHelper(9, this));
@@ -57,21 +66,21 @@ public final class MistakesFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_mistakes, container, false);
         // i tracks the id being looked up, so the exception below names the first missing view.
         int i = R.id.iconImage;
-        ImageView iconImage = (ImageView) u4.c_2.q(inflate, R.id.iconImage);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iconImage);
         if (iconImage != null) {
             i = R.id.animationView;
-            CustomLottieView animationView = (CustomLottieView) u4.c_2.q(inflate, R.id.animationView);
+            CustomLottieView animationView = (CustomLottieView) ViewBindings.findChildViewById(inflate, R.id.animationView);
             if (animationView != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) u4.c_2.q(inflate, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     i = R.id.viewFlipper;
-                    ViewFlipper viewFlipper = (ViewFlipper) u4.c_2.q(inflate, R.id.viewFlipper);
+                    ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(inflate, R.id.viewFlipper);
                     if (viewFlipper != null) {
                         // The layout root must be a LinearLayout, or this cast fails.
                         LinearLayout rootView = (LinearLayout) inflate;
                         this.binding = new ScanBinding(rootView, iconImage, animationView, recyclerView, viewFlipper);
-                        x1.f_2.v(rootView);
+                        ViewUtils.setupRootView(rootView);
                         ScanBinding b2 = this.binding;
                         LinearLayout rootView2 = b2.rootView;
                         return rootView2;
@@ -103,10 +112,10 @@ public final class MistakesFragment extends Fragment {
         // All three coroutines use the view lifecycle owner, not the fragment. A new set is
         // launched for every new view.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        S3.t_2.k(P_2.e(viewLifecycleOwner), null, new RideController(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RideController(this, null));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        S3.t_2.k(P_2.e(viewLifecycleOwner2), null, new FragmentLifecycleCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentLifecycleCoroutine(this, null));
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        S3.t_2.k(P_2.e(viewLifecycleOwner3), null, new FragmentCollectorCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentCollectorCoroutine(this, null));
     }
 }

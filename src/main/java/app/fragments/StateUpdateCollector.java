@@ -1,8 +1,8 @@
 package app.fragments;
 
 import app.dialog2.MapBinding;
-import errors.UnhandledStateException;
-import results.ListFactory;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import states.UiState;
 import states.LoadingState;
 import states.SuccessState;
@@ -13,10 +13,10 @@ import android.widget.ViewAnimator;
 
 import androidx.fragment.app.Fragment;
 
-import coroutine.context.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ir.cybevik.operator.customViews.CustomLottieView;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Handles each UiState emitted for MistakeListFragment. It switches the flipper and animation,
  * hands list data to the adapter and ends pull-to-refresh.
  */
-public final class StateUpdateCollector extends SuspendLambda implements Function2 {
+public final class StateUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MistakeListFragment fragment;
 
@@ -43,14 +43,14 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object state, Object continuation) {
         UiState UiState = (UiState) state;
-        StateUpdateCollector collector = (StateUpdateCollector) create((Continuation) continuation, UiState);
+        StateUpdateCollector collector = (StateUpdateCollector) create(UiState, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The copy keeps the same fragment and takes the new completion.
         StateUpdateCollector collector = new StateUpdateCollector(fragment, completion);
         collector.state = value;
@@ -59,7 +59,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ListFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The state is cast without a check, so only UiState values may be emitted.
         UiState state = (UiState) this.state;
 
@@ -96,7 +96,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
                 // The pending job runs at most once. It is cleared right after, so a later state
                 // will not run it again.
                 StopRefreshAction runnable = fragment.currentJob;
-                if (runnable != null) runnable.execute();
+                if (runnable != null) runnable.invoke();
                 fragment.currentJob = null;
 
             } else if (state instanceof EmptyState) {
@@ -108,7 +108,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
 
                 if (clickListener != null) clickListener.setRefreshing(false);
                 StopRefreshAction runnable = fragment.currentJob;
-                if (runnable != null) runnable.execute();
+                if (runnable != null) runnable.invoke();
                 fragment.currentJob = null;
 
             } else if (state instanceof ErrorState) {
@@ -119,13 +119,13 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
 
                 if (clickListener != null) clickListener.setRefreshing(false);
                 StopRefreshAction runnable = fragment.currentJob;
-                if (runnable != null) runnable.execute();
+                if (runnable != null) runnable.invoke();
                 fragment.currentJob = null;
 
             } else {
                 // Any UiState subtype not listed above fails loudly instead of leaving the screen
                 // in a stale state.
-                throw new UnhandledStateException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

@@ -4,15 +4,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialog2.ToolbarBinding;
 
-import functions.Lambda0;
-import nullcheck.NullChecks;
-import values.VoidValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stops the SupportPage swipe-refresh spinner. Both modes do exactly the same; mode only records
  * which tab created it.
  */
-public final class StopRefreshAction implements Lambda0 {
+public final class StopRefreshAction implements Function0 {
     public final int mode;
     public final SupportPage page;
 
@@ -27,24 +27,24 @@ public final class StopRefreshAction implements Lambda0 {
             case 0:
                 {
                     SupportPage page = this.page;
-                    NullChecks.checkParameterNotNull("this$0", page);
+                    Intrinsics.checkNotNullParameter(page, "this$0");
                     ToolbarBinding binding = page.binding;
                     // If binding is null when loading completes, this does nothing instead of
                     // throwing, and still returns the void value.
                     if (binding != null) {
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                     }
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     SupportPage page = this.page;
-                    NullChecks.checkParameterNotNull("this$0", page);
+                    Intrinsics.checkNotNullParameter(page, "this$0");
                     ToolbarBinding binding = page.binding;
                     if (binding != null) {
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                     }
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

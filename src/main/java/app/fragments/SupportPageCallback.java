@@ -2,7 +2,7 @@ package app.fragments;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.dialog2.PermissionPrompt;
@@ -15,21 +15,23 @@ import app.operator.ui.TabPagerAdapter;
 import app.tasks.TaskCallback;
 import app.ui2.LazyHolder;
 
-import collections.ListHelpers;
-import launching.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 import listeners.ResultListener;
-import nullcheck.NullChecks;
-import observing.ObservableValue;
-import tabs.TabConfigurator;
-import tabs.TabEntry;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One class serves three SupportPage callback roles. Only onActivityResult branches on mode;
  * refresh and configureTab behave the same for every mode.
  */
-public final class SupportPageCallback implements ActivityResultCallback, TabConfigurator, ResultListener {
+public final class SupportPageCallback implements ActivityResultCallback, TabConfigurationStrategy, ResultListener {
     public final int mode;
     public final SupportPage page;
 
@@ -48,7 +50,7 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
                 {
                     Boolean granted = (Boolean) result;
                     SupportPage page = this.page;
-                    NullChecks.checkParameterNotNull("this$0", page);
+                    Intrinsics.checkNotNullParameter(page, "this$0");
                     PermissionPrompt prompt = page.pendingPrompt;
                     // With no prompt pending, the result is dropped.
                     if (prompt != null) {
@@ -60,7 +62,7 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
                 {
                     ActivityResult activityResult = (ActivityResult) result;
                     SupportPage page = this.page;
-                    NullChecks.checkParameterNotNull("this$0", page);
+                    Intrinsics.checkNotNullParameter(page, "this$0");
                     PermissionPrompt prompt = page.pendingPrompt;
                     if (prompt != null) {
                         prompt.proceed();
@@ -76,7 +78,7 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
         SupportPage page = this.page;
         ToolbarBinding binding = page.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Index 0 reloads through a MistakesFragment and index 1 through a MistakeListFragment.
@@ -87,14 +89,14 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
                 // The child fragment is found by type, not by pager position, and only the first
                 // match is used. If none is attached, nothing is reloaded.
                 Iterable fragments = page.getChildFragmentManager().getFragments();
-                NullChecks.checkExpressionNotNull("getFragments(...)", fragments);
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 ArrayList list = new ArrayList<>();
                 for (Object fragment : fragments) {
                     if (fragment instanceof MistakeListFragment) {
                         list.add(fragment);
                     }
                 }
-                MistakeListFragment listFragment = (MistakeListFragment) ListHelpers.firstOrNull(list);
+                MistakeListFragment listFragment = (MistakeListFragment) CollectionsKt.firstOrNull(list);
                 if (listFragment != null) {
                     // Set before load() so that the swipe spinner is stopped once this list
                     // reports it is done.
@@ -105,40 +107,39 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
             }
         } else {
             Iterable fragments = page.getChildFragmentManager().getFragments();
-            NullChecks.checkExpressionNotNull("getFragments(...)", fragments);
+            Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             ArrayList list = new ArrayList<>();
             for (Object fragment : fragments) {
                 if (fragment instanceof MistakesFragment) {
                     list.add(fragment);
                 }
             }
-            MistakesFragment mistakesFragment = (MistakesFragment) ListHelpers.firstOrNull(list);
+            MistakesFragment mistakesFragment = (MistakesFragment) CollectionsKt.firstOrNull(list);
             if (mistakesFragment != null) {
                 // For this tab the spinner stop is handed to the collecting coroutine through the
                 // callback instead of being stored on the fragment.
                 StopRefreshAction stopRefresh = new StopRefreshAction(page, 0);
                 MistakesViewModel viewModel = mistakesFragment.getViewModel();
                 TaskCallback callback = new TaskCallback(7, stopRefresh);
-                CoroutineLauncher.launch(P_2.g(viewModel), null,
-                        new CollectFlowWithRetryCoroutine(true, viewModel, callback, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowWithRetryCoroutine(true, viewModel, callback, null));
             }
         }
     }
 
     @Override
-    public void configureTab(TabEntry tab, int position) {
+    public void onConfigureTab(Tab tab, int position) {
         SupportPage page = this.page;
         LazyHolder viewModel = page.viewModel;
         TabPagerAdapter adapter = page.supportViewPagerAdapter;
         // The adapter must be initialised before tabs are configured; otherwise this throws.
         if (adapter == null) {
-            NullChecks.throwUninitialized("supportViewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("supportViewPagerAdapter");
             throw null;
         }
         // Every position gets both current counts, the same arguments TabUpdateCoroutine passes
         // when the counts change later.
         tab.setCustomView(adapter.createBadgeView(position,
-                ((Number) ((ObservableValue) ((SupportViewModel) viewModel.getValue()).firstTabCount.state).getValue()).intValue(),
-                ((Number) ((ObservableValue) ((SupportViewModel) viewModel.getValue()).secondTabCount.state).getValue()).intValue()));
+                ((Number) ((StateFlow) ((SupportViewModel) viewModel.getValue()).firstTabCount.state).getValue()).intValue(),
+                ((Number) ((StateFlow) ((SupportViewModel) viewModel.getValue()).secondTabCount.state).getValue()).intValue()));
     }
 }

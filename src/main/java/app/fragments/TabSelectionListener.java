@@ -1,26 +1,26 @@
 package app.fragments;
 
-import nullcheck.NullChecks;
-import tabs.TabEntry;
-import tabs.TabSelectionCallback;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 /**
  * Every callback only rejects a null tab; selecting, reselecting or unselecting a tab changes no
  * state here.
  */
-public final class TabSelectionListener implements TabSelectionCallback {
+public final class TabSelectionListener implements OnTabSelectedListener {
     @Override
-    public final void onTabReselected(TabEntry tab) {
-        NullChecks.checkParameterNotNull("tab", tab);
+    public final void onTabReselected(Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
-        NullChecks.checkParameterNotNull("tab", tab);
+    public final void onTabSelected(Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void onTabUnselected(TabEntry tab) {
-        NullChecks.checkParameterNotNull("tab", tab);
+    public final void onTabUnselected(Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -76,6 +76,11 @@ import spring.SpringMotion;
 import spring.SpringParams;
 
 import tracing.TraceHelper;
+import io.sentry.Sentry;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Picks its action by mode and casts target to the type that action expects. A wrong pairing of
@@ -168,7 +173,7 @@ public final class DeferredAction implements Runnable {
             callDialog.getDialog().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
-            io.sentry.j0_2.a(e);
+            Sentry.captureException(e);
             TextUtils2.logError(e, "CallDialog class, dismiss method");
         }
     }
@@ -231,7 +236,7 @@ public final class DeferredAction implements Runnable {
     }
 
     private void invalidateMenu() {
-        ((androidx.fragment.app.G_2) this.target).invalidateOptionsMenu();
+        ((FragmentActivity) this.target).invalidateOptionsMenu();
     }
 
     private void runPendingRunnable() {
@@ -315,16 +320,16 @@ public final class DeferredAction implements Runnable {
 
     private void dispatchPauseStop() {
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
-        androidx.lifecycle.x_2 registry = owner.g;
-        ProcessLifecycleOwner instance = ProcessLifecycleOwner.j;
+        LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
+        LifecycleOwner instance = ProcessLifecycleOwner.get();
         // ON_PAUSE is sent only when c is 0, and it sets d. ON_STOP also requires d, so within
         // this call a stop always follows a pause.
         if (owner.c == 0) {
             owner.d = true;
-            registry.e(androidx.lifecycle.n_2.ON_PAUSE);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
         if (owner.b == 0 && owner.d) {
-            registry.e(androidx.lifecycle.n_2.ON_STOP);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             owner.e = true;
         }
     }

@@ -1,7 +1,6 @@
 package app.model;
 
-import L3.h_2;
-import util.DataClassHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one mistake record; equality and hashing cover id, saveDate and type.
@@ -29,7 +28,7 @@ public final class AllMistakesModel {
         if (this.id != o.id) {
             return false;
         }
-        if (!h_2.a(this.saveDate, o.saveDate)) {
+        if (!Intrinsics.areEqual(this.saveDate, o.saveDate)) {
             return false;
         }
         if (this.type != o.type) {
@@ -54,6 +53,6 @@ public final class AllMistakesModel {
         sb.append(", saveDate=");
         sb.append(this.saveDate);
         sb.append(", type=");
-        return DataClassHelper.finishWithInt(sb, this.type, ")");
+        return sb.append(this.type).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
-import L3.h_2;
-import util.DataClassHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only mutable field, seen, takes part in equals and hashCode.
@@ -37,23 +36,23 @@ public final class AnnouncementModel {
         if (this.id != o.id) {
             return false;
         }
-        if (!h_2.a(this.message, o.message)) {
+        if (!Intrinsics.areEqual(this.message, o.message)) {
             return false;
         }
-        if (!h_2.a(this.sendDate, o.sendDate)) {
+        if (!Intrinsics.areEqual(this.sendDate, o.sendDate)) {
             return false;
         }
         if (this.seen != o.seen) {
             return false;
         }
-        if (!h_2.a(this.title, o.title)) {
+        if (!Intrinsics.areEqual(this.title, o.title)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int i = DataClassHelper.addStringHash(DataClassHelper.addStringHash(this.id * 31, 31, this.message), 31, this.sendDate);
+        int i = ((this.id * 31 + this.message.hashCode()) * 31 + this.sendDate.hashCode()) * 31;
         int seenHash;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         if (this.seen) {
@@ -78,6 +77,6 @@ public final class AnnouncementModel {
         sb.append(", seen=");
         sb.append(this.seen);
         sb.append(", title=");
-        return DataClassHelper.finishWithString(sb, this.title, ")");
+        return sb.append(this.title).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable id/name holder whose equals and hashCode read the current field values.
@@ -21,7 +21,7 @@ public final class BasicModel {
         if (this.id != o.id) {
             return false;
         }
-        if (!h_2.a(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
         return true;

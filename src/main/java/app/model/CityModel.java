@@ -1,6 +1,6 @@
 package app.model;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note that the constructor takes (lat, lng, distance, id, name), but equals, hashCode and
@@ -34,7 +34,7 @@ public final class CityModel {
             return false;
         }
         CityModel o = (CityModel) obj;
-        if (!h_2.a(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
         if (this.id != o.id) {

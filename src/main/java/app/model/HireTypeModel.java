@@ -1,6 +1,6 @@
 package app.model;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing an id with a display name.
@@ -26,7 +26,7 @@ public final class HireTypeModel {
         if (this.id != o.id) {
             return false;
         }
-        if (!h_2.a(this.name, o.name)) {
+        if (!Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import parcel.ModelCreator;
 
 /**
@@ -68,7 +68,7 @@ public final class LatLngModel implements Parcelable {
      * writes swaps the two coordinates on the reading side.
      */
     public final void writeToParcel(Parcel dest, int flags) {
-        h_2.e("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeDouble(this.latitude);
         dest.writeDouble(this.longitude);
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import util.DataClassHelper;
 
 /**
  * All-int value type; every field takes part in equality and hashing.
@@ -53,7 +52,7 @@ public final class MistakeCondition {
     public final String toString() {
         // The label starts with "Condition(id=" rather than the class name, so logs show that
         // prefix.
-        StringBuilder sb = DataClassHelper.startWithTwoInts(this.id, this.condition, "Condition(id=", ", condition=", ", reward=");
+        StringBuilder sb = new StringBuilder("Condition(id=").append(this.id).append(", condition=").append(this.condition).append(", reward=");
         sb.append(this.reward);
         sb.append(", rewardPlanId=");
         sb.append(this.rewardPlanId);

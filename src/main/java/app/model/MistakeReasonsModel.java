@@ -1,6 +1,6 @@
 package app.model;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder whose equals and hashCode read the live field values.
@@ -21,7 +21,7 @@ public final class MistakeReasonsModel {
         if (this.id != o.id) {
             return false;
         }
-        if (!h_2.a(this.reasons, o.reasons)) {
+        if (!Intrinsics.areEqual(this.reasons, o.reasons)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package app.model;
 
-import L3.h_2;
-import util.DataClassHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Place result with a title, a neighbourhood and coordinates. The constructor order matches the
@@ -30,10 +29,10 @@ public final class NeshanSearchResult {
             return false;
         }
         NeshanSearchResult o = (NeshanSearchResult) obj;
-        if (!h_2.a(this.title, o.title)) {
+        if (!Intrinsics.areEqual(this.title, o.title)) {
             return false;
         }
-        if (!h_2.a(this.neighbourhood, o.neighbourhood)) {
+        if (!Intrinsics.areEqual(this.neighbourhood, o.neighbourhood)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches the
@@ -49,7 +48,7 @@ public final class NeshanSearchResult {
 
     public final int hashCode() {
         // title must be non-null, or this throws NullPointerException.
-        int i = DataClassHelper.addStringHash(this.title.hashCode() * 31, 31, this.neighbourhood);
+        int i = (this.title.hashCode() * 31 + this.neighbourhood.hashCode()) * 31;
         long l = Double.doubleToLongBits(this.latitude);
 
         int l2 = (int) (l ^ (l >>> 32));

@@ -1,7 +1,6 @@
 package app.model;
 
-import L3.h_2;
-import util.DataClassHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note that the constructor takes (saveDate, id, complaintType), unlike the field order, so
@@ -30,10 +29,10 @@ public final class NewComplaintModel {
         if (this.id != o.id) {
             return false;
         }
-        if (!h_2.a(this.saveDate, o.saveDate)) {
+        if (!Intrinsics.areEqual(this.saveDate, o.saveDate)) {
             return false;
         }
-        if (!h_2.a(this.complaintType, o.complaintType)) {
+        if (!Intrinsics.areEqual(this.complaintType, o.complaintType)) {
             return false;
         }
         return true;
@@ -41,7 +40,7 @@ public final class NewComplaintModel {
 
     public final int hashCode() {
         // id is hashed first, then saveDate, then complaintType.
-        int i = DataClassHelper.addStringHash(this.id * 31, 31, this.saveDate);
+        int i = (this.id * 31 + this.saveDate.hashCode()) * 31;
         String complaintType = this.complaintType;
         // complaintType must be non-null, or this throws NullPointerException.
         return i + complaintType.hashCode();
@@ -53,6 +52,6 @@ public final class NewComplaintModel {
         sb.append(", saveDate=");
         sb.append(this.saveDate);
         sb.append(", complaintType=");
-        return DataClassHelper.finishWithString(sb, this.complaintType, ")");
+        return sb.append(this.complaintType).append(")").toString();
     }
 }

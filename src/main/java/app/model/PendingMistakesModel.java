@@ -2,9 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import parcel.ModelCreator;
-import util.DataClassHelper;
 
 /**
  * Parcelable value type with 19 fields; every field takes part in equals, hashCode and the parcel.
@@ -84,41 +83,41 @@ public final class PendingMistakesModel implements Parcelable {
         if (this.originStationCode != o.originStationCode) {
             return false;
         }
-        if (!h_2.a(this.saveDate, o.saveDate)) {
+        if (!Intrinsics.areEqual(this.saveDate, o.saveDate)) {
             return false;
         }
-        if (!h_2.a(this.acceptDate, o.acceptDate)) {
+        if (!Intrinsics.areEqual(this.acceptDate, o.acceptDate)) {
             return false;
         }
-        if (!h_2.a(this.description, o.description)) {
+        if (!Intrinsics.areEqual(this.description, o.description)) {
             return false;
         }
-        if (!h_2.a(this.tell, o.tell)) {
+        if (!Intrinsics.areEqual(this.tell, o.tell)) {
             return false;
         }
-        if (!h_2.a(this.mobile, o.mobile)) {
+        if (!Intrinsics.areEqual(this.mobile, o.mobile)) {
             return false;
         }
-        if (!h_2.a(this.driverMobile, o.driverMobile)) {
+        if (!Intrinsics.areEqual(this.driverMobile, o.driverMobile)) {
             return false;
         }
         if (this.driverId != o.driverId) {
             return false;
         }
-        if (!h_2.a(this.originAddress, o.originAddress)) {
+        if (!Intrinsics.areEqual(this.originAddress, o.originAddress)) {
             return false;
         }
-        if (!h_2.a(this.destinationJArr, o.destinationJArr)) {
+        if (!Intrinsics.areEqual(this.destinationJArr, o.destinationJArr)) {
             return false;
         }
 
-        if (!h_2.a(this.customerName, o.customerName)) {
+        if (!Intrinsics.areEqual(this.customerName, o.customerName)) {
             return false;
         }
-        if (!h_2.a(this.voiceLink, o.voiceLink)) {
+        if (!Intrinsics.areEqual(this.voiceLink, o.voiceLink)) {
             return false;
         }
-        if (!h_2.a(this.price, o.price)) {
+        if (!Intrinsics.areEqual(this.price, o.price)) {
             return false;
         }
         if (this.inputServiceType != o.inputServiceType) {
@@ -183,7 +182,7 @@ public final class PendingMistakesModel implements Parcelable {
     }
 
     public final String toString() {
-        StringBuilder sb = DataClassHelper.startWithTwoInts(this.mistakeId, this.serviceId, "PendingMistakesModel(mistakeId=", ", serviceId=", ", userTripRegisterId=");
+        StringBuilder sb = new StringBuilder("PendingMistakesModel(mistakeId=").append(this.mistakeId).append(", serviceId=").append(this.serviceId).append(", userTripRegisterId=");
         sb.append(this.userTripRegisterId);
         sb.append(", originStationCode=");
         sb.append(this.originStationCode);
@@ -216,7 +215,7 @@ public final class PendingMistakesModel implements Parcelable {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", calClass=");
-        return DataClassHelper.finishWithInt(sb, this.calClass, ")");
+        return sb.append(this.calClass).append(")").toString();
     }
 
     /**
@@ -224,7 +223,7 @@ public final class PendingMistakesModel implements Parcelable {
      * constructor's argument order, and a reader must consume the fields in that same order.
      */
     public final void writeToParcel(Parcel dest, int flags) {
-        h_2.e("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(this.mistakeId);
         dest.writeInt(this.serviceId);
         dest.writeInt(this.userTripRegisterId);

@@ -1,8 +1,7 @@
 package app.model;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import common.DateFormatter;
-import util.DataClassHelper;
 
 /**
  * Describes one permission shown to the user, including its current status object.
@@ -33,18 +32,18 @@ public final class PermissionItem {
             return false;
         }
         PermissionItem o = (PermissionItem) obj;
-        if (!h_2.a(this.permission, o.permission)) {
+        if (!Intrinsics.areEqual(this.permission, o.permission)) {
             return false;
         }
-        if (!h_2.a(this.displayTitle, o.displayTitle)) {
+        if (!Intrinsics.areEqual(this.displayTitle, o.displayTitle)) {
             return false;
         }
-        if (!h_2.a(this.description, o.description)) {
+        if (!Intrinsics.areEqual(this.description, o.description)) {
             return false;
         }
         // The status comparison relies on the status class's own equals; for the singletons
         // without an override that means identity.
-        if (!h_2.a(this.status, o.status)) {
+        if (!Intrinsics.areEqual(this.status, o.status)) {
             return false;
         }
         if (this.iconResId != o.iconResId) {
@@ -55,7 +54,7 @@ public final class PermissionItem {
 
     public final int hashCode() {
         // permission and status must be non-null, or hashCode throws NullPointerException.
-        int i = DataClassHelper.addStringHash(DataClassHelper.addStringHash(this.permission.hashCode() * 31, 31, this.displayTitle), 31, this.description);
+        int i = ((this.permission.hashCode() * 31 + this.displayTitle.hashCode()) * 31 + this.description.hashCode()) * 31;
         int statusHash = this.status.hashCode();
         // The status hash is added after the three string fields, and iconResId is added last.
         return ((statusHash + i) * 31) + this.iconResId;
@@ -71,6 +70,6 @@ public final class PermissionItem {
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", iconResId=");
-        return DataClassHelper.finishWithInt(sb, this.iconResId, ")");
+        return sb.append(this.iconResId).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.response;
 
-import compat.HtmlHelper;
+import androidx.core.text.HtmlCompat;
 
 import app.operator.ui.CardViewHolder;
 import adapters.DispatchAdapter;
@@ -82,7 +82,7 @@ import app.core2.TaggedHandler;
 import calls.DelayedCallStarter;
 import app.badge.MainTask;
 import app.badge.ResultDispatcher;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
@@ -97,9 +97,10 @@ import net.melsatia.HttpRequest;
 import app.operator.ui2.ReportUiObserver;
 import app.entries.RegistrationDialog;
 import app.support.ApiRequests;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import utils.ServiceHelper;
 import app.support.util.TextUtils2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * A single Runnable that performs one of many UI or network steps. kind picks the branch in run,
@@ -149,20 +150,20 @@ public final class ApiResponseTask implements Runnable {
                 // dialog style separates acceptance from refusal.
                 if (status == 1) {
                     MessageDialog dialog = new MessageDialog();
-                    NullChecks.checkNotNull(dataMsg);
+                    Intrinsics.checkNotNull(dataMsg);
                     dialog.message = dataMsg;
                     dialog.positiveButton = new DialogButton(null, "\u0628\u0627\u0634\u0647");
                     dialog.show();
                 } else {
                     MessageDialog dialog = new MessageDialog();
-                    NullChecks.checkNotNull(dataMsg);
+                    Intrinsics.checkNotNull(dataMsg);
                     dialog.message = dataMsg;
                     dialog.negativeButton = new DialogButton(null, "\u0628\u0627\u0634\u0647");
                     dialog.show();
                 }
             } else {
                 MessageDialog dialog = new MessageDialog();
-                NullChecks.checkNotNull(msg);
+                Intrinsics.checkNotNull(msg);
                 dialog.message = msg;
                 dialog.negativeButton = new DialogButton(null, "\u0628\u0627\u0634\u0647");
                 dialog.show();
@@ -191,7 +192,7 @@ public final class ApiResponseTask implements Runnable {
             String msg = json.getString("message");
             if (success) {
                 MessageDialog dialog = new MessageDialog();
-                NullChecks.checkNotNull(msg);
+                Intrinsics.checkNotNull(msg);
                 dialog.message = msg;
                 // Reset code 3 goes with success and 4 with failure; the button runs it when
                 // pressed.
@@ -200,7 +201,7 @@ public final class ApiResponseTask implements Runnable {
                 dialog.show();
             } else {
                 MessageDialog dialog = new MessageDialog();
-                NullChecks.checkNotNull(msg);
+                Intrinsics.checkNotNull(msg);
                 dialog.message = msg;
 
                 DialogButton btn = new DialogButton(new ViewResetTask(registration, 4), "\u0628\u0627\u0634\u0647");
@@ -357,7 +358,7 @@ public final class ApiResponseTask implements Runnable {
                     String disposition = item.getString("disposition");
                     // Records whose disposition is not ANSWERED are dropped; e.g. 5 entries with 3
                     // answered give a 3-row list.
-                    if (NullChecks.areEqual(disposition, "ANSWERED")) {
+                    if (Intrinsics.areEqual(disposition, "ANSWERED")) {
                         callRecord.startTime = item.getString("starttime");
                         callRecord.soundUrl = item.getString("soundUrl");
                         callRecord.voiceId = item.getString("voiceId");
@@ -420,7 +421,7 @@ public final class ApiResponseTask implements Runnable {
             String msg = json.getString("message");
             if (success) {
                 MessageDialog dialog = new MessageDialog();
-                NullChecks.checkNotNull(msg);
+                Intrinsics.checkNotNull(msg);
                 dialog.message = msg;
                 DialogButton btn = new DialogButton(new MainTask(2), "\u0628\u0627\u0634\u0647");
                 dialog.positiveButton = btn;
@@ -430,7 +431,7 @@ public final class ApiResponseTask implements Runnable {
                 complaintDialog.closeDialog();
             } else {
                 MessageDialog dialog = new MessageDialog();
-                NullChecks.checkNotNull(msg);
+                Intrinsics.checkNotNull(msg);
                 dialog.message = msg;
                 DialogButton btn = new DialogButton(new MainTask(2), "\u0628\u0627\u0634\u0647");
                 dialog.negativeButton = btn;
@@ -479,10 +480,10 @@ public final class ApiResponseTask implements Runnable {
                     String evenStr = item.getString("even");
                     String stationNameStr = item.getString("stationNames");
                     int stationCode = item.getInt("stationCode");
-                    NullChecks.checkParameter("street", streetStr);
-                    NullChecks.checkParameter("odd", oddStr);
-                    NullChecks.checkParameter("even", evenStr);
-                    NullChecks.checkParameter("stationName", stationNameStr);
+                    Intrinsics.checkNotNullParameter(streetStr, "street");
+                    Intrinsics.checkNotNullParameter(oddStr, "odd");
+                    Intrinsics.checkNotNullParameter(evenStr, "even");
+                    Intrinsics.checkNotNullParameter(stationNameStr, "stationName");
                     StationInfoModel station = new StationInfoModel();
 
                     station.street = streetStr;
@@ -562,7 +563,7 @@ public final class ApiResponseTask implements Runnable {
         // binding is read from the fragment again at each use and throws if it has become null.
         if (scanBinding == null) {
 
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
 
         }
@@ -585,16 +586,16 @@ public final class ApiResponseTask implements Runnable {
                     int id = item.getInt("id");
 
                     String msgTxt = item.getString("message");
-                    NullChecks.checkExpression("getString(...)", msgTxt);
+                    Intrinsics.checkNotNullExpressionValue(msgTxt, "getString(...)");
 
                     String date = item.getString("sendDate");
-                    NullChecks.checkExpression("getString(...)", date);
+                    Intrinsics.checkNotNullExpressionValue(date, "getString(...)");
 
                     // Only the value 1 counts as seen; 0 or any other number shows as unseen.
                     boolean seen = item.getInt("seen") == 1;
 
                     String title = item.getString("title");
-                    NullChecks.checkExpression("getString(...)", title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
                     AnnouncementModel annModel = new AnnouncementModel(id, msgTxt, date, seen, title);
                     messages.add(annModel);
@@ -604,7 +605,7 @@ public final class ApiResponseTask implements Runnable {
                 if (messages.size() == 0) {
                     ScanBinding scanBinding2 = fragment.binding;
                     if (scanBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -612,7 +613,7 @@ public final class ApiResponseTask implements Runnable {
                 } else {
                     ScanBinding scanBinding2 = fragment.binding;
                     if (scanBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -621,7 +622,7 @@ public final class ApiResponseTask implements Runnable {
 
                     ScanBinding scanBinding3 = fragment.binding;
                     if (scanBinding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -630,7 +631,7 @@ public final class ApiResponseTask implements Runnable {
             } else {
                 MessageDialog dialog = new MessageDialog();
 
-                NullChecks.checkNotNull(msg);
+                Intrinsics.checkNotNull(msg);
                 dialog.message = msg;
                 DialogButton btn = new DialogButton(new MainTask(2), "\u0628\u0627\u0634\u0647");
 
@@ -644,7 +645,7 @@ public final class ApiResponseTask implements Runnable {
             ScanBinding scanBinding4 = fragment.binding;
 
             if (scanBinding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -661,7 +662,7 @@ public final class ApiResponseTask implements Runnable {
         ChatFragment fragment = (ChatFragment) this.target;
         List list = (List) this.payload;
         PermissionPrompt binding = fragment.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         RecyclerView chatRecycler = (RecyclerView) binding.recyclerView;
         chatRecycler.scrollToPosition(list.size() - 1);
@@ -675,7 +676,7 @@ public final class ApiResponseTask implements Runnable {
         try {
             TaggedHolder binding = fragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -701,7 +702,7 @@ public final class ApiResponseTask implements Runnable {
                     LatLng latLng = new LatLng(lat, lng);
                     LatLngModel origin = fragment.originLocation;
                     if (origin == null) {
-                        NullChecks.throwUninitialized("originLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("originLocation");
                         throw null;
                     }
 
@@ -713,7 +714,7 @@ public final class ApiResponseTask implements Runnable {
                 }
                 TaggedHolder binding2 = fragment.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -725,7 +726,7 @@ public final class ApiResponseTask implements Runnable {
 
             TaggedHolder binding2 = fragment.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -762,22 +763,22 @@ public final class ApiResponseTask implements Runnable {
             // Only the first announcement is shown.
             JSONObject item = data.getJSONObject(0);
             String title = item.optString("title", "");
-            NullChecks.checkExpression("optString(...)", title);
+            Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
 
-            String trimmedTitle = StringUtils.trim(title).toString();
+            String trimmedTitle = StringsKt.trim(title).toString();
             String message = item.optString("message", "");
-            NullChecks.checkExpression("optString(...)", message);
+            Intrinsics.checkNotNullExpressionValue(message, "optString(...)");
 
-            String trimmedMessage = StringUtils.trim(message).toString();
+            String trimmedMessage = StringsKt.trim(message).toString();
 
             // Strips HTML from the message. API 24 and newer go through the helper; older versions
             // call Html.fromHtml.
             String cleanBody = Build.VERSION.SDK_INT >= 24
-                    ? StringUtils.trim(HtmlHelper.fromHtml(trimmedMessage).toString()).toString()
-                    : StringUtils.trim(Html.fromHtml(trimmedMessage).toString()).toString();
+                    ? StringsKt.trim(HtmlCompat.fromHtml(trimmedMessage, 0).toString()).toString()
+                    : StringsKt.trim(Html.fromHtml(trimmedMessage).toString()).toString();
             // A body over 100 characters is cut to 100 and an ellipsis is added; e.g. 130
             // characters become 101.
-            if (cleanBody.length() > 100) cleanBody = StringUtils.take(100, cleanBody) + "\u2026";
+            if (cleanBody.length() > 100) cleanBody = StringsKt.take(cleanBody, 100) + "\u2026";
 
             // With an empty title only the body is shown; otherwise the text reads "title: body".
             String fullText = trimmedTitle.length() > 0
@@ -806,7 +807,7 @@ public final class ApiResponseTask implements Runnable {
 
         BookingBinding binding = fragment.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -814,11 +815,11 @@ public final class ApiResponseTask implements Runnable {
 
         BookingBinding binding2 = fragment.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding2.messageText.setText(android.support.v4.media.session.a_2.w(message));
+        binding2.messageText.setText(TextUtils2.parseAreaCode(message));
         fragment.setMessageVisible(true);
     }
 
@@ -831,10 +832,10 @@ public final class ApiResponseTask implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                TypefaceCallback callback = (TypefaceCallback) target;
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) target;
                 Typeface typeface = (Typeface) payload;
 
-                callback.onTypefaceLoaded(typeface);
+                callback.onFontRetrieved(typeface);
 
                 break;
             }
@@ -856,7 +857,7 @@ public final class ApiResponseTask implements Runnable {
                         String charge = data.getString("charge");
                         AppGlobals appGlobals = MyApplication.globals;
                         AppPreferences prefs = AppGlobals.preferences();
-                        NullChecks.checkNotNull(charge);
+                        Intrinsics.checkNotNull(charge);
                         SharedPreferences.Editor editor = prefs.editor;
                         editor.putString(prefs.chargeKey, charge);
                         // commit writes synchronously, so the read below sees the new value.
@@ -871,7 +872,7 @@ public final class ApiResponseTask implements Runnable {
                             String value = storedCharge != null ? storedCharge : fallback;
 
                             SettingsBinding binding = settings2.binding;
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.chargeText.setText(TextUtils2.toPersianDigits(TextUtils2.formatPrice(value)));
                         }
                     }
@@ -908,14 +909,14 @@ public final class ApiResponseTask implements Runnable {
 
                 ViewAnimator viewAnimator = adapter.viewFlipper;
                 if (viewAnimator == null) {
-                    NullChecks.throwUninitialized("viewFlipper");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewFlipper");
                     throw null;
                 }
                 viewAnimator.setDisplayedChild(0);
 
                 CustomLottieView customLottieView = adapter.lottie;
                 if (customLottieView == null) {
-                    NullChecks.throwUninitialized("lottie");
+                    Intrinsics.throwUninitializedPropertyAccessException("lottie");
                     throw null;
                 }
                 customLottieView.stopLoading();
@@ -953,7 +954,7 @@ public final class ApiResponseTask implements Runnable {
                     } else {
                         MessageDialog dialog = new MessageDialog();
 
-                        NullChecks.checkNotNull(msg);
+                        Intrinsics.checkNotNull(msg);
 
                         dialog.message = msg;
 
@@ -988,14 +989,14 @@ public final class ApiResponseTask implements Runnable {
                 CardViewHolder holder = (CardViewHolder) target;
                 DispatchAdapter adapter = (DispatchAdapter) payload;
 
-                NullChecks.checkParameter("$holder", holder);
-                NullChecks.checkParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 ((ViewFlipper) holder.binding.viewFlipper).setDisplayedChild(0);
 
                 CustomLottieView customLottieView = adapter.lottieView;
                 if (customLottieView == null) {
-                    NullChecks.throwUninitialized("lottieView");
+                    Intrinsics.throwUninitializedPropertyAccessException("lottieView");
                     throw null;
                 }
 
@@ -1011,7 +1012,7 @@ public final class ApiResponseTask implements Runnable {
                 // response.
                 ViewAnimator viewAnimator = adapter.viewFlipper;
                 if (viewAnimator == null) {
-                    NullChecks.throwUninitialized("viewFlipper");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewFlipper");
                     throw null;
                 }
 
@@ -1019,7 +1020,7 @@ public final class ApiResponseTask implements Runnable {
 
                 CustomLottieView customLottieView = adapter.lottieView;
                 if (customLottieView == null) {
-                    NullChecks.throwUninitialized("lottieView");
+                    Intrinsics.throwUninitializedPropertyAccessException("lottieView");
                     throw null;
                 }
                 customLottieView.stopLoading();
@@ -1045,7 +1046,7 @@ public final class ApiResponseTask implements Runnable {
 
                             MessageDialog dialog = new MessageDialog();
 
-                            NullChecks.checkNotNull(statusMsg);
+                            Intrinsics.checkNotNull(statusMsg);
                             dialog.message = statusMsg;
 
                             DialogButton btn = new DialogButton(new MainTask(2), "\u0628\u0627\u0634\u0647");
@@ -1061,7 +1062,7 @@ public final class ApiResponseTask implements Runnable {
 
                         } else {
                             MessageDialog dialog = new MessageDialog();
-                            NullChecks.checkNotNull(statusMsg);
+                            Intrinsics.checkNotNull(statusMsg);
                             dialog.message = statusMsg;
 
                             DialogButton btn = new DialogButton(new MainTask(2), "\u0628\u0633\u062a\u0646");
@@ -1071,7 +1072,7 @@ public final class ApiResponseTask implements Runnable {
                         }
                     } else {
                         MessageDialog dialog = new MessageDialog();
-                        NullChecks.checkNotNull(msg);
+                        Intrinsics.checkNotNull(msg);
                         dialog.message = msg;
 
                         DialogButton btn = new DialogButton(new MainTask(2), "\u0628\u0633\u062a\u0646");
@@ -1133,14 +1134,14 @@ public final class ApiResponseTask implements Runnable {
                             record.status = item.getInt("status");
                             ArrayList models = dialog.complaintsHistoryModels;
                             if (models == null) {
-                                NullChecks.throwUninitialized("complaintsHistoryModels");
+                                Intrinsics.throwUninitializedPropertyAccessException("complaintsHistoryModels");
                                 throw null;
                             }
                             models.add(record);
                         }
                         ArrayList models = dialog.complaintsHistoryModels;
                         if (models == null) {
-                            NullChecks.throwUninitialized("complaintsHistoryModels");
+                            Intrinsics.throwUninitializedPropertyAccessException("complaintsHistoryModels");
                             throw null;
                         }
                         // Flipper children: 1 list, 2 empty, 3 error.
@@ -1150,7 +1151,7 @@ public final class ApiResponseTask implements Runnable {
                             ((ViewFlipper) dialog.getBinding().viewFlipper).setDisplayedChild(1);
                             ArrayList historyModels = dialog.complaintsHistoryModels;
                             if (historyModels == null) {
-                                NullChecks.throwUninitialized("complaintsHistoryModels");
+                                Intrinsics.throwUninitializedPropertyAccessException("complaintsHistoryModels");
                                 throw null;
                             }
 
@@ -1161,7 +1162,7 @@ public final class ApiResponseTask implements Runnable {
                             RecyclerView recyclerView = (RecyclerView) dialog.getBinding().recyclerView;
                             MultiTypeAdapter currentAdapter = dialog.mAdapter;
                             if (currentAdapter == null) {
-                                NullChecks.throwUninitialized("mAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
                             }
 
@@ -1181,8 +1182,8 @@ public final class ApiResponseTask implements Runnable {
             case 10: {
                 DownloadDialog downloadDialog = (DownloadDialog) target;
                 String url = (String) payload;
-                NullChecks.checkParameter("this$0", downloadDialog);
-                NullChecks.checkParameter("$url", url);
+                Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 downloadDialog.startDownload(url);
                 break;
             }
@@ -1206,7 +1207,7 @@ public final class ApiResponseTask implements Runnable {
                         TaggedHandler listener = addressDialog.addressChangeLis;
                         if (listener == null) {
 
-                            NullChecks.throwUninitialized("addressChangeLis");
+                            Intrinsics.throwUninitializedPropertyAccessException("addressChangeLis");
                             throw null;
 
                         }
@@ -1215,7 +1216,7 @@ public final class ApiResponseTask implements Runnable {
 
                         MessageDialog dialog = new MessageDialog();
 
-                        NullChecks.checkNotNull(msg);
+                        Intrinsics.checkNotNull(msg);
 
                         dialog.message = msg;
 
@@ -1239,7 +1240,7 @@ public final class ApiResponseTask implements Runnable {
                         TaggedHandler listener = addressDialog.addressChangeLis;
                         if (listener == null) {
 
-                            NullChecks.throwUninitialized("addressChangeLis");
+                            Intrinsics.throwUninitializedPropertyAccessException("addressChangeLis");
                             throw null;
 
                         }
@@ -1248,7 +1249,7 @@ public final class ApiResponseTask implements Runnable {
 
                         MessageDialog dialog2 = new MessageDialog();
 
-                        NullChecks.checkNotNull(msg);
+                        Intrinsics.checkNotNull(msg);
 
                         dialog2.message = msg;
 
@@ -1270,7 +1271,7 @@ public final class ApiResponseTask implements Runnable {
                 TaggedHolder holder = (TaggedHolder) target;
                 String price = (String) payload;
 
-                NullChecks.checkParameter("$price", price);
+                Intrinsics.checkNotNullParameter(price, "$price");
                 DispatchingTable dispatchingTable = (DispatchingTable) holder.item;
 
                 // The loading child and animation appear before the request is sent.
@@ -1307,7 +1308,7 @@ public final class ApiResponseTask implements Runnable {
                 ViewAnimator viewAnimator = (ViewFlipper) holder.view;
                 if (viewAnimator == null) {
 
-                    NullChecks.throwUninitialized("viewFlipper");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewFlipper");
                     throw null;
 
                 }
@@ -1344,7 +1345,7 @@ public final class ApiResponseTask implements Runnable {
 
                             MessageDialog dialog3 = new MessageDialog();
 
-                            NullChecks.checkNotNull(statusMsg);
+                            Intrinsics.checkNotNull(statusMsg);
 
                             dialog3.message = statusMsg;
 
@@ -1357,7 +1358,7 @@ public final class ApiResponseTask implements Runnable {
                         } else {
 
                             MessageDialog dialog4 = new MessageDialog();
-                            NullChecks.checkNotNull(statusMsg);
+                            Intrinsics.checkNotNull(statusMsg);
                             dialog4.message = statusMsg;
                             DialogButton btn = new DialogButton(null, "\u0628\u0627\u0634\u0647");
 
@@ -1368,7 +1369,7 @@ public final class ApiResponseTask implements Runnable {
 
                         MessageDialog dialog = new MessageDialog();
 
-                        NullChecks.checkNotNull(msg);
+                        Intrinsics.checkNotNull(msg);
 
                         dialog.message = msg;
 
@@ -1410,7 +1411,7 @@ public final class ApiResponseTask implements Runnable {
 
                         MessageDialog dialog = new MessageDialog();
 
-                        NullChecks.checkNotNull(msg);
+                        Intrinsics.checkNotNull(msg);
                         dialog.message = msg;
 
                         DialogButton btn = new DialogButton(new MainTask(2), "\u0628\u0627\u0634\u0647");
@@ -1422,7 +1423,7 @@ public final class ApiResponseTask implements Runnable {
                         controller.dismissDialog();
                     } else {
                         MessageDialog dialog = new MessageDialog();
-                        NullChecks.checkNotNull(msg);
+                        Intrinsics.checkNotNull(msg);
                         dialog.message = msg;
                         DialogButton btn = new DialogButton(new MainTask(2), "\u0628\u0627\u0634\u0647");
                         dialog.negativeButton = btn;
@@ -1455,7 +1456,7 @@ public final class ApiResponseTask implements Runnable {
                 RegisterComplaintDialog complaintDialog = (RegisterComplaintDialog) target;
                 ServiceModel serviceModel = (ServiceModel) payload;
 
-                NullChecks.checkParameter("$serviceModel", serviceModel);
+                Intrinsics.checkNotNullParameter(serviceModel, "$serviceModel");
 
                 ResultDispatcher dispatcher = complaintDialog.dispatcher;
 
@@ -1548,7 +1549,7 @@ public final class ApiResponseTask implements Runnable {
             default: {
                 RefreshableListFragment fragment = (RefreshableListFragment) target;
                 EventItem event = (EventItem) payload;
-                NullChecks.checkParameter("$event", event);
+                Intrinsics.checkNotNullParameter(event, "$event");
                 HistoryListAdapter adapter = (HistoryListAdapter) fragment.adapterLazy.getValue();
 
                 int index = event.position;

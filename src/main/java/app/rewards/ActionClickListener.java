@@ -1,6 +1,6 @@
 package app.rewards;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppGlobals;
 import app.dialog2.ToolbarBinding;
@@ -13,9 +13,11 @@ import app.operator.ui.InputController;
 import app.operator.ui.PasswordController;
 import app.support.ApiRequests;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -54,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList arrayList = homeFragment.rewards;
                 // A click before rewards is set throws instead of opening the dialog.
                 if (arrayList == null) {
-                    NullChecks.throwUninitializedProperty("rewards");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewards");
                     throw null;
                 }
                 // The dialog fragment gets this same list instance, not a copy.
@@ -62,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MistakesViewModel viewModel = ((MistakesFragment) obj).getViewModel();
-                CoroutineLauncher.launch(P_2.g(viewModel), null, new CollectFlowWithRetryCoroutine(true, viewModel, null, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowWithRetryCoroutine(true, viewModel, null, null));
                 return;
             case 2:
                 ClickListener clickListener = (ClickListener) obj;
@@ -71,11 +73,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The snackbar needs the root view. A click before binding is set throws.
                 if (toolbarBinding != null) {
                     LinearLayout linearLayout = (LinearLayout) toolbarBinding.rootView;
-                    NullChecks.checkExpressionNotNull("getRoot(...)", linearLayout);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout, "\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0648 \u06cc\u0627 \u062e\u0631\u0648\u062c \u0627\u0632 \u0635\u0641 \u062f\u06a9\u0645\u0647 \u0631\u0627 \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f.", "", 1000L);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 PickerController pickerController = (PickerController) obj;
@@ -118,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Every kind above 5 dismisses the dialog passed as target.
                 Dialog dialog = (Dialog) obj;
-                NullChecks.checkParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
         }

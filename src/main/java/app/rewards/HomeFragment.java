@@ -1,6 +1,6 @@
 package app.rewards;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.complaint.PhoneVerifyBinding;
 import app.core.ApiUrls;
@@ -47,13 +47,13 @@ public final class HomeFragment extends Fragment {
         if (phoneVerifyBinding != null) {
             return phoneVerifyBinding;
         }
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492984, viewGroup, false);
         // i2 holds the ID being looked up, so the error below names the first view that is
         // missing.
@@ -91,7 +91,7 @@ public final class HomeFragment extends Fragment {
                                 // the view loads the rewards again.
                                 create.send();
                                 LinearLayout linearLayout2 = (LinearLayout) getBinding().root;
-                                NullChecks.checkExpressionNotNull("getRoot(...)", linearLayout2);
+                                Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                                 return linearLayout2;
                             }
                         }

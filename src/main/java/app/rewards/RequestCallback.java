@@ -2,7 +2,7 @@ package app.rewards;
 
 import app.profile.ProfileRequest;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.TaskRunnable;
 import app.complaints.ResponseTask;
@@ -45,7 +45,7 @@ public final class RequestCallback extends MiscUtils {
                 return;
             case 1:
                 // Only kind 1 rejects a null reCall here. The other kinds accept it.
-                NullChecks.checkParameter("reCall", reCall);
+                Intrinsics.checkNotNullParameter(reCall, "reCall");
                 AppGlobals appGlobals2 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ResponseTask((MistakeDetailFragment) target2, objArr, 20));
                 return;
@@ -83,8 +83,8 @@ public final class RequestCallback extends MiscUtils {
                 AppGlobals.getHandler().post(new TaskRunnable(9, (HomeFragment) target2));
                 return;
             case 1:
-                NullChecks.checkParameter("reCall", reCall);
-                NullChecks.checkParameter("e", exc);
+                Intrinsics.checkNotNullParameter(reCall, "reCall");
+                Intrinsics.checkNotNullParameter(exc, "e");
                 AppGlobals appGlobals2 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new MistakeActionRunnable((MistakeDetailFragment) target2, 1));
                 return;
@@ -94,8 +94,8 @@ public final class RequestCallback extends MiscUtils {
                 AppGlobals.getHandler().post(new TaskRunnable((AddressListCallback) target2, exc));
                 return;
             case 3:
-                NullChecks.checkParameter("reCall", reCall);
-                NullChecks.checkParameter("e", exc);
+                Intrinsics.checkNotNullParameter(reCall, "reCall");
+                Intrinsics.checkNotNullParameter(exc, "e");
                 AppGlobals appGlobals4 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new TaskRunnable(19, (ReportUiObserver) target2));
                 return;

@@ -1,6 +1,6 @@
 package app.rewards;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.complaint.ResourceHolder;
 import app.operator.ui.RecordListAdapter;
@@ -40,7 +40,7 @@ public final class RewardsListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492973, viewGroup, false);
         // i2 holds the ID being looked up, so the error below names the first view that is
         // missing.
@@ -65,11 +65,11 @@ public final class RewardsListFragment extends Fragment {
                             ResourceHolder resourceHolder = this.binding;
                             if (resourceHolder != null) {
                                 LinearLayout linearLayout2 = (LinearLayout) resourceHolder.handle;
-                                NullChecks.checkExpressionNotNull("getRoot(...)", linearLayout2);
+                                Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                                 return linearLayout2;
                             }
                             // binding was assigned just above, so this branch is not taken.
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -83,7 +83,7 @@ public final class RewardsListFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // binding is set in onCreateView. Every access below checks it again and throws if it is
         // unset.
@@ -104,7 +104,7 @@ public final class RewardsListFragment extends Fragment {
                         if (resourceHolder4 != null) {
                             ((ViewFlipper) resourceHolder4.cache).setDisplayedChild(1);
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -127,24 +127,24 @@ public final class RewardsListFragment extends Fragment {
                             if (resourceHolder6 != null) {
                                 ((RecyclerView) resourceHolder6.customerDao).setAdapter(recordListAdapter);
                             } else {
-                                NullChecks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.support;
 
-import R3.d_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ public final class LinkWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (str != null && !d_2.Y(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             try {
                 this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
             } catch (Exception unused) {

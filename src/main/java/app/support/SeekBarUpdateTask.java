@@ -1,6 +1,6 @@
 package app.support;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import app.badge.MainTask;
 import app.support.util.TextUtils2;
@@ -19,7 +19,7 @@ public final class SeekBarUpdateTask extends TimerTask {
             MyApplication.mainHandler.post(new MainTask(19));
         } catch (Exception e) {
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
             TextUtils2.logError(e, "z".concat(" class, UpdateSeekBar method"));
         }
     }

@@ -1,6 +1,6 @@
 package app.support;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentActivity;
 import app.badge.PermissionsProvider;
 import app.core.ApiUrls;
 import app.operator.ui.ActionHandler;
@@ -10,6 +10,11 @@ import net.melsatia.HttpRequest;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Formats support requests as a tagged block of key=value lines and renders that block back as
@@ -26,12 +31,12 @@ public abstract class SupportDataFormatter {
     static {
         // Each table is only a lookup of labels. The order in which fields are shown comes from
         // the key arrays in parseSupportData, not from these tables.
-        serviceRegisterLabels = A3.s_2.M(new z3.d_2("SECTION", "بخش"), new z3.d_2("MOBILE", "موبایل"), new z3.d_2("SOURCE", "مبدا"), new z3.d_2("DEST", "مقصد"), new z3.d_2("CUSTOMER_NAME", "نام مشتری"), new z3.d_2("PHONE", "تلفن"), new z3.d_2("CITY", "شهر"), new z3.d_2("ORIGIN_STATION", "ایستگاه مبدا"), new z3.d_2("DEST_STATIONS", "ایستگاه مقصد"), new z3.d_2("CAR_CLASS", "کلاس خودرو"), new z3.d_2("CAR_TYPE", "نوع خودرو"), new z3.d_2("SERVICE_TYPE", "نوع سرویس"), new z3.d_2("COUNT", "تعداد"), new z3.d_2("STOP_TIME", "زمان توقف"), new z3.d_2("DRIVER_HELP", "کمک راننده"), new z3.d_2("RETURN_BACK", "بازگشت"), new z3.d_2("PAYMENT_SIDE", "طرف پرداخت"), new z3.d_2("PAYMENT_METHOD", "نوع پرداخت"), new z3.d_2("DISCOUNT", "کد تخفیف"), new z3.d_2("DESCRIPTION", "توضیحات"), new z3.d_2("PROBLEM", "مشکل"));
-        mistakeLabels = A3.s_2.M(new z3.d_2("MISTAKE_ID", "شناسه خطا"), new z3.d_2("SERVICE_ID", "شناسه سرویس"), new z3.d_2("CUSTOMER_NAME", "نام مشتری"), new z3.d_2("PHONE", "تلفن"), new z3.d_2("MOBILE", "موبایل"), new z3.d_2("ORIGIN_ADDRESS", "مبدا"), new z3.d_2("ORIGIN_STATION", "ایستگاه مبدا"), new z3.d_2("DEST", "مقصد"), new z3.d_2("DESCRIPTION", "توضیحات"), new z3.d_2("MISTAKE_TYPE", "نوع"), new z3.d_2("PROBLEM", "مشکل"));
-        complaintLabels = A3.s_2.M(new z3.d_2("COMPLAINT_ID", "شناسه شکایت"), new z3.d_2("SERVICE_ID", "شناسه سرویس"), new z3.d_2("CUSTOMER_NAME", "نام مشتری"), new z3.d_2("CUSTOMER_CODE", "کد مشتری"), new z3.d_2("CUSTOMER_PHONE", "تلفن مشتری"), new z3.d_2("CUSTOMER_MOBILE", "موبایل مشتری"), new z3.d_2("COMPLAINT_TYPE", "نوع شکایت"), new z3.d_2("STATUS", "وضعیت"), new z3.d_2("DRIVER_NAME", "نام راننده"), new z3.d_2("DRIVER_MOBILE", "موبایل راننده"), new z3.d_2("ADDRESS", "آدرس"), new z3.d_2("PROBLEM", "مشکل"));
-        surveyLabels = A3.s_2.M(new z3.d_2("SURVEY_POOL_ID", "شناسه نظرسنجی"), new z3.d_2("SURVEY_ID", "شناسه سوالنامه"), new z3.d_2("SURVEY_NAME", "نام نظرسنجی"), new z3.d_2("SURVEY_POOL_NAME", "نام پرسش"), new z3.d_2("PHONE", "تلفن"), new z3.d_2("STATUS", "وضعیت"), new z3.d_2("SAVE_DATE", "تاریخ"), new z3.d_2("PROBLEM", "مشکل"));
-        customerSupportLabels = A3.s_2.M(new z3.d_2("SERVICE_ID", "شناسه سرویس"), new z3.d_2("CUSTOMER_NAME", "نام مشتری"), new z3.d_2("CUSTOMER_PHONE", "تلفن مشتری"), new z3.d_2("CUSTOMER_MOBILE", "موبایل مشتری"), new z3.d_2("SOURCE_ADDRESS", "مبدا"), new z3.d_2("DEST_ADDRESS", "مقصد"), new z3.d_2("CITY_NAME", "شهر"), new z3.d_2("DRIVER_NAME", "نام راننده"), new z3.d_2("DRIVER_MOBILE", "موبایل راننده"), new z3.d_2("STATUS_DESC", "وضعیت"), new z3.d_2("PROBLEM", "مشکل"));
-        driverSupportLabels = A3.s_2.M(new z3.d_2("SERVICE_ID", "شناسه سرویس"), new z3.d_2("CUSTOMER_NAME", "نام مشتری"), new z3.d_2("CUSTOMER_PHONE", "تلفن مشتری"), new z3.d_2("CUSTOMER_MOBILE", "موبایل مشتری"), new z3.d_2("SOURCE_ADDRESS", "مبدا"), new z3.d_2("DEST_ADDRESS", "مقصد"), new z3.d_2("CITY_NAME", "شهر"), new z3.d_2("DRIVER_NAME", "نام راننده"), new z3.d_2("DRIVER_MOBILE", "موبایل راننده"), new z3.d_2("STATUS_DESC", "وضعیت"), new z3.d_2("PROBLEM", "مشکل"));
+        serviceRegisterLabels = MapsKt.mapOf(new Pair("SECTION", "بخش"), new Pair("MOBILE", "موبایل"), new Pair("SOURCE", "مبدا"), new Pair("DEST", "مقصد"), new Pair("CUSTOMER_NAME", "نام مشتری"), new Pair("PHONE", "تلفن"), new Pair("CITY", "شهر"), new Pair("ORIGIN_STATION", "ایستگاه مبدا"), new Pair("DEST_STATIONS", "ایستگاه مقصد"), new Pair("CAR_CLASS", "کلاس خودرو"), new Pair("CAR_TYPE", "نوع خودرو"), new Pair("SERVICE_TYPE", "نوع سرویس"), new Pair("COUNT", "تعداد"), new Pair("STOP_TIME", "زمان توقف"), new Pair("DRIVER_HELP", "کمک راننده"), new Pair("RETURN_BACK", "بازگشت"), new Pair("PAYMENT_SIDE", "طرف پرداخت"), new Pair("PAYMENT_METHOD", "نوع پرداخت"), new Pair("DISCOUNT", "کد تخفیف"), new Pair("DESCRIPTION", "توضیحات"), new Pair("PROBLEM", "مشکل"));
+        mistakeLabels = MapsKt.mapOf(new Pair("MISTAKE_ID", "شناسه خطا"), new Pair("SERVICE_ID", "شناسه سرویس"), new Pair("CUSTOMER_NAME", "نام مشتری"), new Pair("PHONE", "تلفن"), new Pair("MOBILE", "موبایل"), new Pair("ORIGIN_ADDRESS", "مبدا"), new Pair("ORIGIN_STATION", "ایستگاه مبدا"), new Pair("DEST", "مقصد"), new Pair("DESCRIPTION", "توضیحات"), new Pair("MISTAKE_TYPE", "نوع"), new Pair("PROBLEM", "مشکل"));
+        complaintLabels = MapsKt.mapOf(new Pair("COMPLAINT_ID", "شناسه شکایت"), new Pair("SERVICE_ID", "شناسه سرویس"), new Pair("CUSTOMER_NAME", "نام مشتری"), new Pair("CUSTOMER_CODE", "کد مشتری"), new Pair("CUSTOMER_PHONE", "تلفن مشتری"), new Pair("CUSTOMER_MOBILE", "موبایل مشتری"), new Pair("COMPLAINT_TYPE", "نوع شکایت"), new Pair("STATUS", "وضعیت"), new Pair("DRIVER_NAME", "نام راننده"), new Pair("DRIVER_MOBILE", "موبایل راننده"), new Pair("ADDRESS", "آدرس"), new Pair("PROBLEM", "مشکل"));
+        surveyLabels = MapsKt.mapOf(new Pair("SURVEY_POOL_ID", "شناسه نظرسنجی"), new Pair("SURVEY_ID", "شناسه سوالنامه"), new Pair("SURVEY_NAME", "نام نظرسنجی"), new Pair("SURVEY_POOL_NAME", "نام پرسش"), new Pair("PHONE", "تلفن"), new Pair("STATUS", "وضعیت"), new Pair("SAVE_DATE", "تاریخ"), new Pair("PROBLEM", "مشکل"));
+        customerSupportLabels = MapsKt.mapOf(new Pair("SERVICE_ID", "شناسه سرویس"), new Pair("CUSTOMER_NAME", "نام مشتری"), new Pair("CUSTOMER_PHONE", "تلفن مشتری"), new Pair("CUSTOMER_MOBILE", "موبایل مشتری"), new Pair("SOURCE_ADDRESS", "مبدا"), new Pair("DEST_ADDRESS", "مقصد"), new Pair("CITY_NAME", "شهر"), new Pair("DRIVER_NAME", "نام راننده"), new Pair("DRIVER_MOBILE", "موبایل راننده"), new Pair("STATUS_DESC", "وضعیت"), new Pair("PROBLEM", "مشکل"));
+        driverSupportLabels = MapsKt.mapOf(new Pair("SERVICE_ID", "شناسه سرویس"), new Pair("CUSTOMER_NAME", "نام مشتری"), new Pair("CUSTOMER_PHONE", "تلفن مشتری"), new Pair("CUSTOMER_MOBILE", "موبایل مشتری"), new Pair("SOURCE_ADDRESS", "مبدا"), new Pair("DEST_ADDRESS", "مقصد"), new Pair("CITY_NAME", "شهر"), new Pair("DRIVER_NAME", "نام راننده"), new Pair("DRIVER_MOBILE", "موبایل راننده"), new Pair("STATUS_DESC", "وضعیت"), new Pair("PROBLEM", "مشکل"));
     }
 
     /**
@@ -43,17 +48,17 @@ public abstract class SupportDataFormatter {
         StringBuilder sb = new StringBuilder("[SUPPORT_DATA]\n");
         // The "\r" and "\n" arguments are each paired with a space so the value stays on one line.
         // parseSupportData reads one key=value pair per "\n"-separated line.
-        sb.append("SECTION=" + R3.d_2.e0(R3.l_2.S(R3.l_2.S(section, "\r", " "), "\n", " ")).toString() + "\n");
+        sb.append("SECTION=" + StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(section, "\r", " ", false), "\n", " ", false)).toString() + "\n");
         for (Map.Entry<String, String> entry : fields.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            if (!R3.d_2.Y(key)) {
-                sb.append(key + "=" + R3.d_2.e0(R3.l_2.S(R3.l_2.S(value, "\r", " "), "\n", " ")).toString() + "\n");
+            if (!StringsKt.isBlank(key)) {
+                sb.append(key + "=" + StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(value, "\r", " ", false), "\n", " ", false)).toString() + "\n");
             }
         }
         // The closing marker must match exactly what parseSupportData searches for.
         String result = sb.append("[/SUPPORT_DATA]\n").toString();
-        L3.h_2.d("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -62,9 +67,9 @@ public abstract class SupportDataFormatter {
      * block as labeled lines, and any text outside the markers is dropped.
      */
     public static String parseSupportData(String message) {
-        L3.h_2.e("message", message);
-        int start = R3.d_2.X(message, "[SUPPORT_DATA]", 0, false, 6);
-        int end = R3.d_2.X(message, "[/SUPPORT_DATA]", 0, false, 6);
+        Intrinsics.checkNotNullParameter(message, "message");
+        int start = StringsKt.indexOf(message, "[SUPPORT_DATA]", 0, false);
+        int end = StringsKt.indexOf(message, "[/SUPPORT_DATA]", 0, false);
         Map<String, String> map = null;
         // Both markers are needed, and the closing one must come after the opening one. If either
         // is missing or the order is reversed, map stays null and the raw message is returned.
@@ -72,25 +77,25 @@ public abstract class SupportDataFormatter {
             // 14 is the length of "[SUPPORT_DATA]", so the body begins right after the opening
             // marker.
             String substring = message.substring(start + 14, end);
-            L3.h_2.d("substring(...)", substring);
-            String body = R3.d_2.e0(substring).toString();
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            String body = StringsKt.trim((CharSequence) substring).toString();
             // Insertion order is kept so that the generic listing shows fields in the order they
             // were sent.
             Map<String, String> linkedHashMap = new LinkedHashMap<>();
-            for (String line : (List<String>) R3.d_2.a0(body, new String[]{"\n"})) {
-                int separator = R3.d_2.X(line, "=", 0, false, 6);
+            for (String line : (List<String>) StringsKt.split(body, new String[]{"\n"}, false, 0)) {
+                int separator = StringsKt.indexOf(line, "=", 0, false);
                 // A separator at position 0 would give an empty key, so such lines and lines with
                 // no "=" are skipped.
                 if (separator > 0) {
                     String keyPart = line.substring(0, separator);
-                    L3.h_2.d("substring(...)", keyPart);
-                    String key = R3.d_2.e0(keyPart).toString();
+                    Intrinsics.checkNotNullExpressionValue(keyPart, "substring(...)");
+                    String key = StringsKt.trim((CharSequence) keyPart).toString();
                     // Everything after the separator becomes the value, so the value itself may
                     // contain "=".
                     String valuePart = line.substring(separator + 1);
-                    L3.h_2.d("substring(...)", valuePart);
-                    String value = R3.d_2.e0(valuePart).toString();
-                    if (!R3.d_2.Y(key)) {
+                    Intrinsics.checkNotNullExpressionValue(valuePart, "substring(...)");
+                    String value = StringsKt.trim((CharSequence) valuePart).toString();
+                    if (!StringsKt.isBlank(key)) {
                         // For a duplicate key the last value wins, but the key keeps its first
                         // position in the order.
                         linkedHashMap.put(key, value);
@@ -121,10 +126,10 @@ public abstract class SupportDataFormatter {
                     sb.append("[جزئیات سرویس مشتری]\n\n");
                     // Fields are shown in this fixed order. Missing keys and blank values are left
                     // out, and a key with no label is shown as itself.
-                    for (String key : (List<String>) A3.h_2.P(new String[]{"SERVICE_ID", "CUSTOMER_NAME", "CUSTOMER_PHONE", "CUSTOMER_MOBILE", "SOURCE_ADDRESS", "DEST_ADDRESS", "CITY_NAME", "DRIVER_NAME", "DRIVER_MOBILE", "STATUS_DESC", "PROBLEM"})) {
+                    for (String key : (List<String>) CollectionsKt.listOf(new String[]{"SERVICE_ID", "CUSTOMER_NAME", "CUSTOMER_PHONE", "CUSTOMER_MOBILE", "SOURCE_ADDRESS", "DEST_ADDRESS", "CITY_NAME", "DRIVER_NAME", "DRIVER_MOBILE", "STATUS_DESC", "PROBLEM"})) {
                         String value = map.get(key);
                         if (value != null) {
-                            if (R3.d_2.Y(value)) {
+                            if (StringsKt.isBlank(value)) {
                                 value = null;
                             }
                             if (value != null) {
@@ -142,10 +147,10 @@ public abstract class SupportDataFormatter {
                         break;
                     }
                     sb.append("[جزئیات شکایت]\n\n");
-                    for (String key : (List<String>) A3.h_2.P(new String[]{"COMPLAINT_ID", "SERVICE_ID", "CUSTOMER_NAME", "CUSTOMER_CODE", "CUSTOMER_PHONE", "CUSTOMER_MOBILE", "COMPLAINT_TYPE", "STATUS", "DRIVER_NAME", "DRIVER_MOBILE", "ADDRESS", "PROBLEM"})) {
+                    for (String key : (List<String>) CollectionsKt.listOf(new String[]{"COMPLAINT_ID", "SERVICE_ID", "CUSTOMER_NAME", "CUSTOMER_CODE", "CUSTOMER_PHONE", "CUSTOMER_MOBILE", "COMPLAINT_TYPE", "STATUS", "DRIVER_NAME", "DRIVER_MOBILE", "ADDRESS", "PROBLEM"})) {
                         String value = map.get(key);
                         if (value != null) {
-                            if (R3.d_2.Y(value)) {
+                            if (StringsKt.isBlank(value)) {
                                 value = null;
                             }
                             if (value != null) {
@@ -165,10 +170,10 @@ public abstract class SupportDataFormatter {
                     sb.append("[ثبت سرویس]\n\n");
                     // This order is not the table order: PAYMENT_METHOD comes before PAYMENT_SIDE.
                     // SECTION is never listed.
-                    for (String key : (List<String>) A3.h_2.P(new String[]{"CUSTOMER_NAME", "PHONE", "MOBILE", "CITY", "SOURCE", "ORIGIN_STATION", "DEST", "DEST_STATIONS", "CAR_CLASS", "CAR_TYPE", "SERVICE_TYPE", "COUNT", "STOP_TIME", "DRIVER_HELP", "RETURN_BACK", "PAYMENT_METHOD", "PAYMENT_SIDE", "DISCOUNT", "DESCRIPTION", "PROBLEM"})) {
+                    for (String key : (List<String>) CollectionsKt.listOf(new String[]{"CUSTOMER_NAME", "PHONE", "MOBILE", "CITY", "SOURCE", "ORIGIN_STATION", "DEST", "DEST_STATIONS", "CAR_CLASS", "CAR_TYPE", "SERVICE_TYPE", "COUNT", "STOP_TIME", "DRIVER_HELP", "RETURN_BACK", "PAYMENT_METHOD", "PAYMENT_SIDE", "DISCOUNT", "DESCRIPTION", "PROBLEM"})) {
                         String value = map.get(key);
                         if (value != null) {
-                            if (R3.d_2.Y(value)) {
+                            if (StringsKt.isBlank(value)) {
                                 value = null;
                             }
                             if (value != null) {
@@ -186,10 +191,10 @@ public abstract class SupportDataFormatter {
                         break;
                     }
                     sb.append("[جزئیات نظرسنجی]\n\n");
-                    for (String key : (List<String>) A3.h_2.P(new String[]{"SURVEY_POOL_ID", "SURVEY_ID", "SURVEY_NAME", "SURVEY_POOL_NAME", "PHONE", "STATUS", "SAVE_DATE", "PROBLEM"})) {
+                    for (String key : (List<String>) CollectionsKt.listOf(new String[]{"SURVEY_POOL_ID", "SURVEY_ID", "SURVEY_NAME", "SURVEY_POOL_NAME", "PHONE", "STATUS", "SAVE_DATE", "PROBLEM"})) {
                         String value = map.get(key);
                         if (value != null) {
-                            if (R3.d_2.Y(value)) {
+                            if (StringsKt.isBlank(value)) {
                                 value = null;
                             }
                             if (value != null) {
@@ -207,10 +212,10 @@ public abstract class SupportDataFormatter {
                         break;
                     }
                     sb.append("[جزئیات سرویس راننده]\n\n");
-                    for (String key : (List<String>) A3.h_2.P(new String[]{"SERVICE_ID", "CUSTOMER_NAME", "CUSTOMER_PHONE", "CUSTOMER_MOBILE", "SOURCE_ADDRESS", "DEST_ADDRESS", "CITY_NAME", "DRIVER_NAME", "DRIVER_MOBILE", "STATUS_DESC", "PROBLEM"})) {
+                    for (String key : (List<String>) CollectionsKt.listOf(new String[]{"SERVICE_ID", "CUSTOMER_NAME", "CUSTOMER_PHONE", "CUSTOMER_MOBILE", "SOURCE_ADDRESS", "DEST_ADDRESS", "CITY_NAME", "DRIVER_NAME", "DRIVER_MOBILE", "STATUS_DESC", "PROBLEM"})) {
                         String value = map.get(key);
                         if (value != null) {
-                            if (R3.d_2.Y(value)) {
+                            if (StringsKt.isBlank(value)) {
                                 value = null;
                             }
                             if (value != null) {
@@ -228,10 +233,10 @@ public abstract class SupportDataFormatter {
                         break;
                     }
                     sb.append("[بررسی خطا]\n\n");
-                    for (String key : (List<String>) A3.h_2.P(new String[]{"MISTAKE_ID", "SERVICE_ID", "CUSTOMER_NAME", "PHONE", "MOBILE", "ORIGIN_ADDRESS", "ORIGIN_STATION", "DEST", "DESCRIPTION", "MISTAKE_TYPE", "PROBLEM"})) {
+                    for (String key : (List<String>) CollectionsKt.listOf(new String[]{"MISTAKE_ID", "SERVICE_ID", "CUSTOMER_NAME", "PHONE", "MOBILE", "ORIGIN_ADDRESS", "ORIGIN_STATION", "DEST", "DESCRIPTION", "MISTAKE_TYPE", "PROBLEM"})) {
                         String value = map.get(key);
                         if (value != null) {
-                            if (R3.d_2.Y(value)) {
+                            if (StringsKt.isBlank(value)) {
                                 value = null;
                             }
                             if (value != null) {
@@ -253,7 +258,7 @@ public abstract class SupportDataFormatter {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 String key = entry.getKey();
                 String value = entry.getValue();
-                if (!L3.h_2.a(key, "SECTION") && !R3.d_2.Y(value)) {
+                if (!Intrinsics.areEqual(key, "SECTION") && !StringsKt.isBlank(value)) {
                     String label = (String) ((Map) serviceRegisterLabels).get(key);
                     // The tables are searched in a fixed order and the first match wins. Most keys
                     // have the same label wherever they appear, but ORIGIN_ADDRESS and
@@ -266,16 +271,16 @@ public abstract class SupportDataFormatter {
             }
         }
         String result = sb.toString();
-        L3.h_2.d("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         // Removes the blank lines that the header's "\n\n" leaves when no field follows.
-        return R3.d_2.e0(result).toString();
+        return StringsKt.trim((CharSequence) result).toString();
     }
 
     /**
      * The message is sent as the "message" parameter and passed again in args, so the callback
      * receives the same text.
      */
-    public static void sendSupportMessage(G_2 activity, String message, View view) {
+    public static void sendSupportMessage(FragmentActivity activity, String message, View view) {
         PermissionsProvider permissionsProvider = new PermissionsProvider(15);
         ActionHandler actionHandler = new ActionHandler(7);
         HttpRequest create = HttpRequest.create(ApiUrls.chat);

@@ -3,42 +3,43 @@ package app.survey;
 import app.complaint.AddressHolder;
 import app.complaints.ComplaintStore;
 
-import C3.d_2;
+import kotlin.ResultKt;
 
-import E3.f_2;
+import kotlin.Unit;
 
-import K3.p_2;
+import kotlin.coroutines.Continuation;
 
-import S3.r;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import V3.t_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import z3.i;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class QuestionListUpdater extends f_2 implements p_2 {
+public final class QuestionListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddressHolder holder;
     public final Object items;
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The continuation arrives as the second argument. A fresh updater is built for it and run
         // at once.
-        QuestionListUpdater questionListUpdater = (QuestionListUpdater) l((d_2) obj2, (r) obj);
-        i unit = i.a;
-        questionListUpdater.n(unit);
+        QuestionListUpdater questionListUpdater = (QuestionListUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        questionListUpdater.invokeSuspend(unit);
         return unit;
     }
 
-    public QuestionListUpdater(AddressHolder addressHolder, List list, d_2 continuation) {
+    public QuestionListUpdater(AddressHolder addressHolder, List list, Continuation continuation) {
         super(2, continuation);
         this.holder = addressHolder;
         this.items = list;
     }
 
     @Override
-    public final d_2 l(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new QuestionListUpdater(this.holder, (List) this.items, continuation);
     }
 
@@ -47,12 +48,12 @@ public final class QuestionListUpdater extends f_2 implements p_2 {
      * list with the old count.
      */
     @Override
-    public final Object n(Object obj) {
-        v1.a_2.K(obj);
-        t_2 stateFlow = ((ComplaintStore) this.holder.target).questionFlow;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow stateFlow = ((ComplaintStore) this.holder.target).questionFlow;
         stateFlow.getClass();
-        stateFlow.h(null, this.items);
-        ((ComplaintStore) this.holder.target).questionCountFlow.h(null, Integer.valueOf(((List) this.items).size()));
-        return i.a;
+        stateFlow.setValue(this.items);
+        ((ComplaintStore) this.holder.target).questionCountFlow.setValue(Integer.valueOf(((List) this.items).size()));
+        return Unit.INSTANCE;
     }
 }

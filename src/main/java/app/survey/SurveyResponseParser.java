@@ -12,11 +12,11 @@ import app.model.ServiceRequest;
 
 import androidx.room.RoomDatabase;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.dataBase.MyDB_Impl;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public final class SurveyResponseParser implements Runnable {
         final String token = this.token;
         final SurveyCallback surveyCallback = this.callback;
         String phoneNumber = this.phoneNumber;
-        h_2.e("$phoneNumber", phoneNumber);
+        Intrinsics.checkNotNullParameter(phoneNumber, "$phoneNumber");
         try {
             // An empty args array or a null first element fails here or during parsing and lands
             // in the catch block.
@@ -69,14 +69,14 @@ public final class SurveyResponseParser implements Runnable {
                 JSONArray actions = data.optJSONArray("actions");
                 JSONObject surveyInfo = data.getJSONObject("surveyInfo");
                 String saveDate = surveyInfo.getString("saveDate");
-                h_2.d("getString(...)", saveDate);
+                Intrinsics.checkNotNullExpressionValue(saveDate, "getString(...)");
                 int surveyId = surveyInfo.getInt("surveyId");
                 String surveyTemplateId = surveyInfo.getString("surveyTemplateId");
-                h_2.d("getString(...)", surveyTemplateId);
+                Intrinsics.checkNotNullExpressionValue(surveyTemplateId, "getString(...)");
                 String surveyName = surveyInfo.getString("surveyName");
-                h_2.d("getString(...)", surveyName);
+                Intrinsics.checkNotNullExpressionValue(surveyName, "getString(...)");
                 String description = surveyInfo.getString("description");
-                h_2.d("getString(...)", description);
+                Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
                 ServiceRequest serviceRequest = new ServiceRequest(userId, token, phoneNumber, 0, saveDate, surveyId, surveyTemplateId, surveyName, description);
                 int questionCount = questions.length();
                 for (int i = 0; i < questionCount; i++) {
@@ -85,7 +85,7 @@ public final class SurveyResponseParser implements Runnable {
                     int questionTemplateId = questionJson.getInt("surveyTemplateId");
                     // The key is matched verbatim against the response.
                     String questionText = questionJson.getString("questaion");
-                    h_2.d("getString(...)", questionText);
+                    Intrinsics.checkNotNullExpressionValue(questionText, "getString(...)");
                     // The question's survey id is read from surveyInfo, not from the question
                     // object.
                     int questionSurveyId = surveyInfo.getInt("surveyId");
@@ -110,7 +110,7 @@ public final class SurveyResponseParser implements Runnable {
                     int answerTemplateId = answerJson.getInt("surveyTemplateId");
                     int answerQuestionId = answerJson.getInt("surveyTemplateQuestionId");
                     String answerText = answerJson.getString("text");
-                    h_2.d("getString(...)", answerText);
+                    Intrinsics.checkNotNullExpressionValue(answerText, "getString(...)");
                     int answerType = answerJson.getInt("type");
                     SurveyAnswerEntry surveyAnswerEntry = new SurveyAnswerEntry(answerId, answerTemplateId, answerQuestionId, answerText, answerType, 0, "");
                     TripDao answerDao = AppGlobals.getDatabase().getTripDao();
@@ -133,9 +133,9 @@ public final class SurveyResponseParser implements Runnable {
                         int actionId = actionJson.getInt("id");
                         int actionAnswerId = actionJson.getInt("answerId");
                         String actionLabel = actionJson.getString("actionLabel");
-                        h_2.d("getString(...)", actionLabel);
+                        Intrinsics.checkNotNullExpressionValue(actionLabel, "getString(...)");
                         String actionValue = actionJson.getString("value");
-                        h_2.d("getString(...)", actionValue);
+                        Intrinsics.checkNotNullExpressionValue(actionValue, "getString(...)");
                         SurveyActionEntry surveyActionEntry = new SurveyActionEntry(actionLabel, actionId, actionAnswerId, actionValue);
                         ServiceTypeDao actionDao = AppGlobals.getDatabase().getServiceTypeDao();
                         RoomDatabase database = (MyDB_Impl) actionDao.database;
@@ -154,7 +154,7 @@ public final class SurveyResponseParser implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
             surveyCallback.invoke(null);
         }
     }

@@ -1,6 +1,5 @@
 package app.task;
 
-import windows.WindowUtils;
 
 import location.LocationCallback;
 import location.LocationHolder;
@@ -77,8 +76,8 @@ import delegate.PopupHolder;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
-import io.sentry.c0_2;
-import io.sentry.h0_2;
+import io.sentry.OutboxSender;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
 
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.activity.MainActivity;
@@ -91,7 +90,7 @@ import values.ValueSource;
 
 import points.Point;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import insets.ListenerWrapperBase;
 
@@ -119,13 +118,16 @@ import org.neshan.mapsdk.internal.utils.UserLocationUpdater;
 import fields.FieldState;
 
 import targets.AdapterTarget;
+import io.sentry.IHub;
+import io.sentry.SentryOptions;
+import app.support.util.TextUtils2;
 
 /**
  * One object serves many unrelated callback interfaces. Each method casts target to the type its
  * behaviour needs, so a method called on an instance built for another behaviour fails with
  * ClassCastException.
  */
-public class ActionAdapter implements LocationListener, AccessibilityCommand, ViewListener, ServiceReadyCallback, PlaybackListener, ContentBuilder, ItemMoveListener, MenuPresenterCallback, StringCallback, MenuCallback, h0_2, ContentHost, ActivityCallbacks, MenuBuilderCallback {
+public class ActionAdapter implements LocationListener, AccessibilityCommand, ViewListener, ServiceReadyCallback, PlaybackListener, ContentBuilder, ItemMoveListener, MenuPresenterCallback, StringCallback, MenuCallback, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, ContentHost, ActivityCallbacks, MenuBuilderCallback {
     public static ActionAdapter instance;
     // selects which of the wrapped behaviours this instance serves
     public final int kind;
@@ -260,8 +262,8 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
         ServiceHolder holder = (ServiceHolder) this.target;
         int currentItem = pager.getCurrentItem() + 1;
         ViewPager2 viewPager2 = (ViewPager2) holder.quaternary;
-        if (viewPager2.s) {
-            viewPager2.b(currentItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(currentItem, true);
         }
         return true;
     }
@@ -275,7 +277,7 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
     public void onPlay() {
         AppGlobals appGlobals = MyApplication.appHolder;
         CardView root = ((SectionViewHolder) this.target).binding.rootView;
-        NullChecks.checkExpressionNotNull("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Shows the fixed message for 1500 ms.
         AppGlobals.showSnackbar(root, "صوتی برای این تماس وجود ندارد", "", 1500L);
     }
@@ -290,11 +292,11 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
 
     @Override 
     public void onValueSelected(String problem) {
-        NullChecks.checkParameterNotNull("problem", problem);
+        Intrinsics.checkNotNullParameter(problem, "problem");
         SurveyQuestionFragment2 fragment = (SurveyQuestionFragment2) this.target;
         ServiceRequest survey = fragment.survey;
         if (survey == null) {
-            NullChecks.throwUninitialized("survey");
+            Intrinsics.throwUninitializedPropertyAccessException("survey");
             throw null;
         }
         int status = survey.status;
@@ -305,33 +307,33 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
                 : "جدید";
         ServiceRequest poolSurvey = fragment.survey;
         if (poolSurvey == null) {
-            NullChecks.throwUninitialized("survey");
+            Intrinsics.throwUninitializedPropertyAccessException("survey");
             throw null;
         }
         String poolId = String.valueOf(poolSurvey.poolId);
         FieldState data = new FieldState("SURVEY_POOL_ID", poolId);
         ServiceRequest idSurvey = fragment.survey;
         if (idSurvey == null) {
-            NullChecks.throwUninitialized("survey");
+            Intrinsics.throwUninitializedPropertyAccessException("survey");
             throw null;
         }
         String surveyId = String.valueOf(idSurvey.surveyId);
         FieldState data2 = new FieldState("SURVEY_ID", surveyId);
         ServiceRequest current = fragment.survey;
         if (current == null) {
-            NullChecks.throwUninitialized("survey");
+            Intrinsics.throwUninitializedPropertyAccessException("survey");
             throw null;
         }
         String name = current.name;
         FieldState data3 = new FieldState("SURVEY_NAME", name);
         String poolName = current.poolName;
         FieldState data4 = new FieldState("SURVEY_POOL_NAME", poolName);
-        String phone = android.support.v4.media.session.a_2.e(current.phone);
+        String phone = TextUtils2.addZeroFirst(current.phone);
         FieldState data5 = new FieldState("PHONE", phone);
         FieldState data6 = new FieldState("STATUS", displayValue);
         ServiceRequest dateSurvey = fragment.survey;
         if (dateSurvey == null) {
-            NullChecks.throwUninitialized("survey");
+            Intrinsics.throwUninitializedPropertyAccessException("survey");
             throw null;
         }
         String saveDate = dateSurvey.saveDate;
@@ -342,10 +344,10 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
         // requireActivity throws if the fragment is detached, so sending needs an attached
         // fragment.
         FragmentActivity fragmentActivity = fragment.requireActivity();
-        NullChecks.checkExpressionNotNull("requireActivity(...)", fragmentActivity);
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         RegistrationDialog binding = fragment.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SupportDataFormatter.sendSupportMessage(fragmentActivity, supportText, (LinearLayout) binding.topLeftCorner);
@@ -512,20 +514,20 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
     }
 
     @Override
-    public androidx.fragment.app.f_2 q(SentryAndroidOptions sentryAndroidOptions) {
-        String outboxPath = ((io.sentry.android.core.i)this.target).a.getOutboxPath();
+    public SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget create(IHub hub, SentryOptions sentryAndroidOptions) {
+        String outboxPath = ((SentryAndroidOptions) this.target).getOutboxPath();
         if (outboxPath != null) {
             sentryAndroidOptions.getLogger();
-            c0_2 envelopeSender = new c0_2(
+            OutboxSender envelopeSender = new OutboxSender(hub,
                     sentryAndroidOptions.getEnvelopeReader(),
                     sentryAndroidOptions.getSerializer(),
                     sentryAndroidOptions.getLogger(),
-                    sentryAndroidOptions.getFlushTimeoutMillis());
+                    sentryAndroidOptions.getFlushTimeoutMillis(), sentryAndroidOptions.getMaxQueueSize());
             ILogger sentryLogger = sentryAndroidOptions.getLogger();
             File file = new File(outboxPath);
-            return new androidx.fragment.app.f_2(sentryLogger, outboxPath, envelopeSender, file);
+            return processDir(envelopeSender, outboxPath, sentryLogger);
         }
-        sentryAndroidOptions.getLogger().k(SentryLevel.ERROR, "No outbox dir path is defined in options.");
+        sentryAndroidOptions.getLogger().log(SentryLevel.ERROR, "No outbox dir path is defined in options.");
         return null;
     }
 
@@ -581,7 +583,7 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
         float total = player != null ? player.getDuration() : 0.0f;
         ServiceHolder.getVoiceInstance().getClass();
         MediaPlayer currentPlayer = (MediaPlayer) ServiceHolder.voiceInstance.primary;
-        float progress = android.support.v4.media.session.a_2.f(
+        float progress = TextUtils2.progressRatio(
                 currentPlayer != null ? currentPlayer.getCurrentPosition() : 0.0f, total);
         binding.slider.setValue(progress);
         int seconds = duration / 1000;
@@ -594,8 +596,8 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
     }
 
     @Override
-    public boolean z(String s3, ILogger sentryLogger) {
-        return WindowUtils.matches(s3, sentryLogger);
+    public boolean hasValidPath(String s3, ILogger sentryLogger) {
+        return SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory.super.hasValidPath(s3, sentryLogger);
     }
 
     @Override

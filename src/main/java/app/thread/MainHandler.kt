@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
     /**
@@ -12,7 +14,7 @@ object MainHandler {
      * initialization.
      */
     private val dispatcher: HandlerDispatcher? = kotlin.runCatching {
-        HandlerDispatcher(MainHandler.createMainHandler(Looper.getMainLooper()), false)
+        MainHandler.createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile

@@ -13,20 +13,21 @@ import app.item.FilterItem;
 import app.result.ResultCallback;
 import app.result.ResultData;
 import app.support.util.ItemFilter;
-import app.tabs.TabConfigurator;
-import app.tabs.TabEntry;
 import app.ui.ViewTools;
 import app.voice.VoiceModule;
 
-import io.sentry.E0_2;
+import io.sentry.Hint;
+import io.sentry.Sentry;
+import io.sentry.SentryEvent;
+import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.i0_2;
-import io.sentry.u0_2;
-import io.sentry.y0_2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import ir.cybevik.operator.app.MyApplication;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -36,7 +37,7 @@ import java.util.HashMap;
  * 4.
  */
 public final class SentryInit
-        implements i0_2, y0_2, TabConfigurator, io.sentry.J_2, ControlListener, ItemFilter, ResultCallback {
+        implements Sentry.OptionsConfiguration, SentryOptions.BeforeSendCallback, TabLayoutMediator.TabConfigurationStrategy, io.sentry.J_2, ControlListener, ItemFilter, ResultCallback {
     public final int type;
 
 
@@ -60,13 +61,13 @@ public final class SentryInit
     }
 
     @Override
-    public void a(E0_2 sentryOptions) {
+    public void configure(SentryOptions sentryOptions) {
         int type = this.type;
-        E0_2 options = (SentryAndroidOptions) sentryOptions;
+        SentryOptions options = (SentryAndroidOptions) sentryOptions;
         switch (type) {
             case 5:
                 AppGlobals appGlobals = MyApplication.appHolder;
-                h_2.e("options", options);
+                Intrinsics.checkNotNullParameter(options, "options");
                 // Installs a type 6 instance as the before-send hook.
                 options.setBeforeSend(new SentryInit(6));
                 break;
@@ -88,19 +89,16 @@ public final class SentryInit
         return null;
     }
 
-    public u0_2 c(u0_2 event, io.sentry.o_2 hint) {
+    public SentryEvent execute(SentryEvent event, Hint hint) {
         AppGlobals appGlobals = MyApplication.appHolder;
         AppPreferences prefs = AppGlobals.getPrefManager();
         // A missing username is sent as an empty string rather than null.
         String fullName = prefs.preferences.getString(prefs.usernameKey, "");
-        h_2.b(fullName);
-        event.a("username", fullName);
+        Intrinsics.checkNotNull(fullName);
+        event.setTag("username", fullName);
         Integer userId = AppGlobals.getPrefManager().getUserId();
-        // The extra map is created on first use, so an existing map keeps its entries.
-        if (event.p == null) {
-            event.p = new HashMap();
-        }
-        event.p.put("userId", userId);
+        // setExtra creates the extra map on first use, so an existing map keeps its entries.
+        event.setExtra("userId", userId);
         return event;
     }
 
@@ -110,7 +108,7 @@ public final class SentryInit
     }
 
     @Override
-    public void configureTab(TabEntry tab, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
         AppGlobals appGlobals = MyApplication.appHolder;
 
         ListDialogBinding binding = ListDialogBinding.inflate(AppGlobals.getActivity().getLayoutInflater());
@@ -130,7 +128,7 @@ public final class SentryInit
             actionIcon.setVisibility(8);
         }
 
-        h_2.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         tab.setCustomView(root);
     }
 }

@@ -2,8 +2,10 @@ package app.ui2;
 
 import app.badge.DialogHelper;
 import app.complaint.ServiceFailureDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionCallback implements K3.l_2 {
+public final class ActionCallback implements Function1 {
     public final DialogHelper dialogHelper;
     public final ServiceFailureDialog failureDialog;
 
@@ -17,10 +19,10 @@ public final class ActionCallback implements K3.l_2 {
      * Integer cast. The value is forwarded before the failure dialog is closed.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         dialogHelper.g((Integer) obj);
         this.failureDialog.closeDialog();
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.complaint.AddressHolder;
-import functions.PairCallback;
+import kotlin.jvm.functions.Function2;
 import io.sentry.Sentry;
 import app.model.AddressModel;
-import results.Done;
+import kotlin.Unit;
 
 /**
  * Turns a list of addresses into a JSON array. isDestination decides whether each id goes under
  * "destinationAddressId" or "orginAddressId", spelled exactly as the keys are written.
  */
-public final class AddressJsonBuilder implements PairCallback {
+public final class AddressJsonBuilder implements Function2 {
     public final AddressHolder presenter;
     public final boolean isDestination;
 
@@ -27,7 +27,7 @@ public final class AddressJsonBuilder implements PairCallback {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         List list = (List) obj2;
         JSONArray jSONArray = new JSONArray();
@@ -53,6 +53,6 @@ public final class AddressJsonBuilder implements PairCallback {
             }
         }
         String json = jSONArray.toString();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -34,25 +34,25 @@ import org.neshan.mapsdk.MapView;
 
 import app.operator.ui.ItemListAdapter;
 import app.operator.ui.MultiTypeAdapter;
-import callback.ClickListener;
-import collections.EmptyItemList;
+import kotlin.jvm.functions.Function1;
 import app.core2.TaskHolder;
 import app.dialog.LoadingDialogFragment;
-import app.dialog.ProgressDialog;
-import format.DateFormatter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.collections.SetsKt;
 import app.dialog2.ShapeStateHolder;
 import io.sentry.hints.e_2;
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.booking.MapFragment;
 import app.model.AddressModel;
 import app.model.NeshanSearchResult;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.util.MiscUtils;
-import tasks.Cancellable;
-import tasks.ListenerImpl;
-import text.StringUtils;
+import kotlinx.coroutines.Job;
+import kotlin.text.StringsKt;
 import viewutil.ViewUtils;
-import window.WindowUtils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Non-cancelable dialog for picking an address. It shows search results for the passed address,
@@ -81,9 +81,9 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
      * Read only in onViewCreated. When non-empty it is shown there instead of running a search.
      */
     public ArrayList initialResults;
-    public ClickListener overlay;
+    public Function1 overlay;
     public boolean pendingFlag;
-    public ListenerImpl searchJob;
+    public Job searchJob;
     public long lastRequestId;
     public final long debounceDelayMs = 500;
     public final e_2 searchClient = new e_2();
@@ -93,7 +93,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
     public final Dialog onCreateDialog() {
         // Window feature 1 is Window.FEATURE_NO_TITLE. Touching outside does not dismiss the
         // dialog, and key events go to BackKeyListener.
-        ProgressDialog dialog = new ProgressDialog(requireContext(), this.theme);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), this.theme);
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(new BackKeyListener(this));
@@ -104,7 +104,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (androidx.fragment.app.a0_2.G(2)) {
+        if (Log.isLoggable("FragmentManager", 2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131951916");
         }
         // Style fields are assigned directly. The theme set here is the one onCreateDialog passes
@@ -132,7 +132,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492948, viewGroup, false);
         // i always holds the id currently being looked up, so the exception at the end names the
         // first missing view. The views 2131296439 and 2131297348 are only checked for presence
@@ -191,9 +191,9 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                                                             this.binding = holder;
                                                             ViewUtils.applyInsets(linearLayout);
                                                             ShapeStateHolder current = this.binding;
-                                                            Checks.checkNotNull(current);
+                                                            Intrinsics.checkNotNull(current);
                                                             LinearLayout root = (LinearLayout) current.root;
-                                                            Checks.checkExpression("getRoot(...)", root);
+                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                             return root;
                                                         }
                                                     }
@@ -215,16 +215,16 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        Cancellable job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
             job.cancel(null);
         }
         ShapeStateHolder current = this.binding;
         if (current != null) {
-            ((LottieAnimationView) current.confirmAnimation).e();
+            ((LottieAnimationView) current.confirmAnimation).cancelAnimation();
             current = this.binding;
-            Checks.checkNotNull(current);
-            ((LottieAnimationView) current.confirmAnimation).a();
+            Intrinsics.checkNotNull(current);
+            ((LottieAnimationView) current.confirmAnimation).removeAllAnimatorListeners();
         }
         // The shared map view is detached from whatever parent holds it before the binding is
         // dropped. This keeps it out of this fragment's discarded hierarchy and lets it be added
@@ -250,22 +250,22 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ShapeStateHolder current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         ((EditText) current.addressInput).setText(this.address);
         SearchResultHandler firstHandler = new SearchResultHandler(this, 1);
         SearchResultHandler secondHandler = new SearchResultHandler(this, 2);
-        this.resultsAdapter = new ItemListAdapter(EmptyItemList.INSTANCE, firstHandler, secondHandler);
+        this.resultsAdapter = new ItemListAdapter(CollectionsKt.emptyList(), firstHandler, secondHandler);
         current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         RecyclerView resultsList = (RecyclerView) current.resultsList;
         getContext();
         // Argument 1 equals LinearLayoutManager.VERTICAL; the parts list below uses 0, HORIZONTAL.
-        resultsList.setLayoutManager(new LinearLayoutManager(1));
+        resultsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         RecyclerView recyclerView = (RecyclerView) current.resultsList;
         ItemListAdapter adapter = this.resultsAdapter;
         if (adapter != null) {
@@ -278,13 +278,13 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                     showResults(arrayList);
                 } else {
                     current = this.binding;
-                    Checks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     ((ViewFlipper) current.viewFlipper).setDisplayedChild(2);
                     searchAddress(this.address);
                 }
             } else {
                 current = this.binding;
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 ((ViewFlipper) current.viewFlipper).setDisplayedChild(2);
                 searchAddress(this.address);
             }
@@ -294,38 +294,38 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
             SearchResultHandler partHandler = new SearchResultHandler(this, 3);
             this.partsAdapter = new MultiTypeAdapter(0, parts, partHandler);
             current = this.binding;
-            Checks.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             RecyclerView partsList = (RecyclerView) current.partsList;
             getContext();
-            partsList.setLayoutManager(new LinearLayoutManager(0));
+            partsList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
             current = this.binding;
-            Checks.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             RecyclerView recyclerView2 = (RecyclerView) current.partsList;
             MultiTypeAdapter multiTypeAdapter = this.partsAdapter;
             if (multiTypeAdapter != null) {
                 recyclerView2.setAdapter(multiTypeAdapter);
                 current = this.binding;
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 ((EditText) current.addressInput).addTextChangedListener(this.textWatcher);
                 current = this.binding;
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 ((ImageView) current.actionIcon).setOnClickListener(new LocationSearchClickListener(this, 0));
-                androidx.fragment.app.G_2 activity = requireActivity();
-                Checks.checkExpression("requireActivity(...)", activity);
+                FragmentActivity activity = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // A fragment found under this tag is reused only if it is a MapFragment. Anything
                 // else is treated as absent, and a new MapFragment is created under the same tag.
-                Fragment existing = activity.s().B("NeshanMapHostFragment");
+                Fragment existing = activity.getSupportFragmentManager().findFragmentByTag("NeshanMapHostFragment");
                 if (!(existing instanceof MapFragment)) {
                     existing = null;
                 }
                 MapFragment mapFragment = (MapFragment) existing;
                 if (mapFragment == null) {
                     mapFragment = new MapFragment();
-                    androidx.fragment.app.b0_2 supportFragmentManager = activity.s();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                    transaction.h(0, mapFragment, "NeshanMapHostFragment", 1);
-                    transaction.e();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.add(0, mapFragment, "NeshanMapHostFragment");
+                    transaction.commit();
                 }
                 this.mapHost = mapFragment;
                 // Both coordinates must be nonzero. The camera moves only if mapView already
@@ -353,21 +353,21 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                     }
                 }
                 current = this.binding;
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 ((Button) current.toggleButton).setOnClickListener(new LocationSearchClickListener(this, 1));
                 current = this.binding;
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 ((Button) current.confirmButton).setOnClickListener(new LocationSearchClickListener(this, 2));
                 current = this.binding;
-                Checks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 ((ViewFlipper) current.viewFlipper).setDisplayedChild(0);
                 updateConfirmButtonText();
                 return;
             }
-            Checks.throwUninitialized("addressPartsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("addressPartsAdapter");
             throw null;
         }
-        Checks.throwUninitialized("searchResultsAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("searchResultsAdapter");
         throw null;
     }
 
@@ -386,44 +386,44 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                 }
             }
             ShapeStateHolder current = this.binding;
-            Checks.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             if (((ViewFlipper) current.viewFlipper).getDisplayedChild() != 1) {
                 if (!arrayList2.isEmpty()) {
                     current = this.binding;
-                    Checks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     ((ViewFlipper) current.viewFlipper).setDisplayedChild(0);
                     SearchResultHandler firstHandler = new SearchResultHandler(this, 4);
                     SearchResultHandler secondHandler = new SearchResultHandler(this, 5);
                     // A new adapter replaces the old one on every call instead of updating it.
                     this.resultsAdapter = new ItemListAdapter(arrayList2, firstHandler, secondHandler);
                     current = this.binding;
-                    Checks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     RecyclerView recyclerView = (RecyclerView) current.resultsList;
                     ItemListAdapter adapter = this.resultsAdapter;
                     if (adapter != null) {
                         recyclerView.setAdapter(adapter);
                         return;
                     } else {
-                        Checks.throwUninitialized("searchResultsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchResultsAdapter");
                         throw null;
                     }
                 } else {
                     // Nothing left after deduplication switches to the empty state with an empty
                     // adapter.
                     current = this.binding;
-                    Checks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     ((ViewFlipper) current.viewFlipper).setDisplayedChild(2);
                     SearchResultHandler emptyHandler = new SearchResultHandler(this, 0);
-                    this.resultsAdapter = new ItemListAdapter(EmptyItemList.INSTANCE, emptyHandler, null);
+                    this.resultsAdapter = new ItemListAdapter(CollectionsKt.emptyList(), emptyHandler, null);
                     current = this.binding;
-                    Checks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     RecyclerView recyclerView2 = (RecyclerView) current.resultsList;
                     ItemListAdapter adapter2 = this.resultsAdapter;
                     if (adapter2 != null) {
                         recyclerView2.setAdapter(adapter2);
                         return;
                     } else {
-                        Checks.throwUninitialized("searchResultsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchResultsAdapter");
                         throw null;
                     }
                 }
@@ -440,7 +440,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
      */
     public final void moveMapTo(double d, double d2) {
         ShapeStateHolder current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         if (((ViewFlipper) current.viewFlipper).getDisplayedChild() != 1) {
             MapFragment mapFragment = this.mapHost;
             if (mapFragment != null) {
@@ -448,8 +448,8 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                 if (view != null) {
                     ViewParent parent = view.getParent();
                     current = this.binding;
-                    Checks.checkNotNull(current);
-                    if (!Checks.areEqual(parent, (FrameLayout) current.mapContainer)) {
+                    Intrinsics.checkNotNull(current);
+                    if (!Intrinsics.areEqual(parent, (FrameLayout) current.mapContainer)) {
                         // A view can have only one parent, and Android throws when adding a view
                         // that still has one, so it is detached first.
                         ViewParent parent2 = view.getParent();
@@ -461,13 +461,13 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                             viewGroup.removeView(view);
                         }
                         current = this.binding;
-                        Checks.checkNotNull(current);
+                        Intrinsics.checkNotNull(current);
                         ((FrameLayout) current.mapContainer).removeAllViews();
                         current = this.binding;
-                        Checks.checkNotNull(current);
+                        Intrinsics.checkNotNull(current);
                         ((FrameLayout) current.mapContainer).addView(view);
                         current = this.binding;
-                        Checks.checkNotNull(current);
+                        Intrinsics.checkNotNull(current);
                         ((ViewFlipper) current.viewFlipper).setDisplayedChild(1);
                         updateConfirmButtonText();
                         if (!(d == 0.0d) && !(d2 == 0.0d)) {
@@ -497,14 +497,14 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
      */
     public final void selectResult(NeshanSearchResult result) {
         ShapeStateHolder current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         if (((ViewFlipper) current.viewFlipper).getDisplayedChild() == 1) {
             return;
         }
         double d = result.latitude;
         double d2 = result.longitude;
         current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         ((EditText) current.selectedAddressInput).setText(result.title);
         moveMapTo(d, d2);
     }
@@ -524,18 +524,18 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
      */
     public final void searchAddress(String str) {
         ShapeStateHolder current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         ((LottieAnimationView) current.searchAnimation).setVisibility(0);
         current = this.binding;
-        Checks.checkNotNull(current);
-        ((LottieAnimationView) current.searchAnimation).f();
+        Intrinsics.checkNotNull(current);
+        ((LottieAnimationView) current.searchAnimation).playAnimation();
         double d = this.lat;
         double d2 = this.lng;
         int i = this.cityId;
         double distance = this.cityDistance;
         TaskHolder callback = new TaskHolder(13, this);
         this.searchClient.getClass();
-        e_2.l(str, d, d2, i, distance, callback);
+        e_2.searchNearby(str, d, d2, i, distance, callback);
     }
 
     /**
@@ -544,15 +544,15 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
      */
     public final void updateConfirmButtonText() {
         ShapeStateHolder current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         if (((ViewFlipper) current.viewFlipper).getDisplayedChild() == 1) {
             current = this.binding;
-            Checks.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             ((Button) current.toggleButton).setText("\u0622\u062f\u0631\u0633 \u0647\u0627");
             return;
         }
         current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         ((Button) current.toggleButton).setText("\u0646\u0642\u0634\u0647");
     }
 
@@ -576,13 +576,13 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                     viewGroup.removeView(view);
                 }
                 TaskHolder mapBinding = mapFragment.binding;
-                Checks.checkNotNull(mapBinding);
+                Intrinsics.checkNotNull(mapBinding);
                 ((FrameLayout) mapBinding.container).removeAllViews();
                 mapBinding = mapFragment.binding;
-                Checks.checkNotNull(mapBinding);
+                Intrinsics.checkNotNull(mapBinding);
                 ((FrameLayout) mapBinding.container).addView(view);
                 mapBinding = mapFragment.binding;
-                Checks.checkNotNull(mapBinding);
+                Intrinsics.checkNotNull(mapBinding);
                 ((FrameLayout) mapBinding.container).setVisibility(0);
             }
         }
@@ -590,18 +590,18 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
         // The confirm controls are reset only when leaving map mode.
         if (current != null && ((ViewFlipper) current.viewFlipper).getDisplayedChild() == 1) {
             current = this.binding;
-            Checks.checkNotNull(current);
-            ((LottieAnimationView) current.confirmAnimation).e();
+            Intrinsics.checkNotNull(current);
+            ((LottieAnimationView) current.confirmAnimation).cancelAnimation();
             current = this.binding;
-            Checks.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             ((LottieAnimationView) current.confirmAnimation).setVisibility(8);
             current = this.binding;
-            Checks.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             ((Button) current.confirmButton).setText("\u062a\u0627\u06cc\u06cc\u062f");
         }
         ItemListAdapter adapter = this.resultsAdapter;
         if (adapter == null) {
-            Checks.throwUninitialized("searchResultsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("searchResultsAdapter");
             throw null;
         }
         // Returns to the list (child 0) when the current adapter has items, and to the empty state
@@ -610,7 +610,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
             i = 2;
         }
         current = this.binding;
-        Checks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         ((ViewFlipper) current.viewFlipper).setDisplayedChild(i);
         updateConfirmButtonText();
     }
@@ -620,8 +620,8 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
         // U+06F9. The '+' means an empty string never matches. The pattern is compiled again on
         // every call, and splitAddress calls this for many tokens.
         Pattern pattern = Pattern.compile("^[\u06f0-\u06f90-9]+$");
-        Checks.checkExpression("compile(...)", pattern);
-        Checks.checkParameter("input", str);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullParameter(str, "input");
         return pattern.matcher(str).matches();
     }
 
@@ -631,21 +631,21 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
         // of whitespace, blank tokens are dropped, and tokens are grouped from left to right.
         // Example, with P in placeTypes and A, B, C, D, E plain words: "P A B 12 C D E" gives ["P
         // A B 12", "C D", "E"].
-        if (StringUtils.isBlank(str)) {
-            return EmptyItemList.INSTANCE;
+        if (StringsKt.isBlank(str)) {
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
-        String obj = StringUtils.trim(str).toString();
+        String obj = StringsKt.trim(str).toString();
         Pattern compile = Pattern.compile("\\s+");
-        Checks.checkExpression("compile(...)", compile);
-        Checks.checkParameter("input", obj);
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        Intrinsics.checkNotNullParameter(obj, "input");
         Matcher matcher = compile.matcher(obj);
         Iterable list;
         // With no whitespace the whole text is one token. Otherwise pieces are taken between
         // matches, plus the tail after the last match. Any empty pieces are removed by the blank
         // filter below.
         if (!matcher.find()) {
-            list = ListFactory.listOf(obj.toString());
+            list = CollectionsKt.listOf(obj.toString());
         } else {
             ArrayList arrayList2 = new ArrayList(10);
             int start = 0;
@@ -658,11 +658,11 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
         }
         ArrayList arrayList3 = new ArrayList();
         for (Object next : list) {
-            if (!StringUtils.isBlank((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 arrayList3.add(next);
             }
         }
-        Set connectors = DateFormatter.setOf(new String[]{"\u0648", "\u06cc\u0627", "\u0627\u0632", "\u062a\u0627", "\u0628\u0647",
+        Set connectors = SetsKt.setOf(new String[]{"\u0648", "\u06cc\u0627", "\u0627\u0632", "\u062a\u0627", "\u0628\u0647",
                 "\u0628\u0627", "\u0628\u0631\u0627\u06cc", "\u062f\u0631", "\u0631\u0648\u06cc", "\u0628\u0631",
                 "\u0645\u06cc\u0627\u0646", "\u0628\u06cc\u0646", "\u0646\u0628\u0634",
                 "\u0646\u0631\u0633\u06cc\u062f\u0647", "\u0628\u0639\u062f", "\u0642\u0628\u0644",
@@ -674,34 +674,34 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                 "\u0645\u062d\u062f\u0648\u062f\u0647", "\u0633\u0645\u062a", "\u0645\u0633\u06cc\u0631",
                 "\u062f\u0627\u062e\u0644", "\u062e\u0627\u0631\u062c", "\u0627\u0637\u0631\u0627\u0641",
                 "\u062d\u0648\u0627\u0644\u06cc", "\u0645\u0646\u0637\u0642\u0647", "\u0628\u062e\u0634"});
-        Set placeTypes = DateFormatter.setOf(new String[]{"\u0686\u0647\u0627\u0631\u0631\u0627\u0647", "\u0645\u06cc\u062f\u0627\u0646",
+        Set placeTypes = SetsKt.setOf(new String[]{"\u0686\u0647\u0627\u0631\u0631\u0627\u0647", "\u0645\u06cc\u062f\u0627\u0646",
                 "\u062e\u06cc\u0627\u0628\u0627\u0646", "\u06a9\u0648\u0686\u0647", "\u0628\u0644\u0648\u0627\u0631",
                 "\u0628\u0646 \u0628\u0633\u062a", "\u067e\u0627\u0633\u0627\u0698", "\u0628\u0627\u0632\u0627\u0631",
                 "\u0633\u0627\u062e\u062a\u0645\u0627\u0646", "\u067e\u0644\u0627\u06a9", "\u0637\u0628\u0642\u0647",
                 "\u0648\u0627\u062d\u062f", "\u0628\u0631\u062c", "\u0645\u062c\u062a\u0645\u0639",
                 "\u067e\u0627\u0631\u06a9", "\u067e\u0627\u0631\u06a9\u06cc\u0646\u06af"});
-        Set directions = DateFormatter.setOf(new String[]{"\u0634\u0645\u0627\u0644\u06cc", "\u062c\u0646\u0648\u0628\u06cc",
+        Set directions = SetsKt.setOf(new String[]{"\u0634\u0645\u0627\u0644\u06cc", "\u062c\u0646\u0648\u0628\u06cc",
                 "\u0634\u0631\u0642\u06cc", "\u063a\u0631\u0628\u06cc", "\u0634\u0645\u0627\u0644",
                 "\u062c\u0646\u0648\u0628", "\u0634\u0631\u0642", "\u063a\u0631\u0628"});
         int index = 0;
         while (index < arrayList3.size()) {
-            String obj2 = StringUtils.trim((String) arrayList3.get(index)).toString();
+            String obj2 = StringsKt.trim((String) arrayList3.get(index)).toString();
             boolean contains = connectors.contains(obj2);
             String word = "";
             part:
             {
                 if (contains) {
-                    if (Checks.areEqual(obj2, "\u0648")) {
+                    if (Intrinsics.areEqual(obj2, "\u0648")) {
                         int next = index + 1;
                         if (next < arrayList3.size() && isPersianDigits((String) arrayList3.get(next)) && !arrayList.isEmpty()) {
-                            String str2 = (String) WindowUtils.getFromEnd(arrayList, 1);
+                            String str2 = (String) CollectionsKt.last(arrayList);
                             Pattern compile2 = Pattern.compile("\\s+");
-                            Checks.checkExpression("compile(...)", compile2);
-                            Checks.checkParameter("input", str2);
+                            Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
+                            Intrinsics.checkNotNullParameter(str2, "input");
                             Matcher matcher2 = compile2.matcher(str2);
                             Iterable pieces;
                             if (!matcher2.find()) {
-                                pieces = ListFactory.listOf(str2.toString());
+                                pieces = CollectionsKt.listOf(str2.toString());
                             } else {
                                 ArrayList arrayList4 = new ArrayList(10);
                                 int start = 0;
@@ -728,7 +728,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                             // If every piece of that entry is a number, word stays empty. The
                             // connector is then dropped and the digit token is handled on its own
                             // in the next pass.
-                            if (!StringUtils.isBlank(word)) {
+                            if (!StringsKt.isBlank(word)) {
                                 arrayList.add(word + " " + ((String) arrayList3.get(next)));
                                 index += 2;
                                 continue;
@@ -746,7 +746,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                             if (index >= arrayList3.size()) {
                                 break;
                             }
-                            String obj3 = StringUtils.trim((String) arrayList3.get(index)).toString();
+                            String obj3 = StringsKt.trim((String) arrayList3.get(index)).toString();
                             if (connectors.contains(obj3) || placeTypes.contains(obj3)) {
                                 break;
                             }
@@ -770,14 +770,14 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                             if (!isPersianDigits((String) arrayList3.get(prev)) && !connectors.contains(arrayList3.get(prev))
                                     && !placeTypes.contains(arrayList3.get(prev)) && !directions.contains(arrayList3.get(prev))) {
                                 if (!arrayList.isEmpty()) {
-                                    String str4 = (String) WindowUtils.getFromEnd(arrayList, 1);
+                                    String str4 = (String) CollectionsKt.last(arrayList);
                                     Pattern compile3 = Pattern.compile("\\s+");
-                                    Checks.checkExpression("compile(...)", compile3);
-                                    Checks.checkParameter("input", str4);
+                                    Intrinsics.checkNotNullExpressionValue(compile3, "compile(...)");
+                                    Intrinsics.checkNotNullParameter(str4, "input");
                                     Matcher matcher3 = compile3.matcher(str4);
                                     List lastPieces;
                                     if (!matcher3.find()) {
-                                        lastPieces = ListFactory.listOf(str4.toString());
+                                        lastPieces = CollectionsKt.listOf(str4.toString());
                                     } else {
                                         ArrayList arrayList4 = new ArrayList(10);
                                         int start = 0;
@@ -806,14 +806,14 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                             }
                         }
                         if (!arrayList.isEmpty()) {
-                            String str6 = (String) WindowUtils.getFromEnd(arrayList, 1);
+                            String str6 = (String) CollectionsKt.last(arrayList);
                             Pattern compile4 = Pattern.compile("\\s+");
-                            Checks.checkExpression("compile(...)", compile4);
-                            Checks.checkParameter("input", str6);
+                            Intrinsics.checkNotNullExpressionValue(compile4, "compile(...)");
+                            Intrinsics.checkNotNullParameter(str6, "input");
                             Matcher matcher4 = compile4.matcher(str6);
                             List lastPieces;
                             if (!matcher4.find()) {
-                                lastPieces = ListFactory.listOf(str6.toString());
+                                lastPieces = CollectionsKt.listOf(str6.toString());
                             } else {
                                 ArrayList arrayList4 = new ArrayList(10);
                                 int start = 0;
@@ -842,7 +842,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                             if (!connectors.contains(arrayList3.get(prev)) && !placeTypes.contains(arrayList3.get(prev))
                                     && !isPersianDigits((String) arrayList3.get(prev))) {
                                 if (!arrayList.isEmpty()) {
-                                    arrayList.set(arrayList.size() - 1, WindowUtils.getFromEnd(arrayList, 1) + " " + obj2);
+                                    arrayList.set(arrayList.size() - 1, CollectionsKt.last(arrayList) + " " + obj2);
                                 } else {
                                     arrayList.add(arrayList3.get(prev) + " " + obj2);
                                 }
@@ -869,7 +869,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                             continue;
                         }
                         if (next < arrayList3.size()) {
-                            String obj4 = StringUtils.trim((String) arrayList3.get(next)).toString();
+                            String obj4 = StringsKt.trim((String) arrayList3.get(next)).toString();
                             if (!connectors.contains(obj4) && !placeTypes.contains(obj4) && !directions.contains(obj4)
                                     && !isPersianDigits(obj4)) {
                                 arrayList.add(obj2 + " " + obj4);
@@ -890,7 +890,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
         while (position < size) {
             Object item = arrayList.get(position);
             position++;
-            if (!StringUtils.isBlank((String) item)) {
+            if (!StringsKt.isBlank((String) item)) {
                 arrayList5.add(item);
             }
         }

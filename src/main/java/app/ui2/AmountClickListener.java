@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.badge.MainTask;
 import app.core.AppGlobals;
 import app.response.ApiResponseTask;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import ir.cybevik.operator.app.MyApplication;
 
 /**
@@ -34,8 +34,8 @@ public final class AmountClickListener implements View.OnClickListener {
                 Editable text = taggedHolder.getFooterBinding().amountInput.getText();
                 // The input is trimmed before the empty check. Whitespace-only input counts as
                 // empty, and the trimmed value is what gets submitted.
-                String str = StringUtils.trim(text).toString();
-                if (StringUtils.isEmpty(str)) {
+                String str = StringsKt.trim(text).toString();
+                if (str.length() == 0) {
                     AppGlobals appGlobals = MyApplication.appHolder;
                     LinearLayout linearLayout = taggedHolder.getFooterBinding().rootView;
                     // The editor stays open so the amount can be entered.

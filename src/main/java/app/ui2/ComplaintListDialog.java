@@ -27,6 +27,7 @@ import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a driver's or customer's complaint history. The dialog is kept in a static field so
@@ -50,14 +51,14 @@ public final class ComplaintListDialog {
     }
 
     /**
-     * Throws after calling L3.h_2.g if show has not built the binding yet.
+     * Throws after calling Intrinsics.throwUninitializedPropertyAccessException if show has not built the binding yet.
      */
     public final ToolbarBinding getBinding() {
         ToolbarBinding toolbarBinding = this.binding;
         if (toolbarBinding != null) {
             return toolbarBinding;
         }
-        L3.h_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -117,34 +118,34 @@ public final class ComplaintListDialog {
                                                 titleView,
                                                 viewFlipper);
                                         Dialog dialog1 = dialog;
-                                        L3.h_2.b(dialog1);
+                                        Intrinsics.checkNotNull(dialog1);
                                         Window window = dialog1.getWindow();
-                                        L3.h_2.b(window);
+                                        Intrinsics.checkNotNull(window);
                                         // Feature 1 is FEATURE_NO_TITLE. It has to be requested
                                         // before setContentView below, or Window throws.
                                         window.requestFeature(1);
                                         Dialog dialog2 = dialog;
-                                        L3.h_2.b(dialog2);
+                                        Intrinsics.checkNotNull(dialog2);
                                         Window window2 = dialog2.getWindow();
-                                        L3.h_2.b(window2);
+                                        Intrinsics.checkNotNull(window2);
                                         window2.getAttributes().windowAnimations = 2131951921;
                                         Dialog dialog3 = dialog;
-                                        L3.h_2.b(dialog3);
+                                        Intrinsics.checkNotNull(dialog3);
                                         dialog3.setContentView((LinearLayout) this.getBinding().root);
                                         Dialog dialog4 = dialog;
-                                        L3.h_2.b(dialog4);
+                                        Intrinsics.checkNotNull(dialog4);
                                         Window window3 = dialog4.getWindow();
-                                        L3.h_2.b(window3);
+                                        Intrinsics.checkNotNull(window3);
                                         ViewUtils.prepareDecorView(window3.getDecorView());
                                         Dialog dialog5 = dialog;
-                                        L3.h_2.b(dialog5);
+                                        Intrinsics.checkNotNull(dialog5);
                                         Window window4 = dialog5.getWindow();
-                                        L3.h_2.b(window4);
+                                        Intrinsics.checkNotNull(window4);
                                         WindowUtils.setBackgroundColor(0, window4);
                                         Dialog dialog6 = dialog;
-                                        L3.h_2.b(dialog6);
+                                        Intrinsics.checkNotNull(dialog6);
                                         Window window5 = dialog6.getWindow();
-                                        L3.h_2.b(window5);
+                                        Intrinsics.checkNotNull(window5);
                                         WindowManager.LayoutParams attributes = window5.getAttributes();
                                         // Centred, full width (-1 is MATCH_PARENT), with strong
                                         // dimming behind. The values apply only once setAttributes
@@ -154,12 +155,12 @@ public final class ComplaintListDialog {
                                         attributes.width = -1;
                                         attributes.windowAnimations = 2131951921;
                                         Dialog dialog7 = dialog;
-                                        L3.h_2.b(dialog7);
+                                        Intrinsics.checkNotNull(dialog7);
                                         Window window6 = dialog7.getWindow();
-                                        L3.h_2.b(window6);
+                                        Intrinsics.checkNotNull(window6);
                                         window6.setAttributes(attributes);
                                         Dialog dialog8 = dialog;
-                                        L3.h_2.b(dialog8);
+                                        Intrinsics.checkNotNull(dialog8);
                                         dialog8.setCancelable(true);
                                         // The ids are stored first because the request URL is
                                         // built from these fields.
@@ -190,7 +191,7 @@ public final class ComplaintListDialog {
                                         // The close button, wired just above with mode 1,
                                         // dismisses through the static field and then clears it.
                                         Dialog dialog10 = dialog;
-                                        L3.h_2.b(dialog10);
+                                        Intrinsics.checkNotNull(dialog10);
                                         dialog10.show();
                                         return;
                                     }

@@ -3,6 +3,8 @@ package app.ui2;
 import android.view.View;
 
 import app.text.CopyTextTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Modes 0 and 1 close the holder and pass one of its trimmed texts on; other modes only close it.
@@ -16,28 +18,28 @@ public final class CopyTextClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 TaggedHolder taggedHolder = this.holder;
-                L3.h_2.e("this$0", taggedHolder);
+                Intrinsics.checkNotNullParameter(taggedHolder, "this$0");
                 // The holder is closed before its text is read from the binding.
                 taggedHolder.dismiss3();
                 CharSequence text = taggedHolder.getContentBinding().firstText.getText();
-                L3.h_2.d("getText(...)", text);
-                String trimmed = R3.d_2.e0(text).toString();
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                String trimmed = StringsKt.trim(text).toString();
                 // Both copy modes start a CopyTextTask with the same second argument, 1. Only the
                 // source field differs.
                 new CopyTextTask(trimmed, 1).start();
                 return;
             case 1:
                 TaggedHolder taggedHolder2 = this.holder;
-                L3.h_2.e("this$0", taggedHolder2);
+                Intrinsics.checkNotNullParameter(taggedHolder2, "this$0");
                 taggedHolder2.dismiss3();
                 CharSequence text2 = taggedHolder2.getContentBinding().secondText.getText();
-                L3.h_2.d("getText(...)", text2);
-                String trimmed2 = R3.d_2.e0(text2).toString();
+                Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
+                String trimmed2 = StringsKt.trim(text2).toString();
                 new CopyTextTask(trimmed2, 1).start();
                 return;
             default:
                 final TaggedHolder taggedHolder3 = this.holder;
-                L3.h_2.e("this$0", taggedHolder3);
+                Intrinsics.checkNotNullParameter(taggedHolder3, "this$0");
                 taggedHolder3.dismiss3();
                 return;
         }

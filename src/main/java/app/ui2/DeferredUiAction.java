@@ -1,6 +1,6 @@
 package app.ui2;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -30,7 +30,7 @@ public final class DeferredUiAction implements Runnable {
         DialogController dialogController = this.controller;
         switch (i) {
             case 0:
-                h_2.e("this$0", dialogController);
+                Intrinsics.checkNotNullParameter(dialogController, "this$0");
                 dialogController.dismissDialog();
                 View root = dialogController.getBinding().root;
                 // A null root skips only the keyboard step, because the dialog is already
@@ -51,29 +51,29 @@ public final class DeferredUiAction implements Runnable {
                 }
                 return;
             case 1:
-                h_2.e("this$0", dialogController);
+                Intrinsics.checkNotNullParameter(dialogController, "this$0");
                 dialogController.getBinding().viewFlipper.setDisplayedChild(0);
                 dialogController.getBinding().inputView.clear();
                 return;
             default:
-                h_2.e("this$0", dialogController);
+                Intrinsics.checkNotNullParameter(dialogController, "this$0");
                 dialogController.dismissDialog();
                 // extra is cast without a check, so a value that is not a ServiceRegisterListener
                 // throws ClassCastException here.
                 ServiceRegisterListener listener = (ServiceRegisterListener) dialogController.extra;
                 if (listener != null) {
                     ServiceRegisterFragment serviceRegisterFragment = listener.fragment;
-                    h_2.e("this$0", serviceRegisterFragment);
+                    Intrinsics.checkNotNullParameter(serviceRegisterFragment, "this$0");
                     ScreenBinding screenBinding = serviceRegisterFragment.binding;
                     if (screenBinding != null) {
                         LinearLayout linearLayout = screenBinding.root;
-                        h_2.d("getRoot(...)", linearLayout);
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                         serviceRegisterFragment.hideKeyboard(linearLayout);
                         return;
                     }
                     // A null fragment binding always ends in an exception. If this call returns,
                     // throw null raises a NullPointerException.
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

@@ -33,7 +33,8 @@ import app.util.DriverInfoBinding;
 import app.view.ViewUtils;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
-import v1.ListFactory;
+import kotlin.jvm.internal.Intrinsics;
+import io.sentry.Sentry;
 
 /**
  * One click handler per mode. Modes 5, 8, 9, 10, 18, 27 and any value not listed press back on the
@@ -64,7 +65,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    io.sentry.j0_2.a(e);
+                    Sentry.captureException(e);
                     TextUtils2.logException(e, "l".concat(" class, dismiss method"));
                 }
                 ComplaintListDialog.dialog = null;
@@ -87,7 +88,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 AppGlobals appHolder = MyApplication.appHolder;
                 AppPreferences prefManager = AppGlobals.getPrefManager();
                 // A missing link key reads as an empty string, and that is passed on unchanged.
-                ListFactory.openLink(prefManager.preferences.getString(prefManager.linkKey, ""));
+                MiscUtils.openLink(prefManager.preferences.getString(prefManager.linkKey, ""));
                 break;
             }
             case 7: {
@@ -169,11 +170,11 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 19: {
                 // ComplaintFragment.complaintDetailsModel must be set before this click. If it is
-                // null, the branch calls L3.h_2.g and then throws. Mode 19 passes the driver's
+                // null, the branch calls Intrinsics.throwUninitializedPropertyAccessException and then throws. Mode 19 passes the driver's
                 // phone and mode 20 the customer's, each with an empty second argument.
                 ComplaintDetailsModel model = ComplaintFragment.complaintDetailsModel;
                 if (model == null) {
-                    L3.h_2.g("complaintDetailsModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
                     throw null;
                 }
                 new AutoCompleteFilterCallback(model.driverPhone, "").execute();
@@ -182,7 +183,7 @@ public final class DialogActionListener implements View.OnClickListener {
             case 20: {
                 ComplaintDetailsModel model = ComplaintFragment.complaintDetailsModel;
                 if (model == null) {
-                    L3.h_2.g("complaintDetailsModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
                     throw null;
                 }
                 new AutoCompleteFilterCallback(model.customerPhone, "").execute();
@@ -200,7 +201,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 DialogLocationHelper dialogLocationHelper = new DialogLocationHelper(0);
                 ComplaintDetailsModel model = ComplaintFragment.complaintDetailsModel;
                 if (model == null) {
-                    L3.h_2.g("complaintDetailsModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
                     throw null;
                 }
                 String customerName = model.customerName;
@@ -238,25 +239,25 @@ public final class DialogActionListener implements View.OnClickListener {
                                             DriverInfoBinding driverInfoBinding = new DriverInfoBinding((RelativeLayout) inflate, closeButton, goButton, reportButton, sitButton, standButton, settingsButton);
                                             dialogLocationHelper.binding = driverInfoBinding;
                                             Window window = dialogLocationHelper.getDialog().getWindow();
-                                            L3.h_2.b(window);
+                                            Intrinsics.checkNotNull(window);
                                             // Feature 1 is Window.FEATURE_NO_TITLE. Features must
                                             // be requested before setContentView, or Window
                                             // throws.
                                             window.requestFeature(1);
                                             Window window2 = dialogLocationHelper.getDialog().getWindow();
-                                            L3.h_2.b(window2);
+                                            Intrinsics.checkNotNull(window2);
                                             window2.getAttributes().windowAnimations = 2131951921;
                                             dialogLocationHelper.getDialog().setContentView((RelativeLayout) dialogLocationHelper.getBinding().root);
                                             Window window3 = dialogLocationHelper.getDialog().getWindow();
-                                            L3.h_2.b(window3);
+                                            Intrinsics.checkNotNull(window3);
                                             ViewUtils.prepareDecorView(window3.getDecorView());
                                             Window window4 = dialogLocationHelper.getDialog().getWindow();
-                                            L3.h_2.b(window4);
+                                            Intrinsics.checkNotNull(window4);
                                             // ColorDrawable(0) is fully transparent, so only the
                                             // layout's own background shows.
                                             window4.setBackgroundDrawable(new ColorDrawable(0));
                                             Window window5 = dialogLocationHelper.getDialog().getWindow();
-                                            L3.h_2.b(window5);
+                                            Intrinsics.checkNotNull(window5);
                                             // Gravity 17 is Gravity.CENTER and width -1 is
                                             // MATCH_PARENT. Dim 0.9 makes the content behind the
                                             // dialog nearly black. None of these take effect until
@@ -267,7 +268,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                             attributes.width = -1;
                                             attributes.windowAnimations = 2131951921;
                                             Window window6 = dialogLocationHelper.getDialog().getWindow();
-                                            L3.h_2.b(window6);
+                                            Intrinsics.checkNotNull(window6);
                                             window6.setAttributes(attributes);
                                             // Cancelable, so the back key closes the dialog. In
                                             // the wiring below, sit and stand share

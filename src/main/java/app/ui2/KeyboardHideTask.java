@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.entries.RegistrationDialog;
 import app.support.util.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the dialog and hides the soft keyboard; any other mode resets the loading state.
@@ -21,7 +22,7 @@ public final class KeyboardHideTask implements Runnable {
         switch (this.mode) {
             case 0:
                 RegistrationDialog registrationDialog = this.dialog;
-                L3.h_2.e("this$0", registrationDialog);
+                Intrinsics.checkNotNullParameter(registrationDialog, "this$0");
                 registrationDialog.dismiss();
                 // The dialog is dismissed before the root view is read. A null root skips hiding
                 // the keyboard.
@@ -40,7 +41,7 @@ public final class KeyboardHideTask implements Runnable {
                 return;
             default:
                 RegistrationDialog registrationDialog2 = this.dialog;
-                L3.h_2.e("this$0", registrationDialog2);
+                Intrinsics.checkNotNullParameter(registrationDialog2, "this$0");
                 TextUtils2.hideProgress();
                 // Going back to the first child and stopping the animation undoes the loading
                 // state.

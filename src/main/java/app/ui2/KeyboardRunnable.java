@@ -5,6 +5,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.complaint.CarClassStore;
 import app.support.util.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import io.sentry.Sentry;
 
 /**
  * Mode 0 focuses the address input and asks for the soft keyboard. Any other mode dismisses the
@@ -23,7 +25,7 @@ public final class KeyboardRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                L3.h_2.e("this$0", this.dialogHost);
+                Intrinsics.checkNotNullParameter(this.dialogHost, "this$0");
                 View focusView = this.dialogHost.getBinding().addressInput;
                 if (focusView != null) {
                     focusView.requestFocus();
@@ -48,7 +50,7 @@ public final class KeyboardRunnable implements Runnable {
                     this.dialogHost.getDialog().dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    io.sentry.j0_2.a(e);
+                    Sentry.captureException(e);
                     TextUtils2.logException(e, "EditAddressDialog class, dismiss method");
                 }
                 View view = this.dialogHost.getBinding().addressInput;

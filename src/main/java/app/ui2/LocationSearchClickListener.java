@@ -11,9 +11,9 @@ import org.neshan.common.model.LatLng;
 import app.booking.MapFragment;
 import app.dialog.LoadingDialogFragment;
 import app.dialog2.ShapeStateHolder;
-import app.functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 import app.model.AddressModel;
-import app.text.TextHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 closes the picker. Kind 1 steps back from the search. Any other kind confirms the map
@@ -84,9 +84,9 @@ public final class LocationSearchClickListener implements View.OnClickListener {
                     ShapeStateHolder binding3 = fragment.binding;
                     // The address text is trimmed, and the coordinates come from the camera target
                     // rather than from a search result.
-                    String address = TextHelpers.trim(((EditText) binding3.topLeftSize).getText().toString()).toString();
+                    String address = StringsKt.trim(((EditText) binding3.topLeftSize).getText().toString()).toString();
                     AddressModel request = new AddressModel(address, 0, 0, 0, fragment.cityId, 0, fragment.isOrigin, current.getLatitude(), current.getLongitude(), true);
-                    ClickListener clickListener = fragment.overlay;
+                    Function1 clickListener = fragment.overlay;
                     if (clickListener != null) {
                         clickListener.invoke(request);
                     }

@@ -1,18 +1,13 @@
 package app.ui2;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.q0;
-import androidx.fragment.app.w0_2;
 
 import app.badge.MainTask;
 import app.support.util.TextUtils2;
-import L3.h_2;
-import u.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0 and 1 show a booking result message. Kind 2, from the second constructor, works on a
- * pair of fragment holders instead.
+ * Kinds 0 and 1 show a booking result message. (A merged androidx.fragment transition lambda,
+ * kind 2, that nothing created was dropped.)
  */
 public final class MessageDialogRunnable implements Runnable {
 
@@ -34,7 +29,7 @@ public final class MessageDialogRunnable implements Runnable {
             case 0:
                 BookingController bookingController2 = (BookingController) this.owner;
                 String str = (String) this.message;
-                h_2.e("$message", str);
+                Intrinsics.checkNotNullParameter(str, "$message");
                 // Returns the flipper to its first child and stops the loading animation before
                 // the message appears.
                 bookingController2.getBinding().viewFlipper.setDisplayedChild(0);
@@ -64,7 +59,7 @@ public final class MessageDialogRunnable implements Runnable {
             case 1:
                 BookingController bookingController3 = (BookingController) this.owner;
                 String str2 = (String) this.message;
-                h_2.e("$message", str2);
+                Intrinsics.checkNotNullParameter(str2, "$message");
                 bookingController3.getBinding().viewFlipper.setDisplayedChild(0);
                 bookingController3.getBinding().loadingAnimation.i();
                 TextUtils2.finishLoading();
@@ -84,30 +79,6 @@ public final class MessageDialogRunnable implements Runnable {
                 messageDialog4.secondaryButton = new DialogButton(task2, "باشه");
                 messageDialog4.show();
                 return;
-            default:
-                w0_2 w0_2Var = (w0_2) this.owner;
-                w0_2 w0_2Var2 = (w0_2) this.message;
-                Fragment fragment = w0_2Var.c;
-                Fragment fragment2 = w0_2Var2.c;
-                q0 q0Var = l0_2.a;
-                h_2.e("inFragment", fragment);
-                h_2.e("outFragment", fragment2);
-                // isError picks which fragment's enter transition callback is read. The returned
-                // value is discarded.
-                if (this.isError) {
-                    fragment2.getEnterTransitionCallback();
-                    return;
-                } else {
-                    fragment.getEnterTransitionCallback();
-                    return;
-                }
         }
-    }
-
-    public MessageDialogRunnable(w0_2 w0_2Var, w0_2 w0_2Var2, boolean z, f_2 f_2Var) {
-        this.kind = 2;
-        this.owner = w0_2Var;
-        this.message = w0_2Var2;
-        this.isError = z;
     }
 }

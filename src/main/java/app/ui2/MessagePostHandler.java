@@ -3,14 +3,15 @@ package app.ui2;
 import app.core.AppGlobals;
 import ir.cybevik.operator.app.MyApplication;
 
-import K3.p_2;
-import L3.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Receives a (flag, message) result and posts the UI work to the app handler. kind is forwarded to
  * MessageDialogRunnable to pick the follow-up.
  */
-public final class MessagePostHandler implements p_2 {
+public final class MessagePostHandler implements Function2 {
 
     public final int kind;
     public final BookingController owner;
@@ -21,20 +22,20 @@ public final class MessagePostHandler implements p_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        z3.i unit = z3.i.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         BookingController bookingController = this.owner;
         // obj must be a non-null Boolean and obj2 a String, or the casts fail.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = (String) obj2;
         switch (kind) {
             case 0:
-                h_2.e("message", str);
+                Intrinsics.checkNotNullParameter(str, "message");
                 AppGlobals appGlobals = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new MessageDialogRunnable(bookingController, booleanValue, str, 0));
                 return unit;
             default:
-                h_2.e("message", str);
+                Intrinsics.checkNotNullParameter(str, "message");
                 AppGlobals appGlobals2 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new MessageDialogRunnable(bookingController, booleanValue, str, 1));
                 return unit;

@@ -17,6 +17,7 @@ import app.support.util.TextUtils2;
 import app.ui.main.RefreshableListFragment;
 import app.viewmodel.ComplaintListViewModel;
 import net.melsatia.HttpRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions chosen by mode, on a target object with a payload and a position.
@@ -37,7 +38,7 @@ public final class MultiActionTask implements Runnable {
             case 0:
                 RegistrationDialog registrationDialog = (RegistrationDialog) this.target;
                 String description = (String) this.payload;
-                L3.h_2.e("$description", description);
+                Intrinsics.checkNotNullParameter(description, "$description");
                 TextUtils2.showProgress("");
                 String mistakeUrl = ApiUrls.mistakeV1;
                 HttpRequest methodRequest2 = HttpRequest.create("https://api.operator.example/api/operator/v1/mistake/v1");
@@ -71,24 +72,21 @@ public final class MultiActionTask implements Runnable {
             case 2:
                 RefreshableListFragment refreshableListFragment = (RefreshableListFragment) this.target;
                 NewComplaintModel newComplaintModel = (NewComplaintModel) this.payload;
-                L3.h_2.e("this$0", refreshableListFragment);
-                L3.h_2.e("$model", newComplaintModel);
+                Intrinsics.checkNotNullParameter(refreshableListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newComplaintModel, "$model");
                 ((ComplaintListViewModel) refreshableListFragment.viewModel.getValue()).onAction(new ComplaintItemAction(newComplaintModel.id, this.position));
                 return;
             case 3:
                 SurveyListFragment surveyListFragment = (SurveyListFragment) this.target;
                 ServiceRequest serviceRequest = (ServiceRequest) this.payload;
-                L3.h_2.e("this$0", surveyListFragment);
-                L3.h_2.e("$survey", serviceRequest);
+                Intrinsics.checkNotNullParameter(surveyListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(serviceRequest, "$survey");
                 ItemListAdapter2 adapter = surveyListFragment.getAdapter();
                 int selected = this.position;
                 // The position is marked as selected on the adapter before the view model is told.
                 adapter.selectedPositions.add(selected);
-                adapter.f(selected);
+                adapter.notifyItemChanged(selected);
                 surveyListFragment.getViewModel().onAction(new SurveyItemAction(serviceRequest.id, selected));
-                return;
-            default:
-                ((n0.d_2) ((U2.e0_2) this.target).d).f(this.position, this.payload);
                 return;
         }
     }

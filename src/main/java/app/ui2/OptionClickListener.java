@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.widget.Spinner;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the spinner dropdown from another view. Any other kind dismisses the controller.
@@ -23,12 +23,12 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BookingController bookingController2 = owner;
-                h_2.e("this$0", bookingController2);
+                Intrinsics.checkNotNullParameter(bookingController2, "this$0");
                 ((Spinner) bookingController2.getBinding().spinner).performClick();
                 return;
             default:
                 BookingController bookingController3 = owner;
-                h_2.e("this$0", bookingController3);
+                Intrinsics.checkNotNullParameter(bookingController3, "this$0");
                 bookingController3.dismiss();
                 return;
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import ir.cybevik.operator.app.MyApplication;
 import app.complaint.ComplaintReasonDao;
 import app.core.AppGlobals;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the overlay permission settings before closing the dialog; other modes only close it.
@@ -36,7 +37,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                 return;
             default:
                 ComplaintReasonDao complaintReasonDao = this.owner;
-                L3.h_2.e("this$0", complaintReasonDao);
+                Intrinsics.checkNotNullParameter(complaintReasonDao, "this$0");
                 complaintReasonDao.getDialog().dismiss();
                 return;
         }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the free-cost option exclusive with the other options. Mode 0 handles radioBoxFree. Modes
@@ -26,7 +26,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
         switch (mode) {
             case 0:
                 BookingController owner = this.owner;
-                h_2.e("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 RadioButton radioButton = (RadioButton) owner.getBinding().radioBoxFree;
                 // Checking Free clears the group and enables the cost field, and unchecking
                 // disables it. freeCost is read only at the moment Free is checked and the field
@@ -49,7 +49,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                 return;
             case 1:
                 BookingController owner2 = this.owner;
-                h_2.e("this$0", owner2);
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 RadioButton radioButton2 = (RadioButton) owner2.getBinding().radioBoxRight;
                 if (radioButton2.isChecked()) {
                     ((RadioButton) owner2.getBinding().radioBoxFree).setChecked(false);
@@ -58,7 +58,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                 return;
             case 2:
                 BookingController owner3 = this.owner;
-                h_2.e("this$0", owner3);
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 RadioButton radioButton3 = (RadioButton) owner3.getBinding().radioBoxEntry;
                 if (radioButton3.isChecked()) {
                     ((RadioButton) owner3.getBinding().radioBoxFree).setChecked(false);
@@ -67,7 +67,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                 return;
             case 3:
                 BookingController owner4 = this.owner;
-                h_2.e("this$0", owner4);
+                Intrinsics.checkNotNullParameter(owner4, "this$0");
                 RadioButton radioButton4 = (RadioButton) owner4.getBinding().radioBack;
                 if (radioButton4.isChecked()) {
                     ((RadioButton) owner4.getBinding().radioBoxFree).setChecked(false);
@@ -76,7 +76,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                 return;
             case 4:
                 BookingController owner5 = this.owner;
-                h_2.e("this$0", owner5);
+                Intrinsics.checkNotNullParameter(owner5, "this$0");
                 RadioButton radioButton5 = (RadioButton) owner5.getBinding().radioBoxDeserve;
                 if (radioButton5.isChecked()) {
                     ((RadioButton) owner5.getBinding().radioBoxFree).setChecked(false);
@@ -85,7 +85,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                 return;
             default:
                 BookingController owner6 = this.owner;
-                h_2.e("this$0", owner6);
+                Intrinsics.checkNotNullParameter(owner6, "this$0");
                 RadioButton radioButton6 = (RadioButton) owner6.getBinding().radioBoxLeft;
                 if (radioButton6.isChecked()) {
                     ((RadioButton) owner6.getBinding().radioBoxFree).setChecked(false);

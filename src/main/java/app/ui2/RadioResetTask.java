@@ -6,6 +6,7 @@ import android.widget.ViewFlipper;
 
 import app.complaint.ReportSenderService;
 import ir.cybevik.operator.customViews.CustomLottieView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 checks the first radio button; other modes reset the loading state of the form.
@@ -19,12 +20,12 @@ public final class RadioResetTask implements Runnable {
         switch (this.mode) {
             case 0:
                 ReportSenderService reportSenderService = this.service;
-                L3.h_2.e("this$0", reportSenderService);
+                Intrinsics.checkNotNullParameter(reportSenderService, "this$0");
                 ((RadioButton) reportSenderService.getBinding().radioFirst).setChecked(true);
                 return;
             default:
                 ReportSenderService reportSenderService2 = this.service;
-                L3.h_2.e("this$0", reportSenderService2);
+                Intrinsics.checkNotNullParameter(reportSenderService2, "this$0");
                 ((ViewFlipper) reportSenderService2.getBinding().flipper).setDisplayedChild(0);
                 ((CustomLottieView) reportSenderService2.getBinding().loadingView).hideAnimation();
                 ((LinearLayout) reportSenderService2.getBinding().layout).setVisibility(8);

@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 
 import app.complaint.ReportSenderService;
 import com.google.android.material.chip.Chip;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 1 keep the two radio buttons exclusive and toggle their inputs; other modes forward to a chip's listener.
@@ -26,7 +27,7 @@ public final class RadioSwitchListener implements CompoundButton.OnCheckedChange
         switch (this.mode) {
             case 0:
                 ReportSenderService reportSenderService = (ReportSenderService) this.target;
-                L3.h_2.e("this$0", reportSenderService);
+                Intrinsics.checkNotNullParameter(reportSenderService, "this$0");
                 if (((RadioButton) reportSenderService.getBinding().radioFirst).isChecked()) {
                     ((RadioButton) reportSenderService.getBinding().radioSecond).setChecked(false);
                     ((EditText) reportSenderService.getBinding().inputFirst).setEnabled(true);
@@ -38,7 +39,7 @@ public final class RadioSwitchListener implements CompoundButton.OnCheckedChange
                 return;
             case 1:
                 ReportSenderService reportSenderService2 = (ReportSenderService) this.target;
-                L3.h_2.e("this$0", reportSenderService2);
+                Intrinsics.checkNotNullParameter(reportSenderService2, "this$0");
                 if (((RadioButton) reportSenderService2.getBinding().radioSecond).isChecked()) {
                     ((RadioButton) reportSenderService2.getBinding().radioFirst).setChecked(false);
                     ((EditText) reportSenderService2.getBinding().inputThird).setEnabled(true);

@@ -28,7 +28,7 @@ import app.support.util.TextUtils2;
 import app.view.ViewUtils;
 import app.window.WindowUtils;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.customViews.CustomLottieView;
@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.sentry.Sentry;
 
 /**
  * Complaint dialog with a spinner of reasons, a description field and an action button. selectedId
@@ -73,7 +74,7 @@ public final class RegisterComplaintDialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            io.sentry.j0_2.a(e);
+            Sentry.captureException(e);
             TextUtils2.reportException(e, "RegisterComplaintDialog class, dismiss method");
         }
     }
@@ -86,7 +87,7 @@ public final class RegisterComplaintDialog {
         if (paymentBinding != null) {
             return paymentBinding;
         }
-        h_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -98,7 +99,7 @@ public final class RegisterComplaintDialog {
         if (dialog != null) {
             return dialog;
         }
-        h_2.g("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 
@@ -110,7 +111,7 @@ public final class RegisterComplaintDialog {
     public final void showDialog(boolean z, String itemsJson, ServiceModel serviceModel) {
 
         ArrayList cityItem;
-        h_2.e("serviceModel", serviceModel);
+        Intrinsics.checkNotNullParameter(serviceModel, "serviceModel");
         dialog = new Dialog(AppGlobals.getActivity());
         Window window = getDialog().getWindow();
         if (window != null) {
@@ -186,7 +187,7 @@ public final class RegisterComplaintDialog {
                                         int length = jSONArray.length();
                                         for (int i2 = 0; i2 < length; i2++) {
                                             JSONObject jSONObject = jSONArray.getJSONObject(i2);
-                                            h_2.d("getJSONObject(...)", jSONObject);
+                                            Intrinsics.checkNotNullExpressionValue(jSONObject, "getJSONObject(...)");
                                             CityItem cityItem2 = new CityItem();
                                             cityItem2.description = jSONObject.getString("description");
                                             cityItem2.id = jSONObject.getInt("id");
@@ -208,7 +209,7 @@ public final class RegisterComplaintDialog {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    io.sentry.j0_2.a(e);
+                                    Sentry.captureException(e);
                                 }
 
                                 getBinding().iconImage.setOnClickListener(new OperatorClickListener(18, this));

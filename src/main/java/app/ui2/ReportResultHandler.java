@@ -3,18 +3,19 @@ package app.ui2;
 import app.calling.CallLauncher;
 import app.calloption.CallOptionDialog;
 import app.core.AppGlobals;
-import app.functions.BiCallback;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.model.ServiceModel;
 import app.operator.ui.ActionHandler;
 import app.phone.PhoneDialer;
 import ir.cybevik.operator.app.MyApplication;
+import app.support.util.TextUtils2;
 
 /**
  * Handles the report-details reply. The two kinds differ only in the kind passed to
  * DelayedCallbackTask.
  */
-public final class ReportResultHandler implements BiCallback {
+public final class ReportResultHandler implements Function2 {
     public final int kind;
     public final String serviceName;
     public final int requestId;
@@ -51,7 +52,7 @@ public final class ReportResultHandler implements BiCallback {
                             AppGlobals.services().callTracker().track(requestId);
                         } else {
                             // adds a leading zero to the number
-                            String result2 = android.support.v4.media.session.a_2.e(serviceName);
+                            String result2 = TextUtils2.addZeroFirst(serviceName);
                             new CallLauncher(result2, 1).start();
                         }
                     } else {
@@ -64,7 +65,7 @@ public final class ReportResultHandler implements BiCallback {
                         messageDialog.show();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String serviceName2 = this.serviceName;
@@ -80,7 +81,7 @@ public final class ReportResultHandler implements BiCallback {
                             AppGlobals.services().callTracker().track(requestId2);
                         } else {
                             // adds a leading zero to the number
-                            String result3 = android.support.v4.media.session.a_2.e(serviceName2);
+                            String result3 = TextUtils2.addZeroFirst(serviceName2);
                             new CallLauncher(result3, 1).start();
                         }
                     } else {
@@ -91,7 +92,7 @@ public final class ReportResultHandler implements BiCallback {
                         messageDialog.show();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

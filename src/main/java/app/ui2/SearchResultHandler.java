@@ -3,8 +3,8 @@ package app.ui2;
 import android.widget.EditText;
 
 import app.dialog2.ShapeStateHolder;
-import app.functions.ClickListener;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model.AddressModel;
 import app.model.NeshanSearchResult;
 
@@ -12,7 +12,7 @@ import app.model.NeshanSearchResult;
  * Kinds 0, 1, 4 and any unlisted value pass the chosen result to the overlay and close the picker.
  * Kinds 2 and 5 only select the result. Kinds 3 and 6 take a text and rerun the search.
  */
-public final class SearchResultHandler implements ClickListener {
+public final class SearchResultHandler implements Function1 {
     public final int kind;
     public final AddressPickerFragment fragment;
 
@@ -29,7 +29,7 @@ public final class SearchResultHandler implements ClickListener {
                 NeshanSearchResult result = (NeshanSearchResult) value;
                 AddressPickerFragment addressPickerFragment = this.fragment;
                 AddressModel addressModel = addressPickerFragment.toSearchRequest(result);
-                ClickListener clickListener = addressPickerFragment.overlay;
+                Function1 clickListener = addressPickerFragment.overlay;
                 // Without an overlay listener the result is dropped, but the picker still closes.
                 if (clickListener != null) {
                     clickListener.invoke(addressModel);
@@ -41,7 +41,7 @@ public final class SearchResultHandler implements ClickListener {
                 NeshanSearchResult result2 = (NeshanSearchResult) value;
                 AddressPickerFragment addressPickerFragment2 = this.fragment;
                 AddressModel addressModel2 = addressPickerFragment2.toSearchRequest(result2);
-                ClickListener clickListener2 = addressPickerFragment2.overlay;
+                Function1 clickListener2 = addressPickerFragment2.overlay;
                 if (clickListener2 != null) {
                     clickListener2.invoke(addressModel2);
                 }
@@ -72,7 +72,7 @@ public final class SearchResultHandler implements ClickListener {
                 NeshanSearchResult result4 = (NeshanSearchResult) value;
                 AddressPickerFragment addressPickerFragment5 = this.fragment;
                 AddressModel addressModel4 = addressPickerFragment5.toSearchRequest(result4);
-                ClickListener clickListener3 = addressPickerFragment5.overlay;
+                Function1 clickListener3 = addressPickerFragment5.overlay;
                 if (clickListener3 != null) {
                     clickListener3.invoke(addressModel4);
                 }
@@ -101,7 +101,7 @@ public final class SearchResultHandler implements ClickListener {
                 NeshanSearchResult result6 = (NeshanSearchResult) value;
                 AddressPickerFragment addressPickerFragment8 = this.fragment;
                 AddressModel addressModel3 = addressPickerFragment8.toSearchRequest(result6);
-                ClickListener clickListener4 = addressPickerFragment8.overlay;
+                Function1 clickListener4 = addressPickerFragment8.overlay;
                 if (clickListener4 != null) {
                     clickListener4.invoke(addressModel3);
                 }
@@ -110,6 +110,6 @@ public final class SearchResultHandler implements ClickListener {
             }
         }
         // Every kind returns the unit value, so the caller gets no result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

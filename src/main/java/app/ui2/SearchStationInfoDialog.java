@@ -5,7 +5,6 @@ import android.content.res.AssetManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.assets.AssetLoader;
 import app.badge.ResultDispatcher;
 import app.core.ApiUrls;
 import app.dialog2.MainBinding;
@@ -17,6 +16,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.concurrent.Executor;
+import io.sentry.Sentry;
 
 /**
  * Keeps one shared dialog in a static field. binding is cast to MainBinding in submitReport but to
@@ -45,7 +45,7 @@ public final class SearchStationInfoDialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            io.sentry.j0_2.a(e);
+            Sentry.captureException(e);
             TextUtils2.logError(e, "SearchStationInfoDialog class, dismiss method");
         }
         searchDialog = null;
@@ -79,22 +79,6 @@ public final class SearchStationInfoDialog {
         d.addParam("0");
         d.callback = (ResultDispatcher) this.callback;
         d.send();
-    }
-
-    /**
-     * Returns null instead of throwing when the asset cannot be opened through a file descriptor.
-     */
-    public FileInputStream openAssetStream(AssetManager assetManager, String fileName) throws IOException {
-        try {
-            return assetManager.openFd(fileName).createInputStream();
-        } catch (FileNotFoundException exc) {
-            // openFd fails for assets that are stored compressed
-            String message = exc.getMessage();
-            if (message != null && message.contains("compressed")) {
-                ((AssetLoader) this.assetLoader).onCompressedAsset();
-            }
-            return null;
-        }
     }
 
     /**

@@ -24,6 +24,18 @@ import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB_Impl;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One watcher serves several screens, and mode decides what each callback does. The fragment must
@@ -63,7 +75,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // The stored value is read from the form's input field, not from the editable
             // argument. It holds the field's whole content after the edit.
             case 1:
-                L3.h_2.e("editable", editable);
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 AppSettings appSettings = AppSettings.getInstance();
                 String text = ((EditText) ((ComplaintFormFragment) fragment).getBinding().complaintInput).getText().toString();
                 appSettings.getClass();
@@ -79,16 +91,16 @@ public final class SearchTextWatcher implements TextWatcher {
                 int questionId = ((SurveyQuestionFragment) fragment).questionId;
                 // A null editable goes through String.valueOf with a null reference, so the
                 // four-character text "null" is what gets bound.
-                String value = String.valueOf(editable != null ? R3.d_2.e0(editable) : null);
+                String value = String.valueOf(editable != null ? StringsKt.trim(editable) : null);
                 RoomDatabase services = (MyDB_Impl) tripDao.database;
                 // Room's guard that throws if this blocking write runs inside a suspending
                 // transaction.
                 services.assertNotSuspendingTransaction();
-                androidx.room.y_2 acquire = (WriteStatement) tripDao.statement;
-                t0.e_2 sqliteStatement = acquire.acquire();
-                sqliteStatement.h(1, value);
-                sqliteStatement.t(2, position);
-                sqliteStatement.t(3, questionId);
+                SharedSQLiteStatement acquire = (WriteStatement) tripDao.statement;
+                SupportSQLiteStatement sqliteStatement = acquire.acquire();
+                sqliteStatement.bindString(1, value);
+                sqliteStatement.bindLong(2, position);
+                sqliteStatement.bindLong(3, questionId);
                 // The nesting sets the order of cleanup. The transaction always ends, even when
                 // the statement throws, and the statement is released only after that. If
                 // setTransactionSuccessful is not reached, ending the transaction rolls the write
@@ -96,7 +108,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 try {
                     services.beginTransaction();
                     try {
-                        sqliteStatement.k();
+                        sqliteStatement.executeUpdateDelete();
                         services.setTransactionSuccessful();
                     } finally {
                         services.endTransaction();
@@ -114,7 +126,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 break;
             case 1:
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
             default:
                 return;
@@ -133,21 +145,21 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (!picker.pendingFlag) {
                     // The previous search job is cancelled before a new one can be stored in its
                     // place.
-                    S3.X_2 callback = picker.searchJob;
+                    Job callback = picker.searchJob;
                     if (callback != null) {
-                        callback.c(null);
+                        callback.cancel(null);
                     }
                     // Stamped on every accepted edit, including queries too short to search.
                     picker.lastRequestId = System.currentTimeMillis();
                     String rawText = charSequence != null ? charSequence.toString() : null;
-                    String query = rawText != null ? R3.d_2.e0(rawText).toString() : "";
+                    String query = rawText != null ? StringsKt.trim(rawText).toString() : "";
                     // The parts list is rebuilt from the query on every keystroke, and a new
                     // adapter replaces the old one.
                     List addressParts = AddressPickerFragment.splitAddress(query);
                     SearchResultHandler observer = new SearchResultHandler(picker, 6);
                     picker.partsAdapter = new MultiTypeAdapter(0, addressParts, observer);
                     ShapeStateHolder binding = picker.binding;
-                    L3.h_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     RecyclerView recyclerView = (RecyclerView) binding.addressPartsList;
                     MultiTypeAdapter adapter = picker.partsAdapter;
                     if (adapter != null) {
@@ -157,43 +169,43 @@ public final class SearchTextWatcher implements TextWatcher {
                         // fresh results adapter in place. For example, "ab" takes the else branch
                         // and "abc" starts a job.
                         if (query.length() >= 3) {
-                            Z3.d_2 io = S3.z_2.a;
-                            picker.searchJob = S3.t_2.k(S3.t_2.a(X3.n_2.a), null,
-                                    new DelayedDismiss(picker, query, null), 3);
+                            CoroutineDispatcher io = Dispatchers.getDefault();
+                            picker.searchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                                    CoroutineStart.DEFAULT, new DelayedDismiss(picker, query, null));
                         } else {
                             ShapeStateHolder binding2 = picker.binding;
-                            L3.h_2.b(binding2);
-                            ((LottieAnimationView) binding2.loadingAnimation).e();
+                            Intrinsics.checkNotNull(binding2);
+                            ((LottieAnimationView) binding2.loadingAnimation).cancelAnimation();
                             ShapeStateHolder binding3 = picker.binding;
-                            L3.h_2.b(binding3);
+                            Intrinsics.checkNotNull(binding3);
                             ((LottieAnimationView) binding3.loadingAnimation).setVisibility(8);
                             // Child 1 is left on screen as it is. Any other displayed child is
                             // switched to child 2.
                             int resultsChild = 2;
                             ShapeStateHolder flipperBinding = picker.binding;
-                            L3.h_2.b(flipperBinding);
+                            Intrinsics.checkNotNull(flipperBinding);
                             // setVisibility(8) above is View.GONE, so the animation also gives up
                             // its layout space.
                             if (((ViewFlipper) flipperBinding.viewFlipper).getDisplayedChild() != 1) {
                                 ShapeStateHolder binding4 = picker.binding;
-                                L3.h_2.b(binding4);
+                                Intrinsics.checkNotNull(binding4);
                                 ((ViewFlipper) binding4.viewFlipper).setDisplayedChild(resultsChild);
                             }
                             SearchResultHandler observer2 = new SearchResultHandler(picker, 7);
-                            picker.resultsAdapter = new ItemListAdapter(A3.o_2.b, observer2, null);
+                            picker.resultsAdapter = new ItemListAdapter(CollectionsKt.emptyList(), observer2, null);
                             ShapeStateHolder binding5 = picker.binding;
-                            L3.h_2.b(binding5);
+                            Intrinsics.checkNotNull(binding5);
                             RecyclerView recyclerView2 = (RecyclerView) binding5.searchResultsList;
                             ItemListAdapter adapter2 = picker.resultsAdapter;
                             if (adapter2 != null) {
                                 recyclerView2.setAdapter(adapter2);
                             } else {
-                                L3.h_2.g("searchResultsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("searchResultsAdapter");
                                 throw null;
                             }
                         }
                     } else {
-                        L3.h_2.g("addressPartsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("addressPartsAdapter");
                         throw null;
                     }
                 }
@@ -201,7 +213,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // This matches mode 1 in afterTextChanged, so one edit writes the setting in both
             // callbacks.
             case 1:
-                L3.h_2.e("charSequence", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 AppSettings appSettings = AppSettings.getInstance();
                 String text = ((EditText) ((ComplaintFormFragment) fragment).getBinding().complaintInput).getText().toString();
                 appSettings.getClass();

@@ -35,12 +35,12 @@ class SheetShowListener(val owner: AddressPickerFragment) : DialogInterface.OnSh
             bottomSheet.requestLayout()
 
             BottomSheetBehavior.from(bottomSheet).apply {
-                J = true
-                K = false
-                G(false)
-                F(peekTopPx)
+                skipCollapsed = true
+                isDraggable = false
+                isFitToContents = false
+                expandedOffset = peekTopPx
                 // 3 is STATE_EXPANDED, so the sheet opens fully.
-                J(3)
+                state = 3
             }
         }
     }

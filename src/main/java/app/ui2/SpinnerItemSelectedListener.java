@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import app.core.AppSettings;
 import app.dialog2.MainBinding;
 import app.model.ComplaintItem;
-import popup.DropDownList;
-import popup.ListPopup;
 
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final int actionId;
@@ -65,16 +63,6 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     AppSettings.current.supplierCode = ((ComplaintItem) ((ArrayList) this.holder).get(i - 1)).id;
                     return;
                 }
-            default:
-                // -1 is AdapterView.INVALID_POSITION. The list selection is shown again only for a
-                // real selection.
-                if (i != -1) {
-                    DropDownList dropDownList = ((ListPopup) this.holder).dropDownList;
-                    if (dropDownList != null) {
-                        dropDownList.setListSelectionHidden(false);
-                    }
-                }
-                return;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -51,25 +51,25 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         switch (this.mode) {
             case 0:
-                h_2.e("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 DialogController dialogController = (DialogController) this.target;
                 // The position indexes data directly, so the adapter must list the same items in
                 // the same order with no leading entry.
                 dialogController.index = ((HireTypeModel) ((ArrayList) this.data).get(i)).id;
                 return;
             case 1:
-                h_2.e("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 DialogController dialogController2 = (DialogController) this.target;
                 dialogController2.index = ((CityItem) ((ArrayList) this.data).get(i)).id;
                 return;
             case 2:
-                h_2.e("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 RegistrationDialog registrationDialog = (RegistrationDialog) this.target;
                 registrationDialog.index = ((LostThingsModel) ((ArrayList) this.data).get(i)).id;
                 return;
             case 3:
                 BookingController bookingController = (BookingController) this.target;
-                h_2.e("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Position 0 is the "none" entry placed before the list items
                 if (i == 0) {
                     bookingController.selectedId = 0;

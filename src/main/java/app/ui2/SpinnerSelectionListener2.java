@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import app.complaint.ComplaintReasonTable;
 import app.model.CityItem;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,17 +29,17 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
-        h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Stored reasons are used in edit mode when no JSON list was passed in
         if (owner.editMode && itemsJson.equals("")) {
             owner.selectedId = ((ComplaintReasonTable) valueList.get(position)).reasonId;
             String reasonName = ((ComplaintReasonTable) valueList.get(position)).reasonName;
-            h_2.e("<set-?>", reasonName);
+            Intrinsics.checkNotNullParameter(reasonName, "<set-?>");
             owner.selectedDescription = reasonName;
         } else {
             owner.selectedId = ((CityItem) itemList.get(position)).id;
             String description = ((CityItem) itemList.get(position)).description;
-            h_2.e("<set-?>", description);
+            Intrinsics.checkNotNullParameter(description, "<set-?>");
             owner.selectedDescription = description;
         }
     }

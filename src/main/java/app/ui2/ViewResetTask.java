@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.entries.RegistrationDialog;
 import app.support.util.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions run against the mistake report view of the dialog, selected by mode.
@@ -21,7 +22,7 @@ public final class ViewResetTask implements Runnable {
         switch (this.mode) {
             case 0:
                 final RegistrationDialog registrationDialog = this.dialog;
-                L3.h_2.e("this$0", registrationDialog);
+                Intrinsics.checkNotNullParameter(registrationDialog, "this$0");
                 registrationDialog.dismiss();
                 // The keyboard is hidden through the report view's window token after the dismiss.
                 // With no root view or no input manager, this step is skipped.
@@ -38,13 +39,13 @@ public final class ViewResetTask implements Runnable {
                 return;
             case 1:
                 final RegistrationDialog registrationDialog2 = this.dialog;
-                L3.h_2.e("this$0", registrationDialog2);
+                Intrinsics.checkNotNullParameter(registrationDialog2, "this$0");
                 registrationDialog2.getMistakeBinding().flipper.setDisplayedChild(0);
                 registrationDialog2.getMistakeBinding().loadingView.hideAnimation();
                 return;
             case 2:
                 final RegistrationDialog registrationDialog3 = this.dialog;
-                L3.h_2.e("this$0", registrationDialog3);
+                Intrinsics.checkNotNullParameter(registrationDialog3, "this$0");
                 // Unlike mode 1, this also hides the global progress and closes the dialog. The
                 // flipper and animation are still reset after the dismiss.
                 TextUtils2.hideProgress();
@@ -55,12 +56,12 @@ public final class ViewResetTask implements Runnable {
             case 3:
                 // Same effect as the default branch.
                 RegistrationDialog registrationDialog4 = this.dialog;
-                L3.h_2.e("this$0", registrationDialog4);
+                Intrinsics.checkNotNullParameter(registrationDialog4, "this$0");
                 registrationDialog4.dismiss();
                 return;
             default:
                 RegistrationDialog registrationDialog5 = this.dialog;
-                L3.h_2.e("this$0", registrationDialog5);
+                Intrinsics.checkNotNullParameter(registrationDialog5, "this$0");
                 registrationDialog5.dismiss();
                 return;
         }

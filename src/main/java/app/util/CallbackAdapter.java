@@ -25,10 +25,9 @@ import org.acra.ACRA;
 
 import app.network.ItemAdapter;
 import app.voip.support.ServiceReadyCallback;
-import checks.NullChecks;
-import collections.CollectionUtils;
-import collections.ListUtils;
-import compat.PermissionCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.core.app.ActivityCompat;
 import coords.VertexSequence;
 import app.core.AppGlobals;
 import geometry.AreaShape;
@@ -37,10 +36,9 @@ import geometry.LineShape;
 import geometry.PointShape;
 import geometry.Shape;
 import geometry.Vertex;
-import lazy.LazyValue;
-import logging.ReportLogger;
-import menu.MenuCallback;
-import menu.MenuNode;
+import kotlin.Lazy;
+import org.acra.log.ACRALog;
+import androidx.appcompat.view.menu.MenuBuilder;
 import net.melsatia.HttpRequest;
 import app.model.DefaultChoice;
 import app.model.EmptyChoice;
@@ -55,8 +53,10 @@ import recycler.ListLayoutManager;
 import recycler.ViewBoundsCallback;
 import app.complaint.ServiceHolder;
 import state.PermissionStatus;
+import kotlin.LazyKt;
+import org.acra.file.ReportLocator;
 
-public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, ServiceReadyCallback {
+public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCallback, ServiceReadyCallback {
     public Object target;
 
     /**
@@ -84,13 +84,13 @@ public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, 
             }
             String permission = permissions[index];
             // Bluetooth connect is only a runtime permission from Android 12 on
-            if (!NullChecks.areEqual(permission, "android.permission.BLUETOOTH_CONNECT") || Build.VERSION.SDK_INT >= 31) {
-                NullChecks.checkParameter("permission", permission);
+            if (!Intrinsics.areEqual(permission, "android.permission.BLUETOOTH_CONNECT") || Build.VERSION.SDK_INT >= 31) {
+                Intrinsics.checkNotNullParameter(permission, "permission");
                 AppGlobals companion = MyApplication.companion;
                 Context context = AppGlobals.getContext();
                 if (!permission.equals("android.permission.READ_EXTERNAL_STORAGE")
                         && !permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT < 30) {
-                    if (PermissionCompat.checkSelfPermission(context, permission) != 0) {
+                    if (ActivityCompat.checkSelfPermission(context, permission) != 0) {
                         granted = false;
                     }
                 } else {
@@ -115,20 +115,20 @@ public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, 
                 return;
             case 6: {
                 PermissionsProvider provider = new PermissionsProvider(14);
-                target = new LazyValue(provider);
+                target = LazyKt.lazy(provider);
                 return;
             }
         }
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuNode menuNode, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuNode, MenuItem menuItem) {
         ((Toolbar) this.target).getClass();
         return false;
     }
 
     @Override
-    public void onMenuModeChange(MenuNode menuNode) {
+    public void onMenuModeChange(MenuBuilder menuNode) {
         Toolbar toolbar = (Toolbar) this.target;
         OverflowMenuPresenter presenter = toolbar.b.u;
         // While the overflow menu is open, providers are not told about mode changes.
@@ -247,7 +247,7 @@ public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, 
                     "\u0628\u0631\u0627\u06cc \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0647\u0646\u062f\u0632\u0641\u0631\u06cc \u0648 \u062a\u062c\u0647\u06cc\u0632\u0627\u062a \u0635\u0648\u062a\u06cc \u0628\u0644\u0648\u062a\u0648\u062b\u06cc \u062f\u0631 \u062d\u06cc\u0646 \u062a\u0645\u0627\u0633 \u0646\u06cc\u0627\u0632 \u0628\u0647 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0628\u0644\u0648\u062a\u0648\u062b \u062f\u0627\u0631\u06cc\u0645.",
                     noneChoice, 2131165448));
         }
-        arrayList.addAll(ListUtils.listOf(new PermissionItem[]{new PermissionItem("android.permission.READ_EXTERNAL_STORAGE",
+        arrayList.addAll(CollectionsKt.listOf(new PermissionItem[]{new PermissionItem("android.permission.READ_EXTERNAL_STORAGE",
                 "\u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627",
                 "\u0628\u0631\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u0645\u062b\u0644 \u067e\u062e\u0634 \u062a\u0645\u0627\u0633 \u0647\u0627\u06cc \u0627\u062e\u06cc\u0631 \u06a9\u0647 \u062f\u0631 \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f \u0646\u06cc\u0627\u0632 \u0628\u0647 \u062f\u0633\u062a\u0631\u0633\u06cc \u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627 \u062f\u0627\u0631\u06cc\u0645.",
                 noneChoice, 2131165497),
@@ -265,7 +265,7 @@ public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, 
                 "\u0648\u0636\u0639\u06cc\u062a \u062a\u0644\u0641\u0646",
                 "\u0628\u0631\u0627\u06cc \u062a\u0634\u062e\u06cc\u0635 \u0648\u0636\u0639\u06cc\u062a \u062a\u0645\u0627\u0633 \u0648 \u0645\u062f\u06cc\u0631\u06cc\u062a \u062a\u0645\u0627\u0633\u200c\u0647\u0627\u06cc \u0648\u0631\u0648\u062f\u06cc \u0646\u06cc\u0627\u0632 \u0628\u0647 \u062f\u0633\u062a\u0631\u0633\u06cc \u0648\u0636\u0639\u06cc\u062a \u062a\u0644\u0641\u0646 \u062f\u0627\u0631\u06cc\u0645.",
                 noneChoice, 2131165449)}));
-        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int size = arrayList.size();
         int i2 = 0;
         while (i2 < size) {
@@ -279,16 +279,16 @@ public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, 
             // storage access on Android 11+ is granted through the all-files access setting
             if (!str2.equals("android.permission.READ_EXTERNAL_STORAGE")
                     && !str2.equals("android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT < 30
-                    ? PermissionCompat.checkSelfPermission(context, str2) == 0 : Environment.isExternalStorageManager()) {
+                    ? ActivityCompat.checkSelfPermission(context, str2) == 0 : Environment.isExternalStorageManager()) {
                 status = EmptyChoice.INSTANCE;
-            } else if (PermissionCompat.shouldShowRationale(activity, str2)) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, str2)) {
                 status = DefaultChoice.INSTANCE;
             } else {
                 // Without a rationale, the stored "requested_" flag, such as
                 // "requested_android.permission.RECORD_AUDIO", separates a permission never asked
                 // for from one refused for good.
-                Object value = ((LazyValue) this.target).getValue();
-                NullChecks.checkExpression("getValue(...)", value);
+                Object value = ((Lazy) this.target).getValue();
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 status = ((SharedPreferences) value).getBoolean("requested_".concat(str2), false) ? new PermanentlyDenied() : noneChoice;
             }
             String str3 = permissionItem.permission;
@@ -348,27 +348,26 @@ public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, 
      * files.
      */
     public void deleteReports(boolean z4) {
-        org.acra.file.b_2 bVar = (org.acra.file.b_2) this.target;
+        ReportLocator bVar = (ReportLocator) this.target;
         int i2 = 0;
         File[] a;
         if (z4) {
-            a = bVar.a();
+            a = bVar.getApprovedReports();
         } else {
-            a = bVar.a.getDir("ACRA-unapproved", 0).listFiles();
+            a = bVar.getUnapprovedReports();
             // A directory that cannot be listed yields an empty array so the loop deletes nothing.
             if (a == null) {
                 a = new File[0];
             }
         }
-        Arrays.sort(a, new org.acra.file.a_2());
+        Arrays.sort(a, (first, second) -> Long.compare(first.lastModified(), second.lastModified()));
         for (; i2 < a.length; i2++) {
             // A failed delete is logged and the remaining files are still tried.
             if (!a[i2].delete()) {
-                ReportLogger log = ACRA.log;
+                ACRALog log = ACRA.log;
                 String str = ACRA.LOG_TAG;
                 String message = "Could not delete report : " + a[i2];
-                ((io.sentry.hints.e_2) log).getClass();
-                Log.w(str, message);
+                log.w(str, message);
             }
         }
     }

@@ -1,13 +1,15 @@
 package app.viewmodel;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import common.Unit;
-import functions.Function2;
-import scopes.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import survey.SurveyAnswerContinuation;
 import survey.SurveyPoolViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared two-argument callback. Kind 0 expects a ComplaintListViewModel; any other kind expects a
@@ -35,17 +37,15 @@ public final class ActionLambda implements Function2 {
                 ComplaintListViewModel complaintViewModel = (ComplaintListViewModel) viewModel;
                 boolean containOnce = (Boolean) p1;
                 String reason = (String) p2;
-                CoroutineLauncher.launch(P_2.g(complaintViewModel), null,
-                        new ComplaintSubmitWork(
-                                complaintViewModel, containOnce, reason, categoryId, typeId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(complaintViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComplaintSubmitWork(
+                                complaintViewModel, containOnce, reason, categoryId, typeId, null));
                 break;
             default:
                 SurveyPoolViewModel surveyViewModel = (SurveyPoolViewModel) viewModel;
                 boolean surveyFlag = (Boolean) p1;
                 String surveyReason = (String) p2;
-                CoroutineLauncher.launch(P_2.g(surveyViewModel), null,
-                        new SurveyAnswerContinuation(
-                                surveyViewModel, surveyFlag, surveyReason, categoryId, typeId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(surveyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurveyAnswerContinuation(
+                                surveyViewModel, surveyFlag, surveyReason, categoryId, typeId, null));
                 break;
         }
 

@@ -1,26 +1,29 @@
 package app.viewmodel;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.complaints.CountStore;
-import coroutines.channels.StateFlow;
-import coroutines.channels.SuspendAdapter;
-import scopes.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the badge counters read from the shared CountStore.
  */
 public final class BadgeCountViewModel extends ViewModel {
     public final CountStore countStore;
-    public final StateFlow mutableState;
-    public final SuspendAdapter state;
+    public final MutableStateFlow mutableState;
+    public final kotlinx.coroutines.flow.StateFlow state;
 
     public BadgeCountViewModel(CountStore countStore) {
         this.countStore = countStore;
         // Starts at (0, 0) so collectors have a value before the first update arrives.
-        this.mutableState = new StateFlow(new BadgeState(0, 0));
-        this.state = new SuspendAdapter(mutableState, 1);
-        CoroutineLauncher.launch(P_2.g(this), null, new RideController(this, null), 3);
+        this.mutableState = StateFlowKt.MutableStateFlow(new BadgeState(0, 0));
+        this.state = FlowKt.asStateFlow(mutableState);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RideController(this, null));
     }
 }

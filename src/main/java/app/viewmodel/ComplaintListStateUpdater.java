@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import java.util.List;
 
-import common.Unit;
-import coroutine.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ListFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import states.EmptyState;
 import states.ItemsState;
 import states.ListState;
@@ -15,7 +15,7 @@ import states.LoadingState;
 /**
  * Turns each list emitted for the complaint list into a load state.
  */
-public final class ComplaintListStateUpdater extends SuspendLambda implements Function2 {
+public final class ComplaintListStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ComplaintListViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class ComplaintListStateUpdater extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object r) {
         ListState state;
-        ListFactory.throwOnFailure(r);
+        ResultKt.throwOnFailure(r);
         List items = (List) this.items;
         // While the first page is still loading, an empty emission is dropped. This keeps the
         // loading state until the page request answers. Items must not be null.
@@ -38,12 +38,12 @@ public final class ComplaintListStateUpdater extends SuspendLambda implements Fu
 
         // After the first load, an empty list is shown as EmptyState.
         state = (!items.isEmpty()) ? new ItemsState(items) : EmptyState.INSTANCE;
-        this.viewModel.mutableLoadState.updateState(null, state);
+        this.viewModel.mutableLoadState.setValue(state);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation $completion, Object value) {
+    public final Continuation create(Object value, Continuation $completion) {
         // Each invocation gets a fresh instance that carries the emitted list.
         ComplaintListStateUpdater r = new ComplaintListStateUpdater(this.viewModel, $completion);
         r.items = value;
@@ -52,6 +52,6 @@ public final class ComplaintListStateUpdater extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ComplaintListStateUpdater) create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ComplaintListStateUpdater) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,19 +1,23 @@
 package app.viewmodel;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import actions.CloseUtils;
 import app.complaints.CountStore;
-import coroutines.channels.Channel;
-import coroutines.channels.ChannelFactory;
-import coroutines.channels.StateFlow;
-import coroutines.channels.SuspendAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 import data.DialogOptions;
-import scopes.CoroutineLauncher;
+import kotlinx.coroutines.flow.FlowKt;
 import states.LoadingState;
 import states.RefreshAction;
 import states.SubmitAction;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Complaint list screen. Its load state starts as LoadingState and is exposed read-only through
@@ -22,32 +26,29 @@ import states.SubmitAction;
 public final class ComplaintListViewModel extends ViewModel {
     public final DialogOptions repository;
     public final CountStore countStore;
-    public final StateFlow mutableLoadState;
-    public final SuspendAdapter loadState;
-    public final Channel events;
-    public final SuspendAdapter eventFlow;
+    public final MutableStateFlow mutableLoadState;
+    public final kotlinx.coroutines.flow.StateFlow loadState;
+    public final MutableSharedFlow events;
+    public final kotlinx.coroutines.flow.SharedFlow eventFlow;
 
     public ComplaintListViewModel(DialogOptions repository, CountStore countStore) {
         this.repository = repository;
         this.countStore = countStore;
-        this.mutableLoadState = new StateFlow(LoadingState.INSTANCE);
-        this.loadState = new SuspendAdapter(this.mutableLoadState, 1);
+        this.mutableLoadState = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
+        this.loadState = FlowKt.asStateFlow(this.mutableLoadState);
         // A one-off event channel, exposed to collectors as eventFlow.
-        this.events = ChannelFactory.create();
-        this.eventFlow = new SuspendAdapter(this.events, 0);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventFlow = FlowKt.asSharedFlow(this.events);
         // The first-page load and a second coroutine both start as soon as the view model is
         // created.
-        CoroutineLauncher.launch(P_2.g(this), null,
-                new LoadFirstPageContinuation(this, null), 3);
-        CoroutineLauncher.launch(P_2.g(this), null,
-                new LoadEventsContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFirstPageContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEventsContinuation(this, null));
     }
 
     public final void onAction(CloseUtils action) {
         // Refresh re-enters LoadingState and requests page "0" again.
         if (action instanceof RefreshAction) {
-            CoroutineLauncher.launch(P_2.g(this), null,
-                    new LoadFirstPageContinuation(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFirstPageContinuation(this, null));
         } else {
             // Any action other than RefreshAction or SubmitAction is ignored.
             if (!(action instanceof SubmitAction)) {
@@ -58,9 +59,8 @@ public final class ComplaintListViewModel extends ViewModel {
             int reasonId = submitAction.reasonId;
             int typeId = submitAction.complaintId;
             // The arguments fill the constructor's (complaintId, reasonId) slots in this order.
-            CoroutineLauncher.launch(P_2.g(this), null,
-                    new ComplaintSubmitContinuation(
-                            this, reasonId, typeId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComplaintSubmitContinuation(
+                            this, reasonId, typeId, null));
         }
     }
 }

@@ -2,17 +2,17 @@ package app.viewmodel;
 
 import app.badge.ResultDispatcher;
 import app.core.ApiUrls;
-import common.Unit;
-import coroutine.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import net.melsatia.HttpRequest;
-import results.ListFactory;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the complaint accept request and routes its result to an ActionLambda of kind 0.
  */
-public final class ComplaintSubmitContinuation extends SuspendLambda implements Function2 {
+public final class ComplaintSubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComplaintListViewModel viewModel;
     public final int complaintId;
     public final int reasonId;
@@ -27,18 +27,18 @@ public final class ComplaintSubmitContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ComplaintSubmitContinuation) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ComplaintSubmitContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The launch value is ignored. The copy keeps both ids.
         return new ComplaintSubmitContinuation(this.viewModel, this.complaintId, this.reasonId, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ListFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int reasonId = this.reasonId;
         // reasonId goes in as the categoryId and complaintId as the typeId. The lambda passes them
         // on to ComplaintSubmitWork in that order.

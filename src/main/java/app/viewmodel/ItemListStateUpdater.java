@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import java.util.List;
 
-import common.Unit;
-import coroutine.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ListFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import states.SecondaryEmpty;
 import states.SecondaryItems;
 import states.SecondaryLoading;
@@ -15,7 +15,7 @@ import states.SecondaryState;
 /**
  * Turns each list emitted for the item list into a SecondaryState.
  */
-public final class ItemListStateUpdater extends SuspendLambda implements Function2 {
+public final class ItemListStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ItemListViewModel owner;
 
@@ -27,7 +27,7 @@ public final class ItemListStateUpdater extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         SecondaryState state;
-        ListFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List items = (List) this.items;
         // While the list is still in SecondaryLoading, an empty emission is dropped, so the
         // loading state lasts until the request answers. Items must not be null.
@@ -38,12 +38,12 @@ public final class ItemListStateUpdater extends SuspendLambda implements Functio
 
         // After the first load, an empty list is shown as SecondaryEmpty.
         state = items.isEmpty() ? SecondaryEmpty.INSTANCE : new SecondaryItems(items);
-        this.owner.mutableLoadState.updateState(null, state);
+        this.owner.mutableLoadState.setValue(state);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each invocation gets a fresh updater that carries the emitted list.
         ItemListStateUpdater updater = new ItemListStateUpdater(this.owner, completion);
         updater.items = value;
@@ -52,6 +52,6 @@ public final class ItemListStateUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ItemListStateUpdater) this.create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemListStateUpdater) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

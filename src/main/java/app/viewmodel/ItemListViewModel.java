@@ -1,19 +1,23 @@
 package app.viewmodel;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import actions.CloseUtils;
 import app.complaints.CountStore;
-import coroutines.channels.Channel;
-import coroutines.channels.ChannelFactory;
-import coroutines.channels.StateFlow;
-import coroutines.channels.SuspendAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 import data.DialogOptions;
-import scopes.CoroutineLauncher;
+import kotlinx.coroutines.flow.FlowKt;
 import states.RefreshAction;
 import states.ReportAction;
 import states.SecondaryLoading;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Item list screen. Its load state starts as SecondaryLoading, which matches what
@@ -22,32 +26,29 @@ import states.SecondaryLoading;
 public final class ItemListViewModel extends ViewModel {
     public final DialogOptions repository;
     public final CountStore countStore;
-    public final StateFlow mutableLoadState;
-    public final SuspendAdapter loadState;
-    public final Channel events;
-    public final SuspendAdapter eventFlow;
+    public final MutableStateFlow mutableLoadState;
+    public final kotlinx.coroutines.flow.StateFlow loadState;
+    public final MutableSharedFlow events;
+    public final kotlinx.coroutines.flow.SharedFlow eventFlow;
 
     public ItemListViewModel(DialogOptions repository, CountStore countStore) {
         this.repository = repository;
         this.countStore = countStore;
-        this.mutableLoadState = new StateFlow(SecondaryLoading.INSTANCE);
-        this.loadState = new SuspendAdapter(this.mutableLoadState, 1);
+        this.mutableLoadState = StateFlowKt.MutableStateFlow(SecondaryLoading.INSTANCE);
+        this.loadState = FlowKt.asStateFlow(this.mutableLoadState);
         // A one-off event channel, exposed to collectors as eventFlow.
-        this.events = ChannelFactory.create();
-        this.eventFlow = new SuspendAdapter(this.events, 0);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventFlow = FlowKt.asSharedFlow(this.events);
         // The list load and a second coroutine both start as soon as the view model is created.
-        CoroutineLauncher.launch(P_2.g(this), null,
-                new LoadSecondaryContinuation(this, null), 3);
-        CoroutineLauncher.launch(P_2.g(this), null,
-                new ItemListEventsContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSecondaryContinuation(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemListEventsContinuation(this, null));
     }
 
     public final void onAction(CloseUtils action) {
         // Refresh re-enters SecondaryLoading and requests segment "1" again.
         if (action instanceof RefreshAction) {
-            CoroutineLauncher.launch(P_2.g(this), null,
-                    new LoadSecondaryContinuation(this,
-                            null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSecondaryContinuation(this,
+                            null));
         } else {
             // Any action other than RefreshAction or ReportAction is ignored.
             if (!(action instanceof ReportAction)) {
@@ -57,8 +58,7 @@ public final class ItemListViewModel extends ViewModel {
             ReportAction reportAction = (ReportAction) action;
             int reportId = reportAction.reportId;
             // A report reload fetches the details without changing the list's load state.
-            CoroutineLauncher.launch(P_2.g(this), null,
-                    new ReloadContinuation(this, reportId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadContinuation(this, reportId, null));
         }
     }
 }

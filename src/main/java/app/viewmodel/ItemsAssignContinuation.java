@@ -3,12 +3,12 @@ package app.viewmodel;
 import java.util.List;
 
 import app.complaints.CountStore;
-import common.Unit;
-import coroutine.context.Continuation;
-import coroutines.channels.StateFlow;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ListFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import states.SecondaryEmpty;
 import states.SecondaryItems;
 import states.SecondaryNull;
@@ -17,7 +17,7 @@ import states.SecondaryState;
 /**
  * Applies the loaded secondary list to the CountStore's pending fields and to the load state.
  */
-public final class ItemsAssignContinuation extends SuspendLambda implements Function2 {
+public final class ItemsAssignContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemListViewModel viewModel;
     public final List items;
 
@@ -29,19 +29,19 @@ public final class ItemsAssignContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ItemsAssignContinuation) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemsAssignContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ItemsAssignContinuation(this.viewModel, this.items, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ListFactory.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         CountStore countStore = this.viewModel.countStore;
-        StateFlow loadState = this.viewModel.mutableLoadState;
+        MutableStateFlow loadState = this.viewModel.mutableLoadState;
         SecondaryState state;
         // A null list gives SecondaryNull, which stays separate from an empty list.
         if (this.items == null) {
@@ -50,16 +50,16 @@ public final class ItemsAssignContinuation extends SuspendLambda implements Func
             // An empty list leaves pendingItems and pendingCount untouched.
             state = SecondaryEmpty.INSTANCE;
         } else {
-            countStore.pendingItems.updateState(null, this.items);
+            countStore.pendingItems.setValue(this.items);
             int size = this.items.size();
             // pendingCount follows the list size. For example, 3 items set it to 3.
-            countStore.pendingCount.updateState(null, size);
+            countStore.pendingCount.setValue(size);
             state = new SecondaryItems(this.items);
         }
 
         // The store is written before the state, so observers of the state find the pending counts
         // already set.
-        loadState.updateState(null, state);
+        loadState.setValue(state);
         return Unit.INSTANCE;
     }
 }

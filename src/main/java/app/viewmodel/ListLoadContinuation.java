@@ -3,12 +3,12 @@ package app.viewmodel;
 import java.util.List;
 
 import app.complaints.CountStore;
-import common.Unit;
-import coroutine.context.Continuation;
-import coroutines.channels.StateFlow;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import results.ListFactory;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import states.EmptyState;
 import states.ItemsState;
 import states.ListState;
@@ -17,7 +17,7 @@ import states.NullState;
 /**
  * Applies a loaded complaint list to the shared CountStore and to the view model's load state.
  */
-public final class ListLoadContinuation extends SuspendLambda implements Function2 {
+public final class ListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComplaintListViewModel viewModel;
     public final List items;
 
@@ -29,9 +29,9 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ListFactory.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         CountStore countStore = this.viewModel.countStore;
-        StateFlow loadState = this.viewModel.mutableLoadState;
+        MutableStateFlow loadState = this.viewModel.mutableLoadState;
         ListState state;
         // A null list gives NullState, which stays separate from an empty list.
         if (this.items == null) {
@@ -43,23 +43,23 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
             countStore.updateItems(this.items);
             int size = this.items.size();
             // totalCount follows the list size. For example, 4 items set it to 4.
-            countStore.totalCount.updateState(null, size);
+            countStore.totalCount.setValue(size);
             state = new ItemsState(this.items);
         }
 
         // The store is updated before the load state, so observers of the state find the counts
         // already set.
-        loadState.updateState(null, state);
+        loadState.setValue(state);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ListLoadContinuation(this.viewModel, this.items, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ListLoadContinuation) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ListLoadContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

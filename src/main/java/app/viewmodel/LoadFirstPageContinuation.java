@@ -3,19 +3,19 @@ package app.viewmodel;
 import app.badge.DialogHelper;
 import app.badge.ResultDispatcher;
 import app.core.ApiUrls;
-import common.Unit;
-import coroutine.context.Continuation;
-import coroutines.channels.StateFlow;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import net.melsatia.HttpRequest;
-import results.ListFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import states.LoadingState;
 
 /**
  * Loads the first complaint page (path segment "0") for the complaint list.
  */
-public final class LoadFirstPageContinuation extends SuspendLambda implements Function2 {
+public final class LoadFirstPageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComplaintListViewModel viewModel;
 
     public LoadFirstPageContinuation(ComplaintListViewModel viewModel, Continuation continuation) {
@@ -25,12 +25,12 @@ public final class LoadFirstPageContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ListFactory.throwOnFailure($result);
-        StateFlow loadState = this.viewModel.mutableLoadState;
+        ResultKt.throwOnFailure($result);
+        MutableStateFlow loadState = this.viewModel.mutableLoadState;
         LoadingState loading = LoadingState.INSTANCE;
         // The state switches to LoadingState first, so ComplaintListStateUpdater drops empty
         // emissions until this request answers.
-        loadState.updateState(null, loading);
+        loadState.setValue(loading);
         DialogHelper handler = new DialogHelper(5, this.viewModel);
         HttpRequest request = HttpRequest.create(ApiUrls.complaintBase);
         // ItemListViewModel uses segment "1" on the same base URL.
@@ -41,12 +41,12 @@ public final class LoadFirstPageContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object $result) {
+    public final Continuation create(Object $result, Continuation completion) {
         return new LoadFirstPageContinuation(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadFirstPageContinuation) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFirstPageContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

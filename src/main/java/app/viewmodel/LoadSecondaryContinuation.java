@@ -2,19 +2,19 @@ package app.viewmodel;
 
 import app.badge.ResultDispatcher;
 import app.core.ApiUrls;
-import common.Unit;
-import coroutine.context.Continuation;
-import coroutines.channels.StateFlow;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import net.melsatia.HttpRequest;
-import results.ListFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import states.SecondaryLoading;
 
 /**
  * Loads the secondary list (path segment "1") and routes the result to StateCallback kind 1.
  */
-public final class LoadSecondaryContinuation extends SuspendLambda implements Function2 {
+public final class LoadSecondaryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemListViewModel viewModel;
 
     public LoadSecondaryContinuation(ItemListViewModel viewModel, Continuation continuation) {
@@ -24,22 +24,22 @@ public final class LoadSecondaryContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadSecondaryContinuation) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSecondaryContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadSecondaryContinuation(this.viewModel, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ListFactory.throwOnFailure(result);
-        StateFlow loadState = this.viewModel.mutableLoadState;
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow loadState = this.viewModel.mutableLoadState;
         SecondaryLoading loading = SecondaryLoading.INSTANCE;
         // The state switches to SecondaryLoading first, so ItemListStateUpdater drops empty
         // emissions until this request answers.
-        loadState.updateState(null, loading);
+        loadState.setValue(loading);
         StateCallback callback = new StateCallback(this.viewModel, 1);
         HttpRequest request = HttpRequest.create(ApiUrls.complaintBase);
         // The complaint list uses segment "0" on the same base URL.

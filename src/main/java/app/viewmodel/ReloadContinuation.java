@@ -2,17 +2,17 @@ package app.viewmodel;
 
 import app.badge.ResultDispatcher;
 import app.core.ApiUrls;
-import common.Unit;
-import coroutine.context.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import net.melsatia.HttpRequest;
-import results.ListFactory;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Requests one complaint's details and hands the result to StateCallback kind 0.
  */
-public final class ReloadContinuation extends SuspendLambda implements Function2 {
+public final class ReloadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemListViewModel viewModel;
     public final int reportId;
 
@@ -24,17 +24,17 @@ public final class ReloadContinuation extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReloadContinuation) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ReloadContinuation(this.viewModel, this.reportId, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ListFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The load state is not reset here, so the current list stays on screen while the details
         // load.
         StateCallback callback = new StateCallback(this.viewModel, 0);

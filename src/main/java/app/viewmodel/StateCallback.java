@@ -2,18 +2,20 @@ package app.viewmodel;
 
 import java.util.List;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 
-import common.Unit;
-import functions.ClickListener;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.model.ComplaintDetailsModel;
-import scopes.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Result callback for ItemListViewModel requests. Kind 0 receives a ComplaintDetailsModel; any
  * other kind receives a List.
  */
-public final class StateCallback implements ClickListener {
+public final class StateCallback implements Function1 {
     public final int kind;
     public final ItemListViewModel viewModel;
 
@@ -30,14 +32,12 @@ public final class StateCallback implements ClickListener {
             case 0:
                 ComplaintDetailsModel result = (ComplaintDetailsModel) p1;
                 ItemListViewModel iVm = viewModel;
-                CoroutineLauncher.launch(P_2.g(iVm), null,
-                        new ComplaintDetailsContinuation(result, iVm, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(iVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComplaintDetailsContinuation(result, iVm, null));
                 break;
             default:
                 List result2 = (List) p1;
                 ItemListViewModel iVm2 = viewModel;
-                CoroutineLauncher.launch(P_2.g(iVm2), null,
-                        new ItemsAssignContinuation(iVm2, result2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(iVm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemsAssignContinuation(iVm2, result2, null));
                 break;
         }
 

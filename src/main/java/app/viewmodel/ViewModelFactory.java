@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.complaints.CountStore;
 import app.viewmodel3.MutableExtras;
@@ -16,7 +16,7 @@ import survey.SurveyPoolViewModel;
  * Builds the view models for one of two groups, chosen by kind. Each group shares one model object
  * and one CountStore across every view model it creates.
  */
-public final class ViewModelFactory implements Y_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final Object countStore;
     public final Object source;
@@ -42,7 +42,7 @@ public final class ViewModelFactory implements Y_2 {
     }
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         ViewModel viewModel;
         // Kind 0 must match the DialogOptions branch of the constructor; every other kind casts
         // countStore to e_2.
@@ -79,15 +79,14 @@ public final class ViewModelFactory implements Y_2 {
         return viewModel;
     }
 
-    @Override
-    public final ViewModel b(Class modelClass, MutableExtras mutableExtras) {
+    public final ViewModel create(Class modelClass, MutableExtras mutableExtras) {
         ViewModel r;
         switch (kind) {
             case 0:
-                r = a(modelClass);
+                r = create(modelClass);
                 break;
             default:
-                r = a(modelClass);
+                r = create(modelClass);
                 break;
         }
         return r;

@@ -1,9 +1,12 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 
 import net.melsatia.CallbackRunnable;
 import app.support.util.MiscUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns one HTTP callback into a job for the view model. Kind 0 handles service orders, kind 1
@@ -27,15 +30,15 @@ public final class ChannelDispatcher extends MiscUtils {
         switch (kind) {
             case 0:
                 TransportViewModel transportViewModel = this.viewModel;
-                S3.t_2.k(P_2.g(transportViewModel), null, new ParseServiceResponse(objArr, transportViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseServiceResponse(objArr, transportViewModel, null));
                 return;
             case 1:
                 TransportViewModel transportViewModel2 = this.viewModel;
-                S3.t_2.k(P_2.g(transportViewModel2), null, new ParseCarTypesResponse(objArr, transportViewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseCarTypesResponse(objArr, transportViewModel2, null));
                 return;
             default:
                 TransportViewModel transportViewModel3 = this.viewModel;
-                S3.t_2.k(P_2.g(transportViewModel3), null, new ParseDriversResponse(objArr, transportViewModel3, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseDriversResponse(objArr, transportViewModel3, null));
                 return;
         }
     }
@@ -46,15 +49,15 @@ public final class ChannelDispatcher extends MiscUtils {
         switch (kind) {
             case 0:
                 TransportViewModel transportViewModel = this.viewModel;
-                S3.t_2.k(P_2.g(transportViewModel), null, new ReportServiceError(transportViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportServiceError(transportViewModel, null));
                 return;
             case 1:
                 TransportViewModel transportViewModel2 = this.viewModel;
-                S3.t_2.k(P_2.g(transportViewModel2), null, new ReportCarTypeError(transportViewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCarTypeError(transportViewModel2, null));
                 return;
             default:
                 TransportViewModel transportViewModel3 = this.viewModel;
-                S3.t_2.k(P_2.g(transportViewModel3), null, new ReportDriverError(transportViewModel3, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportDriverError(transportViewModel3, null));
                 return;
         }
     }

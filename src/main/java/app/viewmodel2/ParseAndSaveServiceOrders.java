@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import complaint.CostDao;
 import app.complaint.DispatchingTable;
@@ -15,35 +15,41 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Parses a service orders response and stores each order in the local database. It then posts the
  * stored orders, or the server's message as an error.
  */
-public final class ParseAndSaveServiceOrders extends E3.f_2 implements K3.p_2 {
+public final class ParseAndSaveServiceOrders extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object[] responseArgs;
     public final TransportViewModel viewModel;
 
-    public ParseAndSaveServiceOrders(Object[] objArr, TransportViewModel transportViewModel, C3.d_2 continuation) {
+    public ParseAndSaveServiceOrders(Object[] objArr, TransportViewModel transportViewModel, Continuation continuation) {
         super(2, continuation);
         this.responseArgs = objArr;
         this.viewModel = transportViewModel;
     }
 
     @Override
-    public final Object j(Object object, Object object2) {
-        return ((ParseAndSaveServiceOrders) l((C3.d_2) object2, (S3.r) object)).n(z3.i.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((ParseAndSaveServiceOrders) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ParseAndSaveServiceOrders(this.responseArgs, this.viewModel, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        B_2 liveData = this.viewModel.serviceOrdersData;
-        v1.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        MutableLiveData liveData = this.viewModel.serviceOrdersData;
+        ResultKt.throwOnFailure(obj);
         try {
             ArrayList arrayList = new ArrayList();
             // The first response argument is read as text. If the argument is missing or the JSON
@@ -66,7 +72,7 @@ public final class ParseAndSaveServiceOrders extends E3.f_2 implements K3.p_2 {
                         // each order is stored locally before it is handed to the UI
                         AppGlobals appGlobals = MyApplication.appHolder;
                         CostDao dao = AppGlobals.getDatabase().getCostDao();
-                        androidx.room.q_2 db = (MyDB_Impl) dao.handle;
+                        androidx.room.RoomDatabase db = (MyDB_Impl) dao.handle;
                         // Each order gets its own transaction. A failed insert rolls back only
                         // that order, and the order never reaches the list because the add comes
                         // after the commit.
@@ -84,14 +90,14 @@ public final class ParseAndSaveServiceOrders extends E3.f_2 implements K3.p_2 {
                     }
                 }
                 // An empty data array still posts a success, with an empty list.
-                liveData.j(new ListSuccess(arrayList));
+                liveData.setValue(new ListSuccess(arrayList));
             } else {
-                liveData.j(new ErrorState(string));
+                liveData.setValue(new ErrorState(string));
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            liveData.j(new ErrorState(""));
+            liveData.setValue(new ErrorState(""));
         }
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 }

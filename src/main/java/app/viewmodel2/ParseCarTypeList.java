@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.complaint.DispatchingTable;
 import app.model.ErrorState;
@@ -10,35 +10,41 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds DispatchingTable rows from a car type response. Only the fields this response carries are
  * filled, and the rest are null or 0.
  */
-public final class ParseCarTypeList extends E3.f_2 implements K3.p_2 {
+public final class ParseCarTypeList extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object[] responseArgs;
     public final TransportViewModel viewModel;
 
-    public ParseCarTypeList(Object[] objArr, TransportViewModel transportViewModel, C3.d_2 continuation) {
+    public ParseCarTypeList(Object[] objArr, TransportViewModel transportViewModel, Continuation continuation) {
         super(2, continuation);
         this.responseArgs = objArr;
         this.viewModel = transportViewModel;
     }
 
     @Override
-    public final Object j(Object object, Object object2) {
-        return ((ParseCarTypeList) l((C3.d_2) object2, (S3.r) object)).n(z3.i.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((ParseCarTypeList) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ParseCarTypeList(this.responseArgs, this.viewModel, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        B_2 liveData = this.viewModel.carTypesData;
-        v1.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        MutableLiveData liveData = this.viewModel.carTypesData;
+        ResultKt.throwOnFailure(obj);
         try {
             ArrayList arrayList = new ArrayList();
             JSONObject jSONObject = new JSONObject(String.valueOf(this.responseArgs[0]));
@@ -55,14 +61,14 @@ public final class ParseCarTypeList extends E3.f_2 implements K3.p_2 {
                     // as the service orders parser does.
                     arrayList.add(new DispatchingTable(jSONObject2.getInt("id"), jSONObject2.getInt("customerId"), jSONObject2.getInt("carType"), jSONObject2.getString("carTypeName"), jSONObject2.getInt("cityId"), jSONObject2.getString("cityName"), jSONObject2.getString("saveDate"), jSONObject2.getString("price"), jSONObject2.getInt("carClassId"), jSONObject2.getString("carClassName"), jSONObject2.getString("serviceTypeName"), null, null, null, null, 0, null, 0, null, 8384514));
                 }
-                liveData.j(new ListSuccess(arrayList));
+                liveData.setValue(new ListSuccess(arrayList));
             } else {
-                liveData.j(new ErrorState(string));
+                liveData.setValue(new ErrorState(string));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            liveData.j(new ErrorState(""));
+            liveData.setValue(new ErrorState(""));
         }
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.DriverInfo;
 import app.model.ErrorState;
@@ -10,35 +10,41 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Parses a driver list response and posts the drivers, or the server's message as an error, to
  * driversData.
  */
-public final class ParseDriverList extends E3.f_2 implements K3.p_2 {
+public final class ParseDriverList extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object[] responseArgs;
     public final TransportViewModel viewModel;
 
-    public ParseDriverList(Object[] objArr, TransportViewModel transportViewModel, C3.d_2 continuation) {
+    public ParseDriverList(Object[] objArr, TransportViewModel transportViewModel, Continuation continuation) {
         super(2, continuation);
         this.responseArgs = objArr;
         this.viewModel = transportViewModel;
     }
 
     @Override
-    public final Object j(Object object, Object object2) {
-        return ((ParseDriverList) l((C3.d_2) object2, (S3.r) object)).n(z3.i.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((ParseDriverList) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ParseDriverList(this.responseArgs, this.viewModel, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        B_2 liveData = this.viewModel.driversData;
-        v1.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        MutableLiveData liveData = this.viewModel.driversData;
+        ResultKt.throwOnFailure(obj);
         try {
             ArrayList arrayList = new ArrayList();
             // A missing first argument or malformed JSON goes to the outer catch and posts an
@@ -62,14 +68,14 @@ public final class ParseDriverList extends E3.f_2 implements K3.p_2 {
                         e.printStackTrace();
                     }
                 }
-                liveData.j(new ListSuccess(arrayList));
+                liveData.setValue(new ListSuccess(arrayList));
             } else {
-                liveData.j(new ErrorState(string));
+                liveData.setValue(new ErrorState(string));
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            liveData.j(new ErrorState(""));
+            liveData.setValue(new ErrorState(""));
         }
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,37 @@
 package app.viewmodel2;
 
 import app.model.ErrorState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ReportUnknownErrorH extends E3.f_2 implements K3.p_2 {
+public final class ReportUnknownErrorH extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransportViewModel viewModel;
 
-    public ReportUnknownErrorH(TransportViewModel transportViewModel, C3.d_2 continuation) {
+    public ReportUnknownErrorH(TransportViewModel transportViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = transportViewModel;
     }
 
     @Override
-    public final Object j(Object object, Object object2) {
-        return ((ReportUnknownErrorH) l((C3.d_2) object2, (S3.r) object)).n(z3.i.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((ReportUnknownErrorH) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportUnknownErrorH(this.viewModel, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        v1.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Posts an error with an empty message to the service orders data. The parser posts the
         // same value when a response cannot be read.
-        this.viewModel.serviceOrdersData.j(new ErrorState(""));
-        return z3.i.a;
+        this.viewModel.serviceOrdersData.setValue(new ErrorState(""));
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,19 @@ package app.viewmodel2;
 
 import net.melsatia.HttpRequest;
 import app.core.ApiUrls;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SendCityCarClassRequest extends E3.f_2 implements K3.p_2 {
+public final class SendCityCarClassRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int carClassId;
     public final int cityId;
     public final TransportViewModel viewModel;
 
-    public SendCityCarClassRequest(int i, int i2, C3.d_2 continuation, TransportViewModel transportViewModel) {
+    public SendCityCarClassRequest(int i, int i2, Continuation continuation, TransportViewModel transportViewModel) {
         super(2, continuation);
         this.cityId = i;
         this.carClassId = i2;
@@ -16,18 +22,18 @@ public final class SendCityCarClassRequest extends E3.f_2 implements K3.p_2 {
     }
 
     @Override
-    public final Object j(Object object, Object object2) {
-        return ((SendCityCarClassRequest) l((C3.d_2) object2, (S3.r) object)).n(z3.i.a);
+    public final Object invoke(Object object, Object object2) {
+        return ((SendCityCarClassRequest) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SendCityCarClassRequest(this.cityId, this.carClassId, continuation, this.viewModel);
     }
 
     @Override
-    public final Object n(Object obj) {
-        v1.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         HttpRequest create = HttpRequest.create(ApiUrls.dispatchDriver);
         // Parameters are added city first, then car class. The reply goes to the kind 1
         // dispatcher, so its response is parsed as car types.
@@ -35,6 +41,6 @@ public final class SendCityCarClassRequest extends E3.f_2 implements K3.p_2 {
         create.addParam(String.valueOf(this.carClassId));
         create.callback = this.viewModel.carTypesCallback;
         create.send();
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 }

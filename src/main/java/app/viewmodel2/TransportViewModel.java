@@ -1,27 +1,30 @@
 package app.viewmodel2;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 import app.model.ListEmpty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class TransportViewModel extends V_2 {
-    public final C_2 cityData = new C_2();
-    public final C_2 carTypesData = new C_2();
+public final class TransportViewModel extends ViewModel {
+    public final MutableLiveData cityData = new MutableLiveData();
+    public final MutableLiveData carTypesData = new MutableLiveData();
     /**
      * Each dispatcher's kind picks its parser: 2 for drivers, 0 for service orders, 1 for car
      * types.
      */
     public final ChannelDispatcher driversCallback = new ChannelDispatcher(this, 2);
-    public final C_2 pendingData = new C_2();
-    public final C_2 serviceOrdersData = new C_2();
+    public final MutableLiveData pendingData = new MutableLiveData();
+    public final MutableLiveData serviceOrdersData = new MutableLiveData();
     public final ChannelDispatcher serviceCallback = new ChannelDispatcher(this, 0);
-    public final C_2 driversData = new C_2();
+    public final MutableLiveData driversData = new MutableLiveData();
     public final ChannelDispatcher carTypesCallback = new ChannelDispatcher(this, 1);
 
-    @Override // androidx.lifecycle.V_2
-    public final void b() {
+    @Override
+    public final void onCleared() {
     }
 
     /**
@@ -29,17 +32,17 @@ public final class TransportViewModel extends V_2 {
      * before the request starts.
      */
     public final void loadCarTypesByCity(int cityId) {
-        this.carTypesData.j(ListEmpty.INSTANCE);
-        S3.t_2.k(P_2.g(this), null, new LoadCarTypesJob(cityId, null, this), 3);
+        this.carTypesData.setValue(ListEmpty.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCarTypesJob(cityId, null, this));
     }
 
     public final void loadDriversByCityAndCarClass(int cityId, int carClassId) {
-        this.driversData.j(ListEmpty.INSTANCE);
-        S3.t_2.k(P_2.g(this), null, new LoadDriversJob(cityId, carClassId, null, this), 3);
+        this.driversData.setValue(ListEmpty.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDriversJob(cityId, carClassId, null, this));
     }
 
     public final void loadServiceOrders() {
-        this.serviceOrdersData.j(ListEmpty.INSTANCE);
-        S3.t_2.k(P_2.g(this), null, new LoadServiceOrdersJob(this, null), 3);
+        this.serviceOrdersData.setValue(ListEmpty.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadServiceOrdersJob(this, null));
     }
 }

@@ -2,13 +2,13 @@ package app.viewmodel3;
 
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.complaints.Repository;
 import app.jobs.MistakeDetailViewModel;
 import app.jobs.MistakesViewModel;
 import app.jobs.SettingsViewModel;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.options.ObservableOptions;
 
 import ir.cybevik.operator.app.MyApplication;
@@ -17,7 +17,7 @@ import ir.cybevik.operator.app.MyApplication;
  * Creates view models in one of two modes chosen by kind. The no-argument constructor gives
  * repository mode and the array constructor gives initializer mode.
  */
-public final class ViewModelFactory implements Y_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     // 0: factory backed by initializers, 1: factory for the app's own view models
     public final int kind;
     // initializer array for kind 0, repository for kind 1
@@ -31,7 +31,7 @@ public final class ViewModelFactory implements Y_2 {
     }
 
     @Override
-    public final ViewModel a(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (this.kind) {
             case 0:
                 // In initializer mode, only the overload that takes extras can create anything, so
@@ -55,8 +55,7 @@ public final class ViewModelFactory implements Y_2 {
         }
     }
 
-    @Override
-    public final ViewModel b(Class cls, MutableExtras creationExtras) {
+    public final ViewModel create(Class cls, MutableExtras creationExtras) {
         switch (this.kind) {
             case 0:
                 ViewModelInitializer[] viewModelInitializerArr = (ViewModelInitializer[]) this.payload;
@@ -74,13 +73,13 @@ public final class ViewModelFactory implements Y_2 {
                 throw new IllegalArgumentException("No initializer set for given class ".concat(cls.getName()));
             default:
                 // Repository mode ignores the extras and uses the class alone.
-                return a(cls);
+                return create(cls);
         }
     }
 
     public ViewModelFactory(ViewModelInitializer[] viewModelInitializerArr) {
         this.kind = 0;
-        NullChecks.checkParameter("initializers", viewModelInitializerArr);
+        Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
         this.payload = viewModelInitializerArr;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 
 import app.core.AppSettings;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles all five form check boxes. Each case reads its box from the binding rather than the
@@ -32,7 +32,7 @@ public final class CheckBoxListener implements CompoundButton.OnCheckedChangeLis
             // unchecking a box that is already unchecked does not notify.
             case 0:
                 ComplaintFormFragment complaintFormFragment = this.fragment;
-                NullChecks.checkNotNullParameter("this$0", complaintFormFragment);
+                Intrinsics.checkNotNullParameter(complaintFormFragment, "this$0");
                 if (((CheckBox) complaintFormFragment.getBinding().launcher).isChecked()) {
                     AppSettings.getInstance().filter.flagC = true;
                     ((EditText) complaintFormFragment.getBinding().binding).setEnabled(true);
@@ -55,7 +55,7 @@ public final class CheckBoxListener implements CompoundButton.OnCheckedChangeLis
                 return;
             case 1:
                 ComplaintFormFragment complaintFormFragment2 = this.fragment;
-                NullChecks.checkNotNullParameter("this$0", complaintFormFragment2);
+                Intrinsics.checkNotNullParameter(complaintFormFragment2, "this$0");
                 AppSettings.getInstance().filter.flagE = ((CheckBox) complaintFormFragment2.getBinding().dialog).isChecked();
                 if (((CheckBox) complaintFormFragment2.getBinding().dialog).isChecked()) {
                     ((CheckBox) complaintFormFragment2.getBinding().launcher).setChecked(false);
@@ -64,18 +64,18 @@ public final class CheckBoxListener implements CompoundButton.OnCheckedChangeLis
                 return;
             case 2:
                 ComplaintFormFragment complaintFormFragment3 = this.fragment;
-                NullChecks.checkNotNullParameter("this$0", complaintFormFragment3);
+                Intrinsics.checkNotNullParameter(complaintFormFragment3, "this$0");
                 AppSettings.getInstance().filter.flagF = ((CheckBox) complaintFormFragment3.getBinding().permissionLauncher).isChecked();
                 return;
             case 3:
                 ComplaintFormFragment complaintFormFragment4 = this.fragment;
-                NullChecks.checkNotNullParameter("this$0", complaintFormFragment4);
+                Intrinsics.checkNotNullParameter(complaintFormFragment4, "this$0");
                 AppSettings.getInstance().filter.flagH = ((CheckBox) complaintFormFragment4.getBinding().resultCallback).isChecked();
                 return;
             // Any which other than 0 to 3, not only 4, lands here.
             default:
                 ComplaintFormFragment complaintFormFragment5 = this.fragment;
-                NullChecks.checkNotNullParameter("this$0", complaintFormFragment5);
+                Intrinsics.checkNotNullParameter(complaintFormFragment5, "this$0");
                 AppSettings.getInstance().filter.flagG = ((CheckBox) complaintFormFragment5.getBinding().settingsLauncher).isChecked();
                 return;
         }

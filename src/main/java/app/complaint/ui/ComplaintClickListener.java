@@ -10,7 +10,7 @@ import app.dialog2.PaymentFormBinding;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -41,7 +41,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
             case 0: {
                 ComplaintFragment complaintFragment = this.fragment;
                 // complaintState is static; getInstance() is still called before every read
-                if (h_2.a(AppSettings.getInstance().complaintState.ureaShow, "")) {
+                if (Intrinsics.areEqual(AppSettings.getInstance().complaintState.ureaShow, "")) {
                     // This write must stay ahead of the lockDriver check below, which compares
                     // ureaShow with "0".
                     AppSettings.getInstance().complaintState.ureaShow = "0";
@@ -54,23 +54,23 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     // The binding must exist here; when it is null, the branch ends in an
                     // exception instead of showing the message.
                     if (paymentFormBinding == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout = paymentFormBinding.rootView;
-                    h_2.d("getRoot(...)", linearLayout);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                     Companion.showSnackbar(linearLayout, "لطفا مقصر را مشخص کنید.", "", 1500L);
                     return;
                 }
-                if (AppSettings.getInstance().complaintState.lockDriver && h_2.a(AppSettings.getInstance().complaintState.ureaShow, "0")) {
+                if (AppSettings.getInstance().complaintState.lockDriver && Intrinsics.areEqual(AppSettings.getInstance().complaintState.ureaShow, "0")) {
                     Companion companion2 = MyApplication.Companion;
                     PaymentFormBinding paymentFormBinding2 = complaintFragment.binding;
                     if (paymentFormBinding2 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout2 = paymentFormBinding2.rootView;
-                    h_2.d("getRoot(...)", linearLayout2);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                     Companion.showSnackbar(linearLayout2, "لطفا تعداد روزهای قفل راننده را انتخاب کنید.", "", 1500L);
                     return;
                 }
@@ -91,11 +91,11 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 Companion companion3 = MyApplication.Companion;
                 PaymentFormBinding paymentFormBinding3 = complaintFragment.binding;
                 if (paymentFormBinding3 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout3 = paymentFormBinding3.rootView;
-                h_2.d("getRoot(...)", linearLayout3);
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                 Companion.showSnackbar(linearLayout3, "لطفا دلیل قفل را انتخاب نمایید.", "", 1500L);
                 return;
             }
@@ -103,13 +103,13 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 ComplaintFragment complaintFragment = this.fragment;
                 PaymentFormBinding paymentFormBinding5 = complaintFragment.binding;
                 if (paymentFormBinding5 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ViewFlipper) paymentFormBinding5.viewFlipperFirst).setDisplayedChild(1);
                 PaymentFormBinding paymentFormBinding6 = complaintFragment.binding;
                 if (paymentFormBinding6 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CustomLottieView) paymentFormBinding6.animationSecond).showAnimation();
@@ -144,7 +144,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Runs after the keyboard step whether or not hiding took place; the binding must

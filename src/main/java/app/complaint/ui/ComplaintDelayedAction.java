@@ -2,7 +2,7 @@ package app.complaint.ui;
 
 import app.dialog2.PaymentFormBinding;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ViewFlipper;
 
@@ -27,18 +27,18 @@ public final class ComplaintDelayedAction implements Runnable {
         switch (this.stepId) {
             case 0: {
                 ComplaintFragment complaintFragment = this.fragment;
-                h_2.e("this$0", complaintFragment);
+                Intrinsics.checkNotNullParameter(complaintFragment, "this$0");
                 complaintFragment.saveResult();
                 return;
             }
             case 1: {
                 ComplaintFragment complaintFragment = this.fragment;
-                h_2.e("this$0", complaintFragment);
+                Intrinsics.checkNotNullParameter(complaintFragment, "this$0");
                 // The view flips first and then the animation is hidden. The binding is read again
                 // before each use, and a null at either read ends in an exception.
                 PaymentFormBinding paymentFormBinding = complaintFragment.binding;
                 if (paymentFormBinding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ViewFlipper) paymentFormBinding.viewFlipperFirst).setDisplayedChild(2);
@@ -47,23 +47,23 @@ public final class ComplaintDelayedAction implements Runnable {
                     ((CustomLottieView) paymentFormBinding2.animationSecond).hideAnimation();
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 2: {
                 ComplaintFragment complaintFragment = this.fragment;
-                h_2.e("this$0", complaintFragment);
+                Intrinsics.checkNotNullParameter(complaintFragment, "this$0");
                 complaintFragment.savePaymentInfo();
                 return;
             }
             case 3:
             {
                 ComplaintFragment complaintFragment = this.fragment;
-                h_2.e("this$0", complaintFragment);
+                Intrinsics.checkNotNullParameter(complaintFragment, "this$0");
                 PaymentFormBinding paymentFormBinding = complaintFragment.binding;
                 if (paymentFormBinding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ViewFlipper) paymentFormBinding.viewFlipperFirst).setDisplayedChild(0);
@@ -72,7 +72,7 @@ public final class ComplaintDelayedAction implements Runnable {
                     ((CustomLottieView) paymentFormBinding2.animationSecond).hideAnimation();
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -81,10 +81,10 @@ public final class ComplaintDelayedAction implements Runnable {
             case 4:
             {
                 ComplaintFragment complaintFragment = this.fragment;
-                h_2.e("this$0", complaintFragment);
+                Intrinsics.checkNotNullParameter(complaintFragment, "this$0");
                 PaymentFormBinding paymentFormBinding = complaintFragment.binding;
                 if (paymentFormBinding == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ViewFlipper) paymentFormBinding.viewFlipperFirst).setDisplayedChild(2);
@@ -93,14 +93,14 @@ public final class ComplaintDelayedAction implements Runnable {
                     ((CustomLottieView) paymentFormBinding2.animationSecond).hideAnimation();
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 5:
             {
                 ComplaintFragment complaintFragment = this.fragment;
-                h_2.e("this$0", complaintFragment);
+                Intrinsics.checkNotNullParameter(complaintFragment, "this$0");
                 complaintFragment.saveResult();
                 return;
             }
@@ -109,17 +109,17 @@ public final class ComplaintDelayedAction implements Runnable {
             // 0.
             case 6: {
                 ComplaintFragment complaintFragment = this.fragment;
-                h_2.e("this$0", complaintFragment);
+                Intrinsics.checkNotNullParameter(complaintFragment, "this$0");
                 PaymentFormBinding paymentFormBinding2 = complaintFragment.binding;
                 if (paymentFormBinding2 == null) {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CustomLottieView) paymentFormBinding2.animationSecond).hideAnimation();
                 if (complaintFragment.step == 3) {
                     PaymentFormBinding paymentFormBinding3 = complaintFragment.binding;
                     if (paymentFormBinding3 == null) {
-                        h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewFlipper) paymentFormBinding3.viewFlipperFirst).setDisplayedChild(2);
@@ -130,13 +130,13 @@ public final class ComplaintDelayedAction implements Runnable {
                     ((ViewFlipper) paymentFormBinding4.viewFlipperFirst).setDisplayedChild(0);
                     return;
                 } else {
-                    h_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 ComplaintFragment complaintFragment = this.fragment;
-                h_2.e("this$0", complaintFragment);
+                Intrinsics.checkNotNullParameter(complaintFragment, "this$0");
                 complaintFragment.savePaymentInfo();
                 return;
             }

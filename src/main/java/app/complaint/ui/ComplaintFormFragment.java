@@ -19,9 +19,8 @@ import app.support.util.TextUtils2;
 
 import views.ViewUtils;
 
-import hash.HashUtils;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.melsatia.HttpRequest;
 
@@ -80,7 +79,7 @@ public final class ComplaintFormFragment extends Fragment {
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                NullChecks.checkNotNullExpressionValue("getJSONObject(...)", jSONObject);
+                Intrinsics.checkNotNullExpressionValue(jSONObject, "getJSONObject(...)");
                 ComplaintItem complaintItem = new ComplaintItem();
                 jSONObject.getString("description");
                 complaintItem.id = jSONObject.getInt("id");
@@ -92,7 +91,7 @@ public final class ComplaintFormFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
             Sentry.captureException(e);
-            TextUtils2.logError(e, HashUtils.buildKey(complaintFormFragment.logTag, " class, initSpinner method"));
+            TextUtils2.logError(e, complaintFormFragment.logTag + " class, initSpinner method");
         }
     }
 
@@ -104,13 +103,13 @@ public final class ComplaintFormFragment extends Fragment {
         if (permissionPrompt != null) {
             return permissionPrompt;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and not attached here. The returned root is attached by the
         // fragment framework.
         View inflate = getLayoutInflater().inflate(R.layout.complaint_form, (ViewGroup) null, false);
@@ -199,7 +198,7 @@ public final class ComplaintFormFragment extends Fragment {
                                                                 ((CheckBox) getBinding().resultCallback).setOnCheckedChangeListener(new CheckBoxListener(this, 3));
                                                                 ((CheckBox) getBinding().settingsLauncher).setOnCheckedChangeListener(new CheckBoxListener(this, 4));
                                                                 LinearLayout linearLayout2 = (LinearLayout) getBinding().context;
-                                                                NullChecks.checkNotNullExpressionValue("getRoot(...)", linearLayout2);
+                                                                Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                                                                 return linearLayout2;
                                                             }
                                                         }

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A which of 0 collapses the complaint view and any other value expands it. Either way, updateText
@@ -23,12 +23,12 @@ public final class ComplaintSpan extends ClickableSpan {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                NullChecks.checkNotNullParameter("widget", view);
+                Intrinsics.checkNotNullParameter(view, "widget");
                 this.complaintView.expanded = false;
                 this.complaintView.updateText();
                 break;
             default:
-                NullChecks.checkNotNullParameter("widget", view);
+                Intrinsics.checkNotNullParameter(view, "widget");
                 this.complaintView.expanded = true;
                 this.complaintView.updateText();
                 break;
@@ -39,7 +39,7 @@ public final class ComplaintSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         switch (this.which) {
             case 0:
-                NullChecks.checkNotNullParameter("ds", textPaint);
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 // The super call runs first because it applies the default link color and
                 // underline, which the next two lines then override. Both variants draw the same
                 // way.
@@ -48,7 +48,7 @@ public final class ComplaintSpan extends ClickableSpan {
                 textPaint.setUnderlineText(false);
                 break;
             default:
-                NullChecks.checkNotNullParameter("ds", textPaint);
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 textPaint.setColor(-16776961);
                 textPaint.setUnderlineText(false);

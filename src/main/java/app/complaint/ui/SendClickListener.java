@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.ComplaintDetailsModel;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With which 0, sends the tracking code and tracking id to the tracking views. Any other value
@@ -36,7 +36,7 @@ public final class SendClickListener implements View.OnClickListener {
                     ComplaintView.submit(trackingCode, String.valueOf(complaintDetailsModel.trackingId), complaintView.getBinding().trackingCodeView, complaintView.getBinding().trackingIdView, complaintView.getBinding().trackingDateView, complaintView.getBinding().trackingTimeView);
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("complaintDetailsModel");
+                Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
                 throw null;
             default:
                 ComplaintDetailsModel complaintDetailsModel2 = ComplaintFragment.complaintDetailsModel;
@@ -49,7 +49,7 @@ public final class SendClickListener implements View.OnClickListener {
                     ComplaintView.submit(description, String.valueOf(complaintDetailsModel2.descriptionId), complaintView2.getBinding().descriptionCodeView, complaintView2.getBinding().descriptionIdView, complaintView2.getBinding().descriptionDateView, complaintView2.getBinding().descriptionTimeView);
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("complaintDetailsModel");
+                Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
                 throw null;
         }
     }

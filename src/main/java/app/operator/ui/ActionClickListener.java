@@ -30,10 +30,10 @@ import net.melsatia.HttpRequest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB_Impl;
-import L3.Intrinsics;
-import R3.d_2;
+import kotlin.text.StringsKt;
 import app.window.WindowUtils;
 import app.views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for three different views. kind picks the branch and decides how owner, item and
@@ -144,13 +144,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                     callOptionDialog.getDialog().setCancelable(true);
                                     SplashBinding binding = callOptionDialog.getBinding();
                                     binding.imageView.setOnClickListener(new OperatorClickListener(6, callOptionDialog));
-                                    // A mobile that equals "0" after d_2.e0, or the text "null",
+                                    // A mobile that equals "0" after trim, or the text "null",
                                     // removes the top panel (8 is View.GONE), leaving no option to
                                     // call it.
-                                    if (Intrinsics.a(d_2.e0(mobile).toString(), "0") || mobile.equals("null")) callOptionDialog.getBinding().topPanel.setVisibility(8);
+                                    if (Intrinsics.areEqual(StringsKt.trim((CharSequence) mobile).toString(), "0") || mobile.equals("null")) callOptionDialog.getBinding().topPanel.setVisibility(8);
                                     // The landline panel is also removed when it repeats the
                                     // mobile number, so the same number is not offered twice.
-                                    if (Intrinsics.a(d_2.e0(tell).toString(), "0") || tell.equals(mobile) || tell.equals("null")) callOptionDialog.getBinding().bottomPanel.setVisibility(8);
+                                    if (Intrinsics.areEqual(StringsKt.trim((CharSequence) tell).toString(), "0") || tell.equals(mobile) || tell.equals("null")) callOptionDialog.getBinding().bottomPanel.setVisibility(8);
                                     // Both panels share cardId, price, driverId and actionHandler;
                                     // only the number and the trailing 0 or 1 differ.
                                     callOptionDialog.getBinding().topPanel.setOnClickListener(new ReportDetailsClickListener(cardId, price, driverId, callOptionDialog, mobile, actionHandler, 0));
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // card and driver pair.
                                     ServiceHolder serviceHolder = AppGlobals.getDatabase().calledDriverDao();
                                     DispatchingCalledDriver calledDriver = new DispatchingCalledDriver(serviceAdapter.cardId, driverInfo.id);
-                                    androidx.room.q_2 database = (MyDB_Impl) serviceHolder.primary;
+                                    androidx.room.RoomDatabase database = (MyDB_Impl) serviceHolder.primary;
                                     database.assertNotSuspendingTransaction();
                                     // If insert throws, setTransactionSuccessful is skipped and
                                     // endTransaction rolls back. The exception still propagates,
@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     } finally {
                                         database.endTransaction();
                                     }
-                                    serviceAdapter.f(value);
+                                    serviceAdapter.notifyItemChanged(value);
                                     return;
                                 }
                             }
@@ -190,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 RegistrationDialog registrationDialog = (RegistrationDialog) owner;
                 String voipId = (String) item;
-                Intrinsics.e("$voipId", voipId);
+                Intrinsics.checkNotNullParameter(voipId, "$voipId");
                 View rootView = registrationDialog.getLostBinding().root;
                 if (rootView != null) {
                     // The keyboard is hidden on every click, whether or not the description passes
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (description.length() == 0) {
                     AppGlobals appGlobals2 = MyApplication.appHolder;
                     LinearLayout linearLayout3 = registrationDialog.getLostBinding().root;
-                    Intrinsics.d("getRoot(...)", linearLayout3);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout3, "\u0644\u0637\u0641\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", "", 1500L);
                 } else {
                     // Flipper child 1 is shown while the request is in flight.

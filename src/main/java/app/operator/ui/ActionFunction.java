@@ -26,12 +26,19 @@ import app.dispatch.CancelResultHandler;
 import app.dispatch.RefreshAction;
 import app.rewards.RequestCallback;
 import net.melsatia.HttpRequest;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback whose behaviour depends on action; the types of target, obj and obj2 must
  * match that action's casts.
  */
-public final class ActionFunction implements K3.p_2 {
+public final class ActionFunction implements Function2 {
     public final int action;
 
     public final Object target;
@@ -42,8 +49,8 @@ public final class ActionFunction implements K3.p_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        z3.i unit = z3.i.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0: {
                 ServiceModel serviceModel = (ServiceModel) obj;
@@ -74,7 +81,7 @@ public final class ActionFunction implements K3.p_2 {
                 List list = (List) this.target;
                 CharSequence sequence = (CharSequence) obj;
                 int intValue = ((Integer) obj2).intValue();
-                z3.d_2 match;
+                Pair match;
                 found: {
                     // With exactly one delimiter, a single search from intValue is made. The size
                     // checks inside cannot fail here.
@@ -87,24 +94,24 @@ public final class ActionFunction implements K3.p_2 {
                             throw new IllegalArgumentException("List has more than one element.");
                         }
                         String delimiter = (String) list.get(0);
-                        int index = R3.d_2.X(sequence, delimiter, intValue, false, 4);
+                        int index = StringsKt.indexOf(sequence, delimiter, intValue, false);
                         if (index >= 0) {
                             Integer position = index;
-                            match = new z3.d_2(position, delimiter);
+                            match = new Pair(position, delimiter);
                         } else {
                             match = null;
                         }
                     } else {
-                        Object emptyRange = O3.c_2.e;
+                        Object emptyRange = IntRange.Companion.getEMPTY();
                         int start = 0;
                         if (intValue >= 0) {
                             // A negative start is clamped to 0, e.g. -3 scans from 0.
                             start = intValue;
                         }
                         int length = sequence.length();
-                        O3.a_2 range = new O3.c_2(start, length, 1);
+                        IntProgression range = new IntRange(start, length);
                         boolean isString = sequence instanceof String;
-                        int last = range.c;
+                        int last = range.getLast();
                         // String and non-String input use different comparisons, but both loops
                         // share one rule: at each position the delimiters are tried in list order.
                         if (isString) {
@@ -122,13 +129,13 @@ public final class ActionFunction implements K3.p_2 {
                                         candidate = iterator.next();
                                         delimiter = (String) candidate;
                                         text = (String) sequence;
-                                    } while (!R3.l_2.Q(0, start, delimiter.length(), delimiter, text, false));
+                                    } while (!StringsKt.regionMatches(delimiter, 0, text, start, delimiter.length(), false));
                                     // The first delimiter in list order that matches at the lowest
                                     // position wins, not the longest one.
                                     String matched = (String) candidate;
                                     if (matched != null) {
                                         Integer position = start;
-                                        match = new z3.d_2(position, matched);
+                                        match = new Pair(position, matched);
                                         break found;
                                     }
                                     // The scan stops after the range's last bound; with an empty
@@ -154,11 +161,11 @@ public final class ActionFunction implements K3.p_2 {
                                     }
                                     candidate = iterator.next();
                                     delimiter = (String) candidate;
-                                } while (!R3.d_2.Z(delimiter, sequence, start, delimiter.length(), false));
+                                } while (!StringsKt.regionMatchesImpl(delimiter, 0, sequence, start, delimiter.length(), false));
                                 String matched = (String) candidate;
                                 if (matched != null) {
                                     Integer position = start;
-                                    match = new z3.d_2(position, matched);
+                                    match = new Pair(position, matched);
                                     break found;
                                 }
                                 if (start == last) {
@@ -172,11 +179,11 @@ public final class ActionFunction implements K3.p_2 {
                         }
                     }
                 }
-                z3.d_2 result = null;
+                Pair result = null;
                 if (match != null) {
-                    Object first = match.b;
-                    Integer matchLength = ((String) match.c).length();
-                    result = new z3.d_2(first, matchLength);
+                    Object first = match.getFirst();
+                    Integer matchLength = ((String) match.getSecond()).length();
+                    result = new Pair(first, matchLength);
                 }
                 return result;
             }
@@ -193,13 +200,13 @@ public final class ActionFunction implements K3.p_2 {
                             // No launch params are passed, unlike case 0.
                             ApiRequests.send(AppGlobals.getActivity(), MiscUtils.newServiceFragment(serviceModel2, (ServiceLaunchParams) null)).start();
                         } else {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return unit;
                 }
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {

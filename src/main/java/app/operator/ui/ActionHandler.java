@@ -7,14 +7,15 @@ import app.model.PendingMistakesModel;
 import net.melsatia.HttpRequest;
 import app.support.ApiRequests;
 
-import K3.l_2;
-import L3.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class whose behaviour is chosen by type. The argument must have the class that case
  * casts to, or ClassCastException follows.
  */
-public final class ActionHandler implements l_2 {
+public final class ActionHandler implements Function1 {
     public final int type;
 
     public ActionHandler(int i) {
@@ -22,9 +23,9 @@ public final class ActionHandler implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.type;
-        z3.i unit = z3.i.a;
+        Unit unit = Unit.INSTANCE;
         // Cases 1 and 3 both set "0", and 2 and 4 both set "1". Case 0 only unboxes, so a null
         // argument throws. Any type above 6 casts the argument to String.
         switch (i) {
@@ -45,16 +46,16 @@ public final class ActionHandler implements l_2 {
                 return unit;
             case 5:
                 PendingMistakesModel pendingMistakesModel = (PendingMistakesModel) obj;
-                h_2.e("model", pendingMistakesModel);
+                Intrinsics.checkNotNullParameter(pendingMistakesModel, "model");
                 AppGlobals appGlobals = MyApplication.appHolder;
                 // Opens the detail fragment for this model and commits right away.
                 ApiRequests.open(AppGlobals.getActivity(), new MistakeDetailFragment(pendingMistakesModel)).commit();
                 return unit;
             case 6:
-                h_2.e("<this>", (HttpRequest) obj);
+                Intrinsics.checkNotNullParameter((HttpRequest) obj, "<this>");
                 return unit;
             default:
-                h_2.e("it", (String) obj);
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unit;
         }
     }

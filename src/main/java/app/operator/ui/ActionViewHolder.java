@@ -2,11 +2,11 @@ package app.operator.ui;
 
 import androidx.cardview.widget.CardView;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.complaint.PhoneVerifyBinding;
 
-public final class ActionViewHolder extends j0_2 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final PhoneVerifyBinding binding;
 
     public ActionViewHolder(PhoneVerifyBinding phoneVerifyBinding) {

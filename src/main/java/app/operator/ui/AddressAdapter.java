@@ -12,7 +12,7 @@ import ir.cybevik.operator.R;
 
 import java.util.ArrayList;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.badge.ClickHandler;
 import app.badge.DialogHelper;
@@ -23,12 +23,13 @@ import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 import app.ui2.AddressJsonBuilder;
 import app.view.ViewUtils;
+import io.sentry.Sentry;
 
 /**
  * Address rows. sourceFlag picks which archive endpoint ResponseTask kind 1 calls and also hides
  * the status icon.
  */
-public final class AddressAdapter extends p0.M {
+public final class AddressAdapter extends RecyclerView.Adapter {
 
     public final ItemAdapter helper;
 	public final ArrayList items;
@@ -49,7 +50,7 @@ public final class AddressAdapter extends p0.M {
     }
 
     @Override
-    public final void h(j0_2 vh, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         AddressViewHolder holder = (AddressViewHolder) vh;
         ResourceHolder itemRowBinding = holder.binding;
 
@@ -61,22 +62,22 @@ public final class AddressAdapter extends p0.M {
 
             // The holder is passed rather than i, so click handlers read the position current at
             // click time.
-            holder.a.setOnClickListener(new ClickHandler(2, holder, this));
+            holder.itemView.setOnClickListener(new ClickHandler(2, holder, this));
             ((ImageView) itemRowBinding.helper).setOnClickListener(new MultiActionClickListener(this, addressModel, holder, 1));
         } catch (Exception e) {
             e.printStackTrace();
-            io.sentry.j0_2.a(e);
+            Sentry.captureException(e);
             TextUtils2.logError(e, "AddressAdapter class, onBindViewHolder method");
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final j0_2 i(ViewGroup viewGroup0) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup0, int itemViewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.item_address, viewGroup0, false);
         int i = R.id.deleteBtn;
         ImageView imageView0 = (ImageView) MiscUtils.findViewByIdRecursive(view, R.id.deleteBtn);

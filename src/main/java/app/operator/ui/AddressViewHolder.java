@@ -2,14 +2,14 @@ package app.operator.ui;
 
 import android.widget.LinearLayout;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.complaint.ResourceHolder;
 
 /**
  * The binding's handle must be the row's root LinearLayout.
  */
-public final class AddressViewHolder extends j0_2 {
+public final class AddressViewHolder extends RecyclerView.ViewHolder {
     public final ResourceHolder binding;
 
     public AddressViewHolder(ResourceHolder binding) {

@@ -12,8 +12,7 @@ import ir.cybevik.operator.app.MyApplication;
 
 import java.util.ArrayList;
 
-import p0.M;
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppGlobals;
 import app.model.ServiceRequest;
@@ -22,11 +21,12 @@ import app.complaint.ReportSenderService;
 import app.support.util.MiscUtils;
 import app.survey.ui.FragmentBackedInitializer;
 import app.views.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one card per ServiceRequest in items. The list is used as given and read on every bind.
  */
-public final class CallHistoryAdapter extends M {
+public final class CallHistoryAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final FragmentBackedInitializer listener;
 
@@ -36,26 +36,26 @@ public final class CallHistoryAdapter extends M {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(j0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CardItemHolder cardItemHolder = (CardItemHolder) viewHolder;
         // The position must be within items, or get throws.
         Object obj = this.items.get(i);
-        L3.h_2.d("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ServiceRequest serviceRequest = (ServiceRequest) obj;
         ReportSenderService reportSenderService = cardItemHolder.binding;
         ((TextView) reportSenderService.database).setText(serviceRequest.title);
         ((TextView) reportSenderService.dsn).setText(serviceRequest.description);
         // The click handler captures this item's request, so a rebound card reports its new item.
-        cardItemHolder.a.setOnClickListener(new ClickHandler(1, this, serviceRequest));
+        cardItemHolder.itemView.setOnClickListener(new ClickHandler(1, this, serviceRequest));
     }
 
     @Override
-    public final j0_2 i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         AppGlobals appGlobals = MyApplication.appHolder;
         // Inflated with attachToRoot false; the holder's view is the root itself.
         View inflate = LayoutInflater.from(AppGlobals.getActivity()).inflate(R.layout.rv_call_history_item, viewGroup, false);

@@ -3,12 +3,12 @@ package app.operator.ui;
 import androidx.cardview.widget.CardView;
 
 import app.complaint.ServiceHolder;
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's primary field must be a CardView, or construction throws.
  */
-public final class CardHolder extends j0_2 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public final ServiceHolder binding;
 
     public CardHolder(ServiceHolder serviceHolder) {

@@ -2,11 +2,11 @@ package app.operator.ui;
 
 import androidx.cardview.widget.CardView;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.PaymentFormBinding;
 
-public final class CardViewHolder2 extends j0_2 {
+public final class CardViewHolder2 extends RecyclerView.ViewHolder {
     public final PaymentFormBinding binding;
 
     public CardViewHolder2(PaymentFormBinding paymentFormBinding) {

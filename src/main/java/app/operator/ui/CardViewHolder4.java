@@ -4,12 +4,12 @@ import app.complaint.TripOptionsDialog;
 
 import androidx.cardview.widget.CardView;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item view is the CardView held in binding.target. The binding is kept for bind-time access.
  */
-public final class CardViewHolder4 extends j0_2 {
+public final class CardViewHolder4 extends RecyclerView.ViewHolder {
    public final TripOptionsDialog binding;
 
    public CardViewHolder4(TripOptionsDialog binding) {

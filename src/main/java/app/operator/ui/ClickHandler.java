@@ -31,6 +31,7 @@ import androidx.room.RoomDatabase;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click listener; {@code kind} selects which screen the click belongs to.
@@ -124,8 +125,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             Editable text = registrationDialog.getMistakeBinding().inputField.getText();
-            // The empty check uses the result of R3.d_2.e0, not the raw field text.
-            String mistakeText = R3.d_2.e0(text).toString();
+            // The empty check uses the result of StringsKt.trim, not the raw field text.
+            String mistakeText = StringsKt.trim((CharSequence) text).toString();
             if (mistakeText.length() == 0) {
                registrationDialog.getMistakeBinding().inputField.setError("\u0645\u062a\u0646 \u062e\u0637\u0627 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
             } else {
@@ -199,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                      database.beginTransaction();
                      boolean descriptionRequired;
                      try {
-                        descriptionRequired = io.sentry.config.a_2.i(tripDao, questionId);
+                        descriptionRequired = tripDao.isDescriptionRequired(questionId);
                         database.setTransactionSuccessful();
                      } finally {
                         database.endTransaction();

@@ -2,11 +2,11 @@ package app.operator.ui;
 
 import android.widget.LinearLayout;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.complaint.ListDialogBinding;
 
-public final class ContainerViewHolder extends j0_2 {
+public final class ContainerViewHolder extends RecyclerView.ViewHolder {
     public final ListDialogBinding binding;
 
     public ContainerViewHolder(ListDialogBinding listDialogBinding) {

@@ -4,12 +4,12 @@ import androidx.cardview.widget.CardView;
 
 import app.complaint.ServiceHolder;
 
-import recycler.PositionProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item view is the binding's primary field, cast to CardView.
  */
-public final class DetailCardViewHolder extends PositionProvider {
+public final class DetailCardViewHolder extends RecyclerView.ViewHolder {
     public final ServiceHolder binding;
 
     public DetailCardViewHolder(ServiceHolder serviceHolder) {

@@ -2,11 +2,11 @@ package app.operator.ui;
 
 import androidx.cardview.widget.CardView;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.complaint.ResourceHolder;
 
-public final class DetailViewHolder extends j0_2 {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public final ResourceHolder binding;
 
     public DetailViewHolder(ResourceHolder resourceHolder) {

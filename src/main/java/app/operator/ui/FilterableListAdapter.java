@@ -17,6 +17,7 @@ import app.booking.AddressFieldHolder;
 import app.badge.ClickHandler;
 import app.model.AddressModel;
 import app.support.util.TextUtils2;
+import io.sentry.Sentry;
 
 /**
  * getCount, getItem and getView use items instead of the list given to the superclass.
@@ -79,7 +80,7 @@ public final class FilterableListAdapter extends ArrayAdapter {
             view.setOnClickListener(new ClickHandler(3, this, addressModel));
         } catch (Exception e) {
             e.printStackTrace();
-            io.sentry.j0_2.a(e);
+            Sentry.captureException(e);
             TextUtils2.logError(e, "s" + " class, getView method");
         }
         return view;

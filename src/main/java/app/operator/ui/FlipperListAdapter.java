@@ -15,7 +15,7 @@ import app.core.AppGlobals;
 import app.support.util.MiscUtils;
 import app.util.DriverInfoBinding;
 
-import checks.NullChecks;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
@@ -23,8 +23,7 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 
 import java.util.ArrayList;
 
-import recycler.PositionProvider;
-import recycler.RecyclerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import styling.ViewUtils;
 
@@ -32,7 +31,7 @@ import styling.ViewUtils;
  * Lists dispatching entries as cards showing city, car class and service type, each with its own
  * call-button listener.
  */
-public final class FlipperListAdapter extends RecyclerAdapter {
+public final class FlipperListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final ResultDispatcher clickListener;
     public CustomLottieView lottieView;
@@ -52,11 +51,11 @@ public final class FlipperListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(PositionProvider positionProvider, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder positionProvider, int i) {
         CardViewHolder cardViewHolder = (CardViewHolder) positionProvider;
         Object obj = this.items.get(i);
         // A null list entry throws instead of binding an empty card.
-        NullChecks.requireExpressionNotNull("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DispatchingTable dispatchingTable = (DispatchingTable) obj;
         // A new listener is made on every bind and captures this holder and item, so a recycled
         // card never reuses a previous item's listener.
@@ -68,7 +67,7 @@ public final class FlipperListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final PositionProvider onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         AppGlobals appHolder = MyApplication.appHolder;
         View inflate = LayoutInflater.from(AppGlobals.getActivity()).inflate(2131493009, viewGroup, false);
         // i tracks the id being looked up, so the exception below names the first missing view.

@@ -6,7 +6,7 @@ import app.core.AppGlobals;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes put the owner's flipper back on child 0 and hide the animation. Any mode but 0 also
@@ -27,7 +27,7 @@ public final class FlipperResetTask implements Runnable {
         ServiceAdapter serviceAdapter = this.owner;
         switch (i) {
             case 0:
-                h_2.e("this$0", serviceAdapter);
+                Intrinsics.checkNotNullParameter(serviceAdapter, "this$0");
                 ViewAnimator viewAnimator = serviceAdapter.viewFlipper;
                 if (viewAnimator != null) {
                     viewAnimator.setDisplayedChild(0);
@@ -36,11 +36,11 @@ public final class FlipperResetTask implements Runnable {
                         customLottieView.hideAnimation();
                         return;
                     } else {
-                        h_2.g("lottie");
+                        Intrinsics.throwUninitializedPropertyAccessException("lottie");
                         throw null;
                     }
                 } else {
-                    h_2.g("viewFlipper");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewFlipper");
                     throw null;
                 }
             default:
@@ -56,10 +56,10 @@ public final class FlipperResetTask implements Runnable {
                         AppGlobals.getActivity().onBackPressed();
                         return;
                     }
-                    h_2.g("lottie");
+                    Intrinsics.throwUninitializedPropertyAccessException("lottie");
                     throw null;
                 }
-                h_2.g("viewFlipper");
+                Intrinsics.throwUninitializedPropertyAccessException("viewFlipper");
                 throw null;
         }
     }

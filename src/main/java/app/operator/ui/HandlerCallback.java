@@ -9,6 +9,7 @@ import app.support.util.MiscUtils;
 import app.ui2.TaggedHolder;
 import ir.cybevik.operator.app.MyApplication;
 import net.melsatia.CallbackRunnable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Network callback for service cards. Kind 0 serves a ServiceAdapter and any other kind a
@@ -16,10 +17,10 @@ import net.melsatia.CallbackRunnable;
  */
 public final class HandlerCallback extends MiscUtils {
 
-    public final K3.l_2 callback;
+    public final Function1 callback;
 	public final Object owner;
     public final int kind;
-		public HandlerCallback(int kind, K3.l_2 callback, Object owner) {
+		public HandlerCallback(int kind, Function1 callback, Object owner) {
 			this.kind = kind;
             this.owner = owner;
             this.callback = callback;

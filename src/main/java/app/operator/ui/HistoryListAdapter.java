@@ -16,7 +16,7 @@ import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 import app.ui.main.ConfirmDialogAction;
 
-import checks.NullChecks;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dates.DateFormatter;
 
@@ -26,8 +26,7 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 
 import java.util.ArrayList;
 
-import recycler.PositionProvider;
-import recycler.RecyclerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import styling.ViewUtils;
 
@@ -35,7 +34,7 @@ import styling.ViewUtils;
  * Shows saved complaints as cards with date and time text. Each button forwards its position and
  * item.
  */
-public final class HistoryListAdapter extends RecyclerAdapter {
+public final class HistoryListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final ConfirmDialogAction listener;
 
@@ -50,10 +49,10 @@ public final class HistoryListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(PositionProvider positionProvider, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder positionProvider, int i) {
         DetailCardViewHolder detailCardViewHolder = (DetailCardViewHolder) positionProvider;
         Object obj = this.items.get(i);
-        NullChecks.requireExpressionNotNull("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         NewComplaintModel newComplaintModel = (NewComplaintModel) obj;
         // saveDate must match yyyy-MM-dd HH:mm:ss. It is parsed twice, once for the date text and
         // once for the time text. The button listener captures the position from bind time.
@@ -64,7 +63,7 @@ public final class HistoryListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final PositionProvider onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         AppGlobals appHolder = MyApplication.appHolder;
         View inflate = LayoutInflater.from(AppGlobals.getActivity()).inflate(2131493013, viewGroup, false);
         // i tracks the id being checked, so the exception names the first missing view.

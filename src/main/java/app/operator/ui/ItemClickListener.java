@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.model.NeshanSearchResult;
 
-import callbacks.ClickListener;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks on one search result to either the adapter's action callback or its item callback.
@@ -29,10 +29,10 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ItemListAdapter itemListAdapter = this.adapter;
-                NullChecks.requireParameterNotNull("this$0", itemListAdapter);
+                Intrinsics.checkNotNullParameter(itemListAdapter, "this$0");
                 NeshanSearchResult neshanSearchResult = this.item;
-                NullChecks.requireParameterNotNull("$item", neshanSearchResult);
-                ClickListener clickListener = itemListAdapter.onItemAction;
+                Intrinsics.checkNotNullParameter(neshanSearchResult, "$item");
+                Function1 clickListener = itemListAdapter.onItemAction;
                 // The action callback is optional; without one the click does nothing.
                 if (clickListener != null) {
                     clickListener.invoke(neshanSearchResult);
@@ -41,9 +41,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 ItemListAdapter itemListAdapter2 = this.adapter;
-                NullChecks.requireParameterNotNull("this$0", itemListAdapter2);
+                Intrinsics.checkNotNullParameter(itemListAdapter2, "this$0");
                 NeshanSearchResult neshanSearchResult2 = this.item;
-                NullChecks.requireParameterNotNull("$item", neshanSearchResult2);
+                Intrinsics.checkNotNullParameter(neshanSearchResult2, "$item");
                 // Unlike the action callback, this one is invoked without a null check.
                 itemListAdapter2.onItemClick.invoke(neshanSearchResult2);
                 return;

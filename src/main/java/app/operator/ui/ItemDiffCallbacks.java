@@ -1,6 +1,6 @@
 package app.operator.ui;
 
-import p0.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import complaint.ComplaintItem;
 import app.model.AllMistakesModel;
@@ -11,7 +11,7 @@ import app.model.PermissionItem;
  * One class serves four item kinds. The kind picks the cast, so a list must only hold the type its
  * kind expects, or the cast throws ClassCastException.
  */
-public final class ItemDiffCallbacks extends c_2 {
+public final class ItemDiffCallbacks extends DiffUtil.ItemCallback {
     /**
      * Shared instances for kind 0 (AllMistakesModel) and kind 1 (PendingMistakesModel); kinds 2
      * and 3 have no shared instance.
@@ -27,7 +27,7 @@ public final class ItemDiffCallbacks extends c_2 {
 
     // Compares two items with equals(), picked by the item kind.
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 return ((AllMistakesModel) obj).equals((AllMistakesModel) obj2);
@@ -42,7 +42,7 @@ public final class ItemDiffCallbacks extends c_2 {
 
     // Compares the identifying field of two items, picked by the item kind.
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         // Same kind mapping as a(): any kind other than 0 to 2 is treated as PermissionItem.
         switch (this.kind) {
             case 0:

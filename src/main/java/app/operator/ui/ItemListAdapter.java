@@ -14,15 +14,14 @@ import app.model.NeshanSearchResult;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 
-import callbacks.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
 
 import java.util.List;
 
-import recycler.PositionProvider;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import styling.ViewUtils;
 
@@ -30,9 +29,9 @@ import styling.ViewUtils;
  * Shows search results as cards. Clicking the card calls onItemClick, and clicking the icon calls
  * onItemAction.
  */
-public final class ItemListAdapter extends RecyclerAdapter {
-    public final ClickListener onItemAction;
-    public final ClickListener onItemClick;
+public final class ItemListAdapter extends RecyclerView.Adapter {
+    public final Function1 onItemAction;
+    public final Function1 onItemClick;
     /**
      * Typed Object but only ever holds the constructor's List, so every read casts it back.
      */
@@ -41,7 +40,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
     /**
      * Mind the argument order: the first listener handles card clicks, the second the icon action.
      */
-    public ItemListAdapter(List list, ClickListener clickListener, ClickListener clickListener2) {
+    public ItemListAdapter(List list, Function1 clickListener, Function1 clickListener2) {
         this.items = list;
         this.onItemClick = clickListener;
         this.onItemAction = clickListener2;
@@ -53,7 +52,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(PositionProvider positionProvider, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder positionProvider, int i) {
         ItemCardViewHolder itemCardViewHolder = (ItemCardViewHolder) positionProvider;
         NeshanSearchResult neshanSearchResult = (NeshanSearchResult) ((List) this.items).get(i);
         // Listeners capture the item itself, not its position, so they stay tied to the bound
@@ -66,7 +65,7 @@ public final class ItemListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final PositionProvider onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493012, viewGroup, false);
         // i tracks the id being looked up, starting with the icon's id, so the failure names the
         // first missing view.

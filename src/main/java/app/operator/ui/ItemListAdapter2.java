@@ -15,20 +15,19 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import p0.M;
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.main.ConfirmDialogAction;
 import app.model.ServiceRequest;
 import app.support.util.MiscUtils;
 import app.complaint.ResourceHolder;
 import app.views.ViewUtils;
-import L3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists ServiceRequest titles. Each row's button reports its click through
  * MultiActionClickListener kind 5.
  */
-public final class ItemListAdapter2 extends M {
+public final class ItemListAdapter2 extends RecyclerView.Adapter {
     public final ArrayList items;
     public final ConfirmDialogAction listener;
     /**
@@ -44,15 +43,15 @@ public final class ItemListAdapter2 extends M {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(j0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder3 cardViewHolder3 = (CardViewHolder3) holder;
         Object item = this.items.get(position);
-        Intrinsics.d("get(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ServiceRequest serviceRequest = (ServiceRequest) item;
         ResourceHolder resourceHolder = cardViewHolder3.binding;
         TextView textView = (TextView) resourceHolder.customerDao;
@@ -71,7 +70,7 @@ public final class ItemListAdapter2 extends M {
     }
 
     @Override
-    public final j0_2 i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false);
         // missingId is moved forward before each lookup, so the exception names the first view the
         // layout lacks.

@@ -2,11 +2,11 @@ package app.operator.ui;
 
 import androidx.cardview.widget.CardView;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.ShapeStateHolder;
 
-public final class ItemViewHolder2 extends j0_2 {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public final ShapeStateHolder binding;
 
     public ItemViewHolder2(ShapeStateHolder binding) {

@@ -2,14 +2,14 @@ package app.operator.ui;
 
 import android.widget.LinearLayout;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.complaint.ServiceFailureDialog;
 
 /**
  * Its dao field must be the row's root LinearLayout.
  */
-public final class LinearViewHolder2 extends j0_2 {
+public final class LinearViewHolder2 extends RecyclerView.ViewHolder {
 
     public final ServiceFailureDialog binding;
 

@@ -13,11 +13,11 @@ import androidx.cardview.widget.CardView;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
 
-import p0.F_2;
-import p0.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import K3.l_2;
-import L3.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 import format.DateFormatter;
 import views.ViewUtils;
 import app.badge.ClickHandler;
@@ -33,19 +33,20 @@ import app.model.PermanentlyDenied;
 import app.model.PermissionItem;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two row layouts in one class, fixed by the constructor used. ActionHandler gives viewType 0
  * (PendingMistakesModel, kind-1 diff); DialogHelper gives viewType 1 (PermissionItem, kind-3
  * diff).
  */
-public final class MixedListAdapter extends F_2 {
+public final class MixedListAdapter extends ListAdapter {
     /**
      * Final, so one instance never mixes layouts; h() and i() switch on this same value and must
      * stay in step.
      */
     public final int viewType;
-    public final l_2 requestListener;
+    public final Function1 requestListener;
 
     public MixedListAdapter(ActionHandler actionHandler) {
         super(ItemDiffCallbacks.requestCallback);
@@ -54,11 +55,11 @@ public final class MixedListAdapter extends F_2 {
     }
 
     @Override
-    public final void h(j0_2 positionProvider, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder positionProvider, int i) {
         switch (this.viewType) {
             case 0:
                 DetailViewHolder detailViewHolder = (DetailViewHolder) positionProvider;
-                PendingMistakesModel pendingMistakesModel = (PendingMistakesModel) this.e.f.get(i);
+                PendingMistakesModel pendingMistakesModel = (PendingMistakesModel) getCurrentList().get(i);
                 ResourceHolder resourceHolder = detailViewHolder.binding;
                 TextView textView = (TextView) resourceHolder.dispatchDao;
                 int i6 = pendingMistakesModel.type;
@@ -118,8 +119,8 @@ public final class MixedListAdapter extends F_2 {
             // it under the same viewType.
             default:
                 ClickableActionViewHolder clickableActionViewHolder = (ClickableActionViewHolder) positionProvider;
-                Object obj = this.e.f.get(i);
-                h_2.d("getItem(...)", obj);
+                Object obj = getCurrentList().get(i);
+                Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
                 PermissionItem permissionItem = (PermissionItem) obj;
                 PhoneVerifyBinding phoneVerifyBinding = clickableActionViewHolder.binding;
                 TextView textView2 = (TextView) phoneVerifyBinding.titleView;
@@ -151,7 +152,7 @@ public final class MixedListAdapter extends F_2 {
                         // Any other status subtype throws, so a new subtype needs its own branch
                         // here.
                         if (!(dateFormatter instanceof PermanentlyDenied)) {
-                            throw new G1.d_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         button.setVisibility(0);
                         linearLayout.setVisibility(8);
@@ -168,7 +169,7 @@ public final class MixedListAdapter extends F_2 {
     }
 
     @Override
-    public final j0_2 i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         switch (this.viewType) {
             case 0:
                 // This branch inflates with the parent's context, while the permission branch uses

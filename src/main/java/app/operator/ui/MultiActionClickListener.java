@@ -37,7 +37,7 @@ import app.core.AppGlobals;
 import app.core.ApiUrls;
 import app.support.util.TextUtils2;
 import net.melsatia.HttpRequest;
-import L3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for nine row and dialog actions. kind picks the branch, and target, subject and
@@ -144,7 +144,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 flipperListAdapter.lottieView = (CustomLottieView) cardViewHolder.binding.lottieView;
                 // selectedIndex is overwritten on every click. A value of -1 ignores the click and
                 // leaves the flipper and dialog untouched.
-                if ((flipperListAdapter.selectedIndex = cardViewHolder.b()) != -1) {
+                if ((flipperListAdapter.selectedIndex = cardViewHolder.getBindingAdapterPosition()) != -1) {
                     // The flipper switches to child 1 before the confirmation is shown.
                     flipperListAdapter.flipper.setDisplayedChild(1);
                     CustomLottieView customLottieView = flipperListAdapter.lottieView;
@@ -159,7 +159,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         messageDialog4.show();
                         return;
                     }
-                    Intrinsics.g("lottieView");
+                    Intrinsics.throwUninitializedPropertyAccessException("lottieView");
                     throw null;
                 }
                 return;
@@ -174,7 +174,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (sectionViewHolder2 != null) {
                     sectionViewHolder2.binding.flipper.setDisplayedChild(0);
                     SectionViewHolder sectionViewHolder3 = (SectionViewHolder) multiTypeAdapter2.secondItems;
-                    Intrinsics.b(sectionViewHolder3);
+                    Intrinsics.checkNotNull(sectionViewHolder3);
                     sectionViewHolder3.binding.animationView.i();
                     sectionViewHolder.binding.slider.setValue(0.0f);
                     ((SectionViewHolder) multiTypeAdapter2.secondItems).binding.timeText.setText("00:00");
@@ -186,15 +186,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 ItemListAdapter2 itemListAdapter2 = (ItemListAdapter2) this.target;
                 // Forwards the holder's c() value together with the request to the listener.
-                itemListAdapter2.listener.onItemSelected(((CardViewHolder3) this.subject).c(), (ServiceRequest) this.payload);
+                itemListAdapter2.listener.onItemSelected(((CardViewHolder3) this.subject).getLayoutPosition(), (ServiceRequest) this.payload);
                 return;
             case 6:
                 DialogLocationHelper dialogLocationHelper = (DialogLocationHelper) this.target;
                 String customerTell = (String) this.subject;
                 String customerMobile = (String) this.payload;
-                Intrinsics.e("this$0", dialogLocationHelper);
-                Intrinsics.e("$customerTell", customerTell);
-                Intrinsics.e("$customerMobile", customerMobile);
+                Intrinsics.checkNotNullParameter(dialogLocationHelper, "this$0");
+                Intrinsics.checkNotNullParameter(customerTell, "$customerTell");
+                Intrinsics.checkNotNullParameter(customerMobile, "$customerMobile");
                 // Dismissing first keeps the call-options dialog from opening over this one.
                 dialogLocationHelper.dismissDialog();
                 new RecentCallsBinding().showCallOptions(customerTell, customerMobile, 0, true);
@@ -213,14 +213,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PendingMistakesModel pendingMistakesModel = (PendingMistakesModel) this.target;
                 BookingController bookingController = (BookingController) this.subject;
                 MistakeSearchHandler mistakeSearchHandler = (MistakeSearchHandler) this.payload;
-                Intrinsics.e("$mistake", pendingMistakesModel);
+                Intrinsics.checkNotNullParameter(pendingMistakesModel, "$mistake");
                 // Types 1 and 3 need only a result, and only while resultFlipper shows child 1.
                 // They are submitted directly, without a confirmation dialog.
                 if (pendingMistakesModel.type == 1 || pendingMistakesModel.type == 3) {
                     if (((RadioGroup) bookingController.getBinding().typeResultGroup).getCheckedRadioButtonId() == -1 && ((ViewFlipper) bookingController.getBinding().resultFlipper).getDisplayedChild() == 1) {
                         AppGlobals appGlobals2 = MyApplication.appHolder;
                         LinearLayout linearLayout = bookingController.getBinding().root;
-                        Intrinsics.d("getRoot(...)", linearLayout);
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                         AppGlobals.showSnackbar(linearLayout, "\u0644\u0637\u0641\u0627 \u0646\u062a\u06cc\u062c\u0647 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f.", "", 1500L);
                         return;
                     }
@@ -242,19 +242,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (((RadioGroup) bookingController.getBinding().culpritGroup).getCheckedRadioButtonId() == -1 && !((RadioButton) bookingController.getBinding().operatorRadio).isChecked()) {
                     AppGlobals appGlobals3 = MyApplication.appHolder;
                     LinearLayout linearLayout2 = bookingController.getBinding().root;
-                    Intrinsics.d("getRoot(...)", linearLayout2);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout2, "\u0644\u0637\u0641\u0627 \u0645\u0642\u0635\u0631 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f.", "", 1500L);
                     return;
                 } else if (((RadioGroup) bookingController.getBinding().resultGroup).getCheckedRadioButtonId() == -1) {
                     AppGlobals appGlobals4 = MyApplication.appHolder;
                     LinearLayout linearLayout3 = bookingController.getBinding().root;
-                    Intrinsics.d("getRoot(...)", linearLayout3);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout3, "\u0644\u0637\u0641\u0627 \u0646\u062a\u06cc\u062c\u0647 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f.", "", 1500L);
                     return;
                 } else if (bookingController.reason == 0) {
                     AppGlobals appGlobals5 = MyApplication.appHolder;
                     LinearLayout linearLayout4 = bookingController.getBinding().root;
-                    Intrinsics.d("getRoot(...)", linearLayout4);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout4, "\u0644\u0637\u0641\u0627 \u062f\u0644\u06cc\u0644 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f.", "", 1500L);
                     return;
                 } else {
@@ -282,10 +282,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     // With operatorRadio checked, the SIP field must hold something other than
                     // empty or "0".
-                    if (((RadioButton) bookingController.getBinding().operatorRadio).isChecked() && (((EditText) bookingController.getBinding().sipInput).getText().toString().length() == 0 || Intrinsics.a(((EditText) bookingController.getBinding().sipInput).getText().toString(), "0"))) {
+                    if (((RadioButton) bookingController.getBinding().operatorRadio).isChecked() && (((EditText) bookingController.getBinding().sipInput).getText().toString().length() == 0 || Intrinsics.areEqual(((EditText) bookingController.getBinding().sipInput).getText().toString(), "0"))) {
                         AppGlobals appGlobals6 = MyApplication.appHolder;
                         LinearLayout linearLayout5 = bookingController.getBinding().root;
-                        Intrinsics.d("getRoot(...)", linearLayout5);
+                        Intrinsics.checkNotNullExpressionValue(linearLayout5, "getRoot(...)");
                         AppGlobals.showSnackbar(linearLayout5, "\u0644\u0637\u0641\u0627 \u0633\u06cc\u067e \u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.", "", 1500L);
                         return;
                     }

@@ -49,13 +49,14 @@ import app.core.AppGlobals;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 import views.ViewUtils;
-import L3.h_2;
+import androidx.core.content.ContextCompat;
 import dates.DateFormatter;
 
-import p0.M;
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.text.HtmlCompat;
 
-public final class MultiTypeAdapter extends M {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     private static final int VIEW_TYPE_ADVERTISING_LIST = 0;
     private static final int VIEW_TYPE_ANNOUNCEMENTS = 1;
@@ -81,14 +82,14 @@ public final class MultiTypeAdapter extends M {
 
     public MultiTypeAdapter(final ArrayList list, final CameraMoveListener on_item_click) {
         this.viewType = 7;
-        h_2.e("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         this.empty = list;
         this.list = on_item_click;
     }
 
     public MultiTypeAdapter(final ArrayList<AnnouncementModel> list) {
         this.viewType = 1;
-        h_2.e("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         this.empty = list;
         this.list = new ResultDispatcher(1, this);
     }
@@ -100,7 +101,7 @@ public final class MultiTypeAdapter extends M {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case VIEW_TYPE_ADVERTISING_LIST: {
                 return ((List) this.empty).size();
@@ -130,7 +131,7 @@ public final class MultiTypeAdapter extends M {
     }
 
     @Override
-    public final void h(final j0_2 holder, final int i) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i) {
         String day = "";
         switch (this.viewType) {
             case VIEW_TYPE_ADVERTISING_LIST: {
@@ -146,7 +147,7 @@ public final class MultiTypeAdapter extends M {
             case VIEW_TYPE_ANNOUNCEMENTS: {
                 final RelativeViewHolder2 announcementHolder = (RelativeViewHolder2) holder;
                 Object item = ((ArrayList) this.empty).get(i);
-                h_2.d("get(...)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 final AnnouncementModel announcementModel = (AnnouncementModel) item;
                 final TaggedHolder announcementBinding = announcementHolder.binding;
 
@@ -160,7 +161,7 @@ public final class MultiTypeAdapter extends M {
 
                 String text = message;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    messageView.setText(A1.s_2.i(TextUtils2.normalizeText(text)));
+                    messageView.setText(HtmlCompat.fromHtml(TextUtils2.normalizeText(text), 0));
                 } else {
                     messageView.setText(Html.fromHtml(TextUtils2.normalizeText(text)));
                 }
@@ -346,13 +347,13 @@ public final class MultiTypeAdapter extends M {
                 String name = ((BasicModel) ((ArrayList) this.list).get(i)).name;
 
                 ((TextView) cardViewHolder.binding.delegate).setText(TextUtils2.normalizeText(name));
-                cardViewHolder.a.setOnClickListener(new app.operator.ui.ClickHandler(this, i, 0));
+                cardViewHolder.itemView.setOnClickListener(new app.operator.ui.ClickHandler(this, i, 0));
                 break;
             }
             case VIEW_TYPE_CONTACTS: {
                 final RelativeViewHolder relativeViewHolder = (RelativeViewHolder) holder;
                 Object item = ((ArrayList) this.empty).get(i);
-                h_2.d("get(...)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 ContactRecord contactRecord = (ContactRecord) item;
                 Date firstNameDate = DateFormatter.parse(contactRecord.firstName, null);
 
@@ -399,14 +400,14 @@ public final class MultiTypeAdapter extends M {
                 String state = (String) ((ArrayList) this.list).get(i);
 
                 ((TextView) linearViewHolder.binding.host).setText(TextUtils2.normalizeText(state));
-                linearViewHolder.a.setOnClickListener(new ClickHandler(5, this, linearViewHolder));
+                linearViewHolder.itemView.setOnClickListener(new ClickHandler(5, this, linearViewHolder));
                 break;
             }
             case VIEW_TYPE_NOTIFICATIONS: {
                 SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
                 Object item = ((ArrayList) this.empty).get(i);
 
-                h_2.d("get(...)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 
                 final CallRecord callRecord = (CallRecord) item;
 
@@ -585,17 +586,17 @@ public final class MultiTypeAdapter extends M {
 
                 playerViewBinding.shareButton.setOnClickListener(new MultiActionClickListener(this, sectionViewHolder, callRecord, 4));
 
-                l2.e_2 baseSlider = playerViewBinding.slider;
+                Slider baseSlider = playerViewBinding.slider;
                 SecondDestinationSearchTask secondDestinationSearchTask = new SecondDestinationSearchTask(sectionViewHolder);
 
-                baseSlider.o.add(secondDestinationSearchTask);
+                baseSlider.addOnChangeListener(secondDestinationSearchTask);
                 playerViewBinding.playButton.setOnClickListener(new OperatorClickListener(2, sectionViewHolder));
                 break;
             }
             case VIEW_TYPE_TICKET_AMOUNT: {
                 final ContainerViewHolder containerViewHolder = (ContainerViewHolder) holder;
                 Object item = ((ArrayList) this.list).get(i);
-                h_2.d("get(...)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 
                 MistakeCondition mistakeCondition = (MistakeCondition) item;
                 ListDialogBinding listDialogBinding = containerViewHolder.binding;
@@ -606,7 +607,7 @@ public final class MultiTypeAdapter extends M {
                 int boldStart = spannableStringBuilder.length();
                 AppGlobals appHolder = MyApplication.appHolder;
 
-                int conditionColor = G.b_2.a(AppGlobals.getContext(), 2131034164);
+                int conditionColor = ContextCompat.getColor(AppGlobals.getContext(), 2131034164);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(conditionColor);
                 int colorStart = spannableStringBuilder.length();
                 int condition = mistakeCondition.condition;
@@ -618,7 +619,7 @@ public final class MultiTypeAdapter extends M {
                 spannableStringBuilder.append(" " + ((TicketModel) this.empty).unit + " ");
                 StyleSpan rewardStyleSpan = new StyleSpan(1);
                 int rewardBoldStart = spannableStringBuilder.length();
-                int rewardColor = G.b_2.a(AppGlobals.getContext(), 2131034164);
+                int rewardColor = ContextCompat.getColor(AppGlobals.getContext(), 2131034164);
                 ForegroundColorSpan rewardColorSpan = new ForegroundColorSpan(rewardColor);
                 int rewardColorStart = spannableStringBuilder.length();
 
@@ -642,20 +643,20 @@ public final class MultiTypeAdapter extends M {
 
                 final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 Object item = ((ArrayList) this.empty).get(i);
-                h_2.d("get(...)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 final StationInfoModel stationInfo = (StationInfoModel) item;
                 final TaggedHolder stationBinding = itemViewHolder.binding;
                 ((TextView) stationBinding.binding).setText(stationInfo.title);
                 ((TextView) stationBinding.secondary).setText(stationInfo.address);
                 ((TextView) stationBinding.tag).setText(stationInfo.subtitle);
                 ((TextView) stationBinding.dialog).setText(TextUtils2.normalizeText(String.valueOf(stationInfo.capacity)));
-                itemViewHolder.a.setOnClickListener(new ClickHandler(12, this, stationInfo));
+                itemViewHolder.itemView.setOnClickListener(new ClickHandler(12, this, stationInfo));
             }
         }
     }
 
     @Override
-    public final j0_2 i(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int itemViewType) {
 
         switch (this.viewType) {
             case VIEW_TYPE_ADVERTISING_LIST: {
@@ -746,7 +747,7 @@ public final class MultiTypeAdapter extends M {
                                     if (binding != null) {
                                         return new RelativeViewHolder(binding);
                                     }
-                                    h_2.g("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131297371)));

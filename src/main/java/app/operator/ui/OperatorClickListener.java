@@ -59,12 +59,16 @@ import app.entries.RegistrationDialog;
 import app.lottie.DeferredAction;
 import app.badge.SupplierTask;
 import app.calloption.CallOptionDialog;
-import app.snackbar.ListenerWrapper;
+import com.google.android.material.snackbar.Snackbar;
 import app.auth.LoginFragment;
 import app.auth.PhoneVerifyFragment;
 import app.survey.ui.SurveyQuestionFragment;
 import app.helpers.ListFactory;
 import net.melsatia.HttpRequest;
+import io.sentry.Sentry;
+import kotlin.jvm.internal.Intrinsics;
+import app.support.util.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatches one of 29 click behaviours chosen by action. The runtime type of target must match
@@ -131,7 +135,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((ListenerWrapper) this.target).dismissWithEvent(3);
+                ((Snackbar) this.target).dismiss();
                 return;
             case 5:
                 ((AddressHolder) this.target).confirm();
@@ -187,7 +191,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         return;
                     } else {
-                        L3.h_2.g("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 } else {
@@ -210,7 +214,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    io.sentry.j0_2.a(e);
+                    Sentry.captureException(e);
                     AppUtils.logError(e, "RecentOperatorCallsDialog class, dismiss method");
                     return;
                 }
@@ -222,7 +226,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                 ReasonCancelDialog reasonCancelDialog = (ReasonCancelDialog) this.target;
                 Dialog dialog = (Dialog) reasonCancelDialog.dialog;
                 if (dialog == null) {
-                    L3.h_2.g("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -258,7 +262,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                     create.execute();
                     return;
                 }
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 24:
@@ -289,14 +293,14 @@ public final class OperatorClickListener implements View.OnClickListener {
                 // an exception.
                 if (permissionPrompt != null) {
                     CharSequence text = ((EditText) permissionPrompt.resultCallback).getText();
-                    L3.h_2.d("getText(...)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // An empty first field shows a message on the root ScrollView and moves focus
                     // to that field.
                     if (text.length() == 0) {
                         AppGlobals appGlobals = MyApplication.appHolder;
                         PermissionPrompt rootPrompt = loginFragment.binding;
                         if (rootPrompt == null) {
-                            L3.h_2.g(str3);
+                            Intrinsics.throwUninitializedPropertyAccessException(str3);
                             throw null;
                         }
                         ScrollView root = (ScrollView) rootPrompt.root;
@@ -305,7 +309,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                                 "", 1500L);
                         PermissionPrompt focusPrompt = loginFragment.binding;
                         if (focusPrompt == null) {
-                            L3.h_2.g(str3);
+                            Intrinsics.throwUninitializedPropertyAccessException(str3);
                             throw null;
                         }
                         ((EditText) focusPrompt.resultCallback).requestFocus();
@@ -314,14 +318,14 @@ public final class OperatorClickListener implements View.OnClickListener {
                     PermissionPrompt permissionPrompt2 = loginFragment.binding;
                     if (permissionPrompt2 != null) {
                         CharSequence text2 = ((EditText) permissionPrompt2.launcher).getText();
-                        L3.h_2.d("getText(...)", text2);
+                        Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                         // The second field is checked only after the first passed; on failure
                         // focus moves to the second field.
                         if (text2.length() == 0) {
                             AppGlobals appGlobals = MyApplication.appHolder;
                             PermissionPrompt rootPrompt = loginFragment.binding;
                             if (rootPrompt == null) {
-                                L3.h_2.g(str3);
+                                Intrinsics.throwUninitializedPropertyAccessException(str3);
                                 throw null;
                             }
                             ScrollView root = (ScrollView) rootPrompt.root;
@@ -330,7 +334,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                                     "", 1500L);
                             PermissionPrompt focusPrompt = loginFragment.binding;
                             if (focusPrompt == null) {
-                                L3.h_2.g(str3);
+                                Intrinsics.throwUninitializedPropertyAccessException(str3);
                                 throw null;
                             }
                             ((EditText) focusPrompt.launcher).requestFocus();
@@ -350,7 +354,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                             AppGlobals appGlobals = MyApplication.appHolder;
                             PermissionPrompt rootPrompt = loginFragment.binding;
                             if (rootPrompt == null) {
-                                L3.h_2.g(str3);
+                                Intrinsics.throwUninitializedPropertyAccessException(str3);
                                 throw null;
                             }
                             ScrollView root = (ScrollView) rootPrompt.root;
@@ -359,13 +363,13 @@ public final class OperatorClickListener implements View.OnClickListener {
                                     "", 1500L);
                             return;
                         }
-                        L3.h_2.g(str3);
+                        Intrinsics.throwUninitializedPropertyAccessException(str3);
                         throw null;
                     }
-                    L3.h_2.g(str3);
+                    Intrinsics.throwUninitializedPropertyAccessException(str3);
                     throw null;
                 }
-                L3.h_2.g(str3);
+                Intrinsics.throwUninitializedPropertyAccessException(str3);
                 throw null;
             }
             case 28: {
@@ -379,12 +383,12 @@ public final class OperatorClickListener implements View.OnClickListener {
                 if (phoneVerifyFragment.getMobileNumber().length() == 0) {
                     ((EditText) phoneVerifyFragment.getBinding().phoneInput).setError(str4);
                     return;
-                } else if (!android.support.v4.media.session.a_2.s(phoneVerifyFragment.getMobileNumber())) {
+                } else if (!TextUtils2.isValidMobile(phoneVerifyFragment.getMobileNumber())) {
                     ((EditText) phoneVerifyFragment.getBinding().phoneInput).setError("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0645\u06cc\u0628\u0627\u0634\u062f.");
                     return;
                 } else {
                     // Normalize the number to start with a leading zero
-                    if (R3.l_2.T(phoneVerifyFragment.getMobileNumber(), "0")) {
+                    if (StringsKt.startsWith(phoneVerifyFragment.getMobileNumber(), "0", false)) {
                         str = phoneVerifyFragment.getMobileNumber();
                     } else {
                         // Otherwise "0" is prepended, e.g. "123" becomes "0123".
@@ -429,7 +433,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                 SurveyQuestionFragment surveyQuestionFragment = (SurveyQuestionFragment) this.target;
                 String str7 = surveyQuestionFragment.questionHint;
                 Context requireContext = surveyQuestionFragment.requireContext();
-                L3.h_2.d("requireContext(...)", requireContext);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ListFactory.launch(requireContext, str7);
                 return;
             }

@@ -4,9 +4,9 @@ import app.dialog2.ToolbarBinding;
 
 import android.widget.LinearLayout;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class OptionViewHolder extends j0_2 {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
    public final ToolbarBinding binding;
 
    /**

@@ -3,12 +3,12 @@ package app.operator.ui;
 import android.view.View;
 
 import app.dialog2.ServiceDetailBinding;
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding starts null; nothing in this class assigns it.
  */
-public final class PlainItemHolder extends j0_2 {
+public final class PlainItemHolder extends RecyclerView.ViewHolder {
     public ServiceDetailBinding binding;
 
     public PlainItemHolder(View view) {

@@ -20,27 +20,30 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import p0.j0_2;
-import p0.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.core.text.HtmlCompat;
+import kotlin.text.StringsKt;
 
-public final class QuestionAdapter extends p0.F_2 {
+public final class QuestionAdapter extends ListAdapter {
    /**
     * Newlines become <br> after digit conversion, because HTML parsing would collapse them. API 24
     * and above take a separate path from the one-argument Html.fromHtml.
     */
    public static Spanned toHtmlSpanned(String text) {
-      String htmlContent = R3.l_2.S(TextUtils2.toPersianDigits(text), "\n", "<br>");
+      String htmlContent = StringsKt.replace(TextUtils2.toPersianDigits(text), "\n", "<br>", false);
       if (Build.VERSION.SDK_INT >= 24) {
-         return A1.s_2.i(htmlContent);
+         return HtmlCompat.fromHtml(htmlContent, 0);
       } else {
          return Html.fromHtml(htmlContent);
       }
    }
 
    @Override
-   public final void h(j0_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       OptionViewHolder optionViewHolder = (OptionViewHolder)holder;
-      QuestionItem questionItem = (QuestionItem)this.e.f.get(position);
+      QuestionItem questionItem = (QuestionItem)getCurrentList().get(position);
       String date = questionItem.date;
       String answer = questionItem.answer;
       ToolbarBinding binding = optionViewHolder.binding;
@@ -77,7 +80,7 @@ public final class QuestionAdapter extends p0.F_2 {
    }
 
    @Override
-   public final j0_2 i(ViewGroup parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
       // The parent only supplies layout params. The view is not attached here.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131493010, parent, false);
       // missingId always holds the ID currently being looked up, so the first missing view is the
@@ -118,7 +121,7 @@ public final class QuestionAdapter extends p0.F_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   public QuestionAdapter(c_2 dataProvider) {
+   public QuestionAdapter(DiffUtil.ItemCallback dataProvider) {
       super(dataProvider);
    }
 }

@@ -32,16 +32,18 @@ import app.complaint.ReportSenderService;
 import app.complaint.ServiceHolder;
 import models.BookingRecord;
 import app.model.SameNameStreet;
-import p0.M;
-import p0.j0_2;
+import androidx.core.content.ContextCompat;
 import ui.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import app.support.util.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter whose row layout is fixed by viewType at construction: 0 shows BookingRecord cards, 1
  * and 2 show SameNameStreet name pairs in different layouts, and any other value shows
  * DispatchingTable rows.
  */
-public final class RecordListAdapter extends M {
+public final class RecordListAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public List items;
 
@@ -66,7 +68,7 @@ public final class RecordListAdapter extends M {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Types 0 to 2 cast items to ArrayList, so for those types it must be an ArrayList. Other
         // types accept any List.
         switch (this.viewType) {
@@ -82,7 +84,7 @@ public final class RecordListAdapter extends M {
     }
 
     @Override
-    public final void h(j0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The holder must be the class that i() creates for the same viewType, or the cast below
         // fails.
         switch (this.viewType) {
@@ -107,9 +109,9 @@ public final class RecordListAdapter extends M {
                 // Same start and end day gives either a full-day text (exactly 00:00:00 to
                 // 23:59:00) or an hour range on that day. An earlier start gives a date range,
                 // with hours unless it is full-day. A start after the end gives an empty string.
-                String dateRange = startDay.equals(endDay) ? startTime.equals("00:00:00") && endTime.equals("23:59:00") ? A.e_2.l(" ", u4.f_2.A(DateFormatter.formatDate(DateFormatter.parseDate(startDate, null))), " به صورت تمام وقت ") : n0.b_2.e(new StringBuilder("از ساعت ").append(u4.f_2.A(startClock)).append(" تا ").append(u4.f_2.A(endClock)).append(" روز "), u4.f_2.A(DateFormatter.formatDate(DateFormatter.parseDate(startDate, null))), " ") : startDay.before(endDay) ? startTime.equals("00:00:00") && endTime.equals("23:59:00") ? " " + u4.f_2.A(DateFormatter.formatDate(DateFormatter.parseDate(startDate, null))) + " تا " + u4.f_2.A(DateFormatter.formatDate(DateFormatter.parseDate(endDate, null))) + "  به صورت تمام وقت " : "از ساعت " + u4.f_2.A(startClock) + " تا " + u4.f_2.A(endClock) + " روز " + u4.f_2.A(DateFormatter.formatDate(DateFormatter.parseDate(startDate, null))) + " تا " + u4.f_2.A(DateFormatter.formatDate(DateFormatter.parseDate(endDate, null))) : "";
+                String dateRange = startDay.equals(endDay) ? startTime.equals("00:00:00") && endTime.equals("23:59:00") ? " " + TextUtils2.toPersianDigits(DateFormatter.formatDate(DateFormatter.parseDate(startDate, null))) + " به صورت تمام وقت " : new StringBuilder("از ساعت ").append(TextUtils2.toPersianDigits(startClock)).append(" تا ").append(TextUtils2.toPersianDigits(endClock)).append(" روز ").append(TextUtils2.toPersianDigits(DateFormatter.formatDate(DateFormatter.parseDate(startDate, null)))).append(" ").toString() : startDay.before(endDay) ? startTime.equals("00:00:00") && endTime.equals("23:59:00") ? " " + TextUtils2.toPersianDigits(DateFormatter.formatDate(DateFormatter.parseDate(startDate, null))) + " تا " + TextUtils2.toPersianDigits(DateFormatter.formatDate(DateFormatter.parseDate(endDate, null))) + "  به صورت تمام وقت " : "از ساعت " + TextUtils2.toPersianDigits(startClock) + " تا " + TextUtils2.toPersianDigits(endClock) + " روز " + TextUtils2.toPersianDigits(DateFormatter.formatDate(DateFormatter.parseDate(startDate, null))) + " تا " + TextUtils2.toPersianDigits(DateFormatter.formatDate(DateFormatter.parseDate(endDate, null))) : "";
                 ((TextView) paymentFormBinding.dateRangeText).setText(dateRange);
-                ((TextView) paymentFormBinding.nameText).setText(u4.f_2.A(bookingRecord.name));
+                ((TextView) paymentFormBinding.nameText).setText(TextUtils2.toPersianDigits(bookingRecord.name));
                 TextView textView = paymentFormBinding.summaryText;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append("شما ");
@@ -118,9 +120,9 @@ public final class RecordListAdapter extends M {
                 StyleSpan styleSpan = new StyleSpan(1);
                 int length = spannableStringBuilder.length();
                 AppGlobals appGlobals = MyApplication.appHolder;
-                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(G.b_2.a(AppGlobals.getContext(), 2131034164));
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(AppGlobals.getContext(), 2131034164));
                 int length2 = spannableStringBuilder.length();
-                spannableStringBuilder.append((CharSequence) u4.f_2.A(String.valueOf(count)));
+                spannableStringBuilder.append((CharSequence) TextUtils2.toPersianDigits(String.valueOf(count)));
                 // Flag 17 is inclusive-exclusive, so text appended after the count stays outside
                 // the colour and bold spans.
                 spannableStringBuilder.setSpan(foregroundColorSpan, length2, spannableStringBuilder.length(), 17);
@@ -136,7 +138,7 @@ public final class RecordListAdapter extends M {
                 // other status gets an empty label with colour 0, which is fully transparent.
                 if (status == 0) {
                     // Label depends on the end date/time, or shows the start date if it is still ahead.
-                    statusColor = G.b_2.a(AppGlobals.getContext(), 2131034164);
+                    statusColor = ContextCompat.getColor(AppGlobals.getContext(), 2131034164);
                     endCheck:
                     {
                         // An end date at or before today's midnight only counts as "review" here
@@ -146,7 +148,7 @@ public final class RecordListAdapter extends M {
                             long currentTimeMillis = System.currentTimeMillis();
                             String now = new SimpleDateFormat("HH:mm").format(Long.valueOf(currentTimeMillis));
                             if (now.compareTo(endClock) > 0) {
-                                statusColor = G.b_2.a(AppGlobals.getContext(), 2131034189);
+                                statusColor = ContextCompat.getColor(AppGlobals.getContext(), 2131034189);
                                 statusLabel = "بررسی";
                                 break endCheck;
                             }
@@ -156,28 +158,28 @@ public final class RecordListAdapter extends M {
                         if (DateFormatter.parseDate(endDate, null).compareTo(getTodayStart()) >= 0) {
                             statusLabel = "فعال";
                         } else {
-                            statusColor = G.b_2.a(AppGlobals.getContext(), 2131034189);
+                            statusColor = ContextCompat.getColor(AppGlobals.getContext(), 2131034189);
                             statusLabel = "بررسی";
                         }
                     }
                     // Runs last so that a start date still ahead overrides any end-date label with
                     // the start date and its own colour.
                     if (getTodayStart().compareTo(DateFormatter.parseDate(startDate, null)) < 0) {
-                        statusLabel = u4.f_2.A(DateFormatter.formatDate(DateFormatter.parseDate(startDate, null)));
-                        statusColor = G.b_2.a(AppGlobals.getContext(), 2131034251);
+                        statusLabel = TextUtils2.toPersianDigits(DateFormatter.formatDate(DateFormatter.parseDate(startDate, null)));
+                        statusColor = ContextCompat.getColor(AppGlobals.getContext(), 2131034251);
                     }
                 } else if (status != 1) {
                     statusLabel = "";
                     statusColor = 0;
                 } else if (bookingRecord.flag == 0) {
-                    statusColor = G.b_2.a(AppGlobals.getContext(), 2131034184);
+                    statusColor = ContextCompat.getColor(AppGlobals.getContext(), 2131034184);
                     statusLabel = "ناموفق";
                 } else {
                     // Only a status-1 record with nonzero flag sets rewardAmount. String.valueOf
                     // never yields an empty string, so the reward row shows for every such record,
                     // even one with 0 points.
                     rewardAmount = String.valueOf(bookingRecord.points);
-                    statusColor = G.b_2.a(AppGlobals.getContext(), 2131034171);
+                    statusColor = ContextCompat.getColor(AppGlobals.getContext(), 2131034171);
                     statusLabel = "موفق";
                 }
                 // An empty rewardAmount hides the reward row (8 is GONE, 0 is VISIBLE), so rows
@@ -192,9 +194,9 @@ public final class RecordListAdapter extends M {
                     StyleSpan styleSpan2 = new StyleSpan(1);
                     int length3 = spannableStringBuilder2.length();
                     // The reward amount uses the same colour as the success status.
-                    ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(G.b_2.a(AppGlobals.getContext(), 2131034171));
+                    ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(AppGlobals.getContext(), 2131034171));
                     int length4 = spannableStringBuilder2.length();
-                    spannableStringBuilder2.append((CharSequence) u4.f_2.A(u4.f_2.y(rewardAmount)));
+                    spannableStringBuilder2.append((CharSequence) TextUtils2.toPersianDigits(TextUtils2.formatNumber(rewardAmount)));
                     spannableStringBuilder2.setSpan(foregroundColorSpan2, length4, spannableStringBuilder2.length(), 17);
                     spannableStringBuilder2.setSpan(styleSpan2, length3, spannableStringBuilder2.length(), 17);
                     spannableStringBuilder2.append(" تومان پاداش دریافت کردید.");
@@ -204,7 +206,7 @@ public final class RecordListAdapter extends M {
                 ((LinearLayout) paymentFormBinding.statusLayout).setBackgroundColor(statusColor);
                 // The description row is hidden when the processed title is empty, but the text is
                 // still set so recycled rows never show an old title.
-                if (R3.d_2.e0(title).toString().length() == 0) {
+                if (StringsKt.trim((CharSequence) title).toString().length() == 0) {
                     ((LinearLayout) paymentFormBinding.descriptionLayout).setVisibility(8);
                 } else {
                     ((LinearLayout) paymentFormBinding.descriptionLayout).setVisibility(0);
@@ -241,13 +243,13 @@ public final class RecordListAdapter extends M {
                 ((TextView) cardHolder.binding.serviceText).setText(dispatchingTable.serviceType);
                 // Each bind attaches a fresh listener holding the row's current DispatchingTable,
                 // replacing the one from any recycled row.
-                cardHolder.a.setOnClickListener(new OperatorClickListener(0, dispatchingTable));
+                cardHolder.itemView.setOnClickListener(new OperatorClickListener(0, dispatchingTable));
                 return;
         }
     }
 
     @Override
-    public final j0_2 i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         // Inflates the layout for viewType and looks up each required child in turn. The
         // missing-id variable is set before each lookup, so the exception names the first absent
         // view.
@@ -257,40 +259,40 @@ public final class RecordListAdapter extends M {
                 // attachToRoot is false because the RecyclerView attaches the row itself.
                 View bookingView = LayoutInflater.from(AppGlobals.getActivity()).inflate(2131493020, viewGroup, false);
                 int bookingMissingId = 2131296727;
-                RecyclerView recyclerView = (RecyclerView) u4.c_2.q(bookingView, 2131296727);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(bookingView, 2131296727);
                 if (recyclerView != null) {
                     bookingMissingId = 2131296837;
-                    LinearLayout linearLayout = (LinearLayout) u4.c_2.q(bookingView, 2131296837);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(bookingView, 2131296837);
                     if (linearLayout != null) {
                         bookingMissingId = 2131296838;
-                        LinearLayout linearLayout2 = (LinearLayout) u4.c_2.q(bookingView, 2131296838);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(bookingView, 2131296838);
                         if (linearLayout2 != null) {
                             bookingMissingId = 2131296851;
-                            LinearLayout linearLayout3 = (LinearLayout) u4.c_2.q(bookingView, 2131296851);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(bookingView, 2131296851);
                             if (linearLayout3 != null) {
                                 bookingMissingId = 2131296865;
-                                LinearLayout linearLayout4 = (LinearLayout) u4.c_2.q(bookingView, 2131296865);
+                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(bookingView, 2131296865);
                                 if (linearLayout4 != null) {
                                     bookingMissingId = 2131297352;
-                                    TextView textView = (TextView) u4.c_2.q(bookingView, 2131297352);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(bookingView, 2131297352);
                                     if (textView != null) {
                                         bookingMissingId = 2131297387;
-                                        TextView textView2 = (TextView) u4.c_2.q(bookingView, 2131297387);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(bookingView, 2131297387);
                                         if (textView2 != null) {
                                             bookingMissingId = 2131297388;
-                                            TextView textView3 = (TextView) u4.c_2.q(bookingView, 2131297388);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(bookingView, 2131297388);
                                             if (textView3 != null) {
                                                 bookingMissingId = 2131297389;
-                                                TextView textView4 = (TextView) u4.c_2.q(bookingView, 2131297389);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(bookingView, 2131297389);
                                                 if (textView4 != null) {
                                                     bookingMissingId = 2131297390;
-                                                    TextView textView5 = (TextView) u4.c_2.q(bookingView, 2131297390);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(bookingView, 2131297390);
                                                     if (textView5 != null) {
                                                         bookingMissingId = 2131297397;
-                                                        TextView textView6 = (TextView) u4.c_2.q(bookingView, 2131297397);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(bookingView, 2131297397);
                                                         if (textView6 != null) {
                                                             bookingMissingId = 2131297398;
-                                                            TextView textView7 = (TextView) u4.c_2.q(bookingView, 2131297398);
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(bookingView, 2131297398);
                                                             if (textView7 != null) {
                                                                 // The layout's root must be a CardView, or this cast
                                                                 // throws.
@@ -317,10 +319,10 @@ public final class RecordListAdapter extends M {
                 AppGlobals appGlobals2 = MyApplication.appHolder;
                 View addressView = LayoutInflater.from(AppGlobals.getActivity()).inflate(2131493022, viewGroup, false);
                 int addressMissingId = 2131297292;
-                TextView primaryTextView = (TextView) u4.c_2.q(addressView, 2131297292);
+                TextView primaryTextView = (TextView) ViewBindings.findChildViewById(addressView, 2131297292);
                 if (primaryTextView != null) {
                     addressMissingId = 2131297400;
-                    TextView secondaryTextView = (TextView) u4.c_2.q(addressView, 2131297400);
+                    TextView secondaryTextView = (TextView) ViewBindings.findChildViewById(addressView, 2131297400);
                     if (secondaryTextView != null) {
                         CardView addressCard = (CardView) addressView;
                         AddressHolder addressHolder = new AddressHolder(addressCard, primaryTextView, secondaryTextView);
@@ -334,11 +336,11 @@ public final class RecordListAdapter extends M {
                 View relativeView = LayoutInflater.from(AppGlobals.getActivity()).inflate(2131493023, viewGroup, false);
                 int relativeMissingId;
                 // The ImageView must be present but is not kept in the binding.
-                if (((ImageView) u4.c_2.q(relativeView, 2131296690)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(relativeView, 2131296690)) != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) relativeView;
-                    TextView relativePrimaryText = (TextView) u4.c_2.q(relativeView, 2131297292);
+                    TextView relativePrimaryText = (TextView) ViewBindings.findChildViewById(relativeView, 2131297292);
                     if (relativePrimaryText != null) {
-                        TextView relativeSecondaryText = (TextView) u4.c_2.q(relativeView, 2131297401);
+                        TextView relativeSecondaryText = (TextView) ViewBindings.findChildViewById(relativeView, 2131297401);
                         if (relativeSecondaryText != null) {
                             ReportSenderService reportSenderService = new ReportSenderService(relativeLayout, relativePrimaryText, relativeSecondaryText);
                             ViewUtils.applyDefaultTypeface(relativeLayout);
@@ -359,13 +361,13 @@ public final class RecordListAdapter extends M {
                 // The fallback layout for any viewType other than 0 to 2.
                 View serviceView = LayoutInflater.from(AppGlobals.getActivity()).inflate(2131493000, viewGroup, false);
                 int serviceMissingId = 2131297299;
-                TextView serviceTextView = (TextView) u4.c_2.q(serviceView, 2131297299);
+                TextView serviceTextView = (TextView) ViewBindings.findChildViewById(serviceView, 2131297299);
                 if (serviceTextView != null) {
                     serviceMissingId = 2131297308;
-                    TextView serviceTextView2 = (TextView) u4.c_2.q(serviceView, 2131297308);
+                    TextView serviceTextView2 = (TextView) ViewBindings.findChildViewById(serviceView, 2131297308);
                     if (serviceTextView2 != null) {
                         serviceMissingId = 2131297409;
-                        TextView serviceTextView3 = (TextView) u4.c_2.q(serviceView, 2131297409);
+                        TextView serviceTextView3 = (TextView) ViewBindings.findChildViewById(serviceView, 2131297409);
                         if (serviceTextView3 != null) {
                             CardView serviceCard = (CardView) serviceView;
                             ServiceHolder serviceHolder = new ServiceHolder(serviceCard, serviceTextView, serviceTextView2, serviceTextView3);

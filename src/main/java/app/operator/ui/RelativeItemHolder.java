@@ -3,12 +3,12 @@ package app.operator.ui;
 import android.widget.RelativeLayout;
 
 import app.complaint.ReportSenderService;
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's context field must be a RelativeLayout, or construction throws ClassCastException.
  */
-public final class RelativeItemHolder extends j0_2 {
+public final class RelativeItemHolder extends RecyclerView.ViewHolder {
     public final ReportSenderService binding;
 
     public RelativeItemHolder(ReportSenderService reportSenderService) {

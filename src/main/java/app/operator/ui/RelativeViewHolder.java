@@ -4,12 +4,12 @@ import android.widget.RelativeLayout;
 
 import app.complaint.PhoneVerifyBinding;
 
-import recycler.PositionProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item view is the binding's root cast to RelativeLayout; any other root type throws.
  */
-public final class RelativeViewHolder extends PositionProvider {
+public final class RelativeViewHolder extends RecyclerView.ViewHolder {
     public final PhoneVerifyBinding binding;
 
     public RelativeViewHolder(PhoneVerifyBinding phoneVerifyBinding) {

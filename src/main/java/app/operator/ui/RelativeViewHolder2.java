@@ -2,14 +2,14 @@ package app.operator.ui;
 
 import android.widget.RelativeLayout;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.TaggedHolder;
 
 /**
  * Its primary field must be the row's root RelativeLayout.
  */
-public final class RelativeViewHolder2 extends j0_2 {
+public final class RelativeViewHolder2 extends RecyclerView.ViewHolder {
 
     public final TaggedHolder binding;
 

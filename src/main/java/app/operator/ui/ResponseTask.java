@@ -19,7 +19,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.acra.sender.LegacySenderService;
 import org.json.JSONObject;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.badge.MainTask;
 import app.complaint.ReportSenderService;
@@ -40,6 +40,7 @@ import app.ui2.MessageDialog;
 import app.ui2.MessagePostHandler;
 import app.ui2.TaggedHolder;
 import net.melsatia.HttpRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several UI or background actions picked by kind. owner, data and extra are cast
@@ -77,7 +78,7 @@ public final class ResponseTask implements Runnable {
                 // A null view ends the task here with NullPointerException, before the reply is
                 // read, so the observer is never called.
                 if (viewFlipper == null) {
-                    L3.h_2.g("viewFlipper");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewFlipper");
                     throw null;
                 }
                 // Case 3 shows child 1 together with the animation; going back to child 0 and
@@ -86,7 +87,7 @@ public final class ResponseTask implements Runnable {
 
                 CustomLottieView lottie = adapter.lottieView;
                 if (lottie == null) {
-                    L3.h_2.g("lottie");
+                    Intrinsics.throwUninitializedPropertyAccessException("lottie");
                     throw null;
                 }
                 lottie.hideAnimation();
@@ -111,7 +112,7 @@ public final class ResponseTask implements Runnable {
                             AppGlobals.getDatabase().assignmentDao().deleteByCard(cardId);
 
                             MessageDialog messageDialog = new MessageDialog();
-                            L3.h_2.b(msg);
+                            Intrinsics.checkNotNull(msg);
                             messageDialog.message = msg;
                             MainTask mainTask = new MainTask(2);
                             messageDialog.positiveButton = new DialogButton(mainTask, "باشه");
@@ -122,7 +123,7 @@ public final class ResponseTask implements Runnable {
                             AppGlobals.getActivity().onBackPressed();
                         } else {
                             MessageDialog messageDialog = new MessageDialog();
-                            L3.h_2.b(msg);
+                            Intrinsics.checkNotNull(msg);
                             messageDialog.message = msg;
                             MainTask mainTask = new MainTask(2);
                             messageDialog.negativeButton = new DialogButton(mainTask, "بستن");
@@ -132,7 +133,7 @@ public final class ResponseTask implements Runnable {
                         }
                     } else {
                         MessageDialog messageDialog = new MessageDialog();
-                        L3.h_2.b(message);
+                        Intrinsics.checkNotNull(message);
                         messageDialog.message = message;
                         MainTask mainTask = new MainTask(2);
                         messageDialog.negativeButton = new DialogButton(mainTask, "بستن");
@@ -150,7 +151,7 @@ public final class ResponseTask implements Runnable {
 			case 1: {
                 AddressAdapter adapter = (AddressAdapter) this.owner;
                 AddressModel item = (AddressModel) this.data;
-                j0_2 holder = (AddressViewHolder) this.extra;
+                RecyclerView.ViewHolder holder = (AddressViewHolder) this.extra;
                 ArrayList items = adapter.items;
 
                 // A true sourceFlag selects the destination archive URL, and false selects the
@@ -161,7 +162,7 @@ public final class ResponseTask implements Runnable {
                 requestClass.callback = adapter.helper;
                 requestClass.send();
 
-                int position = holder.b();
+                int position = holder.getBindingAdapterPosition();
                 // A position of -1 skips the local removal, so the request still goes out but the
                 // list stays unchanged.
                 if (position != -1) {
@@ -169,7 +170,7 @@ public final class ResponseTask implements Runnable {
                     // The listener gets the shortened list first, then the adapter is told that
                     // one row at this position went away.
                     adapter.listener.onListChanged(true, items);
-                    adapter.b.f(position, 1);
+                    adapter.notifyItemRangeRemoved(position, 1);
                 }
                 break;
 			}
@@ -183,7 +184,7 @@ public final class ResponseTask implements Runnable {
                 // holder.tag must hold a ViewFlipper, or the cast fails before anything else runs.
                 ViewAnimator footer = (ViewFlipper) holder.tag;
                 if (footer == null) {
-                    L3.h_2.g("viewFlipper");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewFlipper");
                     throw null;
                 }
                 footer.setDisplayedChild(0);
@@ -201,7 +202,7 @@ public final class ResponseTask implements Runnable {
                         String msg = jsonObject.getString("msg");
                         if (result == 1) {
                             MessageDialog messageDialog = new MessageDialog();
-                            L3.h_2.b(msg);
+                            Intrinsics.checkNotNull(msg);
                             messageDialog.message = msg;
                             MainTask mainTask = new MainTask(2);
                             messageDialog.positiveButton = new DialogButton(mainTask, "باشه");
@@ -213,11 +214,11 @@ public final class ResponseTask implements Runnable {
                             // dialog is dismissed. If the key is missing, the catch reports ""
                             // even though success was already shown.
                             String priceFinal = jsonObject.getString("priceFinal");
-                            L3.h_2.d("getString(...)", priceFinal);
+                            Intrinsics.checkNotNullExpressionValue(priceFinal, "getString(...)");
                             action.onResult(priceFinal);
                         } else {
                             MessageDialog messageDialog = new MessageDialog();
-                            L3.h_2.b(msg);
+                            Intrinsics.checkNotNull(msg);
                             messageDialog.message = msg;
                             MainTask mainTask = new MainTask(2);
                             messageDialog.negativeButton = new DialogButton(mainTask, "بستن");
@@ -227,7 +228,7 @@ public final class ResponseTask implements Runnable {
                         }
                     } else {
                         MessageDialog messageDialog = new MessageDialog();
-                        L3.h_2.b(message);
+                        Intrinsics.checkNotNull(message);
                         messageDialog.message = message;
                         MainTask mainTask = new MainTask(2);
                         messageDialog.negativeButton = new DialogButton(mainTask, "بستن");
@@ -249,7 +250,7 @@ public final class ResponseTask implements Runnable {
                 MistakeSearchHandler searchHandler = (MistakeSearchHandler) this.data;
                 PendingMistakesModel pendingMistakesModel = (PendingMistakesModel) this.extra;
 
-                L3.h_2.e("$mistake", pendingMistakesModel);
+                Intrinsics.checkNotNullParameter(pendingMistakesModel, "$mistake");
                 bookingController.getBinding().viewFlipper.setDisplayedChild(1);
                 bookingController.getBinding().lottieView.showAnimation();
 
@@ -289,8 +290,8 @@ public final class ResponseTask implements Runnable {
                 androidx.fragment.app.l_2 controller = (androidx.fragment.app.l_2) this.owner;
                 View view = (View) this.data;
                 androidx.fragment.app.h_2 animationInfo = (androidx.fragment.app.g_2) this.extra;
-                L3.h_2.e("this$0", controller);
-                L3.h_2.e("$animationInfo", animationInfo);
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
 
                 controller.a.endViewTransition(view);
                 animationInfo.a();
@@ -307,7 +308,7 @@ public final class ResponseTask implements Runnable {
                     runnable.run();
                 } catch (Throwable ex) {
                     if (taskName != null) {
-                        ((SentryAndroidOptions) holder.helper).getLogger().k(SentryLevel.WARNING, "Failed to execute ".concat(taskName));
+                        ((SentryAndroidOptions) holder.helper).getLogger().log(SentryLevel.WARNING, "Failed to execute ".concat(taskName));
                     }
                     return;
                 }

@@ -17,15 +17,17 @@ import app.model.DriverInfo;
 import app.model.ServiceModel;
 import app.response.ApiResponseTask;
 
-import K3.p_2;
-import L3.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.support.util.TextUtils2;
 
 /**
  * Type 0 serves a ServiceAdapter together with a DriverInfo. Any other type serves a
  * ServiceDetailFragment together with a DescriptionBuilder. obj is a ServiceModel and obj2 a
  * Boolean.
  */
-public final class ResultCallback implements p_2 {
+public final class ResultCallback implements Function2 {
     public final Object helper;
     public final Object owner;
     public final int type;
@@ -37,9 +39,9 @@ public final class ResultCallback implements p_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
-        z3.i unit = z3.i.a;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.helper;
         Object obj4 = this.owner;
         switch (i) {
@@ -57,15 +59,15 @@ public final class ResultCallback implements p_2 {
                         if (customLottieView != null) {
                             customLottieView.hideAnimation();
                         } else {
-                            h_2.g("lottie");
+                            Intrinsics.throwUninitializedPropertyAccessException("lottie");
                             throw null;
                         }
                     } else {
-                        h_2.g("viewFlipper");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewFlipper");
                         throw null;
                     }
                 } else {
-                    h_2.b(serviceModel);
+                    Intrinsics.checkNotNull(serviceModel);
                     // Only status 4 opens the two-button confirmation. Any other status shows a
                     // one-button message whose button runs FlipperResetTask mode 1, which also
                     // leaves the screen.
@@ -96,20 +98,20 @@ public final class ResultCallback implements p_2 {
                 DispatchingTable dispatchingTable = serviceDetailFragment.serviceInfo;
                 // With a false flag this branch does nothing.
                 if (booleanValue) {
-                    h_2.b(serviceModel2);
+                    Intrinsics.checkNotNull(serviceModel2);
                     if (serviceModel2.status == 4) {
                         AppGlobals appGlobals = MyApplication.appHolder;
                         // The service row is updated before any call starts. getLineNumber must
                         // not return null.
                         AppGlobals.getDatabase().serviceDao().update(dispatchingTable.serviceId);
                         // An empty line number dials through ListFactory.dial. Otherwise the
-                        // number goes through a_2.e and an OutgoingCall.
+                        // number goes through addZeroFirst and an OutgoingCall.
                         if (AppGlobals.getPrefManager().getLineNumber().length() == 0) {
                             ListFactory.dial((String) descriptionBuilder.phoneNumber);
                             AppGlobals.getDatabase().serviceDao().update(dispatchingTable.serviceId);
                         } else {
-                            String number = android.support.v4.media.session.a_2.e((String) descriptionBuilder.phoneNumber);
-                            h_2.d("addZeroFirst(...)", number);
+                            String number = TextUtils2.addZeroFirst((String) descriptionBuilder.phoneNumber);
+                            Intrinsics.checkNotNullExpressionValue(number, "addZeroFirst(...)");
                             new OutgoingCall(number, 1).start();
                         }
                     } else {

@@ -1,10 +1,10 @@
 package app.operator.ui;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.PlayerViewBinding;
 
-public final class SectionViewHolder extends j0_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final PlayerViewBinding binding;
 
     public SectionViewHolder(PlayerViewBinding playerViewBinding) {

@@ -16,7 +16,7 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 
 import java.util.ArrayList;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppGlobals;
 import app.date.DateFormatter;
@@ -26,12 +26,13 @@ import app.operator.ui2.ReportUiObserver;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 import app.view.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the DriverInfo rows of one card. Its HandlerCallback (kind 0) sends replies to
  * ResponseTask kind 0, which reads viewFlipper and lottieView from this adapter.
  */
-public final class ServiceAdapter extends p0.M {
+public final class ServiceAdapter extends RecyclerView.Adapter {
 
     /**
      * This class never sets these two fields. If they are still null when a reply arrives,
@@ -58,10 +59,10 @@ public final class ServiceAdapter extends p0.M {
     }
 
     @Override
-    public final void h(j0_2 vh2, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh2, int i2) {
         ItemViewHolder2 holder = (ItemViewHolder2) vh2;
         Object obj = this.items.get(i2);
-        L3.h_2.d("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         DriverInfo driverJob = (DriverInfo) obj;
         ShapeStateHolder cardBinding = holder.binding;
         ((TextView) cardBinding.topEdge).setText(driverJob.title);
@@ -80,7 +81,7 @@ public final class ServiceAdapter extends p0.M {
     }
 
     @Override
-    public final j0_2 i(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         AppGlobals appGlobals = MyApplication.appHolder;
         View inflate = LayoutInflater.from(AppGlobals.getActivity()).inflate(R.layout.item_operator_service, parent, false);
         int i2 = R.id.cancel_btn;
@@ -151,7 +152,7 @@ public final class ServiceAdapter extends p0.M {
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return this.items.size();
     }

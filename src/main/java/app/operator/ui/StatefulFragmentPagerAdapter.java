@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pager.PageAdapter;
 import pager.PagerView;
@@ -24,7 +24,7 @@ public final class StatefulFragmentPagerAdapter extends PageAdapter {
 
     public StatefulFragmentPagerAdapter(FragmentManager fragmentManager) {
         super();
-        NullChecks.requireNotNull(fragmentManager);
+        Intrinsics.checkNotNull(fragmentManager);
         this.fragmentManager = fragmentManager;
         this.fragments = new ArrayList();
         this.savedStates = new ArrayList();

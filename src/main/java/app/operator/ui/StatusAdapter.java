@@ -16,11 +16,10 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 import java.util.Iterator;
 import java.util.List;
 
-import L3.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 import format.DateFormatter;
-import p0.F_2;
-import p0.d_2;
-import p0.j0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;
 import app.badge.ClickHandler;
 import app.badge.DialogHelper;
@@ -33,7 +32,7 @@ import app.support.util.TextUtils2;
  * Lists AllMistakesModel rows with the kind-0 callback, so rows keep their identity by the id
  * field.
  */
-public final class StatusAdapter extends F_2 {
+public final class StatusAdapter extends ListAdapter {
     /**
      * Id of the highlighted row, or null for none. Change it through setSelectedId so both
      * affected rows are passed on.
@@ -47,10 +46,10 @@ public final class StatusAdapter extends F_2 {
     }
 
     @Override
-    public final void h(j0_2 positionProvider, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder positionProvider, int i) {
         boolean z;
         StatusViewHolder statusViewHolder = (StatusViewHolder) positionProvider;
-        AllMistakesModel allMistakesModel = (AllMistakesModel) this.e.f.get(i);
+        AllMistakesModel allMistakesModel = (AllMistakesModel) getCurrentList().get(i);
         PermissionPrompt permissionPrompt = statusViewHolder.binding;
         int i6 = allMistakesModel.type;
         ImageView imageView2 = (ImageView) permissionPrompt.icon2;
@@ -124,7 +123,7 @@ public final class StatusAdapter extends F_2 {
     }
 
     @Override
-    public final j0_2 i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         // attachToRoot is false: the returned root is the row view and is not added to the parent
         // here.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_status_message, viewGroup, false);
@@ -184,10 +183,9 @@ public final class StatusAdapter extends F_2 {
         this.selectedId = num;
         int i = -1;
         int i7 = 0;
-        d_2 differ = this.e;
         if (num2 != null) {
-            List currentList = differ.f;
-            h_2.d("getCurrentList(...)", currentList);
+            List currentList = getCurrentList();
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             Iterator it = currentList.iterator();
             int i6 = 0;
             // Linear search for the first row whose id equals the old selection; i6 ends as -1
@@ -202,7 +200,7 @@ public final class StatusAdapter extends F_2 {
                     i6 = -1;
                 }
                 if (i6 >= 0) {
-                    f(i6);
+                    notifyItemChanged(i6);
                 }
                 break;
             }
@@ -210,8 +208,8 @@ public final class StatusAdapter extends F_2 {
         // Same search for the new selection. A null argument clears the selection and touches only
         // the old row; if old and new ids are equal, the same position goes to f twice.
         if (num != null) {
-            List currentList2 = differ.f;
-            h_2.d("getCurrentList(...)", currentList2);
+            List currentList2 = getCurrentList();
+            Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
             for (AllMistakesModel allMistakesModel : (List<AllMistakesModel>) currentList2) {
                 if (allMistakesModel.id == num.intValue()) {
                     i = i7;
@@ -220,7 +218,7 @@ public final class StatusAdapter extends F_2 {
                 i7++;
             }
             if (i >= 0) {
-                f(i);
+                notifyItemChanged(i);
             }
         }
     }

@@ -2,11 +2,11 @@ package app.operator.ui;
 
 import androidx.cardview.widget.CardView;
 
-import p0.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.PermissionPrompt;
 
-public final class StatusViewHolder extends j0_2 {
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
     public final PermissionPrompt binding;
 
     public StatusViewHolder(PermissionPrompt permissionPrompt) {

@@ -19,7 +19,7 @@ import app.operator.ui2.ResultsFragment;
 import app.ui.main.ComplaintsFragment2;
 import app.ui.main.RefreshableListFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
@@ -27,7 +27,6 @@ import ir.cybevik.operator.app.MyApplication;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import strings.WindowUtils;
 
 import styling.ViewUtils;
 
@@ -147,7 +146,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     fragment = new ReportListFragment();
                     break;
                 } else {
-                    throw new IllegalArgumentException(WindowUtils.concat(i, "Invalid position: "));
+                    throw new IllegalArgumentException("Invalid position: " + i);
                 }
         }
         return fragment;
@@ -161,7 +160,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public View createTabView(int i, int i2, int i3) {
         AppGlobals appHolder = MyApplication.appHolder;
         View inflate = LayoutInflater.from(AppGlobals.getActivity()).inflate(2131493029, null);
-        NullChecks.requireExpressionNotNull("inflate(...)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         TextView textView = (TextView) inflate.findViewById(R.id.tab_title);
         TextView textView2 = (TextView) inflate.findViewById(R.id.badge_count);
         // 8 is View.GONE and 0 is View.VISIBLE; the badge starts hidden.

@@ -29,18 +29,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import J.a_2;
-import L3.h_2;
-import p0.M;
-import p0.j0_2;
-import app.support.util.c_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import io.sentry.Sentry;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a list of ServiceModel rows. Each row shows a summary page, or a detail page when
  * the entry's expanded flag is set. The list is kept by reference, not copied, so the caller and
  * this adapter see the same entries and the same edits.
  */
-public final class TripListAdapter extends M implements ServiceActionListener {
+public final class TripListAdapter extends RecyclerView.Adapter implements ServiceActionListener {
     public final boolean expandable;
     public final ArrayList items;
     public ServiceDetailBinding binding;
@@ -51,19 +51,19 @@ public final class TripListAdapter extends M implements ServiceActionListener {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // Returns the position unchanged; position 4 gives 4. The value follows the row's place,
         // not its data, so it shifts when entries are inserted or removed.
         return (long) i;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Every position maps to itself, so no two rows share this value.
         return i;
     }
@@ -82,7 +82,7 @@ public final class TripListAdapter extends M implements ServiceActionListener {
                     ((ServiceModel) arrayList.get(i2)).statusTitle = "کنسل شده";
                     ((ServiceModel) arrayList.get(i2)).statusColor = "#e53935";
                     // Takes the list index of the changed entry, not its serviceId.
-                    f(i2);
+                    notifyItemChanged(i2);
                     return;
                 }
             }
@@ -90,14 +90,14 @@ public final class TripListAdapter extends M implements ServiceActionListener {
     }
 
     @Override
-    public final void h(j0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Any Throwable is rethrown unchanged through sneakyThrow. This lets the checked
         // JSONException from the status check below leave an override that declares no checked
         // exceptions.
         try {
             PlainItemHolder itemHolder = (PlainItemHolder) viewHolder;
             Object obj = items.get(i);
-            h_2.d("get(...)", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             ServiceModel serviceModel = (ServiceModel) obj;
             ServiceDetailBinding serviceDetailBinding2 = itemHolder.binding;
             // Concatenating with "" turns a null dateTime into "null". The text must match
@@ -161,17 +161,17 @@ public final class TripListAdapter extends M implements ServiceActionListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    io.sentry.j0_2.a(e);
+                    Sentry.captureException(e);
                 }
                 // A positive discount replaces the shown price with price minus
                 // discountCalculated. Both must be plain integer strings, or NumberFormatException
                 // ends the bind. Example: "50000" and "5000" show 45000.
                 if (serviceModel.discount > 0) {
                     String str2 = serviceModel.price;
-                    h_2.d("getPrice(...)", str2);
+                    Intrinsics.checkNotNullExpressionValue(str2, "getPrice(...)");
                     int parseInt = Integer.parseInt(str2);
                     String str3 = serviceModel.discountCalculated;
-                    h_2.d("getDiscountCalculated(...)", str3);
+                    Intrinsics.checkNotNullExpressionValue(str3, "getDiscountCalculated(...)");
                     ((TextView) serviceDetailBinding2.priceText).setText(TextUtils2.format(TextUtils2.formatPrice(String.valueOf(parseInt - Integer.parseInt(str3)))) + " تومان");
                 }
             } else {
@@ -183,72 +183,72 @@ public final class TripListAdapter extends M implements ServiceActionListener {
             AppGlobals appGlobals = MyApplication.appHolder;
             Drawable drawable = DateFormatter.getDrawable(AppGlobals.getContext(), 2131165353);
             serviceDetailBinding2.statusBadge.setBackground(drawable);
-            h_2.b(drawable);
-            a_2.g(drawable, Color.parseColor(serviceModel.statusColor));
+            Intrinsics.checkNotNull(drawable);
+            DrawableCompat.setTint(drawable, Color.parseColor(serviceModel.statusColor));
             // A new handler is made on every bind, so a click always refers to this row's current
             // model.
-            itemHolder.a.setOnClickListener(new ClickHandler(11, serviceModel, this));
+            itemHolder.itemView.setOnClickListener(new ClickHandler(11, serviceModel, this));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     @Override
-    public final j0_2 i(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         AppGlobals appGlobals = MyApplication.appHolder;
         LayoutInflater from = LayoutInflater.from(AppGlobals.getActivity());
         View inflate = from.inflate(2131493031, viewGroup, false);
         // i holds the id of the child view being looked up, for the error message
         int i = 2131296798;
-        LinearLayout linearLayout = (LinearLayout) c_2.q(inflate, 2131296798);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296798);
         if (linearLayout != null) {
             i = 2131296810;
-            LinearLayout linearLayout2 = (LinearLayout) c_2.q(inflate, 2131296810);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296810);
             if (linearLayout2 != null) {
                 i = 2131296881;
-                CustomLottieView customLottieView = (CustomLottieView) c_2.q(inflate, 2131296881);
+                CustomLottieView customLottieView = (CustomLottieView) ViewBindings.findChildViewById(inflate, 2131296881);
                 if (customLottieView != null) {
                     i = 2131297299;
-                    TextView textView = (TextView) c_2.q(inflate, 2131297299);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297299);
                     if (textView != null) {
                         i = 2131297308;
-                        TextView textView2 = (TextView) c_2.q(inflate, 2131297308);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297308);
                         if (textView2 != null) {
                             i = 2131297321;
-                            TextView textView3 = (TextView) c_2.q(inflate, 2131297321);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297321);
                             if (textView3 != null) {
                                 i = 2131297322;
-                                TextView textView4 = (TextView) c_2.q(inflate, 2131297322);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297322);
                                 if (textView4 != null) {
                                     i = 2131297323;
-                                    TextView textView5 = (TextView) c_2.q(inflate, 2131297323);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297323);
                                     if (textView5 != null) {
                                         i = 2131297324;
-                                        TextView textView6 = (TextView) c_2.q(inflate, 2131297324);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297324);
                                         if (textView6 != null) {
                                             i = 2131297329;
-                                            TextView textView7 = (TextView) c_2.q(inflate, 2131297329);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297329);
                                             if (textView7 != null) {
                                                 i = 2131297332;
-                                                TextView textView8 = (TextView) c_2.q(inflate, 2131297332);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131297332);
                                                 if (textView8 != null) {
                                                     i = 2131297344;
-                                                    TextView textView9 = (TextView) c_2.q(inflate, 2131297344);
+                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131297344);
                                                     if (textView9 != null) {
                                                         i = 2131297391;
-                                                        TextView textView10 = (TextView) c_2.q(inflate, 2131297391);
+                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131297391);
                                                         if (textView10 != null) {
                                                             i = 2131297410;
-                                                            TextView textView11 = (TextView) c_2.q(inflate, 2131297410);
+                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131297410);
                                                             if (textView11 != null) {
                                                                 i = 2131297411;
-                                                                TextView textView12 = (TextView) c_2.q(inflate, 2131297411);
+                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, 2131297411);
                                                                 if (textView12 != null) {
                                                                     i = 2131297415;
-                                                                    TextView textView13 = (TextView) c_2.q(inflate, 2131297415);
+                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, 2131297415);
                                                                     if (textView13 != null) {
                                                                         i = 2131297469;
-                                                                        ViewFlipper viewFlipper = (ViewFlipper) c_2.q(inflate, 2131297469);
+                                                                        ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(inflate, 2131297469);
                                                                         if (viewFlipper != null) {
                                                                             // The field is overwritten on each inflation, so it
                                                                             // refers to the most recently created row only.
@@ -265,7 +265,7 @@ public final class TripListAdapter extends M implements ServiceActionListener {
                                                                                 mainItemHolder.binding = serviceDetailBinding;
                                                                                 return mainItemHolder;
                                                                             }
-                                                                            h_2.g("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }

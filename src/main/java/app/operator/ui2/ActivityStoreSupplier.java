@@ -2,12 +2,15 @@ package app.operator.ui2;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns an activity-level object chosen by kind. 0 gives the view model store, 1 the default
  * creation extras, and 2 or any other value the default factory.
  */
-public final class ActivityStoreSupplier extends L3.i implements K3.a_2 {
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
     public final int kind;
     public final ResultsFragment fragment;
 
@@ -18,7 +21,7 @@ public final class ActivityStoreSupplier extends L3.i implements K3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.kind;
         ResultsFragment resultsFragment = this.fragment;
         switch (i) {
@@ -26,13 +29,13 @@ public final class ActivityStoreSupplier extends L3.i implements K3.a_2 {
                 // requireActivity() throws IllegalStateException when the fragment is detached, so
                 // b() may only be called while it is attached.
                 ViewModelStore viewModelStore = resultsFragment.requireActivity().getViewModelStore();
-                L3.h_2.d("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
                 return resultsFragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 ViewModelProvider.Factory factory = resultsFragment.requireActivity().getDefaultViewModelProviderFactory();
-                L3.h_2.d("requireActivity().defaultViewModelProviderFactory", factory);
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
         }
     }

@@ -9,7 +9,7 @@ import app.core.AppPreferences;
 
 import app.transition.SentryInit;
 
-import app.ui2.TaggedHolder;
+import kotlin.Lazy;
 
 import app.viewmodel2.TransportViewModel;
 
@@ -26,13 +26,19 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.support.util.ViewUtils;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Tab screen with two mode buttons and a pager. The buttons reflect the saved ride mode, and that
@@ -40,7 +46,7 @@ import ir.cybevik.operator.app.MyApplication;
  */
 public final class HomeTabsFragment extends Fragment {
     public PhoneVerifyBinding binding;
-    public final TaggedHolder viewModel = x1.f_2.e(this, L3.l_2.a(TransportViewModel.class), new ActivityViewModelLambda(this, 0), new ActivityViewModelLambda(this, 1), new ActivityViewModelLambda(this, 2));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransportViewModel.class), new ActivityViewModelLambda(this, 0), new ActivityViewModelLambda(this, 2));
 
     @Override
     public void onDestroyView() {
@@ -51,16 +57,16 @@ public final class HomeTabsFragment extends Fragment {
         AppPreferences prefManager = AppGlobals.getPrefManager();
         // Clear the ride mode flag and stop observing the shared view model
         prefManager.editor.putBoolean(prefManager.rideModeKey, false).commit();
-        ((TransportViewModel) this.viewModel.getValue()).modeData.j(Boolean.FALSE);
-        ((TransportViewModel) this.viewModel.getValue()).modeData.i(getViewLifecycleOwner());
-        ((TransportViewModel) this.viewModel.getValue()).dataServices.i(getViewLifecycleOwner());
-        ((TransportViewModel) this.viewModel.getValue()).pendingData.i(getViewLifecycleOwner());
-        ((TransportViewModel) this.viewModel.getValue()).cardData.i(getViewLifecycleOwner());
+        ((TransportViewModel) this.viewModel.getValue()).modeData.setValue(Boolean.FALSE);
+        ((TransportViewModel) this.viewModel.getValue()).modeData.removeObservers(getViewLifecycleOwner());
+        ((TransportViewModel) this.viewModel.getValue()).dataServices.removeObservers(getViewLifecycleOwner());
+        ((TransportViewModel) this.viewModel.getValue()).pendingData.removeObservers(getViewLifecycleOwner());
+        ((TransportViewModel) this.viewModel.getValue()).cardData.removeObservers(getViewLifecycleOwner());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        L3.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater from = LayoutInflater.from(getContext());
         // Inflated with a null parent and attachToRoot false, so the root's XML layout params have
         // no parent to apply to. The inflater passed in is not used; a new one is built from
@@ -72,75 +78,75 @@ public final class HomeTabsFragment extends Fragment {
         // left at that view's id and control falls through to the exception at the end.
         // linearLayout and relativeLayout are required here, but neither is passed into the
         // binding.
-        Button button = (Button) u4.c_2.q(inflate, R.id.button_1);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button_1);
         if (button != null) {
             id = R.id.button_2;
-            Button button2 = (Button) u4.c_2.q(inflate, R.id.button_2);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.button_2);
             if (button2 != null) {
                 id = R.id.imageView;
-                ImageView imageView = (ImageView) u4.c_2.q(inflate, R.id.imageView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
                 if (imageView != null) {
                     id = R.id.linearLayout;
-                    LinearLayout linearLayout = (LinearLayout) u4.c_2.q(inflate, R.id.linearLayout);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout);
                     if (linearLayout != null) {
                         id = R.id.relativeLayout;
-                        RelativeLayout relativeLayout = (RelativeLayout) u4.c_2.q(inflate, R.id.relativeLayout);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relativeLayout);
                         if (relativeLayout != null) {
                             id = R.id.tab_layout;
-                            TabLayout tabLayout = (TabLayout) u4.c_2.q(inflate, R.id.tab_layout);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
                             if (tabLayout != null) {
                                 id = R.id.view_pager;
-                                ViewPager2 viewPager2 = (ViewPager2) u4.c_2.q(inflate, R.id.view_pager);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.view_pager);
                                 if (viewPager2 != null) {
                                     // The binding is only created once every required view has
                                     // been found.
                                     this.binding = new PhoneVerifyBinding((RelativeLayout) inflate, button, button2, imageView, tabLayout, viewPager2);
-                                    x1.f_2.v(inflate);
+                                    ViewUtils.applyDefaults(inflate);
                                     AppGlobals companion = MyApplication.Companion;
                                     AppPreferences prefManager = AppGlobals.getPrefManager();
                                     // Highlight the button matching the saved ride mode
                                     if (prefManager.preferences.getBoolean(prefManager.rideModeKey, false)) {
                                         PhoneVerifyBinding phoneVerifyBinding = this.binding;
                                         if (phoneVerifyBinding == null) {
-                                            L3.h_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding.buttonOne).setBackgroundResource(R.drawable.round_button);
                                         PhoneVerifyBinding phoneVerifyBinding2 = this.binding;
                                         if (phoneVerifyBinding2 == null) {
-                                            L3.h_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding2.buttonTwo).setBackgroundColor(Color.parseColor("#00FFB2B2"));
                                         PhoneVerifyBinding phoneVerifyBinding3 = this.binding;
                                         if (phoneVerifyBinding3 == null) {
-                                            L3.h_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding3.buttonTwo).setTextColor(Color.parseColor("#ffffff"));
                                     } else {
                                         PhoneVerifyBinding phoneVerifyBinding4 = this.binding;
                                         if (phoneVerifyBinding4 == null) {
-                                            L3.h_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding4.buttonTwo).setBackgroundResource(R.drawable.round_button_off);
                                         PhoneVerifyBinding phoneVerifyBinding5 = this.binding;
                                         if (phoneVerifyBinding5 == null) {
-                                            L3.h_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding5.buttonOne).setBackgroundColor(Color.parseColor("#00FFB2B2"));
                                         PhoneVerifyBinding phoneVerifyBinding6 = this.binding;
                                         if (phoneVerifyBinding6 == null) {
-                                            L3.h_2.g("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding6.buttonTwo).setTextColor(Color.parseColor("#ffffff"));
                                     }
                                     PhoneVerifyBinding phoneVerifyBinding7 = this.binding;
                                     if (phoneVerifyBinding7 == null) {
-                                        L3.h_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ImageView) phoneVerifyBinding7.imageView).setOnClickListener(new ActionClickListener(1));
@@ -148,42 +154,42 @@ public final class HomeTabsFragment extends Fragment {
                                     // fragment is not attached, so this must stay inside
                                     // onCreateView.
                                     FragmentActivity activity = requireActivity();
-                                    L3.h_2.d("requireActivity(...)", activity);
+                                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                                    x_2 store = activity.e;
+                                    Lifecycle store = activity.getLifecycle();
                                     // The pages are managed through the activity's
                                     // FragmentManager, not getChildFragmentManager().
                                     TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager, store);
                                     PhoneVerifyBinding phoneVerifyBinding8 = this.binding;
                                     if (phoneVerifyBinding8 == null) {
-                                        L3.h_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ViewPager2) phoneVerifyBinding8.viewPager).setAdapter(tabPagerAdapter);
                                     PhoneVerifyBinding phoneVerifyBinding9 = this.binding;
                                     if (phoneVerifyBinding9 == null) {
-                                        L3.h_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ViewPager2) phoneVerifyBinding9.viewPager).setUserInputEnabled(false);
                                     PhoneVerifyBinding phoneVerifyBinding10 = this.binding;
                                     if (phoneVerifyBinding10 == null) {
-                                        L3.h_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TabLayout tabLayout2 = (TabLayout) phoneVerifyBinding10.tabLayout;
                                     ViewPager2 viewPager22 = (ViewPager2) phoneVerifyBinding10.viewPager;
                                     SentryInit sentryInit = new SentryInit(tabPagerAdapter);
-                                    new n2.o_2(tabLayout2, viewPager22, sentryInit, 0).a();
+                                    new TabLayoutMediator(tabLayout2, viewPager22, sentryInit).attach();
                                     PhoneVerifyBinding phoneVerifyBinding11 = this.binding;
                                     if (phoneVerifyBinding11 == null) {
-                                        L3.h_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // The root is the RelativeLayout passed first to the
                                     // PhoneVerifyBinding constructor above.
                                     RelativeLayout root = (RelativeLayout) phoneVerifyBinding11.root;
-                                    L3.h_2.d("getRoot(...)", root);
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                             }

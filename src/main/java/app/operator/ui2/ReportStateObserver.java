@@ -18,12 +18,16 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 renders the service-orders ListState; any other action takes a Boolean from city data.
- * Every path returns z3.i.a.
+ * Every path returns Unit.INSTANCE.
  */
-public final class ReportStateObserver implements K3.l_2 {
+public final class ReportStateObserver implements Function1 {
     public final int action;
     public final ReportListFragment fragment;
 
@@ -32,8 +36,8 @@ public final class ReportStateObserver implements K3.l_2 {
         this.fragment = reportListFragment;
     }
 
-    @Override // K3.l_2
-    public final Object g(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = this.action;
         ReportListFragment reportListFragment = this.fragment;
         // Flipper pages used: 0 loading, 1 list, 2 empty list, 3 error, 4 a false city result.
@@ -44,14 +48,14 @@ public final class ReportStateObserver implements K3.l_2 {
                     DriverInfoBinding driverInfoBinding = reportListFragment.binding;
                     if (driverInfoBinding == null) {
                         // Binding is null outside the created view, so each access ends the update
-                        // here through L3.h_2.g or the throw.
-                        L3.h_2.g("binding");
+                        // here through Intrinsics.throwUninitializedPropertyAccessException or the throw.
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomLottieView) driverInfoBinding.reportAnimation).stopLoading();
                     DriverInfoBinding driverInfoBinding2 = reportListFragment.binding;
                     if (driverInfoBinding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) driverInfoBinding2.reportSwipe).setRefreshing(false);
@@ -60,21 +64,21 @@ public final class ReportStateObserver implements K3.l_2 {
                     List list = (ArrayList) ((ListSuccess) listState).data;
                     DriverInfoBinding driverInfoBinding3 = reportListFragment.binding;
                     if (driverInfoBinding3 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomLottieView) driverInfoBinding3.reportAnimation).stopLoading();
                     if (list.isEmpty()) {
                         DriverInfoBinding driverInfoBinding4 = reportListFragment.binding;
                         if (driverInfoBinding4 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewFlipper) driverInfoBinding4.reportViewFlipper).setDisplayedChild(2);
                     } else {
                         DriverInfoBinding driverInfoBinding5 = reportListFragment.binding;
                         if (driverInfoBinding5 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewFlipper) driverInfoBinding5.reportViewFlipper).setDisplayedChild(1);
@@ -82,7 +86,7 @@ public final class ReportStateObserver implements K3.l_2 {
                         RecordListAdapter recordListAdapter = new RecordListAdapter(3, list);
                         DriverInfoBinding driverInfoBinding6 = reportListFragment.binding;
                         if (driverInfoBinding6 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) driverInfoBinding6.recyclerView).setAdapter(recordListAdapter);
@@ -90,42 +94,42 @@ public final class ReportStateObserver implements K3.l_2 {
                 } else if (listState instanceof ErrorState) {
                     DriverInfoBinding driverInfoBinding7 = reportListFragment.binding;
                     if (driverInfoBinding7 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomLottieView) driverInfoBinding7.reportAnimation).stopLoading();
                     DriverInfoBinding driverInfoBinding8 = reportListFragment.binding;
                     if (driverInfoBinding8 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) driverInfoBinding8.reportSwipe).setRefreshing(false);
                     DriverInfoBinding driverInfoBinding9 = reportListFragment.binding;
                     if (driverInfoBinding9 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewFlipper) driverInfoBinding9.reportViewFlipper).setDisplayedChild(3);
                 } else {
                     // ListEmpty plays the loading animation and shows page 0. Any state besides
-                    // success, error and empty throws G1.d_2.
+                    // success, error and empty throws NoWhenBranchMatchedException.
                     if (!(listState instanceof ListEmpty)) {
-                        throw new G1.d_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     DriverInfoBinding driverInfoBinding10 = reportListFragment.binding;
                     if (driverInfoBinding10 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomLottieView) driverInfoBinding10.reportAnimation).playLoading();
                     DriverInfoBinding driverInfoBinding11 = reportListFragment.binding;
                     if (driverInfoBinding11 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewFlipper) driverInfoBinding11.reportViewFlipper).setDisplayedChild(0);
                 }
-                return z3.i.a;
+                return Unit.INSTANCE;
             default:
                 // Unboxing a null Boolean throws NullPointerException.
                 if (((Boolean) obj).booleanValue()) {
@@ -133,18 +137,18 @@ public final class ReportStateObserver implements K3.l_2 {
                 } else {
                     DriverInfoBinding driverInfoBinding12 = reportListFragment.binding;
                     if (driverInfoBinding12 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomLottieView) driverInfoBinding12.reportAnimation).stopLoading();
                     DriverInfoBinding driverInfoBinding13 = reportListFragment.binding;
                     if (driverInfoBinding13 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewFlipper) driverInfoBinding13.reportViewFlipper).setDisplayedChild(4);
                 }
-                return z3.i.a;
+                return Unit.INSTANCE;
         }
     }
 }

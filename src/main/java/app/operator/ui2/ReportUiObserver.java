@@ -18,13 +18,17 @@ import ir.cybevik.operator.app.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 takes a Boolean that, when true, removes the service locally and leaves. Action 1 takes
  * a Boolean from the service adapter, action 2 detail text, anything else the service list state.
- * All paths return z3.i.a.
+ * All paths return Unit.INSTANCE.
  */
-public final class ReportUiObserver implements K3.l_2 {
+public final class ReportUiObserver implements Function1 {
     public final int action;
     public final ServiceDetailFragment owner;
 
@@ -33,11 +37,11 @@ public final class ReportUiObserver implements K3.l_2 {
         this.owner = serviceDetailFragment;
     }
 
-    @Override // K3.l_2
-    public final Object g(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = this.action;
         ServiceDetailFragment serviceDetailFragment = this.owner;
-        z3.i unit = z3.i.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 boolean confirmed = ((Boolean) obj).booleanValue();
@@ -61,14 +65,14 @@ public final class ReportUiObserver implements K3.l_2 {
                 return unit;
             case 2:
                 String str = (String) obj;
-                L3.h_2.e("this$0", serviceDetailFragment);
-                L3.h_2.e("it", str);
-                // Text is shown only when R3.d_2.Y(str) is false; otherwise the previous text
+                Intrinsics.checkNotNullParameter(serviceDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "it");
+                // Text is shown only when StringsKt.isBlank(str) is false; otherwise the previous text
                 // stays.
-                if (!R3.d_2.Y(str)) {
+                if (!StringsKt.isBlank(str)) {
                     ServiceDetailBinding serviceDetailBinding = serviceDetailFragment.binding;
                     if (serviceDetailBinding == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) serviceDetailBinding.detailText).setText(TextUtils2.formatText(TextUtils2.prepareText(str)));
@@ -82,21 +86,21 @@ public final class ReportUiObserver implements K3.l_2 {
                     List list = (List) ((ListSuccess) listState).data;
                     ServiceDetailBinding serviceDetailBinding2 = serviceDetailFragment.binding;
                     if (serviceDetailBinding2 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     serviceDetailBinding2.loadingAnimation.stopLoading();
                     if (list.isEmpty()) {
                         ServiceDetailBinding serviceDetailBinding3 = serviceDetailFragment.binding;
                         if (serviceDetailBinding3 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         serviceDetailBinding3.viewFlipper.setDisplayedChild(2);
                     } else {
                         ServiceDetailBinding serviceDetailBinding4 = serviceDetailFragment.binding;
                         if (serviceDetailBinding4 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         serviceDetailBinding4.viewFlipper.setDisplayedChild(1);
@@ -107,7 +111,7 @@ public final class ReportUiObserver implements K3.l_2 {
                         ServiceAdapter serviceAdapter = new ServiceAdapter(serviceId, dispatchingTable2.fillFlag, dispatchingTable2.customerId, (ArrayList) list, new ReportUiObserver(serviceDetailFragment, 1));
                         ServiceDetailBinding serviceDetailBinding5 = serviceDetailFragment.binding;
                         if (serviceDetailBinding5 == null) {
-                            L3.h_2.g("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) serviceDetailBinding5.recyclerView).setAdapter(serviceAdapter);
@@ -115,13 +119,13 @@ public final class ReportUiObserver implements K3.l_2 {
                 } else if (!(listState instanceof ErrorState) && (listState instanceof ListEmpty)) {
                     ServiceDetailBinding serviceDetailBinding6 = serviceDetailFragment.binding;
                     if (serviceDetailBinding6 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     serviceDetailBinding6.viewFlipper.setDisplayedChild(0);
                     ServiceDetailBinding serviceDetailBinding7 = serviceDetailFragment.binding;
                     if (serviceDetailBinding7 == null) {
-                        L3.h_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     serviceDetailBinding7.loadingAnimation.playLoading();

@@ -2,7 +2,6 @@ package app.operator.ui2;
 
 import app.complaint.DispatchingTable;
 
-import app.ui2.TaggedHolder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,6 +37,8 @@ import kotlin.jvm.internal.Reflection;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 
 /**
  * Shows one service's customer, car, addresses, price and date. It wires the action buttons and
@@ -52,12 +53,12 @@ public final class ServiceDetailFragment extends Fragment {
     /**
      * getValue() on this holder yields the shared TransportViewModel.
      */
-    public final TaggedHolder viewModel;
+    public final Lazy viewModel;
 
     public ServiceDetailFragment(DispatchingTable dispatchingTable) {
         this.serviceInfo = dispatchingTable;
         // Activity-scoped view model
-        this.viewModel = ViewUtils.viewModelLazy(this, Reflection.getOrCreateKotlinClass(TransportViewModel.class), new ViewModelStoreLambda(this, 0), new ViewModelStoreLambda(this, 1), new ViewModelStoreLambda(this, 2));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransportViewModel.class), new ViewModelStoreLambda(this, 0), new ViewModelStoreLambda(this, 2));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.support.util;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -23,26 +23,26 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.controller.ServiceDetailFragment;
 import app.model.ServiceModel;
 
-import archive.ArchiveException;
+import net.lingala.zip4j.exception.ZipException;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
-import geom.Point;
-import geom.PolygonShape;
-import geom.Ring;
-import geom.Shape;
-import geom.ShapeCollection;
-import geom.ShapeIterator;
+import org.locationtech.jts.geom.Coordinate;
+import org.locationtech.jts.geom.Polygon;
+import org.locationtech.jts.geom.LinearRing;
+import org.locationtech.jts.geom.Geometry;
+import org.locationtech.jts.geom.GeometryCollection;
+import org.locationtech.jts.geom.GeometryCollectionIterator;
 
-import geomutil.CloseUtils;
+import org.locationtech.jts.algorithm.PointLocation;
 
-import io.sentry.android.core.v_2;
-import io.sentry.j0_2;
+import io.sentry.android.core.BuildInfoProvider;
+import io.sentry.Sentry;
 import io.sentry.SentryLevel;
-import io.sentry.w_2;
+import io.sentry.ILogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,19 +60,15 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
 
-import jdk.JdkVersion;
-
-import jdkreflect.SuppressedMethod;
+import kotlin.ExceptionsKt;
 
 import net.melsatia.CallbackRunnable;
 
 import app.ServiceActionListener;
 
-import strings.StringHelper;
+import net.lingala.zip4j.util.BitUtils;
 
-import text.MessageBuilder;
-
-import zipconfig.EntryOptions;
+import net.lingala.zip4j.model.ZipParameters;
 
 public abstract class MiscUtils {
 
@@ -83,7 +79,7 @@ public abstract class MiscUtils {
                                                            ServiceActionListener listener) {
         // The listener is stored as a field, not in the arguments bundle, so a fragment the system
         // recreates from its arguments has no listener.
-        h_2.e("model", model);
+        Intrinsics.checkNotNullParameter(model, "model");
         ServiceDetailFragment serviceFragment = new ServiceDetailFragment();
         Bundle args = new Bundle();
         args.putParcelable("arg_service_model", model);
@@ -183,7 +179,7 @@ public abstract class MiscUtils {
             context.stopService(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -199,7 +195,7 @@ public abstract class MiscUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // A service started this way must call startForeground soon after it starts,
                     // or the platform stops it.
-                    ServiceStarter.startForegroundService(context, intent);
+                    ContextCompat.startForegroundService(context, intent);
                 } else {
                     context.startService(intent);
                 }
@@ -209,7 +205,7 @@ public abstract class MiscUtils {
         } catch (Exception e) {
             // Failures are printed and handed on to j0_2, and are never rethrown.
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
         }
     }
 
@@ -231,19 +227,19 @@ public abstract class MiscUtils {
             case -1:
                 return '-';
             default:
-                throw new IllegalArgumentException(StringHelper.concatInt(ruleLocation, "Unknown location value: "));
+                throw new IllegalArgumentException("Unknown location value: " + ruleLocation);
         }
     }
 
-    public static String getZipEntryName(File file, EntryOptions zipParameters) throws ArchiveException {
+    public static String getZipEntryName(File file, ZipParameters zipParameters) throws ZipException {
         String fileNameToAdd;
         try {
             File currentFile = new File(file.getCanonicalPath());
 
             // An explicit name in the options always wins. Directories get a trailing "/" even
             // when the name comes from the options: a folder "photos" becomes "photos/".
-            if (TextUtils2.isNotEmpty(zipParameters.fileNameInZip)) {
-                fileNameToAdd = zipParameters.fileNameInZip;
+            if (TextUtils2.isNotEmpty(zipParameters.getFileNameInZip())) {
+                fileNameToAdd = zipParameters.getFileNameInZip();
             } else {
                 if (isSymbolicLink(currentFile)) {
                     fileNameToAdd = currentFile.toPath().toRealPath(LinkOption.NOFOLLOW_LINKS).getFileName().toString();
@@ -256,26 +252,26 @@ public abstract class MiscUtils {
                 fileNameToAdd += "/";
             }
         } catch (IOException e) {
-            // IOException from resolving the canonical path is rethrown as ArchiveException.
-            throw new ArchiveException(e);
+            // IOException from resolving the canonical path is rethrown as ZipException.
+            throw new ZipException(e);
         }
 
         // An empty result is never returned; the thrown message carries the values used to build
         // it.
         if (!TextUtils2.isNotEmpty(fileNameToAdd)) {
-            String errMsg = com.carto.components.a_2.a("fileName to add to zip is empty or null. fileName: '",
-                    fileNameToAdd, "' DefaultFolderPath: '").append((String) null).append("' FileNameInZip: ")
-                    .append(zipParameters.fileNameInZip).toString();
+            String errMsg = new StringBuilder("fileName to add to zip is empty or null. fileName: '" +
+                    fileNameToAdd + "' DefaultFolderPath: '").append((String) null).append("' FileNameInZip: ")
+                    .append(zipParameters.getFileNameInZip()).toString();
 
             if (isSymbolicLink(file)) {
-                errMsg = MessageBuilder.concat(errMsg, "isSymlink: true ");
+                errMsg = errMsg + "isSymlink: true ";
             }
 
             if (TextUtils2.isNotEmpty(null)) {
-                errMsg = StringHelper.concat("rootFolderNameInZip: '", null, "' ");
+                errMsg = "rootFolderNameInZip: '" + null + "' ";
             }
 
-            throw new ArchiveException(errMsg);
+            throw new ZipException(errMsg);
         }
 
         return fileNameToAdd;
@@ -294,23 +290,13 @@ public abstract class MiscUtils {
 
     public static void addSuppressedCompat(Throwable exception, Throwable suppressed) {
         try {
-            h_2.e("<this>", exception);
-            h_2.e("exception", suppressed);
+            Intrinsics.checkNotNullParameter(exception, "<this>");
+            Intrinsics.checkNotNullParameter(suppressed, "exception");
             // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so
             // that case is skipped.
-            if (exception != suppressed) {
-                Integer version = JdkVersion.version;
-                // Below 19 the method is called by reflection, and nothing is recorded when no
-                // handle is available. An unknown version takes the direct call.
-                if (version != null && version.intValue() < 19) {
-                    Method addSuppressed = SuppressedMethod.addSuppressed;
-                    if (addSuppressed != null) {
-                        addSuppressed.invoke(exception, suppressed);
-                    }
-                } else {
-                    exception.addSuppressed(suppressed);
-                }
-            }
+            // ExceptionsKt.addSuppressed skips self-suppression and, below API 19, calls the
+            // method by reflection.
+            ExceptionsKt.addSuppressed(exception, suppressed);
         } catch (Throwable thrown) {
             // checked exceptions from the reflective call propagate unchanged
             throw sneakyThrow(thrown);
@@ -425,12 +411,11 @@ public abstract class MiscUtils {
     public static void checkRangeBounds(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
             throw new IndexOutOfBoundsException(
-                    MessageBuilder.formatTriple(fromIndex, toIndex, "fromIndex: ", ", toIndex: ", ", size: ")
-                            .append(size).toString());
+                    "fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException(
-                    MessageBuilder.formatPair("fromIndex: ", fromIndex, toIndex, " > toIndex: "));
+                    "fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -481,7 +466,7 @@ public abstract class MiscUtils {
 
     public abstract boolean isFlingAllowed(float velocityX, float velocityY);
 
-    public static String getVersionCodeString(PackageInfo pi, v_2 info) {
+    public static String getVersionCodeString(PackageInfo pi, BuildInfoProvider info) {
         // Throws NullPointerException when info is null; nothing else here reads it.
         info.getClass();
         // From P on, the long version code is used, and it includes the major version in its upper
@@ -489,7 +474,7 @@ public abstract class MiscUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Long.toString(pi.getLongVersionCode()) : Integer.toString(pi.versionCode);
     }
 
-    public static PackageInfo getPackageInfoSafe(Context context, int flags, w_2 sentryLogger, v_2 info) {
+    public static PackageInfo getPackageInfoSafe(Context context, int flags, ILogger sentryLogger, BuildInfoProvider info) {
         try {
             info.getClass();
             // From 33 on, the PackageInfoFlags overload is used. Any failure, including a null
@@ -498,7 +483,7 @@ public abstract class MiscUtils {
                     ? context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(flags))
                     : context.getPackageManager().getPackageInfo(context.getPackageName(), flags);
         } catch (Throwable e) {
-            sentryLogger.f(SentryLevel.ERROR, "Error getting package info.", e);
+            sentryLogger.log(SentryLevel.ERROR, "Error getting package info.", e);
             return null;
         }
     }
@@ -521,41 +506,41 @@ public abstract class MiscUtils {
             // These type checks follow links, while the permissions above are read without
             // following them.
             if (Files.isRegularFile(filePath)) {
-                modeBytes[3] = io.sentry.config.a_2.c(modeBytes[3], 7);
+                modeBytes[3] = BitUtils.setBit(modeBytes[3], 7);
             }
             if (Files.isDirectory(filePath)) {
-                modeBytes[3] = io.sentry.config.a_2.c(modeBytes[3], 6);
+                modeBytes[3] = BitUtils.setBit(modeBytes[3], 6);
             }
             if (Files.isSymbolicLink(filePath)) {
-                modeBytes[3] = io.sentry.config.a_2.c(modeBytes[3], 5);
+                modeBytes[3] = BitUtils.setBit(modeBytes[3], 5);
             }
 
             if (permissions.contains(PosixFilePermission.OWNER_READ)) {
-                modeBytes[3] = io.sentry.config.a_2.c(modeBytes[3], 0);
+                modeBytes[3] = BitUtils.setBit(modeBytes[3], 0);
             }
             if (permissions.contains(PosixFilePermission.OWNER_WRITE)) {
-                modeBytes[2] = io.sentry.config.a_2.c(modeBytes[2], 7);
+                modeBytes[2] = BitUtils.setBit(modeBytes[2], 7);
             }
             if (permissions.contains(PosixFilePermission.OWNER_EXECUTE)) {
-                modeBytes[2] = io.sentry.config.a_2.c(modeBytes[2], 6);
+                modeBytes[2] = BitUtils.setBit(modeBytes[2], 6);
             }
             if (permissions.contains(PosixFilePermission.GROUP_READ)) {
-                modeBytes[2] = io.sentry.config.a_2.c(modeBytes[2], 5);
+                modeBytes[2] = BitUtils.setBit(modeBytes[2], 5);
             }
             if (permissions.contains(PosixFilePermission.GROUP_WRITE)) {
-                modeBytes[2] = io.sentry.config.a_2.c(modeBytes[2], 4);
+                modeBytes[2] = BitUtils.setBit(modeBytes[2], 4);
             }
             if (permissions.contains(PosixFilePermission.GROUP_EXECUTE)) {
-                modeBytes[2] = io.sentry.config.a_2.c(modeBytes[2], 3);
+                modeBytes[2] = BitUtils.setBit(modeBytes[2], 3);
             }
             if (permissions.contains(PosixFilePermission.OTHERS_READ)) {
-                modeBytes[2] = io.sentry.config.a_2.c(modeBytes[2], 2);
+                modeBytes[2] = BitUtils.setBit(modeBytes[2], 2);
             }
             if (permissions.contains(PosixFilePermission.OTHERS_WRITE)) {
-                modeBytes[2] = io.sentry.config.a_2.c(modeBytes[2], 1);
+                modeBytes[2] = BitUtils.setBit(modeBytes[2], 1);
             }
             if (permissions.contains(PosixFilePermission.OTHERS_EXECUTE)) {
-                modeBytes[2] = io.sentry.config.a_2.c(modeBytes[2], 0);
+                modeBytes[2] = BitUtils.setBit(modeBytes[2], 0);
             }
 
         } catch (IOException ignored) {
@@ -574,19 +559,19 @@ public abstract class MiscUtils {
             byte attributeByte = (byte) 0;
 
             if (attributes.isReadOnly()) {
-                attributeByte = io.sentry.config.a_2.c(attributeByte, 0);
+                attributeByte = BitUtils.setBit(attributeByte, 0);
             }
             if (attributes.isHidden()) {
-                attributeByte = io.sentry.config.a_2.c(attributeByte, 1);
+                attributeByte = BitUtils.setBit(attributeByte, 1);
             }
             if (attributes.isSystem()) {
-                attributeByte = io.sentry.config.a_2.c(attributeByte, 2);
+                attributeByte = BitUtils.setBit(attributeByte, 2);
             }
             if (attributes.isDirectory()) {
-                attributeByte = io.sentry.config.a_2.c(attributeByte, 4);
+                attributeByte = BitUtils.setBit(attributeByte, 4);
             }
             if (attributes.isArchive()) {
-                attributeByte = io.sentry.config.a_2.c(attributeByte, 5);
+                attributeByte = BitUtils.setBit(attributeByte, 5);
             }
 
             attributeBytes[0] = attributeByte;
@@ -599,17 +584,17 @@ public abstract class MiscUtils {
      * Polygons are tested directly and collections are walked member by member. Any other shape
      * yields false.
      */
-    public static boolean canReach(Point src, Shape geoNode) {
-        if (geoNode instanceof PolygonShape) {
-            return canReachFace(src, (PolygonShape) geoNode);
+    public static boolean canReach(Coordinate src, Geometry geoNode) {
+        if (geoNode instanceof Polygon) {
+            return canReachFace(src, (Polygon) geoNode);
         }
-        if (geoNode instanceof ShapeCollection) {
-            ShapeCollection collection = (ShapeCollection) geoNode;
-            int count = collection.shapes.length;
+        if (geoNode instanceof GeometryCollection) {
+            GeometryCollection collection = (GeometryCollection) geoNode;
+            int count = collection.getNumGeometries();
             // the walk yields the collection itself first, then its members, flattening nested collections
             boolean atStart = true;
             int index = 0;
-            ShapeIterator nested = null;
+            GeometryCollectionIterator nested = null;
             while (true) {
                 Object next;
                 if (atStart) {
@@ -622,13 +607,13 @@ public abstract class MiscUtils {
                     if (index >= count) {
                         return false;
                     }
-                    next = collection.shapes[index++];
-                    if (next instanceof ShapeCollection) {
-                        nested = new ShapeIterator((ShapeCollection) next);
+                    next = collection.getGeometryN(index++);
+                    if (next instanceof GeometryCollection) {
+                        nested = new GeometryCollectionIterator((GeometryCollection) next);
                         next = nested.next();
                     }
                 }
-                Shape child = (Shape) next;
+                Geometry child = (Geometry) next;
                 // The walk yields the collection itself first; skipping it keeps canReach from
                 // recursing into the same collection forever.
                 if (child != geoNode && canReach(src, child))
@@ -643,14 +628,14 @@ public abstract class MiscUtils {
      * The cheap bounds test runs before each locate call. A hole excludes the point under the same
      * test that admits it for the outer ring.
      */
-    private static boolean canReachFace(Point src, PolygonShape face) {
-        if (face.outerRing.isEmpty()) return false;
-        Ring outerRing = face.outerRing;
-        if (!outerRing.getBounds().contains(src) || CloseUtils.locate(src, outerRing.sequence.coordinates) == 2)
+    private static boolean canReachFace(Coordinate src, Polygon face) {
+        if (face.isEmpty()) return false;
+        LinearRing outerRing = face.getExteriorRing();
+        if (!outerRing.getEnvelopeInternal().contains(src) || PointLocation.locateInRing(src, outerRing.getCoordinates()) == 2)
             return false;
-        for (int i = 0; i < face.innerRings.length; i++) {
-            Ring innerRing = face.innerRings[i];
-            if (innerRing.getBounds().contains(src) && CloseUtils.locate(src, innerRing.sequence.coordinates) != 2)
+        for (int i = 0; i < face.getNumInteriorRing(); i++) {
+            LinearRing innerRing = face.getInteriorRingN(i);
+            if (innerRing.getEnvelopeInternal().contains(src) && PointLocation.locateInRing(src, innerRing.getCoordinates()) != 2)
                 return false;
         }
         return true;

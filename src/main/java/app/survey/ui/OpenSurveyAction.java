@@ -13,23 +13,26 @@ import app.support.ApiRequests;
 import app.support.util.TextUtils2;
 import app.survey.state.OpenSurvey;
 import app.survey.state.SurveyEffect;
-import C3.d_2;
-import E3.f_2;
-import K3.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect handler. Only OpenSurvey acts: it opens SurveyQuestionFragment2 with the survey parcelled
  * under "survey". Other effects are ignored.
  */
-public final class OpenSurveyAction extends f_2 implements p_2 {
+public final class OpenSurveyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
-    public OpenSurveyAction(int arity, d_2 continuation) {
+    public OpenSurveyAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final d_2 l(d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each effect gets a fresh instance, so emissions never share the result field.
         OpenSurveyAction value2 = new OpenSurveyAction(2, continuation);
         value2.result = value;
@@ -37,15 +40,15 @@ public final class OpenSurveyAction extends f_2 implements p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        v1.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SurveyEffect action = (SurveyEffect) this.result;
         if (action instanceof OpenSurvey) {
             TextUtils2.prepare();
             AppGlobals companion = MyApplication.Companion;
             Activity activity = AppGlobals.getActivity();
             ServiceRequest survey = ((OpenSurvey) action).call;
-            L3.h_2.e("survey", survey);
+            Intrinsics.checkNotNullParameter(survey, "survey");
             Fragment fragment = new SurveyQuestionFragment2();
             Bundle bundle = new Bundle();
             bundle.putParcelable("survey", survey);
@@ -53,16 +56,16 @@ public final class OpenSurveyAction extends f_2 implements p_2 {
             ApiRequests.forFragment(activity, fragment).open();
         }
 
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         SurveyEffect effect = (SurveyEffect) value;
         // Builds a new instance per effect and runs it at once. The return value is always unit.
-        OpenSurveyAction action = (OpenSurveyAction) l((d_2) continuation, effect);
-        z3.i unit = z3.i.a;
-        action.n(unit);
+        OpenSurveyAction action = (OpenSurveyAction) create(effect, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 }

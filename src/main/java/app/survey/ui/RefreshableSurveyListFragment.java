@@ -1,6 +1,6 @@
 package app.survey.ui;
 
-import app.ui2.TaggedHolder;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,6 +30,15 @@ import app.support.util.MiscUtils;
 import app.survey.state.SurveyAction;
 import survey.SurveyCountViewModel;
 import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Survey list with swipe-to-refresh, backed by SurveyCountViewModel. The view model and adapter
@@ -38,16 +47,16 @@ import app.view.ViewUtils;
 public final class RefreshableSurveyListFragment extends Fragment {
     public ResourceHolder binding;
     public RefreshStopTask pendingRequest;
-    public final z3.g_2 adapter;
-    public final TaggedHolder viewModel;
+    public final Lazy adapter;
+    public final Lazy viewModel;
 
     public RefreshableSurveyListFragment() {
         PermissionsProvider factoryProducer = new PermissionsProvider(7);
         FactoryProvider ownerProducer = new FactoryProvider(6, this);
-        final z3.b_2 owner$delegate = TextUtils2.lazy(new FactoryProvider(7, ownerProducer));
-        this.viewModel = ViewUtils.createViewModelLazy(this, L3.l_2.a(SurveyCountViewModel.class), new ViewModelOwnerLambda(owner$delegate, 4), new ViewModelOwnerLambda(owner$delegate, 5), factoryProducer);
+        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryProvider(7, ownerProducer));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SurveyCountViewModel.class), new ViewModelOwnerLambda(owner$delegate, 4), factoryProducer);
         SupplierTask adapterFactory = new SupplierTask(5, this);
-        this.adapter = new z3.g_2(adapterFactory);
+        this.adapter = LazyKt.lazy(adapterFactory);
     }
 
     public final SurveyCountViewModel getViewModel() {
@@ -56,26 +65,26 @@ public final class RefreshableSurveyListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        L3.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater _inflater = LayoutInflater.from(this.getContext());
         // Inflated with no parent and not attached. The container argument is unused.
         View _view = _inflater.inflate(2131492954, (ViewGroup) null, false);
         // Set before each lookup so the exception names the first missing view. All four views are
         // required.
         int missingViewId = 2131296881;
-        CustomLottieView _lottieView = (CustomLottieView) MiscUtils.findChildViewById(_view, 2131296881);
+        CustomLottieView _lottieView = (CustomLottieView) ViewBindings.findChildViewById(_view, 2131296881);
         if (_lottieView != null) {
             missingViewId = 2131297225;
-            RecyclerView _recyclerView = (RecyclerView) MiscUtils.findChildViewById(_view, 2131297225);
+            RecyclerView _recyclerView = (RecyclerView) ViewBindings.findChildViewById(_view, 2131297225);
             if (_recyclerView != null) {
                 missingViewId = 2131297226;
-                SwipeRefreshLayout _swipeLayout = (SwipeRefreshLayout) MiscUtils.findChildViewById(_view, 2131297226);
+                SwipeRefreshLayout _swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(_view, 2131297226);
                 if (_swipeLayout != null) {
                     missingViewId = 2131297481;
-                    ViewFlipper _viewFlipper = (ViewFlipper) MiscUtils.findChildViewById(_view, 2131297481);
+                    ViewFlipper _viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(_view, 2131297481);
                     if (_viewFlipper != null) {
                         this.binding = new ResourceHolder((RelativeLayout) _view, _lottieView, _recyclerView, _swipeLayout, _viewFlipper, 4);
-                        L3.h_2.d("getRoot(...)", ((RelativeLayout) _view));
+                        Intrinsics.checkNotNullExpressionValue(((RelativeLayout) _view), "getRoot(...)");
                         return (View) ((RelativeLayout) _view);
                     }
                 }
@@ -88,48 +97,48 @@ public final class RefreshableSurveyListFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        L3.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ResourceHolder _binding = this.binding;
 
         // binding is assigned only in onCreateView. Each use re-reads it, and null always throws.
         if (_binding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ViewUtils.setupRootView((RelativeLayout) _binding.handle);
         ResourceHolder currentBinding = this.binding;
         if (currentBinding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RecyclerView) currentBinding.dispatchDao).setLayoutManager(new LinearLayoutManager(this.requireContext()));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RecyclerView) currentBinding.dispatchDao).setAdapter((CallHistoryAdapter) this.adapter.getValue());
         currentBinding = this.binding;
         if (currentBinding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((SwipeRefreshLayout) currentBinding.customerDao).setOnRefreshListener(new CameraMoveListener(13, this));
 
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        L3.h_2.d("getViewLifecycleOwner(...)", lifecycleOwner);
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
         // Both collectors run on the view lifecycle owner, so they end with this view instead of
         // outliving it.
-        S3.t_2.k(P_2.e(lifecycleOwner), null, new ViewStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewStateCollector(this, null));
 
         lifecycleOwner = this.getViewLifecycleOwner();
-        L3.h_2.d("getViewLifecycleOwner(...)", lifecycleOwner);
-        S3.t_2.k(P_2.e(lifecycleOwner), null, new ViewStateLauncher(this, null), 3);
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewStateLauncher(this, null));
     }
 
     /**

@@ -15,14 +15,12 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X_2;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.o_2;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB_Impl;
 
 import app.core.AppGlobals;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Check listener for one answer's radio button. It records the choice in the database, moves the
@@ -62,15 +60,15 @@ public final class SurveyAnswerCheckListener implements CompoundButton.OnChecked
             // finally even if beginTransaction throws.
             database.assertNotSuspendingTransaction();
             WriteStatement statement = (WriteStatement) answerDao.insertStatement;
-            t0.e_2 sqlStatement = statement.acquire();
+            SupportSQLiteStatement sqlStatement = statement.acquire();
             // Both bind slots receive the answer id.
-            sqlStatement.t(1, (long) answerId);
-            sqlStatement.t(2, (long) answerId);
+            sqlStatement.bindLong(1, (long) answerId);
+            sqlStatement.bindLong(2, (long) answerId);
 
             try {
                 database.beginTransaction();
                 try {
-                    sqlStatement.k();
+                    sqlStatement.executeUpdateDelete();
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -124,13 +122,13 @@ public final class SurveyAnswerCheckListener implements CompoundButton.OnChecked
                 database.assertNotSuspendingTransaction();
                 statement = (WriteStatement) answerDao.deleteStatement;
                 sqlStatement = statement.acquire();
-                sqlStatement.t(1, (long) selectedId);
-                sqlStatement.t(2, (long) questionId);
+                sqlStatement.bindLong(1, (long) selectedId);
+                sqlStatement.bindLong(2, (long) questionId);
 
                 try {
                     database.beginTransaction();
                     try {
-                        sqlStatement.k();
+                        sqlStatement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -149,18 +147,7 @@ public final class SurveyAnswerCheckListener implements CompoundButton.OnChecked
                     // The result bundle is always empty. Receivers learn only that a selection
                     // happened.
                     Bundle result = new Bundle();
-                    X_2 listener = (X_2) fragmentManager.l.get("survey_answer_selected");
-                    // Deliver directly to a started listener, otherwise keep the result pending.
-                    if (listener != null && ((LifecycleRegistry) listener.a).d.compareTo(o_2.STARTED) >= 0) {
-                        listener.b.g(result);
-                    } else {
-                        fragmentManager.k.put("survey_answer_selected", result);
-                    }
-                    if (FragmentManager.isLoggingEnabled(2)) {
-                        Log.v("FragmentManager",
-                                "Setting fragment result with key survey_answer_selected and result " + result);
-                        return;
-                    }
+                    fragmentManager.setFragmentResult("survey_answer_selected", result);
                 }
             }
         }

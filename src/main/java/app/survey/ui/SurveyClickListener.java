@@ -4,7 +4,7 @@ import app.task.ActionAdapter;
 import common.ListFactory;
 import app.complaint.ServiceTypeDialog;
 import app.dialog2.ShapeStateHolder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ServiceRequest;
 import popup.TitlePopup;
 import state.PageAction;
@@ -46,7 +46,7 @@ public final class SurveyClickListener implements View.OnClickListener {
                 }
                 String str = serviceRequest.info;
                 Context requireContext = surveyQuestionFragment2.requireContext();
-                Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ListFactory.openUrl(requireContext, str);
                 return;
             case 1:
@@ -100,7 +100,7 @@ public final class SurveyClickListener implements View.OnClickListener {
                 }
             default:
                 SurveyQuestionFragment2 surveyQuestionFragment24 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", surveyQuestionFragment24);
+                Intrinsics.checkNotNullParameter(surveyQuestionFragment24, "this$0");
                 ServiceRequest serviceRequest2 = surveyQuestionFragment24.survey;
                 if (serviceRequest2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("survey");

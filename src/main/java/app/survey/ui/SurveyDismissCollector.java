@@ -7,32 +7,37 @@ import app.ui2.MessageDialog;
 import app.operator.ui.ItemListAdapter2;
 import app.task.SortEvent;
 import app.task.SortRemoval;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one emitted SortEvent for the survey list. Each emission gets a fresh instance holding
  * that event in item.
  */
-public final class SurveyDismissCollector extends E3.f_2 implements K3.p_2 {
+public final class SurveyDismissCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final SurveyListFragment owner;
 
-    public SurveyDismissCollector(SurveyListFragment surveyListFragment, C3.d_2 continuation) {
+    public SurveyDismissCollector(SurveyListFragment surveyListFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = surveyListFragment;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SortEvent sortEvent = (SortEvent) obj;
         // Makes a new collector bound to this event and runs it right away with the unit value.
-        SurveyDismissCollector collector = (SurveyDismissCollector) l((C3.d_2) obj2, sortEvent);
-        z3.i unit = z3.i.a;
-        collector.n(unit);
+        SurveyDismissCollector collector = (SurveyDismissCollector) create(sortEvent, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SurveyDismissCollector surveyDismissCollector = new SurveyDismissCollector(this.owner, continuation);
         surveyDismissCollector.item = obj;
         return surveyDismissCollector;
@@ -40,8 +45,8 @@ public final class SurveyDismissCollector extends E3.f_2 implements K3.p_2 {
 
     // Removes the item from the list and shows the result message.
     @Override
-    public final Object n(Object obj) {
-        v1.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SortEvent sortEvent = (SortEvent) this.item;
         // Only removals are handled. Any other SortEvent passes through with no effect.
         if (sortEvent instanceof SortRemoval) {
@@ -53,7 +58,7 @@ public final class SurveyDismissCollector extends E3.f_2 implements K3.p_2 {
             // The item leaves the backing list before the adapter is told, so the adapter never
             // reads the removed entry.
             adapter.displayedItems.remove(position);
-            adapter.f(position);
+            adapter.notifyItemChanged(position);
             // A removable result gets a "باشه" button that runs ResponseTask with the removal.
             // Otherwise the dialog offers only "بستن" and takes no further action.
             if (sortRemoval.removable) {
@@ -70,6 +75,6 @@ public final class SurveyDismissCollector extends E3.f_2 implements K3.p_2 {
                 messageDialog2.show();
             }
         }
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.survey.ui;
 
 import app.operator.ui.ItemListAdapter2;
 
-import app.ui2.TaggedHolder;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +29,15 @@ import survey.SurveyPoolViewModel;
 import app.view.ViewUtils;
 
 import ir.cybevik.operator.customViews.CustomLottieView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Survey list backed by SurveyPoolViewModel. A refresh is requested when the page becomes visible,
@@ -43,18 +52,18 @@ public final class SurveyListFragment extends Fragment {
     public long lastRefreshMillis = 0L;
     public RefreshStopTask pendingRequest;
     public ServiceHolder binding;
-    public final z3.g_2 adapter;
-    public final TaggedHolder viewModel;
+    public final Lazy adapter;
+    public final Lazy viewModel;
 
     public SurveyListFragment() {
         PermissionsProvider factoryProducer = new PermissionsProvider(9);
         FactoryProvider ownerProducer = new FactoryProvider(10, this);
         // The view model and the adapter are both lazy. Nothing is resolved until the first
         // getValue call.
-        final z3.b_2 owner$delegate = TextUtils2.lazy(new FactoryProvider(11, ownerProducer));
-        this.viewModel = ViewUtils.createViewModelLazy(this, L3.l_2.a(SurveyPoolViewModel.class), new ViewModelOwnerLambda(owner$delegate, 8), new ViewModelOwnerLambda(owner$delegate, 9), factoryProducer);
+        final Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryProvider(11, ownerProducer));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SurveyPoolViewModel.class), new ViewModelOwnerLambda(owner$delegate, 8), factoryProducer);
         SupplierTask adapterFactory = new SupplierTask(6, this);
-        this.adapter = new z3.g_2(adapterFactory);
+        this.adapter = LazyKt.lazy(adapterFactory);
     }
 
     public final ItemListAdapter2 getAdapter() {
@@ -67,23 +76,23 @@ public final class SurveyListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        L3.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater _inflater = LayoutInflater.from(this.getContext());
         // Inflated with no parent and not attached. The container argument is never used.
         View _view = _inflater.inflate(2131492992, (ViewGroup) null, false);
         // Updated before each lookup so the exception names the first required child that is
         // absent.
         int missingViewId = 2131296881;
-        CustomLottieView _lottieView = (CustomLottieView) MiscUtils.findChildViewById(_view, 2131296881);
+        CustomLottieView _lottieView = (CustomLottieView) ViewBindings.findChildViewById(_view, 2131296881);
         if (_lottieView != null) {
             missingViewId = 2131297225;
-            RecyclerView _recyclerView = (RecyclerView) MiscUtils.findChildViewById(_view, 2131297225);
+            RecyclerView _recyclerView = (RecyclerView) ViewBindings.findChildViewById(_view, 2131297225);
             if (_recyclerView != null) {
                 missingViewId = 2131297481;
-                ViewFlipper _viewFlipper = (ViewFlipper) MiscUtils.findChildViewById(_view, 2131297481);
+                ViewFlipper _viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(_view, 2131297481);
                 if (_viewFlipper != null) {
                     this.binding = new ServiceHolder((RelativeLayout) _view, _lottieView, _recyclerView, _viewFlipper);
-                    L3.h_2.d("getRoot(...)", ((RelativeLayout) _view));
+                    Intrinsics.checkNotNullExpressionValue(((RelativeLayout) _view), "getRoot(...)");
                     return (View) ((RelativeLayout) _view);
                 }
             }
@@ -96,41 +105,41 @@ public final class SurveyListFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        L3.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ServiceHolder _binding = this.binding;
 
         // binding is assigned only in onCreateView. It is read again before each use, and a null
         // always ends in a throw.
         if (_binding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ViewUtils.setupRootView((RelativeLayout) _binding.primary);
         ServiceHolder currentBinding = this.binding;
         if (currentBinding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RecyclerView) currentBinding.tertiary).setLayoutManager(new LinearLayoutManager(this.requireContext()));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RecyclerView) currentBinding.tertiary).setAdapter(this.getAdapter());
 
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        L3.h_2.d("getViewLifecycleOwner(...)", lifecycleOwner);
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
         // Both coroutines use the view lifecycle owner, so they are tied to this view instance
         // rather than to the fragment.
-        S3.t_2.k(P_2.e(lifecycleOwner), null, new ViewLifecycleLauncher(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleLauncher(this, null));
         lifecycleOwner = this.getViewLifecycleOwner();
-        L3.h_2.d("getViewLifecycleOwner(...)", lifecycleOwner);
-        S3.t_2.k(P_2.e(lifecycleOwner), null, new ViewLifecycleCollector(this, null), 3);
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewLifecycleCollector(this, null));
     }
 
     /**

@@ -13,41 +13,46 @@ import app.survey.state.Failed;
 import app.survey.state.Loaded;
 import app.survey.state.Loading;
 import app.survey.state.SurveyListState;
-import C3.d_2;
-import E3.f_2;
-import K3.p_2;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each SurveyListState into the fragment. Flipper children: 0 loading, 1 list, 2 failure,
  * 3 empty.
  */
-public final class SurveyListStateHandler extends f_2 implements p_2 {
+public final class SurveyListStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final RefreshableSurveyListFragment fragment;
 
-    public SurveyListStateHandler(RefreshableSurveyListFragment fragment, d_2 continuation) {
+    public SurveyListStateHandler(RefreshableSurveyListFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final d_2 l(d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         SurveyListStateHandler value2 = new SurveyListStateHandler(this.fragment, continuation);
         value2.result = value;
         return value2;
     }
 
     @Override
-    public final Object n(Object obj) {
-        v1.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SurveyListState state = (SurveyListState) this.result;
         RefreshableSurveyListFragment _fragment = this.fragment;
         // Reading the lazy here creates the adapter on first access if the view has not done so
         // yet.
-        z3.g_2 adapterLazy = _fragment.adapter;
+        Lazy adapterLazy = _fragment.adapter;
         ResourceHolder currentBinding = _fragment.binding;
         if (currentBinding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -55,14 +60,14 @@ public final class SurveyListStateHandler extends f_2 implements p_2 {
         if (state instanceof Loading) {
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((ViewFlipper) currentBinding.cache).setDisplayedChild(0);
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -70,14 +75,14 @@ public final class SurveyListStateHandler extends f_2 implements p_2 {
         } else if (state instanceof Loaded) {
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((CustomLottieView) currentBinding.helper).hideAnimation();
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -90,66 +95,66 @@ public final class SurveyListStateHandler extends f_2 implements p_2 {
             // Loading leaves it running.
             RefreshStopTask stopping = this.fragment.pendingRequest;
             if (stopping != null) {
-                stopping.stop();
+                stopping.invoke();
             }
 
             this.fragment.pendingRequest = null;
         } else if (state instanceof Failed) {
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((CustomLottieView) currentBinding.helper).hideAnimation();
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((ViewFlipper) currentBinding.cache).setDisplayedChild(2);
             RefreshStopTask stopping = this.fragment.pendingRequest;
             if (stopping != null) {
-                stopping.stop();
+                stopping.invoke();
             }
 
             this.fragment.pendingRequest = null;
         } else if (state instanceof Empty) {
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((CustomLottieView) currentBinding.helper).hideAnimation();
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((ViewFlipper) currentBinding.cache).setDisplayedChild(3);
             RefreshStopTask stopping = this.fragment.pendingRequest;
             if (stopping != null) {
-                stopping.stop();
+                stopping.invoke();
             }
 
             this.fragment.pendingRequest = null;
         } else {
             // Any other state type throws, so a new SurveyListState subtype needs its own branch
             // here.
-            throw new G1.d_2();
+            throw new NoWhenBranchMatchedException();
         }
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object j(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         SurveyListState state = (SurveyListState) value;
-        SurveyListStateHandler handler = (SurveyListStateHandler) l((d_2) continuation, state);
-        z3.i unit = z3.i.a;
-        handler.n(unit);
+        SurveyListStateHandler handler = (SurveyListStateHandler) create(state, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
         return unit;
     }
 }

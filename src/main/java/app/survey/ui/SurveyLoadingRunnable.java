@@ -1,7 +1,7 @@
 package app.survey.ui;
 
 import app.dialog2.ShapeStateHolder;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ServiceRequest;
 import state.SubmitAction;
 import survey.SurveyNavigationViewModel;

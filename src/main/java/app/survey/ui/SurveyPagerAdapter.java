@@ -1,7 +1,7 @@
 package app.survey.ui;
 
 import app.complaint.SurveyQuestionEntry;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ServiceRequest;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +19,7 @@ public final class SurveyPagerAdapter extends FragmentStateAdapter {
     public final ArrayList questions;
 
     public SurveyPagerAdapter(SurveyQuestionFragment2 surveyQuestionFragment2, ArrayList arrayList, FragmentActivity activity) {
-        super(activity.getSupportFragmentManager(), activity.e);
+        super(activity.getSupportFragmentManager(), activity.getLifecycle());
         this.hostFragment = surveyQuestionFragment2;
         this.questions = arrayList;
     }

@@ -1,16 +1,15 @@
 package app.survey.ui;
 
 import app.util.DriverInfoBinding;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import data.FailureReasonDao;
 import app.complaint.SurveyAnswerEntry;
-import db.CursorUtils;
-import internal.Intrinsics;
+import androidx.room.util.CursorUtil;
+import androidx.viewbinding.ViewBindings;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 import app.auth.TaskRunnable;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.ui2.SearchTextWatcher;
 import views.ViewUtils;
 
@@ -41,6 +40,7 @@ import ir.cybevik.operator.app.MyApplication;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One survey page: a bold "N. " prefix with the question text from tblSurveyQuestions, then one
@@ -77,32 +77,32 @@ public final class SurveyQuestionFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The root is cast to ScrollView below, so the layout root must be a ScrollView.
         View view = getLayoutInflater().inflate(2131492983, null, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i = R.id.answerInput;
-        TextView textView = (TextView) MiscUtils.findViewByIdRecursive(view, R.id.answerInput);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.answerInput);
         if (textView != null) {
             i = 2131296527;
-            EditText editText = (EditText) MiscUtils.findViewByIdRecursive(view, 2131296527);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131296527);
             if (editText != null) {
                 i = R.id.optionsGroup;
-                RadioGroup radioGroup = (RadioGroup) MiscUtils.findViewByIdRecursive(view, R.id.optionsGroup);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.optionsGroup);
                 if (radioGroup != null) {
                     i = R.id.secondNav;
-                    LinearLayout linearLayout = (LinearLayout) MiscUtils.findViewByIdRecursive(view, R.id.secondNav);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.secondNav);
                     if (linearLayout != null) {
                         i = R.id.txtRegisterDate;
-                        TextView textView2 = (TextView) MiscUtils.findViewByIdRecursive(view, R.id.txtRegisterDate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtRegisterDate);
                         if (textView2 != null) {
                             i = R.id.termValidationCode;
-                            TextView textView3 = (TextView) MiscUtils.findViewByIdRecursive(view, R.id.termValidationCode);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.termValidationCode);
                             if (textView3 != null) {
                                 this.binding = new DriverInfoBinding((ScrollView) view, textView, editText, radioGroup, linearLayout, textView2, textView3);
                                 ScrollView root = (ScrollView) getBinding().root;
-                                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -116,7 +116,7 @@ public final class SurveyQuestionFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ViewUtils.configureView((ScrollView) getBinding().root);
         int i = this.questionNumber;
@@ -127,19 +127,19 @@ public final class SurveyQuestionFragment extends Fragment {
             ((LinearLayout) getBinding().topLeftCorner).setVisibility(8);
         } else {
             TextView textView = (TextView) getBinding().topRightCorner;
-            if (!StringUtils.isBlank(str)) {
+            if (!StringsKt.isBlank(str)) {
                 // If a step throws, str keeps its last completed value, and the raw hint if the
                 // first step fails.
                 try {
                     // HTML becomes plain text, char 160 becomes a normal space, and the result is
                     // trimmed and whitespace runs collapse to one space. For example,
                     // "A&nbsp;&nbsp; B" becomes "A B".
-                    str = StringUtils.trim(StringUtils2.replace(Html.fromHtml(str).toString(), (char) 160, ' ')).toString();
+                    str = StringsKt.trim(StringsKt.replace(Html.fromHtml(str).toString(), (char) 160, ' ', false)).toString();
                     Pattern compile = Pattern.compile("\\s+");
-                    Intrinsics.checkNotNullExpressionValue("compile(...)", compile);
-                    Intrinsics.checkNotNullParameter("input", str);
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                    Intrinsics.checkNotNullParameter(str, "input");
                     String replaceAll = compile.matcher(str).replaceAll(" ");
-                    Intrinsics.checkNotNullExpressionValue("replaceAll(...)", replaceAll);
+                    Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                     str = replaceAll;
                 } catch (Exception unused) {
                 }
@@ -159,7 +159,7 @@ public final class SurveyQuestionFragment extends Fragment {
         FailureReasonDao questionDao = MyApplication.Companion.getDatabase().getFailureReasonDao();
         // This is a blocking query on the calling thread. It runs outside any suspending
         // transaction, as the assert below requires.
-        RoomSQLiteQuery questionQuery = RoomSQLiteQuery.j(1, "SELECT questionText FROM tblSurveyQuestions WHERE id = ?");
+        RoomSQLiteQuery questionQuery = RoomSQLiteQuery.acquire("SELECT questionText FROM tblSurveyQuestions WHERE id = ?", 1);
         long questionKey = this.questionId;
         questionQuery.bindLong(1, questionKey);
         RoomDatabase questionDatabase = questionDao.database;
@@ -178,7 +178,7 @@ public final class SurveyQuestionFragment extends Fragment {
         textView2.setText(new SpannedString(spannableStringBuilder));
         ((EditText) getBinding().answerInput).addTextChangedListener(new SearchTextWatcher(this, 2));
         FailureReasonDao answersDao = MyApplication.Companion.getDatabase().getFailureReasonDao();
-        RoomSQLiteQuery answersQuery = RoomSQLiteQuery.j(1, "SELECT * FROM tblSurveyAnswers WHERE surveyTemplateQuestionId = ?");
+        RoomSQLiteQuery answersQuery = RoomSQLiteQuery.acquire("SELECT * FROM tblSurveyAnswers WHERE surveyTemplateQuestionId = ?", 1);
         answersQuery.bindLong(1, questionKey);
         RoomDatabase answersDatabase = answersDao.database;
         answersDatabase.assertNotSuspendingTransaction();
@@ -186,13 +186,13 @@ public final class SurveyQuestionFragment extends Fragment {
         ArrayList<SurveyAnswerEntry> answersForQuestion;
         try {
             // Each lookup throws if the column is absent from tblSurveyAnswers.
-            int idIndex = CursorUtils.getColumnIndexOrThrow(answersCursor, "id");
-            int templateIdIndex = CursorUtils.getColumnIndexOrThrow(answersCursor, "surveyTemplateId");
-            int templateQuestionIdIndex = CursorUtils.getColumnIndexOrThrow(answersCursor, "surveyTemplateQuestionId");
-            int textIndex = CursorUtils.getColumnIndexOrThrow(answersCursor, "text");
-            int typeIndex = CursorUtils.getColumnIndexOrThrow(answersCursor, "type");
-            int isSelectedIndex = CursorUtils.getColumnIndexOrThrow(answersCursor, "isSelected");
-            int typedAnswerIndex = CursorUtils.getColumnIndexOrThrow(answersCursor, "typedAnswer");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(answersCursor, "id");
+            int templateIdIndex = CursorUtil.getColumnIndexOrThrow(answersCursor, "surveyTemplateId");
+            int templateQuestionIdIndex = CursorUtil.getColumnIndexOrThrow(answersCursor, "surveyTemplateQuestionId");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(answersCursor, "text");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(answersCursor, "type");
+            int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(answersCursor, "isSelected");
+            int typedAnswerIndex = CursorUtil.getColumnIndexOrThrow(answersCursor, "typedAnswer");
             answersForQuestion = new ArrayList<>(answersCursor.getCount());
             while (answersCursor.moveToNext()) {
                 int id = answersCursor.getInt(idIndex);
@@ -214,7 +214,7 @@ public final class SurveyQuestionFragment extends Fragment {
         for (SurveyAnswerEntry surveyAnswerEntry : answersForQuestion) {
             int i4 = i3 + 1;
             if (i3 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str2 = surveyAnswerEntry.text;

@@ -13,10 +13,12 @@ import android.widget.ViewFlipper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.badge.PermissionsProvider;
+import app.view.ViewUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.binding.SurveyScreenBinding;
 import app.core.AppGlobals;
 import app.lottie.CameraMoveListener;
@@ -32,6 +34,16 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 import survey.SurveyNavigationViewModel;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Hosts one survey as a pager of question pages. Swiping is turned off, so only the buttons move
@@ -41,15 +53,15 @@ public final class SurveyQuestionFragment2 extends Fragment {
     public SurveyScreenBinding binding;
     public SurveyPagesAdapter adapter;
     public ServiceRequest survey;
-    public final U2.H_2 viewModel;
+    public final Lazy viewModel;
 
     public SurveyQuestionFragment2() {
         PermissionsProvider factoryProducer = new PermissionsProvider(8);
         FactoryProvider ownerProducer = new FactoryProvider(8, this);
-        z3.b_2 owner = u4.f_2.p(new FactoryProvider(9, ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryProvider(9, ownerProducer));
         // The view model is created lazily through the owner chain built above. It is read through
         // getViewModel, never through this field directly.
-        this.viewModel = x1.f_2.e(this, L3.l_2.a(SurveyNavigationViewModel.class), new ViewModelOwnerLambda(owner, 6), new ViewModelOwnerLambda(owner, 7), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SurveyNavigationViewModel.class), new ViewModelOwnerLambda(owner, 6), factoryProducer);
     }
 
     public final SurveyNavigationViewModel getViewModel() {
@@ -60,7 +72,7 @@ public final class SurveyQuestionFragment2 extends Fragment {
     public final void updateButtons(int position, int count) {
         SurveyScreenBinding binding1 = this.binding;
         if (binding1 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // binding is only assigned in onCreateView. Every read of it before that point ends in a
@@ -70,7 +82,7 @@ public final class SurveyQuestionFragment2 extends Fragment {
         previousButton.setEnabled(position > 0);
         SurveyScreenBinding binding2 = this.binding;
         if (binding2 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding2.previousButton).setVisibility(position <= 0 ? 4 : visible);
@@ -80,7 +92,7 @@ public final class SurveyQuestionFragment2 extends Fragment {
         if (!SurveyNavigationViewModel.hasExitAction(position) && position != count - 1) {
             SurveyScreenBinding binding3 = this.binding;
             if (binding3 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding3.nextButton).setText("گام بعدی");
@@ -88,7 +100,7 @@ public final class SurveyQuestionFragment2 extends Fragment {
         }
         SurveyScreenBinding binding3 = this.binding;
         if (binding3 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding3.nextButton).setText("پایان");
@@ -101,54 +113,54 @@ public final class SurveyQuestionFragment2 extends Fragment {
         // The survey must be passed as the "survey" parcelable argument. With no arguments at all,
         // this yields null.
         ServiceRequest serviceRequest = arguments != null ? (ServiceRequest) arguments.getParcelable("survey") : null;
-        L3.h_2.b(serviceRequest);
+        Intrinsics.checkNotNull(serviceRequest);
         this.survey = serviceRequest;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        L3.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent and is not attached. The fragment manager adds the
         // returned root itself.
         View view = LayoutInflater.from(getContext()).inflate(2131492991, null, false);
         // id always holds the view currently being looked up, so the exception below names the
         // first one that is missing.
         int id = 2131296400;
-        Button nextButton = (Button) u4.c_2.q(view, 2131296400);
+        Button nextButton = (Button) ViewBindings.findChildViewById(view, 2131296400);
         if (nextButton != null) {
             id = 2131296403;
-            Button previousButton = (Button) u4.c_2.q(view, 2131296403);
+            Button previousButton = (Button) ViewBindings.findChildViewById(view, 2131296403);
             if (previousButton != null) {
                 id = 2131296635;
-                ImageView headerStartImage = (ImageView) u4.c_2.q(view, 2131296635);
+                ImageView headerStartImage = (ImageView) ViewBindings.findChildViewById(view, 2131296635);
                 if (headerStartImage != null) {
                     id = 2131296636;
-                    ImageView headerEndImage = (ImageView) u4.c_2.q(view, 2131296636);
+                    ImageView headerEndImage = (ImageView) ViewBindings.findChildViewById(view, 2131296636);
                     if (headerEndImage != null) {
                         id = 2131296692;
-                        ImageView headerMenuImage = (ImageView) u4.c_2.q(view, 2131296692);
+                        ImageView headerMenuImage = (ImageView) ViewBindings.findChildViewById(view, 2131296692);
                         if (headerMenuImage != null) {
                             id = 2131296693;
-                            ImageView descriptionImage = (ImageView) u4.c_2.q(view, 2131296693);
+                            ImageView descriptionImage = (ImageView) ViewBindings.findChildViewById(view, 2131296693);
                             if (descriptionImage != null) {
                                 id = 2131296881;
-                                CustomLottieView loadingView = (CustomLottieView) u4.c_2.q(view, 2131296881);
+                                CustomLottieView loadingView = (CustomLottieView) ViewBindings.findChildViewById(view, 2131296881);
                                 if (loadingView != null) {
                                     id = 2131297118;
                                     // This LinearLayout is only checked for presence and never
                                     // stored, but its absence still fails the whole inflation.
-                                    if ((LinearLayout) u4.c_2.q(view, 2131297118) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297118) != null) {
                                         id = 2131297317;
-                                        TextView pageCounterText = (TextView) u4.c_2.q(view, 2131297317);
+                                        TextView pageCounterText = (TextView) ViewBindings.findChildViewById(view, 2131297317);
                                         if (pageCounterText != null) {
                                             id = 2131297371;
-                                            TextView titleText = (TextView) u4.c_2.q(view, 2131297371);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297371);
                                             if (titleText != null) {
                                                 id = 2131297466;
-                                                ViewFlipper stateFlipper = (ViewFlipper) u4.c_2.q(view, 2131297466);
+                                                ViewFlipper stateFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, 2131297466);
                                                 if (stateFlipper != null) {
                                                     id = 2131297510;
-                                                    ViewPager2 questionPager = (ViewPager2) u4.c_2.q(view, 2131297510);
+                                                    ViewPager2 questionPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297510);
                                                     if (questionPager != null) {
                                                         // The layout's root must be a LinearLayout, or this
                                                         // cast throws.
@@ -167,7 +179,7 @@ public final class SurveyQuestionFragment2 extends Fragment {
                                                         screenBinding.stateFlipper = stateFlipper;
                                                         screenBinding.questionPager = questionPager;
                                                         this.binding = screenBinding;
-                                                        L3.h_2.d("getRoot(...)", root);
+                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                         return root;
                                                     }
                                                 }
@@ -187,18 +199,18 @@ public final class SurveyQuestionFragment2 extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        L3.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SurveyScreenBinding binding1 = this.binding;
         if (binding1 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        x1.f_2.v((LinearLayout) binding1.root);
+        ViewUtils.setupRootView((LinearLayout) binding1.root);
         SurveyNavigationViewModel navigationViewModel = getViewModel();
         ServiceRequest serviceRequest = this.survey;
         if (serviceRequest == null) {
-            L3.h_2.g("survey");
+            Intrinsics.throwUninitializedPropertyAccessException("survey");
             throw null;
         }
         AppGlobals appGlobals = MyApplication.appHolder;
@@ -206,119 +218,119 @@ public final class SurveyQuestionFragment2 extends Fragment {
         // Old navigation history is dropped before the state is set to this survey, so going back
         // cannot reach pages of an earlier survey.
         navigationViewModel.history.clear();
-        V3.t_2 navigationState = navigationViewModel.navigationState;
+        MutableStateFlow navigationState = navigationViewModel.navigationState;
         SortSurvey sortSurvey = new SortSurvey(serviceRequest);
         navigationState.getClass();
-        navigationState.h(null, sortSurvey);
-        requireActivity().s().Y(getViewLifecycleOwner(), new CameraMoveListener(14, this));
+        navigationState.setValue(sortSurvey);
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("survey_answer_selected", getViewLifecycleOwner(), new CameraMoveListener(14, this));
         // Every question in the local database becomes a page. The counter and the next button
         // both use this list's size.
         ArrayList questions = AppGlobals.getDatabase().questionDao().getAll();
         FragmentActivity requireActivity = requireActivity();
-        L3.h_2.d("requireActivity(...)", requireActivity);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         this.adapter = new SurveyPagesAdapter(this, questions, requireActivity);
         SurveyScreenBinding binding2 = this.binding;
         if (binding2 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) binding2.questionPager).setUserInputEnabled(false);
         SurveyScreenBinding binding3 = this.binding;
         if (binding3 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 viewPager = (ViewPager2) binding3.questionPager;
         SurveyPagesAdapter surveyPagesAdapter = this.adapter;
         if (surveyPagesAdapter == null) {
-            L3.h_2.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         viewPager.setAdapter(surveyPagesAdapter);
         SurveyPagesAdapter surveyPagesAdapter2 = this.adapter;
         if (surveyPagesAdapter2 == null) {
-            L3.h_2.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         int questionCount = surveyPagesAdapter2.questions.size();
         SurveyScreenBinding binding4 = this.binding;
         if (binding4 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding4.pageCounterText).setText("1 از " + questionCount);
         SurveyScreenBinding binding5 = this.binding;
         if (binding5 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) binding5.titleText;
         ServiceRequest serviceRequest2 = this.survey;
         if (serviceRequest2 == null) {
-            L3.h_2.g("survey");
+            Intrinsics.throwUninitializedPropertyAccessException("survey");
             throw null;
         }
         textView.setText(serviceRequest2.title);
         ServiceRequest serviceRequest3 = this.survey;
         if (serviceRequest3 == null) {
-            L3.h_2.g("survey");
+            Intrinsics.throwUninitializedPropertyAccessException("survey");
             throw null;
         }
         // An empty description hides the icon with GONE (8), so no click target is left behind.
         if (serviceRequest3.description.length() > 0) {
             SurveyScreenBinding binding6 = this.binding;
             if (binding6 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding6.descriptionImage).setVisibility(0);
             SurveyScreenBinding binding7 = this.binding;
             if (binding7 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding7.descriptionImage).setOnClickListener(new SurveyClickListener(this, 0));
         } else {
             SurveyScreenBinding binding6 = this.binding;
             if (binding6 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding6.descriptionImage).setVisibility(8);
         }
         SurveyScreenBinding binding8 = this.binding;
         if (binding8 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding8.headerStartImage).setOnClickListener(new ActionClickListener(9));
         SurveyScreenBinding binding9 = this.binding;
         if (binding9 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding9.headerMenuImage).setOnClickListener(new SurveyClickListener(this, 1));
         SurveyScreenBinding binding10 = this.binding;
         if (binding10 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding10.nextButton).setOnClickListener(new ClickHandler(this, questionCount, 4));
         SurveyScreenBinding binding11 = this.binding;
         if (binding11 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding11.previousButton).setOnClickListener(new SurveyClickListener(this, 2));
         SurveyScreenBinding binding12 = this.binding;
         if (binding12 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding12.headerEndImage).setOnClickListener(new SurveyClickListener(this, 3));
         SurveyScreenBinding binding13 = this.binding;
         if (binding13 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager2 viewPager2 = (ViewPager2) binding13.questionPager;
@@ -327,9 +339,9 @@ public final class SurveyQuestionFragment2 extends Fragment {
         // pages.
         viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        L3.h_2.d("getViewLifecycleOwner(...)", viewLifecycleOwner);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The launched work is tied to the view lifecycle owner, not the fragment's, so it does
         // not outlive the view.
-        S3.t_2.k(P_2.e(viewLifecycleOwner), null, new CallStateLauncher(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStateLauncher(this, null));
     }
 }

@@ -1,14 +1,13 @@
 package app.survey.ui;
 
-import common.ListFactory;
-import coroutine.context.Continuation;
+import kotlin.ResultKt;
 import app.core.AppGlobals;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
 import app.dialog2.ShapeStateHolder;
-import flow.StateFlowImpl;
-import functions.Function2;
-import internal.Intrinsics;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import state.SurveyState;
 import state.SurveySubmitted;
 
@@ -16,12 +15,13 @@ import android.widget.ViewFlipper;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collector for SurveyState. Only SurveySubmitted has an effect; every other state returns at
  * once.
  */
-public final class SurveyStateCollector extends SuspendLambda implements Function2 {
+public final class SurveyStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SurveyQuestionFragment2 fragment;
 
@@ -35,14 +35,14 @@ public final class SurveyStateCollector extends SuspendLambda implements Functio
         SurveyState surveyState = (SurveyState) obj;
         // Each call builds a fresh instance holding the state in value and runs it directly. It
         // never suspends and always returns Unit.
-        SurveyStateCollector surveyStateCollector = (SurveyStateCollector) create((Continuation) obj2, surveyState);
+        SurveyStateCollector surveyStateCollector = (SurveyStateCollector) create(surveyState, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         surveyStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object state) {
+    public final Continuation create(Object state, Continuation continuation) {
         SurveyStateCollector surveyStateCollector = new SurveyStateCollector(this.fragment, continuation);
         surveyStateCollector.value = state;
         return surveyStateCollector;
@@ -51,7 +51,7 @@ public final class SurveyStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows when result carries a failure.
-        ListFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (!((SurveyState) this.value instanceof SurveySubmitted)) {
             return Unit.INSTANCE;
         }
@@ -67,10 +67,10 @@ public final class SurveyStateCollector extends SuspendLambda implements Functio
             throw null;
         }
         ((ViewFlipper) shapeStateHolder2.leftEdge).setDisplayedChild(0);
-        StateFlowImpl stateFlow = MyApplication.Companion.getAppHolder().stateFlow;
+        MutableStateFlow stateFlow = MyApplication.Companion.getAppHolder().stateFlow;
         Integer valueOf = 0;
         // The shared state flow is reset to 0 before the screen is left.
-        stateFlow.updateState(null, valueOf);
+        stateFlow.setValue(valueOf);
         // The survey screen is left through the current activity's back handling.
         AppGlobals.getActivity().onBackPressed();
         return Unit.INSTANCE;

@@ -8,8 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.complaint.ListDialogBinding;
+import app.view.ViewUtils;
 import app.core.AppGlobals;
 import ir.cybevik.operator.app.MyApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always has exactly two pages: new surveys at position 0 and the review list at position 1.
@@ -28,7 +30,7 @@ public final class SurveyTabsAdapter extends FragmentStateAdapter {
         } else {
             if (position != 1) {
                 // Only positions 0 and 1 exist. Any other value is a caller error.
-                throw new IllegalArgumentException(A.e_2.g(position, "Invalid position: "));
+                throw new IllegalArgumentException("Invalid position: " + position);
             }
             listFragment = new RefreshableSurveyListFragment();
         }
@@ -41,7 +43,7 @@ public final class SurveyTabsAdapter extends FragmentStateAdapter {
         ListDialogBinding listDialogBinding = ListDialogBinding.inflate(AppGlobals.getActivity().getLayoutInflater());
         TextView textView = (TextView) listDialogBinding.titleText;
         LinearLayout linearLayout = (LinearLayout) listDialogBinding.root;
-        x1.f_2.v(linearLayout);
+        ViewUtils.setupRootView(linearLayout);
         TextView textView2 = (TextView) listDialogBinding.badgeText;
         // The badge starts hidden and only appears for a non-zero count. For example, newCount 3
         // on tab 0 shows "3".
@@ -64,7 +66,7 @@ public final class SurveyTabsAdapter extends FragmentStateAdapter {
                 textView2.setText(String.valueOf(reviewCount));
             }
         }
-        L3.h_2.d("getRoot(...)", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         return linearLayout;
     }
 

@@ -9,38 +9,46 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.P_2;
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.complaint.ScreenBinding;
+import app.view.ViewUtils;
 import app.lottie.CameraMoveListener;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SurveyTabsFragment extends Fragment {
-    public n2.o_2 tabMediator;
+    public TabLayoutMediator tabMediator;
     public ScreenBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        L3.h_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = LayoutInflater.from(getContext()).inflate(2131492990, null, false);
         int id = 2131297226;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) u4.c_2.q(view, 2131297226);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297226);
         if (swipeRefreshLayout != null) {
             id = 2131297227;
-            TabLayout tabLayout = (TabLayout) u4.c_2.q(view, 2131297227);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297227);
             if (tabLayout != null) {
                 id = 2131297500;
-                ViewPager2 viewPager = (ViewPager2) u4.c_2.q(view, 2131297500);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297500);
                 if (viewPager != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     // The constructor's order fixes the fields: primary is the root, secondary the
                     // refresh layout, tertiary the tabs and quaternary the pager. The casts below
                     // depend on that order.
                     this.binding = new ScreenBinding(root, swipeRefreshLayout, tabLayout, viewPager);
-                    L3.h_2.d("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -51,50 +59,50 @@ public final class SurveyTabsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        L3.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ScreenBinding screenBinding = this.binding;
         if (screenBinding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        x1.f_2.v((RelativeLayout) screenBinding.primary);
+        ViewUtils.setupRootView((RelativeLayout) screenBinding.primary);
         SurveyTabsAdapter surveyTabsAdapter = new SurveyTabsAdapter(this);
         ScreenBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) screenBinding2.quaternary).setAdapter(surveyTabsAdapter);
         ScreenBinding screenBinding3 = this.binding;
         if (screenBinding3 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) screenBinding3.quaternary).setUserInputEnabled(false);
         Context requireContext = requireContext();
-        L3.h_2.d("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ScreenBinding screenBinding4 = this.binding;
         if (screenBinding4 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SwipeRefreshLayout) screenBinding4.secondary).setProgressBackgroundColorSchemeColor(G.b_2.a(requireContext, 2131034250));
+        ((SwipeRefreshLayout) screenBinding4.secondary).setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext, 2131034250));
         ScreenBinding screenBinding5 = this.binding;
         if (screenBinding5 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SwipeRefreshLayout) screenBinding5.secondary).setColorSchemeColors(G.b_2.a(requireContext, 2131034160));
+        ((SwipeRefreshLayout) screenBinding5.secondary).setColorSchemeColors(ContextCompat.getColor(requireContext, 2131034160));
         ScreenBinding screenBinding6 = this.binding;
         if (screenBinding6 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) screenBinding6.secondary).setOnRefreshListener(new CameraMoveListener(15, this));
         ScreenBinding screenBinding7 = this.binding;
         if (screenBinding7 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabLayout = (TabLayout) screenBinding7.tertiary;
@@ -102,12 +110,12 @@ public final class SurveyTabsFragment extends Fragment {
         CameraMoveListener tabConfigurer = new CameraMoveListener(16, surveyTabsAdapter);
         // The configurer is built from the adapter, so tab views come from
         // SurveyTabsAdapter.createTabView.
-        n2.o_2 mediator = new n2.o_2(tabLayout, viewPager2, tabConfigurer, 0);
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, tabConfigurer);
         // The mediator is kept in a field so it stays reachable for as long as the fragment does.
         this.tabMediator = mediator;
-        mediator.a();
+        mediator.attach();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        L3.h_2.d("getViewLifecycleOwner(...)", viewLifecycleOwner);
-        S3.t_2.k(P_2.e(viewLifecycleOwner), null, new CallUiLauncher(this, null), 3);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallUiLauncher(this, null));
     }
 }

@@ -13,39 +13,44 @@ import app.support.ApiRequests;
 
 import app.state.ComplaintDetailsReady;
 import app.state.ComplaintNavigationEvent;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Handles one navigation event per emission from ComplaintsFragment2. Only ComplaintDetailsReady
  * opens a screen; any other event is ignored.
  */
-public final class ComplaintDetailsNavigator extends E3.f_2 implements K3.p_2 {
+public final class ComplaintDetailsNavigator extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ComplaintsFragment2 $tmp0;
 
-    public ComplaintDetailsNavigator(ComplaintsFragment2 complaintsFragment2, C3.d_2 continuation) {
+    public ComplaintDetailsNavigator(ComplaintsFragment2 complaintsFragment2, Continuation continuation) {
         super(2, continuation);
         this.$tmp0 = complaintsFragment2;
     }
 
     @Override
-    public final Object j(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         ComplaintNavigationEvent complaintNavigationEvent = (ComplaintNavigationEvent) value;
-        ComplaintDetailsNavigator complaintDetailsNavigator = (ComplaintDetailsNavigator) l((C3.d_2) continuation, complaintNavigationEvent);
-        z3.i unit = z3.i.a;
-        complaintDetailsNavigator.n(unit);
+        ComplaintDetailsNavigator complaintDetailsNavigator = (ComplaintDetailsNavigator) create(complaintNavigationEvent, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        complaintDetailsNavigator.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ComplaintDetailsNavigator complaintDetailsNavigator = new ComplaintDetailsNavigator(this.$tmp0, continuation);
         complaintDetailsNavigator.L$0 = value;
         return complaintDetailsNavigator;
     }
 
     @Override
-    public final Object n(Object obj) {
-        v1.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ComplaintNavigationEvent complaintNavigationEvent = (ComplaintNavigationEvent) this.L$0;
         if (complaintNavigationEvent instanceof ComplaintDetailsReady) {
             ComplaintDetailsModel complaintDetailsModel = ((ComplaintDetailsReady) complaintNavigationEvent).model;
@@ -59,6 +64,6 @@ public final class ComplaintDetailsNavigator extends E3.f_2 implements K3.p_2 {
             fragment.setArguments(bundle);
             ApiRequests.openFragment(activity, fragment).commit();
         }
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import databinding.TabBadgeBinding;
 
 import ir.cybevik.operator.app.MyApplication;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import panels.TabbedAdapter;
 
-import tabs.TabBinder;
+import com.google.android.material.tabs.TabLayout;
 
-import tabs.TabEntry;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import viewutils.ViewHelpers;
 
@@ -23,7 +23,7 @@ import viewutils.ViewHelpers;
  * Builds tab views. Kind 0 makes a badge tab for ComplaintsFragment, and any other kind delegates
  * to TabbedAdapter.
  */
-public final class ComplaintItemRenderer implements TabBinder {
+public final class ComplaintItemRenderer implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object data;
     public final int firstCount;
@@ -37,7 +37,7 @@ public final class ComplaintItemRenderer implements TabBinder {
     }
 
     @Override
-    public final void bindItem(TabEntry holder, int i) {
+    public final void onConfigureTab(TabLayout.Tab holder, int i) {
         int i2 = this.kind;
         int secondCount = this.secondCount;
         int firstCount = this.firstCount;
@@ -46,7 +46,7 @@ public final class ComplaintItemRenderer implements TabBinder {
             case 0:
                 // The adapter is created in onCreateView. Binding tabs earlier throws.
                 if (((ComplaintsFragment) data).complaintAdapter == null) {
-                    NullChecks.throwUninitialized("complaintAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("complaintAdapter");
                     throw null;
                 }
                 ActivityTracker tracker = MyApplication.tracker;
@@ -76,12 +76,12 @@ public final class ComplaintItemRenderer implements TabBinder {
                         textView2.setText(String.valueOf(secondCount));
                     }
                 }
-                NullChecks.checkValueNotNull("getRoot(...)", linearLayout);
-                holder.setView(linearLayout);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
+                holder.setCustomView(linearLayout);
                 return;
             default:
                 // Any other kind requires data to be a TabbedAdapter.
-                holder.setView(((TabbedAdapter) data).createTabView(i, firstCount, secondCount));
+                holder.setCustomView(((TabbedAdapter) data).createTabView(i, firstCount, secondCount));
                 return;
         }
     }

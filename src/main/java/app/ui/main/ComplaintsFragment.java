@@ -17,28 +17,31 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import colors.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import databinding.ComplaintsBinding;
 
-import jobs.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
-import jvmsupport.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import refresh.RefreshCallback;
 
-import tabs.TabPagerLink;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import viewmodels.ComplaintsViewModel;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import viewutils.ViewHelpers;
 
 /**
@@ -48,13 +51,13 @@ import viewutils.ViewHelpers;
 public final class ComplaintsFragment extends Fragment {
     public ComplaintsBinding binding;
     public FragmentPagesAdapter complaintAdapter;
-    public TabPagerLink tabMediator;
-    public final LazyValue viewModel;
+    public TabLayoutMediator tabMediator;
+    public final Lazy viewModel;
 
     public ComplaintsFragment() {
         DefaultFactoryProducer factoryProducer = new DefaultFactoryProducer(4);
         // The view model is scoped through the activity's store and extras, not the fragment's.
-        this.viewModel = ViewHelpers.viewModelLazy(this, ClassRefs.classRef(ComplaintsViewModel.class), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 1), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ComplaintsViewModel.class), new ViewModelStoreProvider(this, 0), factoryProducer);
     }
 
     @Override
@@ -62,7 +65,7 @@ public final class ComplaintsFragment extends Fragment {
         super.onDestroyView();
         // Detaching releases the link between the tab layout and the pager. Clearing the field
         // stops the next view from detaching a stale mediator.
-        TabPagerLink tabMediator = this.tabMediator;
+        TabLayoutMediator tabMediator = this.tabMediator;
         if (tabMediator != null) {
             tabMediator.detach();
         }
@@ -71,28 +74,28 @@ public final class ComplaintsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        NullChecks.checkValueNotNull("getViewLifecycleOwner(...)", viewLifecycleOwner);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with a new view.
-        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new ComplaintsStatusCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComplaintsStatusCollector(this, null));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterNotNull("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131492962, viewGroup, false);
         // i tracks which ID is being looked up, so the error below names the first missing view.
         int i = 2131297226;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChild(view, 2131297226);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297226);
         if (swipeRefreshLayout != null) {
             i = 2131297243;
-            TabLayout tabLayout = (TabLayout) ViewLookup.findChild(view, 2131297243);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297243);
             if (tabLayout != null) {
                 i = 2131297509;
-                ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChild(view, 2131297509);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131297509);
                 if (viewPager2 != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
                     this.binding = new ComplaintsBinding(rootLayout, swipeRefreshLayout, tabLayout, viewPager2);
@@ -102,43 +105,43 @@ public final class ComplaintsFragment extends Fragment {
                     this.complaintAdapter = new FragmentPagesAdapter(this, 0);
                     ComplaintsBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewPager2) binding1.viewPager).setAdapter(this.complaintAdapter);
                     ComplaintsBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewPager2) binding2.viewPager).setUserInputEnabled(false);
                     Context requireContext = requireContext();
-                    NullChecks.checkValueNotNull("requireContext(...)", requireContext);
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     ComplaintsBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) binding3.refreshLayout).setProgressBackgroundColorSchemeColor(ColorLookup.getColor(requireContext, 2131034250));
+                    ((SwipeRefreshLayout) binding3.refreshLayout).setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext, 2131034250));
                     ComplaintsBinding binding4 = this.binding;
                     if (binding4 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) binding4.refreshLayout).setColorSchemeColors(ColorLookup.getColor(requireContext, 2131034160));
+                    ((SwipeRefreshLayout) binding4.refreshLayout).setColorSchemeColors(ContextCompat.getColor(requireContext, 2131034160));
                     ComplaintsBinding binding5 = this.binding;
                     if (binding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding5.refreshLayout).setOnRefreshListener(new RefreshCallback(8, this));
                     ComplaintsBinding binding6 = this.binding;
                     if (binding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout root = (LinearLayout) binding6.rootLayout;
-                    NullChecks.checkValueNotNull("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }

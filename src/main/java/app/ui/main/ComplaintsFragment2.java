@@ -9,7 +9,7 @@ import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +22,17 @@ import app.viewmodel.ItemListViewModel;
 import app.badge.PermissionsProvider;
 import app.badge.SupplierTask;
 import app.state.ListAction;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.support.util.ViewUtils;
 
 /**
  * Draft list screen whose view model is scoped to this fragment through FactoryProvider ids 2 and
@@ -29,18 +40,18 @@ import app.state.ListAction;
  */
 public final class ComplaintsFragment2 extends Fragment {
     public MapBinding binding;
-    public final z3.g_2 adapter;
+    public final Lazy adapter;
     public final long refreshIntervalMs = 5000L;
     public long lastRefreshTime;
     public RefreshStopListener pendingJob;
-    public final U2.H_2 viewModel;
+    public final Lazy viewModel;
 
     public ComplaintsFragment2() {
         PermissionsProvider factoryProducer = new PermissionsProvider(6);
         FactoryProvider factoryProvider = new FactoryProvider(2, this);
-        z3.b_2 lazyLazy = u4.f_2.p(new FactoryProvider(3, factoryProvider));
-        this.viewModel = x1.f_2.e(this, L3.l_2.a(ItemListViewModel.class), new ViewModelOwnerLambda(lazyLazy, 2), new ViewModelOwnerLambda(lazyLazy, 3), factoryProducer);
-        this.adapter = new z3.g_2(new SupplierTask(3, this));
+        Lazy lazyLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryProvider(3, factoryProvider));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ItemListViewModel.class), new ViewModelOwnerLambda(lazyLazy, 2), factoryProducer);
+        this.adapter = LazyKt.lazy(new SupplierTask(3, this));
     }
 
     /**
@@ -52,22 +63,22 @@ public final class ComplaintsFragment2 extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        L3.h_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_generic_draft_list, viewGroup, false);
         // i holds the id being looked up, so the exception names the first missing view.
         int i = R.id.animationView;
-        CustomLottieView customLottieView = (CustomLottieView) u4.c_2.q(viewInflate, R.id.animationView);
+        CustomLottieView customLottieView = (CustomLottieView) ViewBindings.findChildViewById(viewInflate, R.id.animationView);
         if (customLottieView != null) {
             i = 2131297037;
-            RecyclerView recyclerView = (RecyclerView) u4.c_2.q(viewInflate, 2131297037);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131297037);
             if (recyclerView != null) {
                 i = 2131297479;
-                ViewFlipper viewFlipper = (ViewFlipper) u4.c_2.q(viewInflate, 2131297479);
+                ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(viewInflate, 2131297479);
                 if (viewFlipper != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     LinearLayout root = (LinearLayout) viewInflate;
                     this.binding = new MapBinding(root, customLottieView, recyclerView, viewFlipper);
-                    L3.h_2.d("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -77,37 +88,37 @@ public final class ComplaintsFragment2 extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        L3.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         MapBinding mapBinding = this.binding;
         MapBinding mapBinding2 = null;
         if (mapBinding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mapBinding = null;
         }
-        x1.f_2.v(mapBinding.rootView);
+        ViewUtils.applyDefaults(mapBinding.rootView);
         MapBinding mapBinding3 = this.binding;
         if (mapBinding3 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             mapBinding3 = null;
         }
         RecyclerView recyclerView = mapBinding3.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         MapBinding mapBinding4 = this.binding;
         if (mapBinding4 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             mapBinding2 = mapBinding4;
         }
         mapBinding2.recyclerView.setAdapter((ActionRouter) this.adapter.getValue());
         // Both collectors start from the view lifecycle owner, once per view creation.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        L3.h_2.d("getViewLifecycleOwner(...)", viewLifecycleOwner);
-        S3.t_2.k(P_2.e(viewLifecycleOwner), null, new ComplaintEventCollector(this, null), 3);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComplaintEventCollector(this, null));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        L3.h_2.d("getViewLifecycleOwner(...)", viewLifecycleOwner2);
-        S3.t_2.k(P_2.e(viewLifecycleOwner2), null, new CheckedChangeListener2(this, null), 3);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckedChangeListener2(this, null));
     }
 
     /**

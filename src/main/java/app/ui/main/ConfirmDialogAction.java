@@ -10,11 +10,11 @@ import app.ui2.MessageDialog;
 
 import helpers.IndexedAction;
 
-import jvmsupport.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import models.ComplaintItem;
 
@@ -22,17 +22,17 @@ import models.RequestItem;
 
 import panels.ListHostFragment;
 
-import units.NoValue;
+import kotlin.Unit;
 
 /**
  * Function reference that opens a confirmation dialog for a list item. obj is the item position
  * and obj2 is the item.
  */
-public final class ConfirmDialogAction extends FunctionReferenceBase implements TwoArgFunction {
+public final class ConfirmDialogAction extends FunctionReferenceImpl implements Function2 {
     public final int kind;
 
     public ConfirmDialogAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int kind) {
-        super(i, obj, cls, str, str2, i2, i3);
+        super(i, obj, cls, str, str2, i2);
         this.kind = kind;
     }
 
@@ -42,7 +42,7 @@ public final class ConfirmDialogAction extends FunctionReferenceBase implements 
             case 0:
                 int intValue = ((Number) obj).intValue();
                 ComplaintItem p1 = (ComplaintItem) obj2;
-                NullChecks.checkParameterNotNull("p1", p1);
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 // Kind 0 requires the receiver to be a RefreshableListFragment and obj2 to be a
                 // ComplaintItem.
                 RefreshableListFragment refreshableListFragment = (RefreshableListFragment) this.receiver;
@@ -55,11 +55,11 @@ public final class ConfirmDialogAction extends FunctionReferenceBase implements 
                 SimpleAction dismiss = new SimpleAction(2);
                 dialog.negativeButton = new DialogButton(dismiss, "خیر");
                 dialog.show();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj).intValue();
                 RequestItem p12 = (RequestItem) obj2;
-                NullChecks.checkParameterNotNull("p1", p12);
+                Intrinsics.checkNotNullParameter(p12, "p1");
                 // Any other kind requires a ListHostFragment receiver and a RequestItem.
                 ListHostFragment host = (ListHostFragment) this.receiver;
                 host.getClass();
@@ -71,7 +71,7 @@ public final class ConfirmDialogAction extends FunctionReferenceBase implements 
                 IndexedAction cancel = new IndexedAction(host, intValue2, 3);
                 dialog2.negativeButton = new DialogButton(cancel, "خیر");
                 dialog2.show();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

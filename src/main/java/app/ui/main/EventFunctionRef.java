@@ -2,10 +2,14 @@ package app.ui.main;
 
 import app.model.DraftForm;
 import app.state.SelectCodeAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EventFunctionRef extends L3.g_2 implements K3.l_2 {
+public final class EventFunctionRef extends FunctionReferenceImpl implements Function1 {
     public EventFunctionRef(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2, i3);
+        super(i, obj, cls, str, str2, i2);
     }
 
     /**
@@ -13,10 +17,10 @@ public final class EventFunctionRef extends L3.g_2 implements K3.l_2 {
      * be that fragment, or the cast throws.
      */
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         DraftForm draftForm = (DraftForm) obj;
-        L3.h_2.e("p0", draftForm);
-        ((ComplaintsFragment2) this.c).getViewModel().onAction(new SelectCodeAction(draftForm.code));
-        return z3.i.a;
+        Intrinsics.checkNotNullParameter(draftForm, "p0");
+        ((ComplaintsFragment2) this.receiver).getViewModel().onAction(new SelectCodeAction(draftForm.code));
+        return Unit.INSTANCE;
     }
 }

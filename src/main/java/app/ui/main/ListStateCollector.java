@@ -13,17 +13,25 @@ import app.state.ListState;
 import app.util.DriverInfoBinding;
 
 import ir.cybevik.operator.customViews.CustomLottieView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
 
 /**
  * Renders each ListState sent to RefreshableListFragment onto its view flipper, animation and
  * adapter. Flipper children are used as 0 loading, 1 list, 2 empty and 3 failed, so the layout's
  * child order must match these indexes.
  */
-public final class ListStateCollector extends E3.f_2 implements K3.p_2 {
+public final class ListStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RefreshableListFragment $tmp0;
 
-    public ListStateCollector(RefreshableListFragment refreshableListFragment, C3.d_2 continuation) {
+    public ListStateCollector(RefreshableListFragment refreshableListFragment, Continuation continuation) {
         super(2, continuation);
         this.$tmp0 = refreshableListFragment;
     }
@@ -33,11 +41,11 @@ public final class ListStateCollector extends E3.f_2 implements K3.p_2 {
      * once. The receiver's own L$0 is never reused.
      */
     @Override
-    public final Object j(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         ListState listState = (ListState) value;
-        ListStateCollector listStateCollector = (ListStateCollector) l((C3.d_2) continuation, listState);
-        z3.i unit = z3.i.a;
-        listStateCollector.n(unit);
+        ListStateCollector listStateCollector = (ListStateCollector) create(listState, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        listStateCollector.invokeSuspend(unit);
         return unit;
     }
 
@@ -45,38 +53,38 @@ public final class ListStateCollector extends E3.f_2 implements K3.p_2 {
      * The copy keeps the same fragment, so every emission renders into it.
      */
     @Override
-    public final C3.d_2 l(C3.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ListStateCollector listStateCollector = new ListStateCollector(this.$tmp0, continuation);
         listStateCollector.L$0 = value;
         return listStateCollector;
     }
 
     @Override
-    public final Object n(Object obj) {
-        v1.a_2.K(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ListState listState = (ListState) this.L$0;
         RefreshableListFragment refreshableListFragment = this.$tmp0;
-        z3.g_2 lazyValue = refreshableListFragment.adapter;
+        Lazy lazyValue = refreshableListFragment.adapter;
         // binding is assigned in onCreateView, so states must only arrive while the view exists.
         // The swipe spinner is stopped for every state, loading included, because loading shows
         // its own animation instead.
         DriverInfoBinding driverInfoBinding = refreshableListFragment.binding;
         DriverInfoBinding driverInfoBinding2 = null;
         if (driverInfoBinding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             driverInfoBinding = null;
         }
         ((SwipeRefreshLayout) driverInfoBinding.swipeRefresh).setRefreshing(false);
         if (listState instanceof ListLoading) {
             DriverInfoBinding driverInfoBinding3 = this.$tmp0.binding;
             if (driverInfoBinding3 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 driverInfoBinding3 = null;
             }
             ((ViewFlipper) driverInfoBinding3.viewFlipper).setDisplayedChild(0);
             DriverInfoBinding driverInfoBinding4 = this.$tmp0.binding;
             if (driverInfoBinding4 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 driverInfoBinding2 = driverInfoBinding4;
             }
@@ -86,13 +94,13 @@ public final class ListStateCollector extends E3.f_2 implements K3.p_2 {
             // loaded items.
             DriverInfoBinding driverInfoBinding5 = this.$tmp0.binding;
             if (driverInfoBinding5 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 driverInfoBinding5 = null;
             }
             ((CustomLottieView) driverInfoBinding5.animationView).hideAnimation();
             DriverInfoBinding driverInfoBinding6 = this.$tmp0.binding;
             if (driverInfoBinding6 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 driverInfoBinding6 = null;
             }
             ((ViewFlipper) driverInfoBinding6.viewFlipper).setDisplayedChild(1);
@@ -109,13 +117,13 @@ public final class ListStateCollector extends E3.f_2 implements K3.p_2 {
         } else if (listState instanceof ListEmpty) {
             DriverInfoBinding driverInfoBinding7 = this.$tmp0.binding;
             if (driverInfoBinding7 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 driverInfoBinding7 = null;
             }
             ((CustomLottieView) driverInfoBinding7.animationView).hideAnimation();
             DriverInfoBinding driverInfoBinding8 = this.$tmp0.binding;
             if (driverInfoBinding8 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 driverInfoBinding2 = driverInfoBinding8;
             }
@@ -129,17 +137,17 @@ public final class ListStateCollector extends E3.f_2 implements K3.p_2 {
             // Any other ListState subtype reaches this throw, so a new subtype needs its own
             // branch here.
             if (!(listState instanceof ListFailed)) {
-                throw new G1.d_2();
+                throw new NoWhenBranchMatchedException();
             }
             DriverInfoBinding driverInfoBinding9 = this.$tmp0.binding;
             if (driverInfoBinding9 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 driverInfoBinding9 = null;
             }
             ((CustomLottieView) driverInfoBinding9.animationView).hideAnimation();
             DriverInfoBinding driverInfoBinding10 = this.$tmp0.binding;
             if (driverInfoBinding10 == null) {
-                L3.h_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 driverInfoBinding2 = driverInfoBinding10;
             }
@@ -150,6 +158,6 @@ public final class ListStateCollector extends E3.f_2 implements K3.p_2 {
             }
             this.$tmp0.pendingJob = null;
         }
-        return z3.i.a;
+        return Unit.INSTANCE;
     }
 }

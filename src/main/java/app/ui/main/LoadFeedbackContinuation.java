@@ -2,34 +2,34 @@ package app.ui.main;
 
 import actions.SimpleAction;
 
-import callbacks.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import app.ui2.DialogButton;
 
 import app.ui2.MessageDialog;
 
-import frames.SuspendLambdaFrame;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import helpers.PairAction;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import outcomes.Failure;
 
 import outcomes.Outcome;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import units.NoValue;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that shows errors from a load Outcome. Non-failure outcomes are ignored.
  */
-public final class LoadFeedbackContinuation extends SuspendLambdaFrame implements TwoArgFunction {
+public final class LoadFeedbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshableListFragment owner;
     public Object data;
 
-    public LoadFeedbackContinuation(RefreshableListFragment refreshableListFragment, ResumeCallback continuation) {
+    public LoadFeedbackContinuation(RefreshableListFragment refreshableListFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = refreshableListFragment;
     }
@@ -38,8 +38,8 @@ public final class LoadFeedbackContinuation extends SuspendLambdaFrame implement
     public final Object invoke(Object data, Object completion) {
         // Each call builds a fresh frame holding the outcome, so concurrent calls do not share
         // data.
-        LoadFeedbackContinuation result = (LoadFeedbackContinuation) create((ResumeCallback) completion, (Outcome) data);
-        NoValue unitType = NoValue.INSTANCE;
+        LoadFeedbackContinuation result = (LoadFeedbackContinuation) create((Outcome) data, (Continuation) completion);
+        Unit unitType = Unit.INSTANCE;
         // Runs to completion synchronously. The body never suspends, so the unit value is returned
         // directly.
         result.invokeSuspend(unitType);
@@ -47,7 +47,7 @@ public final class LoadFeedbackContinuation extends SuspendLambdaFrame implement
     }
 
     @Override
-    public final ResumeCallback create(ResumeCallback completion, Object data) {
+    public final Continuation create(Object data, Continuation completion) {
         LoadFeedbackContinuation result = new LoadFeedbackContinuation(this.owner, completion);
         result.data = data;
         return result;
@@ -56,7 +56,7 @@ public final class LoadFeedbackContinuation extends SuspendLambdaFrame implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the frame was resumed with a failure, before the outcome is read.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Outcome result = (Outcome) this.data;
         if (result instanceof Failure) {
             Failure errorResult = (Failure) result;
@@ -78,6 +78,6 @@ public final class LoadFeedbackContinuation extends SuspendLambdaFrame implement
                 dialog.show();
             }
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

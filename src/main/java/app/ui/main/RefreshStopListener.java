@@ -4,16 +4,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import databinding.ComplaintsBinding;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import units.NoValue;
+import kotlin.Unit;
 
 /**
  * Stops the refresh spinner once loading finishes. Both kinds do the same thing.
  */
-public final class RefreshStopListener implements NoArgFunction {
+public final class RefreshStopListener implements Function0 {
     public final int kind;
     public final ComplaintsFragment fragment;
 
@@ -27,22 +27,22 @@ public final class RefreshStopListener implements NoArgFunction {
         switch (this.kind) {
             case 0: {
                 ComplaintsFragment fragment = this.fragment;
-                NullChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComplaintsBinding binding = fragment.binding;
                 // If the binding has not been set, nothing happens, but NoValue is still returned.
                 if (binding != null) {
                     ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComplaintsFragment fragment = this.fragment;
-                NullChecks.checkParameterNotNull("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComplaintsBinding binding = fragment.binding;
                 if (binding != null) {
                     ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,6 +26,17 @@ import app.viewmodel.ComplaintListViewModel;
 import app.util.DriverInfoBinding;
 import app.lottie.CameraMoveListener;
 import app.state.ListAction;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.support.util.ViewUtils;
 
 /**
  * History list screen with its own view model. Its view flipper switches between loading, list,
@@ -33,11 +44,11 @@ import app.state.ListAction;
  */
 public final class RefreshableListFragment extends Fragment {
     public DriverInfoBinding binding;
-    public final z3.g_2 adapter;
+    public final Lazy adapter;
     public final long refreshIntervalMs = 10000L;
     public long lastRefreshTime;
     public RefreshStopListener pendingJob;
-    public final U2.H_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * FactoryProvider ids 0 and 1 both resolve to this fragment. The view model's store and
@@ -46,9 +57,9 @@ public final class RefreshableListFragment extends Fragment {
     public RefreshableListFragment() {
         PermissionsProvider factoryProducer = new PermissionsProvider(5);
         FactoryProvider factoryProvider = new FactoryProvider(0, this);
-        z3.b_2 lazyLazy = u4.f_2.p(new FactoryProvider(1, factoryProvider));
-        this.viewModel = x1.f_2.e(this, L3.l_2.a(ComplaintListViewModel.class), new ViewModelOwnerLambda(lazyLazy, 0), new ViewModelOwnerLambda(lazyLazy, 1), factoryProducer);
-        this.adapter = new z3.g_2(new SupplierTask(2, this));
+        Lazy lazyLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryProvider(1, factoryProvider));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ComplaintListViewModel.class), new ViewModelOwnerLambda(lazyLazy, 0), factoryProducer);
+        this.adapter = LazyKt.lazy(new SupplierTask(2, this));
     }
 
     /**
@@ -68,31 +79,31 @@ public final class RefreshableListFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        L3.h_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.fragment_generic_history_list, viewGroup, false);
         // i holds the id being looked up, so the exception names the first missing view.
         int i = R.id.backButton;
-        ImageButton imageButton = (ImageButton) u4.c_2.q(viewInflate, R.id.backButton);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(viewInflate, R.id.backButton);
         if (imageButton != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) u4.c_2.q(viewInflate, R.id.icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.icon);
             if (imageView != null) {
                 i = R.id.animationView;
-                CustomLottieView customLottieView = (CustomLottieView) u4.c_2.q(viewInflate, R.id.animationView);
+                CustomLottieView customLottieView = (CustomLottieView) ViewBindings.findChildViewById(viewInflate, R.id.animationView);
                 if (customLottieView != null) {
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) u4.c_2.q(viewInflate, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         i = R.id.swipeRefresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) u4.c_2.q(viewInflate, R.id.swipeRefresh);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(viewInflate, R.id.swipeRefresh);
                         if (swipeRefreshLayout != null) {
                             i = R.id.viewFlipper;
-                            ViewFlipper viewFlipper = (ViewFlipper) u4.c_2.q(viewInflate, R.id.viewFlipper);
+                            ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(viewInflate, R.id.viewFlipper);
                             if (viewFlipper != null) {
                                 // The layout root must be a LinearLayout, or this cast throws.
                                 LinearLayout root = (LinearLayout) viewInflate;
                                 this.binding = new DriverInfoBinding(root, imageButton, imageView, customLottieView, recyclerView, swipeRefreshLayout, viewFlipper);
-                                L3.h_2.d("getRoot(...)", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }
@@ -105,44 +116,44 @@ public final class RefreshableListFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        L3.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         DriverInfoBinding driverInfoBinding = this.binding;
         DriverInfoBinding driverInfoBinding2 = null;
         if (driverInfoBinding == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             driverInfoBinding = null;
         }
-        x1.f_2.v((LinearLayout) driverInfoBinding.rootView);
+        ViewUtils.applyDefaults((LinearLayout) driverInfoBinding.rootView);
         DriverInfoBinding driverInfoBinding3 = this.binding;
         if (driverInfoBinding3 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             driverInfoBinding3 = null;
         }
         RecyclerView recyclerView = (RecyclerView) driverInfoBinding3.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         DriverInfoBinding driverInfoBinding4 = this.binding;
         if (driverInfoBinding4 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             driverInfoBinding4 = null;
         }
         ((RecyclerView) driverInfoBinding4.recyclerView).setAdapter((HistoryListAdapter) this.adapter.getValue());
         DriverInfoBinding driverInfoBinding5 = this.binding;
         if (driverInfoBinding5 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             driverInfoBinding5 = null;
         }
         ((SwipeRefreshLayout) driverInfoBinding5.swipeRefresh).setOnRefreshListener(new CameraMoveListener(9, this));
         DriverInfoBinding driverInfoBinding6 = this.binding;
         if (driverInfoBinding6 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             driverInfoBinding6 = null;
         }
         ((ImageButton) driverInfoBinding6.backButton).setOnClickListener(new RetryClickListener(this, 0));
         DriverInfoBinding driverInfoBinding7 = this.binding;
         if (driverInfoBinding7 == null) {
-            L3.h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             driverInfoBinding2 = driverInfoBinding7;
         }
@@ -150,11 +161,11 @@ public final class RefreshableListFragment extends Fragment {
         // Both collectors start from the view lifecycle owner, so each view creation starts its
         // own pair.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        L3.h_2.d("getViewLifecycleOwner(...)", viewLifecycleOwner);
-        S3.t_2.k(P_2.e(viewLifecycleOwner), null, new ListEventCollector(this, null), 3);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListEventCollector(this, null));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        L3.h_2.d("getViewLifecycleOwner(...)", viewLifecycleOwner2);
-        S3.t_2.k(P_2.e(viewLifecycleOwner2), null, new RideFragment(this, null), 3);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RideFragment(this, null));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui.main;
 
 import android.view.View;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry button handler. Both kinds force a refresh.
@@ -21,14 +21,14 @@ public final class RetryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 RefreshableListFragment owner = this.owner;
-                NullChecks.checkParameterNotNull("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // true forces the refresh.
                 owner.refresh(true);
                 return;
             }
             default: {
                 RefreshableListFragment owner = this.owner;
-                NullChecks.checkParameterNotNull("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.refresh(true);
                 return;
             }

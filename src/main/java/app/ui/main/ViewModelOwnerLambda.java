@@ -2,23 +2,27 @@ package app.ui.main;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Resolves the owner through the shared lazy, so the store and the extras always come from the
  * same owner.
  */
-public final class ViewModelOwnerLambda extends L3.i implements K3.a_2 {
+public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     public final int $r8$classId;
     public final Object $ownerProducer$delegate;
 
-    public ViewModelOwnerLambda(z3.b_2 lazy, int i) {
+    public ViewModelOwnerLambda(Lazy lazy, int i) {
         super(0);
         this.$r8$classId = i;
         this.$ownerProducer$delegate = lazy;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Even ids supply the owner's store, odd ids its default creation extras.
         switch (this.$r8$classId) {
             // Only even ids up to 14 are listed; id 16 falls through to the extras branch.
@@ -30,9 +34,9 @@ public final class ViewModelOwnerLambda extends L3.i implements K3.a_2 {
             case 10:
             case 12:
             case 14:
-                return ((ViewModelStoreOwner) ((z3.b_2) this.$ownerProducer$delegate).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.$ownerProducer$delegate).getValue()).getViewModelStore();
             default: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((z3.b_2) this.$ownerProducer$delegate).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.$ownerProducer$delegate).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -40,7 +44,7 @@ public final class ViewModelOwnerLambda extends L3.i implements K3.a_2 {
                     factoryOwner = null;
                 }
                 // An owner without a default factory gets a fixed fallback, never null.
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : k0.a_2.b;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

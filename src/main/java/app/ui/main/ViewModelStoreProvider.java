@@ -2,17 +2,17 @@ package app.ui.main;
 
 import androidx.lifecycle.ViewModelStore;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import jvmsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's store and creation extras, so the view model is shared with the host
  * activity.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements NoArgFunction {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final ComplaintsFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements NoArgFun
             case 0:
                 // requireActivity throws if the fragment is not attached.
                 ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-                NullChecks.checkValueNotNull("requireActivity().viewModelStore", viewModelStore);
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             default:
                 // Any kind other than 0 returns creation extras instead of the store.

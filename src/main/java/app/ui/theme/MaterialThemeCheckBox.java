@@ -1,8 +1,8 @@
 package app.ui.theme;
 
-import colors.CursorUtils;
+import com.google.android.material.color.MaterialColors;
 
-import widget.CompoundTintHelper;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -11,12 +11,12 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.ActivityResultListener;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Checkbox whose button tint can be replaced by a state list built from three theme colors.
  */
-public final class MaterialThemeCheckBox extends ActivityResultListener {
+public final class MaterialThemeCheckBox extends AppCompatCheckBox {
 
     /**
      * ColorStateList matches rows top-down and the first match wins, so row order must stay in
@@ -44,15 +44,15 @@ public final class MaterialThemeCheckBox extends ActivityResultListener {
         if (tintList == null) {
             int[][] states = ENABLED_CHECKED_STATES;
             int[] colors = new int[states.length];
-            int colorControlActivated = CursorUtils.resolveColor(this, 2130903310);
-            int colorOnSurface = CursorUtils.resolveColor(this, 2130903330);
-            int colorSurface = CursorUtils.resolveColor(this, 2130903353);
+            int colorControlActivated = MaterialColors.getColor(this, 2130903310);
+            int colorOnSurface = MaterialColors.getColor(this, 2130903330);
+            int colorSurface = MaterialColors.getColor(this, 2130903353);
             // Alphas 1.0, 0.54, 0.38 and 0.38 pair with the state rows in order. Both disabled
             // rows get identical colors, so checking a disabled box does not change its tint.
-            colors[0] = CursorUtils.layer(colorSurface, 1.0f, colorControlActivated);
-            colors[1] = CursorUtils.layer(colorSurface, 0.54f, colorOnSurface);
-            colors[2] = CursorUtils.layer(colorSurface, 0.38f, colorOnSurface);
-            colors[3] = CursorUtils.layer(colorSurface, 0.38f, colorOnSurface);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             tintList = new ColorStateList(states, colors);
         }
         return tintList;
@@ -61,7 +61,7 @@ public final class MaterialThemeCheckBox extends ActivityResultListener {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (useMaterialThemeColors && ((CompoundTintHelper) null).getButtonTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }
@@ -73,9 +73,9 @@ public final class MaterialThemeCheckBox extends ActivityResultListener {
     public void setUseMaterialThemeColors(boolean use) {
         useMaterialThemeColors = use;
         if (use) {
-            ((CompoundTintHelper) null).setButtonTintList(this, this.getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, this.getMaterialThemeColorsTintList());
         } else {
-            ((CompoundTintHelper) null).setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

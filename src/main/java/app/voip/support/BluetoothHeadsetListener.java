@@ -8,8 +8,6 @@ import android.media.AudioManager;
 
 import ir.cybevik.operator.services.LinphoneService;
 
-import util.WindowUtils;
-
 import org.linphone.core.tools.Log;
 
 /**
@@ -58,7 +56,7 @@ public final class BluetoothHeadsetListener implements BluetoothProfile.ServiceL
             } else if (state == AudioManager.SCO_AUDIO_STATE_ERROR) {
                 Log.i("[Audio Manager] [Bluetooth] Bluetooth headset SCO connection error");
             } else{
-                Log.w(WindowUtils.concat(state, "[Audio Manager] [Bluetooth] Bluetooth headset unknown SCO state changed: "));
+                Log.w("[Audio Manager] [Bluetooth] Bluetooth headset unknown SCO state changed: " + state);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.voip.support;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.services.LinphoneService;
 
@@ -33,7 +33,7 @@ public final class BluetoothScoThread extends Thread {
                 Thread.sleep(200);
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                j0_2.a(e);
+                Sentry.captureException(e);
                 TextUtils2.showCrashMessage(e, "LinphoneService class, changeBluetoothSco method");
             }
             synchronized (this.service) {

@@ -3,7 +3,7 @@ package app.voip.support;
 import android.content.Context;
 import android.content.Intent;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.services.LinphoneService;
@@ -31,7 +31,7 @@ public final class ServiceWaitThread extends Thread {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                j0_2.a(e);
+                Sentry.captureException(e);
                 TextUtils2.showCrashMessage(e, "GetAppInfo class, ServiceWaitThread onResponse method");
                 throw new RuntimeException("waiting thread sleep() has been interrupted");
             }

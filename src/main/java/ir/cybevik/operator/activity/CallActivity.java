@@ -1,14 +1,15 @@
 package ir.cybevik.operator.activity;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.badge.ActivityWindowHelper;
 import app.badge.CallActionListener;
 import app.badge.CallStateListener;
 
 import app.core.AppGlobals;
+import app.support.util.TextUtils2;
 
 import app.ui2.TaggedHolder;
 
@@ -24,11 +25,11 @@ import com.gauravbhola.ripplepulsebackground.RipplePulseLayout;
 
 import base.AppContextHolder;
 
-import io.sentry.j0_2;
+import io.sentry.Sentry;
 
 import ir.cybevik.operator.app.MyApplication;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import org.linphone.core.Address;
 import org.linphone.core.Call;
@@ -53,14 +54,14 @@ public final class CallActivity extends AppContextHolder {
 
     /**
      * Fails instead of returning null when called before onCreate has assigned binding. The throw
-     * only runs if h_2.g returns.
+     * only runs if Intrinsics.throwUninitializedPropertyAccessException returns.
      */
     public final TaggedHolder getBinding() {
         TaggedHolder holder = this.binding;
         if (holder != null) {
             return holder;
         } else {
-            h_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -81,23 +82,23 @@ public final class CallActivity extends AppContextHolder {
         // missingId always holds the id being looked up. When a lookup fails, the exception at the
         // end names the first absent view. Each lookup runs only after the previous one succeeded.
         int missingId = 2131296631;
-        ImageView firstButton = (ImageView) ViewLookup.findChildView(root, 2131296631);
+        ImageView firstButton = (ImageView) ViewBindings.findChildViewById(root, 2131296631);
         if (firstButton != null) {
             missingId = 2131296676;
-            ImageView secondButton = (ImageView) ViewLookup.findChildView(root, 2131296676);
+            ImageView secondButton = (ImageView) ViewBindings.findChildViewById(root, 2131296676);
             if (secondButton != null) {
                 missingId = 2131297116;
-                RipplePulseLayout rippleLayout = (RipplePulseLayout) ViewLookup.findChildView(root, 2131297116);
+                RipplePulseLayout rippleLayout = (RipplePulseLayout) ViewBindings.findChildViewById(root, 2131297116);
                 if (rippleLayout != null) {
                     missingId = 2131297120;
-                    if ((LinearLayout) ViewLookup.findChildView(root, 2131297120) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131297120) != null) {
                         missingId = 2131297297;
-                        if ((TextView) ViewLookup.findChildView(root, 2131297297) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, 2131297297) != null) {
                             missingId = 2131297298;
-                            TextView nameView = (TextView) ViewLookup.findChildView(root, 2131297298);
+                            TextView nameView = (TextView) ViewBindings.findChildViewById(root, 2131297298);
                             if (nameView != null) {
                                 missingId = 2131297427;
-                                if ((TextView) ViewLookup.findChildView(root, 2131297427) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(root, 2131297427) != null) {
                                     // Only the root, the two buttons, the ripple layout and the
                                     // name view are kept. The LinearLayout and the other two
                                     // TextViews are checked for presence only.
@@ -122,11 +123,11 @@ public final class CallActivity extends AppContextHolder {
                                     // Navigation and status bars always get the same colour,
                                     // chosen by night mode.
                                     if (AppGlobals.getPrefManager().isNightMode()) {
-                                        this.getWindow().setNavigationBarColor(ColorResolver.getColor(AppGlobals.getContext(), 2131035083));
-                                        this.getWindow().setStatusBarColor(ColorResolver.getColor(AppGlobals.getContext(), 2131035083));
+                                        this.getWindow().setNavigationBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131035083));
+                                        this.getWindow().setStatusBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131035083));
                                     } else {
-                                        this.getWindow().setNavigationBarColor(ColorResolver.getColor(AppGlobals.getContext(), 2131035082));
-                                        this.getWindow().setStatusBarColor(ColorResolver.getColor(AppGlobals.getContext(), 2131035082));
+                                        this.getWindow().setNavigationBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131035082));
+                                        this.getWindow().setStatusBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131035082));
                                     }
                                     /*----------------navigation_bar_color--------------*/
 
@@ -184,7 +185,7 @@ public final class CallActivity extends AppContextHolder {
             if (core != null){
                 core.addListener(coreListener);
                 Core currentCore = MyApplication.linphoneCore;
-                h_2.b(currentCore);
+                Intrinsics.checkNotNull(currentCore);
                 Address currentAddress;
                 Call currentCall = currentCore.getCurrentCall();
                 if (currentCall != null) {
@@ -192,8 +193,8 @@ public final class CallActivity extends AppContextHolder {
                 } else {
                     currentAddress = null;
                 }
-                h_2.b(currentAddress);
-                String name = android.support.v4.media.session.a_2.w(currentAddress.getUsername());
+                Intrinsics.checkNotNull(currentAddress);
+                String name = TextUtils2.parseAreaCode(currentAddress.getUsername());
 
                 remoteName = name;
                 TextView nameView = (TextView) getBinding().quinary;
@@ -202,7 +203,7 @@ public final class CallActivity extends AppContextHolder {
         } catch (Exception e) {
             finish();
             e.printStackTrace();
-            j0_2.a(e);
+            Sentry.captureException(e);
             e.printStackTrace();
         }
     }

@@ -22,7 +22,8 @@ import base.BaseActivity
 
 import format.TextFormatter
 
-import io.sentry.config.a_2
+import androidx.viewbinding.ViewBindings
+import app.support.util.TextUtils2
 
 import ir.cybevik.operator.app.MyApplication
 import ir.cybevik.operator.services.LinphoneService
@@ -67,16 +68,16 @@ class IncomingCallActivity : BaseActivity() {
         var missingId = 2131296979
         // Each lookup sets missingId before checking the next view, so the exception below names
         // the first view that is absent.
-        val ripple = a_2.n(view, 2131296979) as RipplePulseLayout?
+        val ripple = ViewBindings.findChildViewById<View>(view, 2131296979) as RipplePulseLayout?
         if (ripple != null) {
             missingId = 2131297209
-            val answerButton = a_2.n(view, 2131297209) as RelativeLayout?
+            val answerButton = ViewBindings.findChildViewById<View>(view, 2131297209) as RelativeLayout?
             if (answerButton != null) {
                 missingId = 2131297219
-                val declineButton = a_2.n(view, 2131297219) as RelativeLayout?
+                val declineButton = ViewBindings.findChildViewById<View>(view, 2131297219) as RelativeLayout?
                 if (declineButton != null) {
                     missingId = 2131297430
-                    val nameText = a_2.n(view, 2131297430) as TextView?
+                    val nameText = ViewBindings.findChildViewById<View>(view, 2131297430) as TextView?
                     if (nameText != null) {
                         val root = view as RelativeLayout
                         binding = ViewBindingHolder(root, ripple, answerButton, declineButton, nameText, 11)
@@ -94,16 +95,10 @@ class IncomingCallActivity : BaseActivity() {
                         if (num.isNullOrBlank()) finish()
                         else {
                             LinphoneService.onIncomingCallShown()
-                            (binding.nameText as TextView).text = TextFormatter.format(a_2.I(num))
+                            (binding.nameText as TextView).text = TextFormatter.format(TextUtils2.formatPhoneNumber(num))
                             val pulse = binding.ripple as RipplePulseLayout
-                            // Start the pulse animation only if it is not already running
-                            if (!pulse.d) {
-                                pulse.e.visibility = View.VISIBLE
-                                pulse.c.start()
-                                // Setting the flag after starting keeps a second pass from
-                                // restarting the animation.
-                                pulse.d = true
-                            }
+                            // startRippleAnimation does nothing when the pulse is already running
+                            pulse.startRippleAnimation()
                             (binding.answerButton as RelativeLayout).setOnClickListener { LinphoneService.acceptCall() }
                             (binding.declineButton as RelativeLayout).setOnClickListener { LinphoneService.declineCall() }
                         }

@@ -1,7 +1,7 @@
 package ir.cybevik.operator.activity
 
-import S3.e0_2
-import X3.n_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import app.ui2.StringCallback
 import android.app.KeyguardManager
 import android.app.NotificationManager
@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import checks.PermissionScanner
@@ -79,12 +79,12 @@ import work.BackgroundTask
 
 class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityEvents {
     lateinit var binding: PermissionPrompt
-    lateinit var navigationCoordinator: A1.e_2
+    lateinit var navigationCoordinator: com.google.android.gms.location.FusedLocationProviderClient
     lateinit var permissionLauncher: ActivityResultLauncher<*>
     lateinit var permissionManagementDialog: PermissionPrompt
     @Volatile var pendingTellNumber: String? = null
     private val viewModel: HintsViewModel by viewModels()
-    private val activityLauncher: ActivityResultLauncher<*> = registerForActivityResult(V_2(3), MainActivityCallback(this, 3))
+    private val activityLauncher: ActivityResultLauncher<*> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 3))
     private var currentTabTag: String? = TAG_HOME
 
     // Bottom navigation menu item ids mapped to the tags of their tab host fragments
@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
     )
 
     init {
-        registerForActivityResult(V_2(1), MainActivityCallback(this, 4))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MainActivityCallback(this, 4))
     }
 
     private val coreListener: MainActivityListener = MainActivityListener(this)
@@ -124,12 +124,8 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
         binding.callLayout.visibility = View.GONE
         binding.callLayout.requestLayout()
         val ripple = binding.ripplePulse
-        if (!ripple.d) {
-            return
-        }
-        ripple.c.end()
-        ripple.e.visibility = View.INVISIBLE
-        ripple.d = false
+        // stopRippleAnimation does nothing when the pulse is not running
+        ripple.stopRippleAnimation()
     }
 
     fun hideNoticeLayout() {
@@ -170,7 +166,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
             // transaction below.
             val addTransaction = supportFragmentManager.beginTransaction()
             addTransaction.add(2131296469, fragment, tabTag)
-            addTransaction.f()
+            addTransaction.commitAllowingStateLoss()
         }
         val tx = supportFragmentManager.beginTransaction()
         // Every known tab host is hidden and only the target is shown. Hosts are hidden rather
@@ -205,7 +201,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
             if (MyApplication.primaryClient == null) {
                 val dao = MyApplication.primaryDao()
                 if (MyApplication.primaryClient == null) {
-                    MyApplication.primaryClient = SyncHolder(dao, CoroutineScope(e0_2() + n_2.a.f))
+                    MyApplication.primaryClient = SyncHolder(dao, CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
                 }
             }
             MyApplication.primaryClient?.let { holder ->
@@ -218,7 +214,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
             if (MyApplication.secondaryClient == null) {
                 val dao = MyApplication.secondaryDao()
                 if (MyApplication.secondaryClient == null) {
-                    MyApplication.secondaryClient = StreamHolder(dao, CoroutineScope(e0_2() + n_2.a.f))
+                    MyApplication.secondaryClient = StreamHolder(dao, CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
                 }
             }
             MyApplication.secondaryClient?.let { holder ->
@@ -228,7 +224,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
             if (MyApplication.tertiaryClient == null) {
                 val dao = MyApplication.tertiaryDao()
                 if (MyApplication.tertiaryClient == null) {
-                    MyApplication.tertiaryClient = SyncHolder(dao, CoroutineScope(e0_2() + n_2.a.f))
+                    MyApplication.tertiaryClient = SyncHolder(dao, CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
                 }
             }
             MyApplication.tertiaryClient?.let { holder ->
@@ -317,8 +313,8 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
         setContentView(binding.root)
         // Launchers are registered here in onCreate, because registration must happen before the
         // activity is started.
-        permissionLauncher = registerForActivityResult(V_2(2), MainActivityCallback(this, 5))
-        val locationLauncher = registerForActivityResult(V_2(3), MainActivityCallback(this, 6))
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityCallback(this, 5))
+        val locationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 6))
         permissionManagementDialog = PermissionPrompt(this, permissionLauncher, locationLauncher, activityLauncher, PermissionsProvider(0))
         // Ask again when any required permission is not granted yet
         val permissionItems = PermissionScanner(6).scan(this)
@@ -401,9 +397,9 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
         if (supportFragmentManager.findFragmentByTag(TAG_NESHAN_MAP_HOST) !is MapFragment) {
             val mapTransaction = supportFragmentManager.beginTransaction()
             mapTransaction.add(0, MapFragment(), TAG_NESHAN_MAP_HOST)
-            mapTransaction.e()
+            mapTransaction.commit()
         }
-        navigationCoordinator = A1.e_2(this, this, A1.e_2.i, n1.b_2.a, n1.e_2.b)
+        navigationCoordinator = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import io.sentry.config.a_2;
+import app.core.LinphoneServiceHolder;
 
 public final class RestartLinphoneService extends BroadcastReceiver{
 
@@ -21,7 +21,7 @@ public final class RestartLinphoneService extends BroadcastReceiver{
 
             // Only the own-package update broadcast triggers work; other actions are just logged.
             case Intent.ACTION_MY_PACKAGE_REPLACED:
-                a_2.l(context);
+                LinphoneServiceHolder.restartService(context);
                 break;
         }
     }
