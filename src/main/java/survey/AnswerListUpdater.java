@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import uistate.CountEmpty;
-import uistate.CountList;
-import uistate.CountLoading;
-import uistate.CountState;
+import app.model.CountEmpty;
+import app.model.CountList;
+import app.model.CountLoading;
+import app.model.CountState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

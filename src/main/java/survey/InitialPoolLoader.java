@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import uistate.SortLoading;
+import app.model.SortLoading;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,10 +47,10 @@ public final class InitialPoolLoader extends SuspendLambda implements Function2<
             // SortLoading is set before the request starts, so it can't overwrite a result that
             // arrives first.
             stateFlow.setValue(SortLoading.INSTANCE);
-            io.sentry.hints.e_2 repository = this.viewModel.repository;
+            app.survey.SurveyRepository repository = this.viewModel.repository;
             DialogHelper onComplete = new DialogHelper(8, this.viewModel);
             repository.getClass();
-            io.sentry.hints.e_2.fetchById(0, onComplete);
+            repository.fetchById(0, onComplete);
             return Unit.INSTANCE;
         }
         throw null;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import uistate.CountLoading;
+import app.model.CountLoading;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,10 +45,10 @@ public final class InitialStateLoader extends SuspendLambda implements Function2
             // CountLoading is set before the request starts, so it can't overwrite a result that
             // arrives first.
             stateFlow.setValue(CountLoading.INSTANCE);
-            io.sentry.hints.e_2 repository = this.viewModel.repository;
+            app.survey.SurveyRepository repository = this.viewModel.repository;
             SurveyCallback callback = new SurveyCallback(this.viewModel, 1);
             repository.getClass();
-            io.sentry.hints.e_2.fetchById(1, callback);
+            repository.fetchById(1, callback);
             return Unit.INSTANCE;
         }
         throw null;

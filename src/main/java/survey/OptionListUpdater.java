@@ -6,10 +6,10 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-import uistate.SortEmpty;
-import uistate.SortList;
-import uistate.SortLoading;
-import uistate.SortOption;
+import app.model.SortEmpty;
+import app.model.SortList;
+import app.model.SortLoading;
+import app.model.SortOption;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

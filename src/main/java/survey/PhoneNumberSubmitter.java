@@ -49,7 +49,7 @@ public final class PhoneNumberSubmitter extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         SurveyCountViewModel viewModel = this.viewModel;
-        io.sentry.hints.e_2 repository = viewModel.repository;
+        app.survey.SurveyRepository repository = viewModel.repository;
         ServiceRequest submission = this.submission;
         String name = submission.name;
         int pathId = submission.pathId;

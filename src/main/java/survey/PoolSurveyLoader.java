@@ -50,7 +50,7 @@ public final class PoolSurveyLoader extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         SurveyPoolViewModel viewModel = this.viewModel;
-        io.sentry.hints.e_2 repository = viewModel.repository;
+        app.survey.SurveyRepository repository = viewModel.repository;
         int poolId = this.poolId;
         // The reply reaches onLoaded through ResultDispatcher, and nothing here changes the state
         // flow.

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 import app.model.ServiceRequest;
 
-import uistate.CountEmpty;
-import uistate.CountError;
-import uistate.CountList;
-import uistate.CountState;
+import app.model.CountEmpty;
+import app.model.CountError;
+import app.model.CountList;
+import app.model.CountState;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;

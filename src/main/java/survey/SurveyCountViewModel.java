@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import store.CountStore;
 
 import app.survey.state.SurveyAction;
-import uistate.CountLoading;
+import app.model.CountLoading;
 import uistate.RefreshAction;
 import uistate.SubmitPhoneAction;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,13 +22,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SurveyCountViewModel extends ViewModel {
     public final CountStore countStore;
-    public final io.sentry.hints.e_2 repository;
+    public final app.survey.SurveyRepository repository;
     public final MutableStateFlow stateFlow;
     public final MutableSharedFlow surveyFlow;
     public final kotlinx.coroutines.flow.SharedFlow surveyState;
     public final kotlinx.coroutines.flow.StateFlow visibleState;
 
-    public SurveyCountViewModel(io.sentry.hints.e_2 repository2, CountStore countStore2) {
+    public SurveyCountViewModel(app.survey.SurveyRepository repository2, CountStore countStore2) {
         Intrinsics.checkNotNullParameter(repository2, "repository");
         Intrinsics.checkNotNullParameter(countStore2, "countStore");
         this.repository = repository2;

@@ -44,12 +44,12 @@ public final class SurveyNavigationViewModel extends ViewModel {
      */
     public final ArrayList<Integer> history = new ArrayList<>(); // track previous positions
     public int currentPosition = 0; // 0-based position
-    public final io.sentry.hints.e_2 repository;
+    public final app.survey.SurveyRepository repository;
     public final MutableStateFlow navigationState;
     public final MutableSharedFlow navigationStateFlow;
     public final kotlinx.coroutines.flow.SharedFlow navigationVisible;
 
-    public SurveyNavigationViewModel(io.sentry.hints.e_2 repository2) {
+    public SurveyNavigationViewModel(app.survey.SurveyRepository repository2) {
         Intrinsics.checkNotNullParameter(repository2, "repository");
         this.repository = repository2;
         this.navigationState = StateFlowKt.MutableStateFlow(NavigationState.IDLE);
@@ -73,7 +73,7 @@ public final class SurveyNavigationViewModel extends ViewModel {
         database.beginTransaction();
         boolean check;
         try {
-            check = io.sentry.config.a_2.i(exists, questionId);
+            check = exists.isDescriptionRequired(questionId);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

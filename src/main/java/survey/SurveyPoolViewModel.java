@@ -8,7 +8,7 @@ import store.CountStore;
 import app.survey.state.SurveyAction;
 import uistate.OpenPoolAction;
 import uistate.RefreshAction;
-import uistate.SortLoading;
+import app.model.SortLoading;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -22,13 +22,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SurveyPoolViewModel extends ViewModel {
     public final CountStore countStore;
-    public final io.sentry.hints.e_2 repository;
+    public final app.survey.SurveyRepository repository;
     public final MutableStateFlow stateFlow;
     public final MutableSharedFlow surveyFlow;
     public final kotlinx.coroutines.flow.SharedFlow surveyState;
     public final kotlinx.coroutines.flow.StateFlow visibleState;
 
-    public SurveyPoolViewModel(io.sentry.hints.e_2 repository2, CountStore countStore2) {
+    public SurveyPoolViewModel(app.survey.SurveyRepository repository2, CountStore countStore2) {
         Intrinsics.checkNotNullParameter(repository2, "repository");
         Intrinsics.checkNotNullParameter(countStore2, "countStore");
         this.repository = repository2;

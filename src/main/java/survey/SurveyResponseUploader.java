@@ -66,7 +66,7 @@ public final class SurveyResponseUploader extends SuspendLambda implements Funct
         // unchecked through sneakyThrow.
         try {
             ResultKt.throwOnFailure($result);
-            io.sentry.hints.e_2 repository = this.viewModel.repository;
+            app.survey.SurveyRepository repository = this.viewModel.repository;
             DialogHelper onComplete = new DialogHelper(7, this.viewModel);
             repository.getClass();
             AppGlobals appHolder = MyApplication.appHolder;

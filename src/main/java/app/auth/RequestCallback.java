@@ -8,7 +8,7 @@ import ir.cybevik.operator.app.MyApplication;
 
 import app.core.AppGlobals;
 import app.badge.MainTask;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 
 import net.melsatia.CallbackRunnable;
 
@@ -16,7 +16,7 @@ import net.melsatia.CallbackRunnable;
  * Routes network callbacks to the app handler. Type 0 belongs to the code-check request and any
  * other type to the verification request.
  */
-public final class RequestCallback extends MiscUtils {
+public final class RequestCallback extends HttpCallback {
     public final int type;
     public final VerificationFragment fragment;
 

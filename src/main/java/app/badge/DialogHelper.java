@@ -48,10 +48,10 @@ import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
 
-import sorting.SortEmpty;
-import sorting.SortList;
-import sorting.SortNone;
-import sorting.SortOption;
+import app.model.SortEmpty;
+import app.model.SortList;
+import app.model.SortNone;
+import app.model.SortOption;
 
 import survey.FilterJob;
 import survey.SurveyNavigationViewModel;

@@ -20,7 +20,7 @@ import app.lottie.DeferredAction;
 import app.operator.ui.FlipperListAdapter;
 import app.operator.ui.MultiTypeAdapter;
 import app.response.ApiResponseTask;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 import app.ui2.ComplaintListDialog;
 import app.ui2.DeferredUiAction;
 import app.ui2.DeferredUiTask;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
  * cast to and the task that gets posted. A target of the wrong type for its tag is only caught
  * when a callback arrives, as a ClassCastException, because the constructor checks nothing.
  */
-public final class ResultDispatcher extends MiscUtils {
+public final class ResultDispatcher extends HttpCallback {
     public final int tag;
     public final Object target;
 

@@ -18,7 +18,7 @@ import app.dialog2.DetailBinding;
 import app.service.ServiceStarter;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
-import app.ui.ViewUtils;
+import app.view.ViewUtils;
 import app.ui2.DialogActionListener;
 import ir.cybevik.operator.app.MyApplication;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class AboutFragment extends Fragment {
                                 // must be a LinearLayout or this throws ClassCastException.
                                 this.binding = new DetailBinding((LinearLayout) inflate, imageView, linearLayout, linearLayout2, textView, textView2);
                                 
-                                ViewUtils.setupRoot((LinearLayout) inflate);
+                                ViewUtils.applyStyle((LinearLayout) inflate);
                                 
                                 // binding was assigned just above, so none of these null checks
                                 // can fail in this method.
@@ -73,7 +73,7 @@ public final class AboutFragment extends Fragment {
                                 }
                                 TextView textView3 = detailBinding.subtitleText;
                                 AppGlobals appGlobals = MyApplication.appHolder;
-                                ViewUtils.setTypeface(textView3, AppGlobals.getIranSansMediumTypeface());
+                                ViewUtils.applyTypeface(textView3, AppGlobals.getIranSansMediumTypeface());
                                 
                                 DetailBinding detailBinding2 = this.binding;
                                 if (detailBinding2 == null) {

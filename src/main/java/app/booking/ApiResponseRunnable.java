@@ -3,13 +3,13 @@ package app.booking;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
-import app.complaint.ComplaintItem;
+import app.model.ComplaintItem;
 import app.complaint.ComplaintViewModel;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
 import app.badge.MainTask;
 import app.dialog2.PermissionPrompt;
-import app.format.DateFormatter;
+import dates.DateFormatter;
 import kotlin.Lazy;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;

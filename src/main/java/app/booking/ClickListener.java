@@ -29,6 +29,7 @@ import app.complaint.ReportSenderService;
 import app.complaint.ServiceFailureDialog;
 import app.complaint.ServiceFailureReasonTable;
 import app.complaint.ServiceHolder;
+import calldialog.CallInfo;
 import app.complaint.ServiceTypeDialog;
 import app.complaint.TripOptionsDialog;
 
@@ -323,7 +324,7 @@ public final class ClickListener implements View.OnClickListener {
             // has passed, just before the confirm dialog. A failed check leaves the view as it
             // was.
             bookingFragment.binding.viewFlipper10.setDisplayedChild(1);
-            bookingFragment.binding.customLottieView2.j();
+            bookingFragment.binding.customLottieView2.showAnimation();
 
             bookingFragment.requestJson.put("phoneNumber", TextUtils2.addZeroFirst(bookingFragment.binding.editText9.getText().toString()));
             bookingFragment.requestJson.put("mobile", TextUtils2.addZeroFirst(bookingFragment.binding.editText6.getText().toString()));
@@ -750,7 +751,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 22:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                new ServiceHolder(12).showDialog(new io.sentry.hints.e_2(), false);
+                new ServiceHolder(12).showCallDialog(new CallInfo(), false);
                 return;
             case 23:
                 new ServiceTypeDialog().showDialog(new TaskHolder(14, this.fragment));

@@ -18,7 +18,7 @@ import app.core.ApiUrls;
 import app.core.AppGlobals;
 import app.dialog2.ScanBinding;
 import app.support.util.MiscUtils;
-import app.ui.ViewUtils;
+import app.view.ViewUtils;
 import app.ui2.DialogActionListener;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
@@ -76,7 +76,7 @@ public final class MessagesFragment extends Fragment {
                         if (viewFlipper != null) {
                             binding = new ScanBinding((LinearLayout) inflate, imageView, customLottieView, recyclerView, viewFlipper);
                             
-                            ViewUtils.setupRoot((LinearLayout) inflate);
+                            ViewUtils.applyStyle((LinearLayout) inflate);
                             
                             ScanBinding scanBinding = binding;
                             if (scanBinding == null) {

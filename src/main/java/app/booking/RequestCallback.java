@@ -2,7 +2,7 @@ package app.booking;
 
 import app.badge.MainTask;
 import app.core.AppGlobals;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 import ir.cybevik.operator.app.MyApplication;
 import net.melsatia.CallbackRunnable;
 
@@ -10,7 +10,7 @@ import net.melsatia.CallbackRunnable;
  * Request callback for the owning fragment. `kind` ties each request to its failure action and its
  * response handler, so both switches must keep the same numbering.
  */
-public final class RequestCallback extends MiscUtils {
+public final class RequestCallback extends HttpCallback {
     public final int kind;
     public final ServiceRegisterFragment owner;
 

@@ -1,7 +1,7 @@
 package app.booking;
 
 import app.core.AppGlobals;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 import ir.cybevik.operator.app.MyApplication;
 import net.melsatia.CallbackRunnable;
 
@@ -10,7 +10,7 @@ import net.melsatia.CallbackRunnable;
  * being handled inline, because the runnables touch views. Any type other than 0 is passed on as
  * 1.
  */
-public final class RequestCallback2 extends MiscUtils {
+public final class RequestCallback2 extends HttpCallback {
     // Passed on to the runnables posted to the main thread
     public final int type;
     public final ChatFragment fragment;

@@ -3,7 +3,7 @@ package app.booking;
 import ir.cybevik.operator.app.MyApplication;
 
 import app.core.AppGlobals;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 import net.melsatia.CallbackRunnable;
 
 /**
@@ -11,7 +11,7 @@ import net.melsatia.CallbackRunnable;
  * to ApiResponseTask on a reply. The three classes must therefore agree on what each mode number
  * means.
  */
-public final class ResultCallback extends MiscUtils {
+public final class ResultCallback extends HttpCallback {
     public final int mode;
     public final WalletFragment fragment;
 

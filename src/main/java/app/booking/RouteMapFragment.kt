@@ -22,7 +22,7 @@ import app.model.LatLngModel
 import app.operator.ui.OperatorClickListener
 import app.ui2.DialogActionListener
 import app.ui2.TaggedHolder
-import app.util.DateFormatter
+import dates.DateFormatter
 import app.view.ViewUtils
 
 import com.google.android.gms.maps.CameraUpdateFactory

@@ -29,7 +29,7 @@ import net.melsatia.HttpRequest;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import ui.ViewUtils;
+import app.view.ViewUtils;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 

@@ -22,7 +22,7 @@ import app.support.AmountWatcher;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 import app.ui2.DialogActionListener;
-import app.views.ViewUtils;
+import app.view.ViewUtils;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;

@@ -29,7 +29,7 @@ import app.util.DriverInfoBinding;
 
 import observe.ObservableOptions;
 
-import windows.WindowUtils;
+import app.window.WindowUtils;
 
 import views.ViewUtils;
 

@@ -44,7 +44,7 @@ import org.linphone.core.Address;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 
-import ui.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Screen for looking up a driver and their service report. It builds its binding by hand in
@@ -234,7 +234,7 @@ public final class DriverRequestFragment extends Fragment {
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
-                                                                                                                    ViewUtils.applyTopInset(binding.root);
+                                                                                                                    ViewUtils.applyInsets(binding.root);
 
                                                                                                                     DriverRequestBinding binding2 = this.binding;
                                                                                                                     if (binding2 == null) {

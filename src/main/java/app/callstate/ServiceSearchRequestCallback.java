@@ -1,14 +1,14 @@
 package app.callstate;
 
 import app.core.AppGlobals;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 
 import net.melsatia.CallbackRunnable;
 
 /**
  * Moves request results to AppGlobals' handler instead of touching views in the callback.
  */
-public final class ServiceSearchRequestCallback extends MiscUtils {
+public final class ServiceSearchRequestCallback extends HttpCallback {
 
     // 0: driver info request, 1: service report request, otherwise: send link request
     public final int action;

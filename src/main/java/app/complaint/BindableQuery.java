@@ -9,6 +9,13 @@ import ir.cybevik.operator.dataBase.MyDB_Impl;
 
 import java.util.TreeMap;
 
+import com.google.android.gms.common.api.Api;
+
+import org.locationtech.jts.geom.Coordinate;
+import org.locationtech.jts.noding.NodedSegmentString;
+import org.locationtech.jts.noding.SegmentNode;
+import org.locationtech.jts.util.Assert;
+
 /**
  * kind records which constructor built the instance. Only toString reads it, and only kind 1
  * (bounds) changes the output.
@@ -59,21 +66,21 @@ public final class BindableQuery implements androidx.sqlite.db.SupportSQLiteQuer
         }
     }
 
-    public void addNode(int segmentIndex, J0.a_2 point) {
+    public void addNode(int segmentIndex, Coordinate point) {
         TreeMap treeMap = (TreeMap) this.primary;
-        b4.a_2 segment = (b4.a_2) this.secondary;
-        J0.a_2[] points = segment.b;
+        NodedSegmentString segment = (NodedSegmentString) this.secondary;
+        Coordinate[] points = segment.getCoordinates();
         int length = points.length;
         // Octant of the segment leaving this point; -1 for the last point
         int octant = 1;
         if (segmentIndex == length - 1) {
             octant = -1;
         } else {
-            J0.a_2 start = points[segmentIndex];
-            J0.a_2 end = points[segmentIndex + 1];
-            if (!start.c(end)) {
-                double dx = end.b - start.b;
-                double dy = end.c - start.c;
+            Coordinate start = points[segmentIndex];
+            Coordinate end = points[segmentIndex + 1];
+            if (!start.equals2D(end)) {
+                double dx = end.x - start.x;
+                double dy = end.y - start.y;
                 if (dx == 0.0 && dy == 0.0) {
                     throw new IllegalArgumentException("Cannot compute the octant for two identical points " + start);
                 }
@@ -93,12 +100,12 @@ public final class BindableQuery implements androidx.sqlite.db.SupportSQLiteQuer
                 octant = 0;
             }
         }
-        b4.f_2 node = new b4.f_2(segment, point, segmentIndex, octant);
+        SegmentNode node = new SegmentNode(segment, point, segmentIndex, octant);
         // TreeMap matches keys by their ordering, not equals. A node already present is kept, and
         // the new one is dropped.
-        b4.f_2 existingNode = (b4.f_2) treeMap.get(node);
+        SegmentNode existingNode = (SegmentNode) treeMap.get(node);
         if (existingNode != null) {
-            android.support.v4.media.session.a_2.d("Found equal nodes with different coordinates", existingNode.b.c(point));
+            Assert.isTrue(existingNode.coord.equals2D(point), "Found equal nodes with different coordinates");
             return;
         }
         treeMap.put(node, node);
@@ -184,7 +191,7 @@ public final class BindableQuery implements androidx.sqlite.db.SupportSQLiteQuer
         this.secondary = upper;
     }
 
-    public BindableQuery(String text, E1.a_2 source, m1.h_2 options) {
+    public BindableQuery(String text, Api.AbstractClientBuilder source, Api.ClientKey options) {
         this.kind = 4;
         this.secondary = text;
         this.primary = source;

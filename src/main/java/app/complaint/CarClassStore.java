@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import animation.AnimationValues;
+import com.airbnb.lottie.value.LottieFrameInfo;
 import io.sentry.util.Objects;
-import compat.ContentHost;
-import compat.InsetsCompat;
-import compat.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 import app.dialog2.LoginBinding;
 import androidx.room.util.CursorUtil;
 import io.sentry.SentryEnvelopeHeader;
@@ -21,9 +21,8 @@ import io.sentry.SentryEnvelopeItem;
 import io.sentry.protocol.SdkVersion;
 import io.sentry.protocol.SentryId;
 import kotlin.jvm.internal.Intrinsics;
-import lottie.LottieValue;
 import recycler.Marker;
-import widget.CategoryLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +33,7 @@ import java.util.List;
  * casts them to the type it needs, so calling a method that does not match the current contents
  * throws ClassCastException.
  */
-public class CarClassStore implements ContentHost {
+public class CarClassStore implements OnApplyWindowInsetsListener {
     public Object first;
     public Object second;
 
@@ -46,7 +45,7 @@ public class CarClassStore implements ContentHost {
     }
 
     public CarClassStore() {
-        first = new AnimationValues();
+        first = new LottieFrameInfo();
         second = null;
     }
 
@@ -134,32 +133,32 @@ public class CarClassStore implements ContentHost {
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
-        ViewGroup parent = (CategoryLayout) this.second;
-        InsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        ViewGroup parent = (ViewPager) this.second;
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // Consumed insets are returned as they are and never dispatched to the children.
-        if (applied.impl.isConsumed()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         // Starting from the parent's own insets means the result can only shrink below them, never
         // grow past them.
         Rect rect = (Rect) this.first;
-        rect.left = applied.getLeft();
-        rect.top = applied.getTop();
-        rect.right = applied.getRight();
-        rect.bottom = applied.getBottom();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         // Keep the smallest inset each child reports on every side.
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             // Every child receives the same parent insets, not the shrinking rect. For example,
             // with a parent top of 40 and children reporting 0 and 24, top ends at 0.
-            InsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(parent.getChildAt(i), applied);
-            rect.left = Math.min(childInsets.getLeft(), rect.left);
-            rect.top = Math.min(childInsets.getTop(), rect.top);
-            rect.right = Math.min(childInsets.getRight(), rect.right);
-            rect.bottom = Math.min(childInsets.getBottom(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(parent.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**
@@ -259,25 +258,19 @@ public class CarClassStore implements ContentHost {
     }
 
     /**
-     * This overwrites the single AnimationValues held in first, so values from earlier calls are
+     * This overwrites the single LottieFrameInfo held in first, so values from earlier calls are
      * lost.
      */
     public Object setParams(float startX, float startY, Object startValue, Object endValue, float endX, float endY, float progress) {
-        AnimationValues animationValues = (AnimationValues) this.first;
-        animationValues.startX = startX;
-        animationValues.startY = startY;
-        animationValues.startValue = startValue;
-        animationValues.endValue = endValue;
-        animationValues.endX = endX;
-        animationValues.endY = endY;
-        animationValues.progress = progress;
+        LottieFrameInfo animationValues = (LottieFrameInfo) this.first;
+        animationValues.set(startX, startY, startValue, endValue, endX, endY, progress);
         return getResult(animationValues);
     }
 
     /**
-     * The values argument is ignored; whatever second holds is returned as a LottieValue.
+     * The values argument is ignored; whatever second holds is returned as the callback value.
      */
-    public Object getResult(AnimationValues values) {
-        return (LottieValue) second;
+    public Object getResult(LottieFrameInfo values) {
+        return second;
     }
 }

@@ -18,12 +18,12 @@ import io.sentry.util.Objects;
 import app.core.AppGlobals;
 import androidx.room.util.CursorUtil;
 import app.support.util.TextUtils2;
-import helpers.ViewFinder;
-import ui.WindowUtils;
+import app.support.util.MiscUtils;
+import app.window.WindowUtils;
 import app.ui2.DayChoiceClickListener;
 import app.ui2.DaySelectionCallback;
 import app.ui2.DismissClickListener;
-import view.ViewUtils;
+import app.view.ViewUtils;
 
 import io.sentry.P0_2;
 
@@ -192,15 +192,15 @@ public final class CargoWeightDialog {
             // id is updated before each lookup, so the exception below names the first missing
             // row.
             int id = 2131296875;
-            LinearLayout first = (LinearLayout) ViewFinder.findViewByIdRecursive(inflate, 2131296875);
+            LinearLayout first = (LinearLayout) MiscUtils.findViewByIdRecursive(inflate, 2131296875);
 
             if (first != null) {
                 id = 2131296878;
-                LinearLayout second = (LinearLayout) ViewFinder.findViewByIdRecursive(inflate, 2131296878);
+                LinearLayout second = (LinearLayout) MiscUtils.findViewByIdRecursive(inflate, 2131296878);
 
                 if (second != null) {
                     id = 2131296879;
-                    LinearLayout third = (LinearLayout) ViewFinder.findViewByIdRecursive(inflate, 2131296879);
+                    LinearLayout third = (LinearLayout) MiscUtils.findViewByIdRecursive(inflate, 2131296879);
 
                     if (third != null) {
                         RelativeLayout rootLayout = (RelativeLayout) inflate;
@@ -211,7 +211,7 @@ public final class CargoWeightDialog {
                         View decor = dialog.getWindow().getDecorView();
                         AppGlobals appHolder = MyApplication.appHolder;
 
-                        ViewUtils.applyDecorStyle(decor, AppGlobals.getDecorConfig());
+                        ViewUtils.applyAppearance(decor, AppGlobals.getDecorConfig());
 
                         WindowUtils.applyBackground(0, dialog.getWindow());
 

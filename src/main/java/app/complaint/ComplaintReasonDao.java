@@ -32,12 +32,18 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Properties;
 
+import org.locationtech.jts.algorithm.LineIntersector;
+import org.locationtech.jts.geom.Coordinate;
+import org.locationtech.jts.noding.NodedSegmentString;
+import org.locationtech.jts.noding.SegmentIntersector;
+import org.locationtech.jts.noding.SegmentString;
+
 /**
  * Serves several unrelated roles; which ones apply depends on what primary and secondary hold.
  * Each method casts them to the type it expects, so a method called on an instance built for
  * another role fails with ClassCastException.
  */
-public final class ComplaintReasonDao implements b4.e_2 {
+public final class ComplaintReasonDao implements SegmentIntersector {
 
     public Object primary;
 
@@ -50,47 +56,55 @@ public final class ComplaintReasonDao implements b4.e_2 {
 
     // Collects the intersection points of two segments and adds them as nodes to both segment strings
     @Override
-    public final void g(b4.a_2 segment, int segmentIndex, b4.a_2 otherSegment, int otherSegmentIndex) {
-        b.c_2 intersector = (b.c_2) this.primary;
+    public final void processIntersections(SegmentString segmentString, int segmentIndex, SegmentString otherSegmentString, int otherSegmentIndex) {
+        NodedSegmentString segment = (NodedSegmentString) segmentString;
+        NodedSegmentString otherSegment = (NodedSegmentString) otherSegmentString;
+        LineIntersector intersector = (LineIntersector) this.primary;
         // A segment is never intersected with itself, only with other segments, including other
         // segments of the same string.
         if (segment == otherSegment && segmentIndex == otherSegmentIndex) {
             return;
         }
-        J0.a_2 point = segment.b[segmentIndex];
-        J0.a_2[] pointArr = segment.b;
+        Coordinate point = segment.getCoordinates()[segmentIndex];
+        Coordinate[] pointArr = segment.getCoordinates();
         int nextIndex = segmentIndex + 1;
-        J0.a_2 point2 = pointArr[nextIndex];
-        J0.a_2 point3 = otherSegment.b[otherSegmentIndex];
-        J0.a_2[] pointArr2 = otherSegment.b;
+        Coordinate point2 = pointArr[nextIndex];
+        Coordinate point3 = otherSegment.getCoordinates()[otherSegmentIndex];
+        Coordinate[] pointArr2 = otherSegment.getCoordinates();
         int otherNextIndex = otherSegmentIndex + 1;
-        intersector.a(point, point2, point3, pointArr2[otherNextIndex]);
+        intersector.computeIntersection(point, point2, point3, pointArr2[otherNextIndex]);
         // Each intersection point goes into the shared list once, but is added as a node to both
         // segment strings.
-        if (intersector.b() && (intersector.c(0) || intersector.c(1))) {
-            J0.a_2[] intersections = (J0.a_2[]) intersector.e;
-            for (int i = 0; i < intersector.b; i++) {
-                ((ArrayList) this.secondary).add(intersections[i]);
+        if (intersector.hasIntersection() && (intersector.isInteriorIntersection(0) || intersector.isInteriorIntersection(1))) {
+            int intersectionCount = intersector.getIntersectionNum();
+            for (int i = 0; i < intersectionCount; i++) {
+                ((ArrayList) this.secondary).add(intersector.getIntersection(i));
             }
-            for (int i = 0; i < intersector.b; i++) {
+            for (int i = 0; i < intersectionCount; i++) {
                 // Each string gets its own new point object, so nodes in the two strings never
                 // share an instance.
-                J0.a_2 point4 = new J0.a_2(intersections[i]);
-                J0.a_2[] segmentPoints = segment.b;
+                Coordinate point4 = new Coordinate(intersector.getIntersection(i));
+                Coordinate[] segmentPoints = segment.getCoordinates();
                 // A point equal to the segment's end vertex is attached at nextIndex, so it is
                 // keyed to the vertex where the following segment starts. The length check keeps
                 // nextIndex in range.
-                int index = nextIndex < segmentPoints.length && point4.c(segmentPoints[nextIndex]) ? nextIndex : segmentIndex;
-                segment.a.addNode(index, point4);
+                int index = nextIndex < segmentPoints.length && point4.equals2D(segmentPoints[nextIndex]) ? nextIndex : segmentIndex;
+                segment.getNodeList().add(point4, index);
             }
-            for (int i = 0; i < intersector.b; i++) {
-                J0.a_2 point5 = new J0.a_2(((J0.a_2[]) intersector.e)[i]);
-                J0.a_2[] otherSegmentPoints = otherSegment.b;
+            for (int i = 0; i < intersectionCount; i++) {
+                Coordinate point5 = new Coordinate(intersector.getIntersection(i));
+                Coordinate[] otherSegmentPoints = otherSegment.getCoordinates();
                 // Same rule as above, applied to the other segment.
-                int index = otherNextIndex < otherSegmentPoints.length && point5.c(otherSegmentPoints[otherNextIndex]) ? otherNextIndex : otherSegmentIndex;
-                otherSegment.a.addNode(index, point5);
+                int index = otherNextIndex < otherSegmentPoints.length && point5.equals2D(otherSegmentPoints[otherNextIndex]) ? otherNextIndex : otherSegmentIndex;
+                otherSegment.getNodeList().add(point5, index);
             }
         }
+    }
+
+    // Never stops the noder early; every segment pair is processed.
+    @Override
+    public final boolean isDone() {
+        return false;
     }
 
     public ComplaintReasonDao() {

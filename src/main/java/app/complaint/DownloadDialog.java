@@ -30,8 +30,8 @@ import options.ObservableOptions;
 import recycler.HolderRecord;
 import recycler.PositionProvider;
 import storage.DownloadRecordStore;
-import ui.WindowUtils;
-import view.ViewUtils;
+import app.window.WindowUtils;
+import app.view.ViewUtils;
 
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
@@ -408,7 +408,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
 
                         AddressHolder binding2 = (AddressHolder) this.extra;
                         if (binding2 != null) {
-                            ViewUtils.applyDialogStyle((RelativeLayout) binding2.root);
+                            ViewUtils.applyStyle((RelativeLayout) binding2.root);
                             startDownload(driverImage);
 
                             DialogOptions options = new DialogOptions(1);

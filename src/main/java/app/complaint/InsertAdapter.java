@@ -64,7 +64,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
                 return;
             case 4:
                 CargoType cargoType = (CargoType) value;
-                stmt.bindLong(1, (long) cargoType.id);
+                stmt.bindLong(1, (long) cargoType.id1);
                 if (cargoType.name == null) {
                     stmt.bindNull(2);
                 } else {
@@ -126,12 +126,12 @@ public final class InsertAdapter extends EntityInsertionAdapter {
                 return;
             case 9:
                 ComplaintReasonTable complaintReasonTable = (ComplaintReasonTable) value;
-                // The reasonId and reasonName fields are written to the id and name columns.
-                stmt.bindLong(1, (long) complaintReasonTable.reasonId);
-                if (complaintReasonTable.reasonName == null) {
+                // The id and name fields are written to the id and name columns.
+                stmt.bindLong(1, (long) complaintReasonTable.id);
+                if (complaintReasonTable.name == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, complaintReasonTable.reasonName);
+                    stmt.bindString(2, complaintReasonTable.name);
                 }
                 stmt.bindLong(3, (long) complaintReasonTable.isCustomerReason);
                 return;

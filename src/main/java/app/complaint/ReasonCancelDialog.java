@@ -29,7 +29,7 @@ import java.util.Map;
  * ServiceFailureDialog or a RecyclerBinding, depending on the constructor or method.
  */
 public final class ReasonCancelDialog
-  implements tasks.CompletionListener
+  implements com.google.android.gms.tasks.OnCompleteListener
 {
   public Object binding;
   public Object dialog;
@@ -41,9 +41,9 @@ public final class ReasonCancelDialog
   }
   
   @Override
-  public void onDismiss(tasks.AsyncResult result)
+  public void onComplete(com.google.android.gms.tasks.Task result)
   {
-    ((Map)((ServiceFailureDialog)binding).dialog).remove((tasks.ResultSource)dialog);
+    ((Map)((ServiceFailureDialog)binding).dialog).remove((com.google.android.gms.tasks.TaskCompletionSource)dialog);
   }
   
   public ArrayList loadReasons(int carClass)
@@ -121,7 +121,7 @@ public final class ReasonCancelDialog
         }
         Window backgroundWindow = current.getWindow();
         if (backgroundWindow != null) {
-          layoututil.Helpers.setWindowBackground(0, backgroundWindow);
+          app.window.WindowUtils.setWindowBackground(0, backgroundWindow);
         }
         current = (Dialog)this.dialog;
         if (current == null)
@@ -149,7 +149,7 @@ public final class ReasonCancelDialog
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        viewutil.ViewUtils.applyStyle(currentBinding.rootView);
+        app.view.ViewUtils.applyStyle(currentBinding.rootView);
         current = (Dialog)this.dialog;
         if (current == null)
         {

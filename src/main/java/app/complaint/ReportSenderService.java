@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 import org.acra.ACRA;
 import org.acra.sender.ReportSenderFactory;
-import org.acra.util.BundleWrapper;
+import android.os.Bundle;
 
 import app.booking.RouteMapFragment;
 import app.complaints.ResponseTask;
@@ -159,14 +159,14 @@ public final class ReportSenderService
   
   public ArrayList createReportSenders(boolean foreground)
   {
-    reportconfig.ReportConfig config = (reportconfig.ReportConfig)dsn;
+    org.acra.config.CoreConfiguration config = (org.acra.config.CoreConfiguration)dsn;
     readonly.ReadOnlyList factoryClasses = config.senderFactoryClasses;
     if (ACRA.DEV_LOGGING)
     {
-      reportlog.ReportLogger log = ACRA.log;
+      org.acra.log.ACRALog log = ACRA.log;
       String tag = ACRA.LOG_TAG;
       String message = "config#reportSenderFactoryClasses : " + factoryClasses;
-      ((io.sentry.hints.e_2)log).getClass();
+      log.getClass();
       Log.d(tag, message);
     }
     ArrayList factories;
@@ -174,9 +174,9 @@ public final class ReportSenderService
     {
       if (ACRA.DEV_LOGGING)
       {
-        reportlog.ReportLogger log = ACRA.log;
+        org.acra.log.ACRALog log = ACRA.log;
         String tag = ACRA.LOG_TAG;
-        ((io.sentry.hints.e_2)log).getClass();
+        log.getClass();
         Log.d(tag, "Creating reportSenderFactories for reportSenderFactory config");
       }
       factories = new ArrayList<>();
@@ -198,19 +198,19 @@ public final class ReportSenderService
         }
         catch (InstantiationException exception)
         {
-          reportlog.ReportLogger log = ACRA.log;
+          org.acra.log.ACRALog log = ACRA.log;
           String tag = ACRA.LOG_TAG;
           String message = "Failed to create instance of class ".concat(factoryClass.getName());
-          ((io.sentry.hints.e_2)log).getClass();
+          log.getClass();
           Log.e(tag, message, exception);
           factory = null;
         }
         catch (IllegalAccessException exception)
         {
-          reportlog.ReportLogger log = ACRA.log;
+          org.acra.log.ACRALog log = ACRA.log;
           String tag = ACRA.LOG_TAG;
           String message = "Failed to create instance of class ".concat(factoryClass.getName());
-          ((io.sentry.hints.e_2)log).getClass();
+          log.getClass();
           Log.e(tag, message, exception);
           factory = null;
         }
@@ -223,20 +223,20 @@ public final class ReportSenderService
     {
       if (ACRA.DEV_LOGGING)
       {
-        reportlog.ReportLogger log = ACRA.log;
+        org.acra.log.ACRALog log = ACRA.log;
         String tag = ACRA.LOG_TAG;
-        ((io.sentry.hints.e_2)log).getClass();
+        log.getClass();
         Log.d(tag, "Using PluginLoader to find ReportSender factories");
       }
-      config.pluginLoader.getClass();
-      factories = plugins.PluginLookup.load(config, ReportSenderFactory.class);
+      config.getPluginLoader().getClass();
+      factories = new ArrayList<>(config.getPluginLoader().loadEnabled(config, ReportSenderFactory.class));
     }
     if (ACRA.DEV_LOGGING)
     {
-      reportlog.ReportLogger log = ACRA.log;
+      org.acra.log.ACRALog log = ACRA.log;
       String tag = ACRA.LOG_TAG;
       String message = "reportSenderFactories : " + factories;
-      ((io.sentry.hints.e_2)log).getClass();
+      log.getClass();
       Log.d(tag, message);
     }
     ArrayList senders = new ArrayList<>();
@@ -249,10 +249,10 @@ public final class ReportSenderService
       org.acra.sender.ReportSender sender = ((ReportSenderFactory)factory).create((Context)context, config);
       if (ACRA.DEV_LOGGING)
       {
-        reportlog.ReportLogger log = ACRA.log;
+        org.acra.log.ACRALog log = ACRA.log;
         String tag = ACRA.LOG_TAG;
         String message = "Adding reportSender : " + sender;
-        ((io.sentry.hints.e_2)log).getClass();
+        log.getClass();
         Log.d(tag, message);
       }
       sender.getClass();
@@ -300,14 +300,14 @@ public final class ReportSenderService
   }
   
   // Sends at most five pending reports and shows the configured toast afterwards.
-  public void sendReports(boolean foreground, BundleWrapper extras)
+  public void sendReports(boolean foreground, Bundle extras)
   {
-    reportconfig.ReportConfig config = (reportconfig.ReportConfig)dsn;
+    org.acra.config.CoreConfiguration config = (org.acra.config.CoreConfiguration)dsn;
     if (ACRA.DEV_LOGGING)
     {
-      reportlog.ReportLogger log = ACRA.log;
+      org.acra.log.ACRALog log = ACRA.log;
       String tag = ACRA.LOG_TAG;
-      ((io.sentry.hints.e_2)log).getClass();
+      log.getClass();
       Log.d(tag, "About to start sending reports from SenderService");
     }
     try
@@ -317,16 +317,16 @@ public final class ReportSenderService
       {
         if (ACRA.DEV_LOGGING)
         {
-          reportlog.ReportLogger log = ACRA.log;
+          org.acra.log.ACRALog log = ACRA.log;
           String tag = ACRA.LOG_TAG;
-          ((io.sentry.hints.e_2)log).getClass();
+          log.getClass();
           Log.d(tag, "No ReportSenders configured - adding NullSender");
         }
         // NullSender keeps the distributor supplied with at least one sender when none were built.
         senders.add(new org.acra.sender.NullSender());
       }
-      File[] reports = ((org.acra.file.ReportLocator)database).a();
-      ServiceHolder distributor = new ServiceHolder((Context)context, config, senders, extras);
+      File[] reports = ((org.acra.file.ReportLocator)database).getApprovedReports();
+      org.acra.sender.ReportDistributor distributor = new org.acra.sender.ReportDistributor((Context)context, config, senders, extras);
       int length = reports.length;
       int sentCount = 0;
       boolean anyNotSilent = false;
@@ -335,7 +335,7 @@ public final class ReportSenderService
         File report = reports[index];
         // A report counts as silent when its file name contains SILENT_MARKER. With
         // onlySendSilentReports set, every other report is skipped.
-        boolean silent = report.getName().contains(reportconst.ReportConstants.SILENT_MARKER);
+        boolean silent = report.getName().contains(org.acra.ACRAConstants.SILENT_SUFFIX);
         boolean notSilent = !silent;
         if (!extras.getBoolean("onlySendSilentReports") || silent)
         {
@@ -347,7 +347,7 @@ public final class ReportSenderService
           if (sentCount >= 5) {
             break;
           }
-          if (distributor.sendCrashReport(report)) {
+          if (distributor.distribute(report)) {
             sentCount++;
           }
         }
@@ -358,19 +358,19 @@ public final class ReportSenderService
       {
         String toast;
         if (sentCount > 0) {
-          toast = config.successToast;
+          toast = config.getReportSendSuccessToast();
         } else {
-          toast = config.failureToast;
+          toast = config.getReportSendFailureToast();
         }
         if (toast != null)
         {
           if (ACRA.DEV_LOGGING)
           {
-            reportlog.ReportLogger log = ACRA.log;
+            org.acra.log.ACRALog log = ACRA.log;
             String tag = ACRA.LOG_TAG;
             String message = new StringBuilder().append("About to show ").append(sentCount > 0 ? "success" : "failure")
                     .append(" toast").toString();
-            ((io.sentry.hints.e_2)log).getClass();
+            log.getClass();
             Log.d(tag, message);
           }
           new Handler(Looper.getMainLooper()).post(new ResponseTask(21, this, toast));
@@ -379,16 +379,16 @@ public final class ReportSenderService
     }
     catch (Exception exception)
     {
-      reportlog.ReportLogger log = ACRA.log;
+      org.acra.log.ACRALog log = ACRA.log;
       String tag = ACRA.LOG_TAG;
-      ((io.sentry.hints.e_2)log).getClass();
+      log.getClass();
       Log.e(tag, "", exception);
     }
     if (ACRA.DEV_LOGGING)
     {
-      reportlog.ReportLogger log = ACRA.log;
+      org.acra.log.ACRALog log = ACRA.log;
       String tag = ACRA.LOG_TAG;
-      ((io.sentry.hints.e_2)log).getClass();
+      log.getClass();
       Log.d(tag, "Finished sending reports from SenderService");
     }
   }
@@ -439,7 +439,7 @@ public final class ReportSenderService
     container.dependencyGraph.needsRebuild = true;
   }
   
-  public ReportSenderService(Context appContext, reportconfig.ReportConfig config)
+  public ReportSenderService(Context appContext, org.acra.config.CoreConfiguration config)
   {
     context = appContext;
     dsn = config;

@@ -23,7 +23,7 @@ import service.ServiceStarter;
 import slot.Slot;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import variable.VariableSlot;
-import window.WindowUtils;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -337,7 +337,7 @@ public final class ResourceHolder {
      */
     public void runSafely(Runnable runnable, String str) {
         try {
-            if (WindowUtils.isMainThread()) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
                 runnable.run();
                 return;
             }

@@ -113,7 +113,7 @@ public final class ServiceFailureDialog
       if (!force && !(Boolean)entry.getValue()) {
         continue;
       }
-      ((tasks.ResultSource)entry.getKey()).setFailure(new apierrors.StatusException(status));
+      ((com.google.android.gms.tasks.TaskCompletionSource)entry.getKey()).trySetException(new com.google.android.gms.common.api.ApiException(status));
     }
   }
 }

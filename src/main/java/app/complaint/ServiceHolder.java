@@ -40,20 +40,20 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.viewpager2.widget.ViewPager2;
 
 import accessibility.AccessibilityAction;
-import actionmode.CallbackListener;
-import actionmode.ViewListener;
-import appwindow.WindowHelper;
+import androidx.appcompat.view.SupportActionModeWrapper;
+import app.window.WindowUtils;
 import binding.CallDialogBinding;
 import callbacks.MultiCallback;
 import calldialog.CallCoreListener;
 import calldialog.CallDialogClickListener;
 import calldialog.CallInfo;
+import app.support.util.ScreenUtils;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
 import io.sentry.util.Objects;
-import collection.CompactMap;
-import collection.LongMap;
-import collection.SimpleMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import common.CloseAction;
 import compat.AccessibilityCompat;
 import config.DownloaderConfig;
@@ -62,26 +62,26 @@ import app.core.ApiUrls;
 import core.AppState;
 import core.Prefs;
 import download.DownloadRequest;
-import emojimeta.MetadataItem;
-import files.FileHelper;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import org.acra.util.IOUtils;
 import helper.AppHelper;
 import maputil.MapHelper;
-import menu.MenuItemWrapper;
-import menu.MenuModel;
-import menu.MenuWrapper;
-import menuitem.SupportItem;
-import metadata.MetadataList;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.core.internal.view.SupportMenu;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 import pageback.PreviousPageCommand;
 import pageforward.NextPageCommand;
 import pkginfo.PackageInfoReader;
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 import prompt.PromptContent;
-import reporting.DefaultRetryPolicy;
-import reporting.FailedSend;
-import reporting.ReportConfig;
-import reports.ReportFileReader;
-import request.ApiRequest;
-import response.ResponseHandler;
+import org.acra.config.DefaultRetryPolicy;
+import org.acra.config.RetryPolicy;
+import org.acra.config.CoreConfiguration;
+import org.acra.file.CrashReportPersister;
+import net.melsatia.HttpRequest;
+import app.rewards.RequestCallback;
 import serialization.SerializeTask;
 import snackbar.SnackbarCallback;
 import snackbar.SnackbarHandlerCallback;
@@ -518,16 +518,16 @@ public final class ServiceHolder {
      * Wrappers are matched by identity with the mode, so the same mode always maps to the same
      * wrapper.
      */
-    public CallbackListener findOrCreateTarget(ViewListener mode) {
+    public SupportActionModeWrapper findOrCreateTarget(androidx.appcompat.view.ActionMode mode) {
         ArrayList targets = (ArrayList) third;
         int size = targets.size();
         for (int i1 = 0; i1 < size; i1++) {
-            CallbackListener target = (CallbackListener) targets.get(i1);
+            SupportActionModeWrapper target = (SupportActionModeWrapper) targets.get(i1);
             if (target != null && target.actionMode == mode) {
                 return target;
             }
         }
-        CallbackListener target = new CallbackListener((Context) second, mode);
+        SupportActionModeWrapper target = new SupportActionModeWrapper((Context) second, mode);
         targets.add(target);
         return target;
     }
@@ -583,19 +583,19 @@ public final class ServiceHolder {
         return current != null && callback != null && current.callback.get() == callback;
     }
 
-    public boolean onActionItemClicked(ViewListener mode, MenuItem item) {
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
         return ((ActionMode.Callback) first).onActionItemClicked(findOrCreateTarget(mode),
-                new MenuItemWrapper((Context) second, (SupportItem) item));
+                new MenuItemWrapperICS((Context) second, (SupportMenuItem) item));
     }
 
-    public boolean onCreateActionMode(ViewListener mode, Menu menu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) first;
-        CallbackListener target = findOrCreateTarget(mode);
-        SimpleMap menus = (SimpleMap) fourth;
+        SupportActionModeWrapper target = findOrCreateTarget(mode);
+        SimpleArrayMap menus = (SimpleArrayMap) fourth;
         // Each menu is wrapped once and the wrapper cached in fourth, so repeated calls reuse it.
         Menu wrapped = (Menu) menus.get(menu);
         if (wrapped == null) {
-            wrapped = new MenuWrapper((Context) second, (MenuModel) menu);
+            wrapped = new MenuWrapperICS((Context) second, (SupportMenu) menu);
             menus.put(menu, wrapped);
         }
         return callback.onCreateActionMode(target, wrapped);
@@ -696,7 +696,7 @@ public final class ServiceHolder {
 
     public void sendReport(CrashReportData data) throws ReportSenderException {
         ArrayList senders = (ArrayList) third;
-        ReportConfig config = (ReportConfig) second;
+        CoreConfiguration config = (CoreConfiguration) second;
         Context context = (Context) first;
         PackageManager packageManager = context.getPackageManager();
         // Debuggable builds only send reports when the configuration allows it
@@ -709,7 +709,7 @@ public final class ServiceHolder {
             }
             // Flag bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. If the package cannot be looked up,
             // the build is treated as not debuggable and sending goes ahead.
-            if ((flags & 2) > 0 && !config.sendInDevMode) {
+            if ((flags & 2) > 0 && !config.getSendReportsInDevMode()) {
                 return;
             }
         }
@@ -726,12 +726,12 @@ public final class ServiceHolder {
                 if (ACRA.DEV_LOGGING) {
                     Log.d(ACRA.LOG_TAG, "Sending report using " + sender.getClass().getName());
                 }
-                sender.a(context, data);
+                sender.send(context, data);
                 if (ACRA.DEV_LOGGING) {
                     Log.d(ACRA.LOG_TAG, "Sent report using " + sender.getClass().getName());
                 }
             } catch (ReportSenderException e1) {
-                failures.add(new FailedSend(sender, e1));
+                failures.add(new RetryPolicy.FailedSender(sender, e1));
             }
         }
         if (failures.isEmpty()) {
@@ -739,7 +739,7 @@ public final class ServiceHolder {
                 Log.d(ACRA.LOG_TAG, "Report was sent by all senders");
             }
         } else {
-            Class policyClass = config.retryPolicyClass;
+            Class policyClass = config.getRetryPolicyClass();
             Object policy = policyClass;
             try {
                 policy = policyClass.newInstance();
@@ -755,14 +755,14 @@ public final class ServiceHolder {
             // becomes the cause so the caller keeps the report for another attempt. A partial
             // failure is only logged.
             if (senders.size() == failures.size() && !senders.isEmpty()) {
-                ReportSenderException cause = ((FailedSend) failures.get(0)).exception;
+                ReportSenderException cause = ((RetryPolicy.FailedSender) failures.get(0)).getException();
                 throw new ReportSenderException("Policy marked this task as incomplete. ACRA will try to send this report again.",
                         cause);
             }
             StringBuilder builder = new StringBuilder("ReportSenders of classes [");
             Iterator iterator = failures.iterator();
             while (iterator.hasNext()) {
-                builder.append(((FailedSend) iterator.next()).sender.getClass().getName());
+                builder.append(((RetryPolicy.FailedSender) iterator.next()).getSender().getClass().getName());
                 builder.append(", ");
             }
             StringBuilder builder1 = builder.append("] failed, but Policy marked this task as complete. ACRA will not send this report again.");
@@ -837,7 +837,7 @@ public final class ServiceHolder {
                                     AppHelper.styleView((RelativeLayout) getBinding().root);
                                     Window window1 = getDialog().getWindow();
                                     if (window1 != null) {
-                                        WindowHelper.applyBackground(0, window1);
+                                        WindowUtils.applyBackground(0, window1);
                                     }
                                     Window window2 = getDialog().getWindow();
                                     WindowManager.LayoutParams attributes;
@@ -1222,7 +1222,7 @@ public final class ServiceHolder {
      * The listener is stored in third so getListener can return it later.
      */
     public void sendDeviceInfo(UpdateListener listener) {
-        ResponseHandler handler = (ResponseHandler) fourth;
+        RequestCallback handler = (RequestCallback) fourth;
         third = listener;
         try {
             Prefs prefs = AppState.getPrefs();
@@ -1247,22 +1247,22 @@ public final class ServiceHolder {
             object.put("SDK_INT", Build.VERSION.SDK_INT);
             object.put("BOOTLOADER", Build.BOOTLOADER);
             object.put("DEVICE", Build.DEVICE);
-            object.put("DISPLAY_HEIGHT", io.sentry.config.a_2.f(AppState.getActivity()).b);
-            object.put("DISPLAY_WIDTH", io.sentry.config.a_2.f(AppState.getActivity()).a);
+            object.put("DISPLAY_HEIGHT", ScreenUtils.getScreenSize(AppState.getActivity()).getHeight());
+            object.put("DISPLAY_WIDTH", ScreenUtils.getScreenSize(AppState.getActivity()).getWidth());
             Activity activity = AppState.getActivity();
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             // Diagonal in inches from pixels over dpi on each axis. E.g. 1080×1920 at 480 dpi:
             // sqrt(2.25² + 4²) ≈ 4.59.
-            double pow = Math.pow(io.sentry.config.a_2.f(activity).a / metrics.xdpi, 2.0);
+            double pow = Math.pow(ScreenUtils.getScreenSize(activity).getWidth() / metrics.xdpi, 2.0);
             object.put("DISPLAY_SIZE",
-                    Math.sqrt(Math.pow(io.sentry.config.a_2.f(activity).b / metrics.ydpi, 2.0) + pow));
+                    Math.sqrt(Math.pow(ScreenUtils.getScreenSize(activity).getHeight() / metrics.ydpi, 2.0) + pow));
             object.put("ANDROID_ID", androidId);
             ArrayList packages = AppHelper.getInstalledPackages();
             // The "packages" field is sent only when the list is non-empty; both requests are
             // otherwise the same.
             if (packages.isEmpty()) {
-                ApiRequest request = ApiRequest.post(ApiUrls.loginUrl);
+                HttpRequest request = HttpRequest.create(ApiUrls.userLogin);
                 request.put("versionCode", ((PackageInfo) new PackageInfoReader(AppState.getContext()).packageInfo).versionCode);
                 request.put("deviceInfo", object);
                 Prefs prefs1 = AppState.getPrefs();
@@ -1274,7 +1274,7 @@ public final class ServiceHolder {
                 request.send();
                 return;
             }
-            ApiRequest request = ApiRequest.post(ApiUrls.loginUrl);
+            HttpRequest request = HttpRequest.create(ApiUrls.userLogin);
             request.put("versionCode", ((PackageInfo) new PackageInfoReader(AppState.getContext()).packageInfo).versionCode);
             request.put("deviceInfo", object);
             Prefs prefs1 = AppState.getPrefs();
@@ -1695,7 +1695,7 @@ public final class ServiceHolder {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         visiting.add(node);
-        ArrayList edges = (ArrayList) ((SimpleMap) second).get(node);
+        ArrayList edges = (ArrayList) ((SimpleArrayMap) second).get(node);
         if (edges != null) {
             int size = edges.size();
             for (int i1 = 0; i1 < size; i1++) {
@@ -1729,18 +1729,18 @@ public final class ServiceHolder {
         try {
             // The report file is deleted after success and after parse or runtime failures. It is
             // kept only when sending threw ReportSenderException, so that case can be retried.
-            sendReport(new CrashReportData(new ReportFileReader(file).read()));
-            FileHelper.delete(file);
+            sendReport(new CrashReportPersister().load(file));
+            IOUtils.deleteFile(file);
             return true;
         } catch (RuntimeException e1) {
             Log.e(ACRA.LOG_TAG, "Failed to send crash reports for " + file, e1);
-            FileHelper.delete(file);
+            IOUtils.deleteFile(file);
         } catch (IOException e1) {
             Log.e(ACRA.LOG_TAG, "Failed to load crash report for " + file, e1);
-            FileHelper.delete(file);
+            IOUtils.deleteFile(file);
         } catch (JSONException e1) {
             Log.e(ACRA.LOG_TAG, "Failed to load crash report for " + file, e1);
-            FileHelper.delete(file);
+            IOUtils.deleteFile(file);
         } catch (ReportSenderException e1) {
             // The file is not deleted here, so it stays on disk for the next attempt.
             Log.e(ACRA.LOG_TAG, "Failed to send crash report for " + file, e1);
@@ -1942,8 +1942,8 @@ public final class ServiceHolder {
     public ServiceHolder(int kind) {
         switch (kind) {
             case 2:
-                first = new ObjectPool(10);
-                second = new SimpleMap(0);
+                first = new Pools.SimplePool(10);
+                second = new SimpleArrayMap(0);
                 third = new ArrayList<>();
                 fourth = new HashSet<>();
                 return;
@@ -1963,14 +1963,14 @@ public final class ServiceHolder {
                     Context context = AppState.getContext();
                     first = new OperatorDbHelper(context);
                     second = MyDB.Companion.getInstance(AppState.getContext());
-                    fourth = new ResponseHandler(4, this);
+                    fourth = new RequestCallback(4, this);
                     return;
                 }
             default:
-                first = new CompactMap(0);
+                first = new ArrayMap(0);
                 second = new SparseArray<>();
-                third = new LongMap();
-                fourth = new CompactMap(0);
+                third = new LongSparseArray();
+                fourth = new ArrayMap(0);
                 return;
         }
     }

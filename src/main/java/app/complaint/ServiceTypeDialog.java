@@ -41,20 +41,20 @@ import androidx.room.util.CursorUtil;
 import delegate.CompatDelegate;
 import delegate.DelegateListener;
 
-import factories.ItemFactory;
+import org.locationtech.jts.geomgraph.NodeFactory;
 
-import items.Item;
+import org.locationtech.jts.geomgraph.Node;
 
 import ir.cybevik.operator.app.MyApplication;
 
-import keys.ItemKey;
+import org.locationtech.jts.geom.Coordinate;
 
 import menus.MenuModel;
 import menus.MenuWrapper;
 
 import views.ViewUtils;
 
-import windows.WindowUtils;
+import app.window.WindowUtils;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -77,7 +77,7 @@ public final class ServiceTypeDialog {
      * Cache role: primary is a TreeMap without a comparator, so every ItemKey passed in must be
      * mutually comparable and must not be null.
      */
-    public ServiceTypeDialog(ItemFactory factory) {
+    public ServiceTypeDialog(NodeFactory factory) {
         primary = new TreeMap<>();
         this.secondary = factory;
     }
@@ -87,11 +87,11 @@ public final class ServiceTypeDialog {
      * from the factory is stored, but it does not count as a hit, so the next call for that key
      * asks the factory again.
      */
-    public Item getOrCreate(ItemKey key) {
+    public Node getOrCreate(Coordinate key) {
         TreeMap cache = (TreeMap) primary;
-        Item item = (Item) cache.get(key);
+        Node item = (Node) cache.get(key);
         if (item == null) {
-            item = ((ItemFactory) secondary).create(key);
+            item = ((NodeFactory) secondary).createNode(key);
             cache.put(key, item);
         }
         return item;

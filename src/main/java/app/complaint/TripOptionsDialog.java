@@ -23,7 +23,7 @@ import io.sentry.SentryOptions;
 import ir.cybevik.operator.dataBase.MyDB;
 
 import solver.BuilderUtils;
-import solver.PriorityRow;
+import androidx.constraintlayout.solver.PriorityGoalRow;
 import solver.StrengthVariable;
 
 /**
@@ -170,10 +170,10 @@ public final class TripOptionsDialog implements ILogger {
         type = 0;
         this.primary = db;
         // In the database role, secondary always holds an adapter over the same database.
-        secondary = new DatabaseAdapter(db, 17, false);
+        secondary = new InsertAdapter(db, 17, false);
     }
 
-    public TripOptionsDialog(PriorityRow row) {
+    public TripOptionsDialog(PriorityGoalRow row) {
         type = 5;
         this.secondary = row;
     }

@@ -15,7 +15,9 @@ import app.data.NotificationEntity;
 import app.data.NotificationStore;
 import app.complaint.ServiceHolder;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.dialog2.ActivityRideBinding;
 import app.dialog2.PermissionPrompt;
@@ -104,7 +106,7 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f_2;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.TransactionExecutor;
@@ -112,7 +114,7 @@ import androidx.room.TransactionExecutor;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.hints.e_2;
+import app.push.PushMessageHandler;
 import io.sentry.Sentry;
 
 import ir.cybevik.operator.activity.MainActivity;
@@ -474,12 +476,12 @@ public final class ResponseTask implements Runnable {
     }
 
     private final void sendCachedEvents() {
-        f_2 sender = (f_2) payload;
+        SendFireAndForget sender = (SendFireAndForget) payload;
         SentryOptions options = (SentryAndroidOptions) target;
         try {
             // Any Throwable, errors included, is logged at ERROR through the options' logger and
             // does not leave run().
-            sender.a();
+            sender.send();
         } catch (Throwable e) {
             options.getLogger().log(SentryLevel.ERROR, "Failed trying to send cached events.", e);
         }
@@ -595,8 +597,8 @@ public final class ResponseTask implements Runnable {
         ItemModel item = (ItemModel) target;
         ItemsViewModel viewModel = fragment.getViewModel();
         int itemId = item.id;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                new ItemDeletion(viewModel, itemId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ItemDeletion(viewModel, itemId, null));
         // The row leaves the adapter at once, without waiting for the launched deletion to finish
         // or succeed. The coroutine runs in the ViewModel's scope and is cancelled if that
         // ViewModel is cleared first.
@@ -692,7 +694,7 @@ public final class ResponseTask implements Runnable {
                 }
                 String main2 = push.getString("message");
                 String senderName2 = push.getString("senderName");
-                e_2.n(main2, senderName2);
+                PushMessageHandler.showNotification(main2, senderName2);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1492,7 +1494,7 @@ public final class ResponseTask implements Runnable {
      * Always builds kind 22. The context becomes payload and the raw push string becomes target,
      * which matches the casts in handlePushMessage.
      */
-    public ResponseTask(Context context, e_2 notifier, String pushMessage) {
+    public ResponseTask(Context context, PushMessageHandler notifier, String pushMessage) {
         this.kind = 22;
         this.payload = context;
         this.target = pushMessage;

@@ -1,7 +1,7 @@
 package app.controller;
 
 import app.core.AppGlobals;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 import net.melsatia.CallbackRunnable;
 
 import ir.cybevik.operator.app.MyApplication;
@@ -10,7 +10,7 @@ import ir.cybevik.operator.app.MyApplication;
  * HTTP callbacks only post work to the AppGlobals handler; all view changes happen in the posted
  * runnables. Action 0 drives the complaint panel, and any other code drives the driver panel.
  */
-public final class ClickAction extends MiscUtils {
+public final class ClickAction extends HttpCallback {
     public final int action;
     public final ServiceDetailFragment fragment;
 

@@ -2,7 +2,7 @@ package app.controller;
 
 import androidx.core.content.ContextCompat;
 import app.core.AppGlobals;
-import app.date.DateFormatter;
+import dates.DateFormatter;
 import app.dialog2.ServiceDetailBinding2;
 import app.listener.ServiceActionListener;
 import app.model.ServiceModel;

@@ -1,20 +1,22 @@
 package app.core;
 
-import S.Q_2;
-
 import app.lottie.DeferredAction;
+import app.operator.ui.OperatorClickListener;
 import app.complaint.AddressHolder;
 import app.complaint.ReportSenderService;
 import app.complaints.ApiClient;
-import app.operator.ui.OperatorClickListener;
 
-import L3.h_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import S3.e0_2;
-import S3.t_2;
-import S3.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.i;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,65 +29,62 @@ import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB;
 
-import java.util.WeakHashMap;
-
 public final class AppGlobals {
     public static Context getContext() {
-        // Each getter returns the field MyApplication sets. If it is still null, h_2.g is called
+        // Each getter returns the field MyApplication sets. If it is still null, throwUninitializedPropertyAccessException is called
         // with the field name, and throw null raises a NullPointerException should that call
         // return.
         Context context = MyApplication.context;
         if (context != null) return context;
-        h_2.g("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
     public static Activity getActivity() {
-        h.g_2 currentActivity = MyApplication.currentActivity;
+        Activity currentActivity = MyApplication.currentActivity;
         if (currentActivity != null) return currentActivity;
-        h_2.g("currentActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
         throw null;
     }
 
     public static String getDirRoot() {
         String dirRoot = MyApplication.DIR_ROOT;
         if (dirRoot != null) return dirRoot;
-        h_2.g("DIR_ROOT");
+        Intrinsics.throwUninitializedPropertyAccessException("DIR_ROOT");
         throw null;
     }
 
     public static MyDB getDatabase() {
         MyDB database = MyApplication.database;
         if (database != null) return database;
-        h_2.g("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
     }
 
     public static Handler getHandler() {
         Handler handler = MyApplication.handler;
         if (handler != null) return handler;
-        h_2.g("handler");
+        Intrinsics.throwUninitializedPropertyAccessException("handler");
         throw null;
     }
 
     public static Typeface getIranSansMediumTypeface() {
         Typeface typeface = MyApplication.iranSansMediumTF;
         if (typeface != null) return typeface;
-        h_2.g("iranSansMediumTF");
+        Intrinsics.throwUninitializedPropertyAccessException("iranSansMediumTF");
         throw null;
     }
 
     public static AppPreferences getPrefManager() {
         AppPreferences prefManager = MyApplication.prefManager;
         if (prefManager != null) return prefManager;
-        h_2.g("prefManager");
+        Intrinsics.throwUninitializedPropertyAccessException("prefManager");
         throw null;
     }
 
     public static void showSnackbar(View view, String message, String action, long duration) {
-        h_2.e("view", view);
-        h_2.e("message", message);
-        WeakHashMap weakHashMap = Q_2.a;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(message, "message");
         // A detached view falls back to the current activity's content view. The message is
         // dropped when there is no activity or it is finishing or destroyed.
         if (!view.isAttachedToWindow()) {
@@ -97,47 +96,62 @@ public final class AppGlobals {
         }
         if (view != null) {
             try {
-                i wrapper = i.f(view, message);
-                View snackbarView = wrapper.i;
-                h_2.d("getView(...)", snackbarView);
+                Snackbar wrapper = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
+                View snackbarView = wrapper.getView();
+                Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
                 TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                 // Message text is 20sp and the action text 18sp. Both use iranSansTF, and the code
                 // throws if that typeface is not yet loaded.
                 textView.setTextSize(20.0f);
-                textView.setTextColor(G.b_2.a(getContext(), R.color.pot_800));
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.pot_800));
                 Typeface typeface = MyApplication.iranSansTF;
                 if (typeface != null) {
                     textView.setTypeface(typeface);
                     TextView actionButton = (TextView) snackbarView.findViewById(R.id.snackbar_action);
                     actionButton.setTextSize(18.0f);
-                    actionButton.setTextColor(G.b_2.a(getContext(), R.color.pot_800));
+                    actionButton.setTextColor(ContextCompat.getColor(getContext(), R.color.pot_800));
                     Typeface actionTypeface = MyApplication.iranSansTF;
                     if (actionTypeface != null) {
                         actionButton.setTypeface(actionTypeface);
-                        snackbarView.setBackgroundColor(G.b_2.a(getContext(), R.color.jade_a400));
+                        snackbarView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.jade_a400));
                         // Value 1 is View.LAYOUT_DIRECTION_RTL, laying out the bar right to left.
                         snackbarView.setLayoutDirection(1);
                         // A positive duration shows no action and dismisses after that many
                         // milliseconds. Zero or negative keeps the action button for manual
                         // dismissal.
                         if (duration > 0) {
-                            wrapper.g(null, null);
+                            wrapper.setAction(null, null);
                             snackbarView.postDelayed(new DeferredAction(3, wrapper), duration);
                         } else {
-                            wrapper.g(action, new OperatorClickListener(4, wrapper));
+                            wrapper.setAction(action, new OperatorClickListener(4, wrapper));
                         }
-                        wrapper.h();
+                        wrapper.show();
                         return;
                     }
-                    h_2.g("iranSansTF");
+                    Intrinsics.throwUninitializedPropertyAccessException("iranSansTF");
                     throw null;
                 }
-                h_2.g("iranSansTF");
+                Intrinsics.throwUninitializedPropertyAccessException("iranSansTF");
                 throw null;
             } catch (IllegalArgumentException unused) {
             }
         }
     }
+
+    // Other names callers use for the members above
+    public static Activity currentActivity() { return getActivity(); }
+    public static Activity getCurrentActivity() { return getActivity(); }
+    public static Activity currentContext() { return getActivity(); }
+    public static AppPreferences getPreferences() { return getPrefManager(); }
+    public static AppPreferences preferences() { return getPrefManager(); }
+    public static AppPreferences prefs() { return getPrefManager(); }
+    public static AppPreferences settings() { return getPrefManager(); }
+    public static Handler mainHandler() { return getHandler(); }
+    public static Handler getMainHandler() { return getHandler(); }
+    public static Context context() { return getContext(); }
+    public static MyDB database() { return getDatabase(); }
+    public static String storagePath() { return getDirRoot(); }
+    public static void showMessage(View view, String message, String action, long duration) { showSnackbar(view, message, action, duration); }
 
     // Lazily creates the client and its sender once, guarded by this instance
     public final ApiClient getPrimaryClient() {
@@ -157,9 +171,9 @@ public final class AppGlobals {
                     MyApplication.primaryClient = newRepository;
                     // Each sender gets a fresh job, so cancelling one sender's scope leaves the
                     // other clients' work running.
-                    e0_2 job = new e0_2();
-                    Z3.d_2 dispatcher = z_2.a;
-                    X3.d_2 scope = t_2.a(io.sentry.config.a_2.r(job, X3.n_2.a.f));
+                    CompletableJob job = SupervisorKt.SupervisorJob(null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
                     MyApplication.primaryReportSender = new ReportSenderService(newRepository, scope);
                 }
             }
@@ -178,9 +192,9 @@ public final class AppGlobals {
                     newRepository = new ApiClient(2);
                     AppGlobals appHolder = MyApplication.appHolder;
                     MyApplication.secondaryClient = newRepository;
-                    e0_2 job = new e0_2();
-                    Z3.d_2 dispatcher = z_2.a;
-                    X3.d_2 scope = t_2.a(io.sentry.config.a_2.r(job, X3.n_2.a.f));
+                    CompletableJob job = SupervisorKt.SupervisorJob(null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
                     MyApplication.secondaryReportSender = new ReportSenderService(newRepository, scope);
                 }
             }
@@ -199,9 +213,9 @@ public final class AppGlobals {
                     newRepository = new ApiClient(1);
                     AppGlobals appHolder = MyApplication.appHolder;
                     MyApplication.tertiaryClient = newRepository;
-                    e0_2 job = new e0_2();
-                    Z3.d_2 dispatcher = z_2.a;
-                    X3.d_2 scope = t_2.a(io.sentry.config.a_2.r(job, X3.n_2.a.f));
+                    CompletableJob job = SupervisorKt.SupervisorJob(null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
                     // Unlike the other two getters, this one pairs its client with an
                     // AddressHolder rather than a report sender.
                     MyApplication.tertiaryAddressHolder = new AddressHolder(newRepository, scope);

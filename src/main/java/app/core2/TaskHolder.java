@@ -27,8 +27,8 @@ import app.badge.MainActivityRunnable;
 import app.binder.BaseProxy;
 import app.booking.BookingFragment;
 import app.button.SwipeDismissListener;
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import app.common.Preconditions;
 import app.complaint.AddressHolder;
@@ -44,16 +44,16 @@ import app.dialog2.ScreenBinding;
 import app.dialog2.ServiceDetailBinding2;
 import app.dialog2.ShapeStateHolder;
 import app.driver.DriverSupportFragment;
-import app.fields.FieldState;
+import kotlin.Pair;
 import app.geometry.Envelope;
 import app.geometry.Point;
 import app.handle.Handle;
-import app.input.InputContentWrapper;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import app.location.LocationListener;
-import app.lottie.CompositionFactory;
-import app.lottie.LongClickListener;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import app.lottie.LottieCallable;
-import app.lottie.utils.Logger2;
+import com.airbnb.lottie.utils.Logger;
 import app.map.items.MapItem;
 import app.map.segments.GeoSegment;
 import app.maps.delegate.RemoteDelegate;
@@ -89,7 +89,7 @@ import app.updates.UpdaterCallback;
 import app.view.ContentHost;
 import app.view.InsetsCompat;
 import app.view.ViewUtils;
-import app.window.WindowUtils;
+import io.sentry.ILogger;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.location.LocationAvailability;
@@ -97,9 +97,12 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.h0_2;
-import io.sentry.l_2;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
+import io.sentry.EnvelopeSender;
 import io.sentry.y_2;
+import io.sentry.IHub;
+import io.sentry.SentryLevel;
+import io.sentry.SentryOptions;
 
 import ir.cybevik.operator.activity.MainActivity;
 
@@ -127,7 +130,7 @@ import org.neshan.mapsdk.internal.utils.UserLocationUpdater;
  * needs, so an instance only works for callbacks that match the object its constructor stored; any
  * other callback fails with ClassCastException.
  */
-public class TaskHolder implements LocationListener, SelfReference, ActionListener, ContentHost, SwipeDismissListener, AddressListCallback, StringCallback, o_2, TaskCallback, UpdaterCallback, h0_2, y_2 {
+public class TaskHolder implements LocationListener, SelfReference, ActionListener, ContentHost, SwipeDismissListener, AddressListCallback, StringCallback, o_2, TaskCallback, UpdaterCallback, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, y_2 {
 
     public final int kind;
     public Object target;
@@ -371,7 +374,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         : "\u0646\u0642\u062f\u06cc";
                 // Each code must be non-null. Empty codes and "0" are dropped, so "12", "0" and ""
                 // join to "12".
-                Iterable destCodes = CollectionUtils.asList(new String[]{fragment.firstDestCodeText, fragment.secondDestCodeText, fragment.thirdDestCodeText});
+                Iterable destCodes = ArraysKt.asList(new String[]{fragment.firstDestCodeText, fragment.secondDestCodeText, fragment.thirdDestCodeText});
                 ArrayList validCodes = new ArrayList<>();
                 for (Object code : destCodes) {
                     String codeText = (String) code;
@@ -380,38 +383,38 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                     }
                 }
                 String destStations = CollectionsKt.joinToString(validCodes, " | ", "", "", -1, "...", null);
-                FieldState mobileField = new FieldState("MOBILE", formattedMobile);
-                FieldState sourceField = new FieldState("SOURCE", source);
-                FieldState destField = new FieldState("DEST", destString);
+                Pair mobileField = new Pair("MOBILE", formattedMobile);
+                Pair sourceField = new Pair("SOURCE", source);
+                Pair destField = new Pair("DEST", destString);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String customerName = StringsKt.trim(binding.customerNameText.getText().toString()).toString();
-                FieldState customerNameField = new FieldState("CUSTOMER_NAME", customerName);
+                Pair customerNameField = new Pair("CUSTOMER_NAME", customerName);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String phone = StringsKt.trim(binding.phoneText.getText().toString()).toString();
-                FieldState phoneField = new FieldState("PHONE", phone);
-                FieldState cityField = new FieldState("CITY", cityName);
+                Pair phoneField = new Pair("PHONE", phone);
+                Pair cityField = new Pair("CITY", cityName);
                 // "0" means no origin station and is sent as "".
                 String originStation = !Intrinsics.areEqual(fragment.originStationCode, "0") ? fragment.originStationCode : "";
-                FieldState originStationField = new FieldState("ORIGIN_STATION", originStation);
-                FieldState destStationsField = new FieldState("DEST_STATIONS", destStations);
-                FieldState carClassField = new FieldState("CAR_CLASS", carClassName);
+                Pair originStationField = new Pair("ORIGIN_STATION", originStation);
+                Pair destStationsField = new Pair("DEST_STATIONS", destStations);
+                Pair carClassField = new Pair("CAR_CLASS", carClassName);
                 String carType = fragment.carType;
-                FieldState carTypeField = new FieldState("CAR_TYPE", carType);
-                FieldState serviceTypeField = new FieldState("SERVICE_TYPE", serviceType);
+                Pair carTypeField = new Pair("CAR_TYPE", carType);
+                Pair serviceTypeField = new Pair("SERVICE_TYPE", serviceType);
                 String passengerCount = fragment.passengerCount;
-                FieldState countField = new FieldState("COUNT", passengerCount);
+                Pair countField = new Pair("COUNT", passengerCount);
                 int stopTime = fragment.stopTime;
                 // A stop time of 0 or less is sent as "".
                 String stopTimeText = stopTime > 0 ? String.valueOf(stopTime) : "";
-                FieldState stopTimeField = new FieldState("STOP_TIME", stopTimeText);
+                Pair stopTimeField = new Pair("STOP_TIME", stopTimeText);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -420,34 +423,34 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 // The field carries a fixed label only when the box is checked; otherwise it is
                 // empty.
                 String driverHelp = binding.driverHelpCheck.isChecked() ? "\u0628\u0644\u0647" : "";
-                FieldState driverHelpField = new FieldState("DRIVER_HELP", driverHelp);
+                Pair driverHelpField = new Pair("DRIVER_HELP", driverHelp);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String returnBack = binding.returnBackCheck.isChecked() ? "\u0628\u0644\u0647" : "";
-                FieldState returnBackField = new FieldState("RETURN_BACK", returnBack);
-                FieldState paymentSideField = new FieldState("PAYMENT_SIDE", paymentSide);
-                FieldState paymentMethodField = new FieldState("PAYMENT_METHOD", paymentMethod);
+                Pair returnBackField = new Pair("RETURN_BACK", returnBack);
+                Pair paymentSideField = new Pair("PAYMENT_SIDE", paymentSide);
+                Pair paymentMethodField = new Pair("PAYMENT_METHOD", paymentMethod);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String discount = StringsKt.trim(binding.discountText.getText().toString()).toString();
-                FieldState discountField = new FieldState("DISCOUNT", discount);
+                Pair discountField = new Pair("DISCOUNT", discount);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String description = StringsKt.trim(binding.descriptionText.getText().toString()).toString();
-                String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(mobileField, sourceField, destField,
+                String result = SupportDataFormatter.buildSupportData(MapsKt.mapOf(mobileField, sourceField, destField,
                         customerNameField, phoneField, cityField, originStationField, destStationsField, carClassField,
                         carTypeField, serviceTypeField, countField, stopTimeField, driverHelpField, returnBackField,
-                        paymentSideField, paymentMethodField, discountField, new FieldState("DESCRIPTION", description),
-                        new FieldState("PROBLEM", problem)), "service register");
+                        paymentSideField, paymentMethodField, discountField, new Pair("DESCRIPTION", description),
+                        new Pair("PROBLEM", problem)), "service register");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 binding = fragment.binding;
@@ -488,27 +491,27 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                     }
                 }
                 String driverName = StringsKt.trim(CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null)).toString();
-                FieldState complaintIdField = new FieldState("COMPLAINT_ID", String.valueOf(region.id));
-                FieldState serviceIdField = new FieldState("SERVICE_ID", String.valueOf(region.serviceId));
+                Pair complaintIdField = new Pair("COMPLAINT_ID", String.valueOf(region.id));
+                Pair serviceIdField = new Pair("SERVICE_ID", String.valueOf(region.serviceId));
                 String customerName = region.customerName;
-                FieldState customerNameField = new FieldState("CUSTOMER_NAME", customerName == null ? "" : customerName);
-                FieldState customerCodeField = new FieldState("CUSTOMER_CODE", String.valueOf(region.customerCode));
+                Pair customerNameField = new Pair("CUSTOMER_NAME", customerName == null ? "" : customerName);
+                Pair customerCodeField = new Pair("CUSTOMER_CODE", String.valueOf(region.customerCode));
                 String customerPhone = region.customerPhone;
-                FieldState customerPhoneField = new FieldState("CUSTOMER_PHONE", customerPhone);
+                Pair customerPhoneField = new Pair("CUSTOMER_PHONE", customerPhone);
                 String customerMobile = app.support.util.TextUtils2.addZeroFirst(region.customerMobile);
-                FieldState customerMobileField = new FieldState("CUSTOMER_MOBILE", customerMobile);
+                Pair customerMobileField = new Pair("CUSTOMER_MOBILE", customerMobile);
                 String complaintType = region.complaintType;
-                FieldState complaintTypeField = new FieldState("COMPLAINT_TYPE", complaintType == null ? "" : complaintType);
-                FieldState statusField = new FieldState("STATUS", statusText);
-                FieldState driverNameField = new FieldState("DRIVER_NAME", driverName);
+                Pair complaintTypeField = new Pair("COMPLAINT_TYPE", complaintType == null ? "" : complaintType);
+                Pair statusField = new Pair("STATUS", statusText);
+                Pair driverNameField = new Pair("DRIVER_NAME", driverName);
                 String driverMobile = app.support.util.TextUtils2.addZeroFirst(region.driverMobile);
-                FieldState driverMobileField = new FieldState("DRIVER_MOBILE", driverMobile);
+                Pair driverMobileField = new Pair("DRIVER_MOBILE", driverMobile);
                 String address = region.address;
-                String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(complaintIdField, serviceIdField,
+                String result = SupportDataFormatter.buildSupportData(MapsKt.mapOf(complaintIdField, serviceIdField,
                         customerNameField, customerCodeField, customerPhoneField, customerMobileField, complaintTypeField,
                         statusField, driverNameField, driverMobileField,
-                        new FieldState("ADDRESS", address == null ? "" : address),
-                        new FieldState("PROBLEM", problem)), "complaint");
+                        new Pair("ADDRESS", address == null ? "" : address),
+                        new Pair("PROBLEM", problem)), "complaint");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ScreenBinding binding = fragment.binding;
@@ -529,30 +532,30 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                     Intrinsics.throwUninitializedPropertyAccessException("serviceModel");
                     throw null;
                 }
-                FieldState serviceIdField = new FieldState("SERVICE_ID", String.valueOf(address.id));
+                Pair serviceIdField = new Pair("SERVICE_ID", String.valueOf(address.id));
                 String customerName = address.customerName;
-                FieldState customerNameField = new FieldState("CUSTOMER_NAME", customerName == null ? "" : customerName);
+                Pair customerNameField = new Pair("CUSTOMER_NAME", customerName == null ? "" : customerName);
                 String customerPhone = address.customerPhone;
-                FieldState customerPhoneField = new FieldState("CUSTOMER_PHONE", customerPhone == null ? "" : customerPhone);
+                Pair customerPhoneField = new Pair("CUSTOMER_PHONE", customerPhone == null ? "" : customerPhone);
                 String customerMobile = address.customerMobile;
-                FieldState customerMobileField = new FieldState("CUSTOMER_MOBILE",
+                Pair customerMobileField = new Pair("CUSTOMER_MOBILE",
                         app.support.util.TextUtils2.addZeroFirst(customerMobile == null ? "" : customerMobile));
                 String sourceAddress = address.sourceAddress;
-                FieldState sourceAddressField = new FieldState("SOURCE_ADDRESS", sourceAddress == null ? "" : sourceAddress);
+                Pair sourceAddressField = new Pair("SOURCE_ADDRESS", sourceAddress == null ? "" : sourceAddress);
                 String destAddress = address.destAddress;
-                FieldState destAddressField = new FieldState("DEST_ADDRESS", destAddress == null ? "" : destAddress);
+                Pair destAddressField = new Pair("DEST_ADDRESS", destAddress == null ? "" : destAddress);
                 String cityName = address.cityName;
-                FieldState cityNameField = new FieldState("CITY_NAME", cityName == null ? "" : cityName);
+                Pair cityNameField = new Pair("CITY_NAME", cityName == null ? "" : cityName);
                 String driverName = address.driverName;
-                FieldState driverNameField = new FieldState("DRIVER_NAME", driverName == null ? "" : driverName);
+                Pair driverNameField = new Pair("DRIVER_NAME", driverName == null ? "" : driverName);
                 String driverMobile = address.driverMobile;
-                FieldState driverMobileField = new FieldState("DRIVER_MOBILE",
+                Pair driverMobileField = new Pair("DRIVER_MOBILE",
                         app.support.util.TextUtils2.addZeroFirst(driverMobile == null ? "" : driverMobile));
                 String statusDesc = address.statusDesc;
-                String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(serviceIdField, customerNameField,
+                String result = SupportDataFormatter.buildSupportData(MapsKt.mapOf(serviceIdField, customerNameField,
                         customerPhoneField, customerMobileField, sourceAddressField, destAddressField, cityNameField,
-                        driverNameField, driverMobileField, new FieldState("STATUS_DESC", statusDesc == null ? "" : statusDesc),
-                        new FieldState("PROBLEM", problem)), "customer support");
+                        driverNameField, driverMobileField, new Pair("STATUS_DESC", statusDesc == null ? "" : statusDesc),
+                        new Pair("PROBLEM", problem)), "customer support");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ServiceDetailBinding2 region = fragment.binding;
@@ -568,30 +571,30 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 DriverSupportFragment fragment = (DriverSupportFragment) this.target;
                 // serviceModel must be set; it is used at `service.id` without any check.
                 ServiceModel service = fragment.serviceModel;
-                FieldState serviceIdField = new FieldState("SERVICE_ID", String.valueOf(service.id));
+                Pair serviceIdField = new Pair("SERVICE_ID", String.valueOf(service.id));
                 String customerName = service.customerName;
-                FieldState customerNameField = new FieldState("CUSTOMER_NAME", customerName == null ? "" : customerName);
+                Pair customerNameField = new Pair("CUSTOMER_NAME", customerName == null ? "" : customerName);
                 String customerPhone = service.customerPhone;
-                FieldState customerPhoneField = new FieldState("CUSTOMER_PHONE", customerPhone == null ? "" : customerPhone);
+                Pair customerPhoneField = new Pair("CUSTOMER_PHONE", customerPhone == null ? "" : customerPhone);
                 String customerMobile = service.customerMobile;
-                FieldState customerMobileField = new FieldState("CUSTOMER_MOBILE",
+                Pair customerMobileField = new Pair("CUSTOMER_MOBILE",
                         app.support.util.TextUtils2.addZeroFirst(customerMobile == null ? "" : customerMobile));
                 String sourceAddress = service.sourceAddress;
-                FieldState sourceAddressField = new FieldState("SOURCE_ADDRESS", sourceAddress == null ? "" : sourceAddress);
+                Pair sourceAddressField = new Pair("SOURCE_ADDRESS", sourceAddress == null ? "" : sourceAddress);
                 String destAddress = service.destAddress;
-                FieldState destAddressField = new FieldState("DEST_ADDRESS", destAddress == null ? "" : destAddress);
+                Pair destAddressField = new Pair("DEST_ADDRESS", destAddress == null ? "" : destAddress);
                 String cityName = service.cityName;
-                FieldState cityNameField = new FieldState("CITY_NAME", cityName == null ? "" : cityName);
+                Pair cityNameField = new Pair("CITY_NAME", cityName == null ? "" : cityName);
                 String driverName = service.driverName;
-                FieldState driverNameField = new FieldState("DRIVER_NAME", driverName == null ? "" : driverName);
+                Pair driverNameField = new Pair("DRIVER_NAME", driverName == null ? "" : driverName);
                 String driverMobile = service.driverMobile;
-                FieldState driverMobileField = new FieldState("DRIVER_MOBILE",
+                Pair driverMobileField = new Pair("DRIVER_MOBILE",
                         app.support.util.TextUtils2.addZeroFirst(driverMobile == null ? "" : driverMobile));
                 String statusDesc = service.statusDesc;
-                String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(serviceIdField, customerNameField,
+                String result = SupportDataFormatter.buildSupportData(MapsKt.mapOf(serviceIdField, customerNameField,
                         customerPhoneField, customerMobileField, sourceAddressField, destAddressField, cityNameField,
-                        driverNameField, driverMobileField, new FieldState("STATUS_DESC", statusDesc == null ? "" : statusDesc),
-                        new FieldState("PROBLEM", problem)), "driver support");
+                        driverNameField, driverMobileField, new Pair("STATUS_DESC", statusDesc == null ? "" : statusDesc),
+                        new Pair("PROBLEM", problem)), "driver support");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ActivityRideBinding binding = fragment.binding;
@@ -809,66 +812,66 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
     }
 
     @Override
-    public androidx.fragment.app.f_2 q(SentryAndroidOptions options) {
+    public SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget create(IHub hub, SentryOptions options) {
         // Without a cache directory this logs an ERROR and returns null, so callers must handle
         // null.
-        String cacheDirPath = ((io.sentry.android.core.i) this.target).a.getCacheDirPath();
+        String cacheDirPath = ((SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath) this.target).getDirPath();
         if (cacheDirPath != null) {
             options.getLogger();
-            l_2 serializer = new l_2(options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis());
-            io.sentry.w_2 logger = options.getLogger();
+            EnvelopeSender serializer = new EnvelopeSender(hub, options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
+            ILogger logger = options.getLogger();
             File file = new File(cacheDirPath);
-            return new androidx.fragment.app.f_2(logger, cacheDirPath, serializer, file);
+            return processDir(serializer, cacheDirPath, logger);
         }
-        options.getLogger().k(io.sentry.w0_2.ERROR, "No cache dir path is defined in options.");
+        options.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.");
         return null;
     }
 
-    public LongClickListener parseComposition(Context context, String url, InputStream input, String contentType, String cacheKey) throws IOException {
+    public LottieResult parseComposition(Context context, String url, InputStream input, String contentType, String cacheKey) throws IOException {
         TaggedHandler networkCache = (TaggedHandler) this.target;
         // A missing content type is treated as JSON, unless the URL extension says otherwise.
         if (contentType == null) {
             contentType = "application/json";
         }
         CacheFileType cacheFileType;
-        LongClickListener result;
+        LottieResult result;
         if (!contentType.contains("application/zip") && !contentType.contains("application/x-zip")
                 && !contentType.contains("application/x-zip-compressed") && !url.split("\\?")[0].endsWith(".lottie")) {
             if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip")
                     && !url.split("\\?")[0].endsWith(".tgs")) {
-                Logger2.init();
+                Logger.debug("Received json response.");
                 cacheFileType = CacheFileType.JSON;
                 if (cacheKey != null) {
                     // With a cache key, the stream is written to the cache file first and parsed
                     // from that file. Without one, the stream is parsed directly and no URL is
                     // passed to the parser.
                     File file = networkCache.writeToCache(url, input, cacheFileType);
-                    result = CompositionFactory.fromJsonInputStream(new FileInputStream(file.getAbsolutePath()), url);
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(file.getAbsolutePath()), url);
                 } else {
-                    result = CompositionFactory.fromJsonInputStream(input, null);
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(input, null);
                 }
             } else {
-                Logger2.init();
+                Logger.debug("Handling gzip response.");
                 cacheFileType = CacheFileType.GZIP;
                 if (cacheKey != null) {
                     File file = networkCache.writeToCache(url, input, cacheFileType);
-                    result = CompositionFactory.fromJsonInputStream(new GZIPInputStream(new FileInputStream(file)), url);
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(file)), url);
                 } else {
-                    result = CompositionFactory.fromJsonInputStream(new GZIPInputStream(input), null);
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(input), null);
                 }
             }
         } else {
-            Logger2.init();
+            Logger.debug("Handling zip response.");
             cacheFileType = CacheFileType.ZIP;
             if (cacheKey != null) {
                 File file = networkCache.writeToCache(url, input, cacheFileType);
-                result = CompositionFactory.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
+                result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(new FileInputStream(file)), url);
             } else {
-                result = CompositionFactory.fromZipStream(context, new ZipInputStream(input), null);
+                result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(input), null);
             }
         }
         // move the temporary cache file to its final name once parsing succeeded
-        if (cacheKey != null && result.value != null) {
+        if (cacheKey != null && result.getValue() != null) {
             // The `true` flag gives the temporary file name; removing ".temp" from its path gives
             // the final name. The rename happens only when parsing produced a value, so a failed
             // parse leaves the temporary file as it was.
@@ -878,10 +881,10 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
             File file3 = new File(string);
             boolean renameTo = file2.renameTo(file3);
             file3.toString();
-            Logger2.init();
+            Logger.debug("Copying temp file to real file (" + file3 + ")");
             // A failed rename is only logged; the parsed result is still returned.
             if (!renameTo) {
-                Logger2.warning("Unable to rename cache file " + file2.getAbsolutePath() + " to " + file3.getAbsolutePath()
+                Logger.warning("Unable to rename cache file " + file2.getAbsolutePath() + " to " + file3.getAbsolutePath()
                         + ".");
             }
         }
@@ -918,8 +921,8 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
     }
 
     @Override
-    public boolean z(String string, io.sentry.w_2 logger) {
-        return WindowUtils.isLoggable(string, logger);
+    public boolean hasValidPath(String string, ILogger logger) {
+        return SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory.super.hasValidPath(string, logger);
     }
 
     /**
@@ -1020,7 +1023,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
         // API 25 and above use InputContentWrapper, older versions use AddressHolder; both receive
         // the same three values.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new InputContentWrapper(uri, clipDescription, linkUri);
+            this.target = new InputContentInfoCompat(uri, clipDescription, linkUri);
         } else {
             this.target = new AddressHolder(uri, clipDescription, linkUri);
         }

@@ -20,7 +20,7 @@ import app.model.LostThingsModel;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 
-import windows.WindowUtils;
+import app.window.WindowUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -31,7 +31,7 @@ import app.operator.ui.OperatorClickListener
 import app.operator.ui.TintedArrayAdapter
 import app.support.util.ErrorLogger
 import androidx.viewbinding.ViewBindings
-import app.theme.ThemeUtils
+import app.view.ViewUtils
 import app.ui2.DialogButton
 import app.ui2.MessageDialog
 import app.ui2.OptionClickListener
@@ -115,7 +115,7 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 resultDialog.dialog.setContentView(resultDialog.binding.root)
                 // The theme is applied after the content is attached, so it reaches the inflated
                 // views.
-                ThemeUtils.applyTheme(resultDialog.binding.root)
+                ViewUtils.applyStyle(resultDialog.binding.root)
                 val window1 = resultDialog.dialog.window
                 if (window1 != null) {
                     WindowUtils.setBackgroundColor(0, window1)
@@ -227,7 +227,7 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 val layout1 = ViewBindings.findChildViewById<View>(view1, 2131296855) as LinearLayout? ?: throw missingView(view1, 2131296855)
                 payload.binding = ServiceDetailBinding(view1 as RelativeLayout, imgClose, layout, layout1)
                 payload.dialog.setContentView(payload.binding.root)
-                ThemeUtils.applyTheme(payload.binding.root)
+                ViewUtils.applyStyle(payload.binding.root)
                 val window1 = payload.dialog.window
                 if (window1 != null) {
                     WindowUtils.setBackgroundColor(0, window1)

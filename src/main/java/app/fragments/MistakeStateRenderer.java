@@ -6,11 +6,11 @@ import android.widget.ViewAnimator;
 import androidx.fragment.app.Fragment;
 
 import app.dialog2.ScanBinding;
-import app.states.Empty;
-import app.states.Failure;
-import app.states.Loading;
-import app.states.MistakeState;
-import app.states.Success;
+import app.model.EmptyState;
+import app.model.ErrorState;
+import app.model.LoadingState;
+import app.model.UiState;
+import app.model.SuccessState;
 import ir.cybevik.operator.customViews.CustomLottieView;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class MistakeStateRenderer extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        MistakeState mistakeState = (MistakeState) obj;
+        UiState mistakeState = (UiState) obj;
         // Builds an instance bound to the given continuation and runs its body at once, so each
         // call renders exactly one state.
         MistakeStateRenderer mistakeStateRenderer = (MistakeStateRenderer) create(mistakeState, (Continuation) continuation);
@@ -54,7 +54,7 @@ public final class MistakeStateRenderer extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Fragment parentFragment;
         ResultKt.throwOnFailure(obj);
-        final MistakeState mistakeState = (MistakeState) this.L$0;
+        final UiState mistakeState = (UiState) this.L$0;
         MistakesFragment mistakesFragment = this.this$0;
         ScanBinding scanBinding = mistakesFragment.binding;
         // binding is null once onDestroyView has run, so states that arrive without a view are
@@ -68,29 +68,29 @@ public final class MistakeStateRenderer extends SuspendLambda implements Functio
             try {
                 // Child indexes used here: 0 loading, 1 list, 2 failure, 3 empty. They must match
                 // the child order of the flipper layout.
-                if (mistakeState instanceof Loading) {
+                if (mistakeState instanceof LoadingState) {
                     viewAnimator.setDisplayedChild(0);
                     customLottieView.showAnimation();
                     if (clickListener != null) {
                         clickListener.setLoading(false);
                     }
-                } else if (mistakeState instanceof Success) {
+                } else if (mistakeState instanceof SuccessState) {
                     customLottieView.hideAnimation();
                     if (clickListener != null) {
                         // Only Success passes its own loading flag to the parent; every other
                         // state clears it.
-                        clickListener.setLoading(((Success) mistakeState).loading);
+                        clickListener.setLoading(((SuccessState) mistakeState).isRefreshing);
                     }
                     viewAnimator.setDisplayedChild(1);
                     StatusAdapter statusAdapter = mistakesFragment.adapter;
-                    statusAdapter.e.b(((Success) mistakeState).items, null);
-                } else if (mistakeState instanceof Empty) {
+                    statusAdapter.e.b(((SuccessState) mistakeState).items, null);
+                } else if (mistakeState instanceof EmptyState) {
                     customLottieView.hideAnimation();
                     if (clickListener != null) {
                         clickListener.setLoading(false);
                     }
                     viewAnimator.setDisplayedChild(3);
-                } else if (mistakeState instanceof Failure) {
+                } else if (mistakeState instanceof ErrorState) {
                     customLottieView.hideAnimation();
                     if (clickListener != null) {
                         clickListener.setLoading(false);

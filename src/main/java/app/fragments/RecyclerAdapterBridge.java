@@ -30,6 +30,9 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * One class plays several callback roles. get holds a different object per role, and each method
@@ -129,21 +132,13 @@ public class RecyclerAdapterBridge implements StringCallback, n0.d_2, o.b0_2, s0
             try {
                 JSONArray jSONArray = new JSONArray(str4);
                 int length = jSONArray.length();
-                O3.a_2 indices = length <= Integer.MIN_VALUE ? O3.c_2.e : new O3.c_2(0, length - 1, 1);
+                IntProgression indices = length <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(0, length - 1);
                 ArrayList arrayList = new ArrayList();
                 Iterator it = indices.iterator();
                 // step through the index range, collecting non-blank addresses
-                while (((O3.b_2) it).d) {
-                    O3.b_2 indexIterator = (O3.b_2) it;
-                    int index = indexIterator.e;
-                    if (index == indexIterator.c) {
-                        if (!indexIterator.d) {
-                            throw new NoSuchElementException();
-                        }
-                        indexIterator.d = false;
-                    } else {
-                        indexIterator.e = indexIterator.b + index;
-                    }
+                while (it.hasNext()) {
+                    IntIterator indexIterator = (IntIterator) it;
+                    int index = indexIterator.nextInt();
                     JSONObject optJSONObject = jSONArray.optJSONObject(index);
                     if (optJSONObject == null) {
                         str3 = null;

@@ -1,7 +1,7 @@
 package app.fragments;
 
 import app.core.AppGlobals;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 import app.tasks.TaskRunnable;
 
 import ir.cybevik.operator.app.MyApplication;
@@ -12,7 +12,7 @@ import net.melsatia.CallbackRunnable;
  * Network callback for the activation requests. Both outcomes are posted to the app handler, so
  * the UI work runs there and not in the caller of these methods.
  */
-public final class RequestResultCallback extends MiscUtils {
+public final class RequestResultCallback extends HttpCallback {
     public final int mode;
     public final SupportPage page;
 

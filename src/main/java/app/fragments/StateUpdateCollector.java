@@ -3,11 +3,11 @@ package app.fragments;
 import app.dialog2.MapBinding;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
-import states.UiState;
-import states.LoadingState;
-import states.SuccessState;
-import states.EmptyState;
-import states.ErrorState;
+import app.model.UiState;
+import app.model.LoadingState;
+import app.model.SuccessState;
+import app.model.EmptyState;
+import app.model.ErrorState;
 
 import android.widget.ViewAnimator;
 

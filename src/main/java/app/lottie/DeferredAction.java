@@ -58,7 +58,7 @@ import java.io.ByteArrayInputStream;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 
-import lottieutil.StreamUtils;
+import com.airbnb.lottie.utils.Utils;
 
 import org.neshan.mapsdk.MapView;
 
@@ -66,8 +66,8 @@ import physics.MotionState;
 
 import requests.PendingRequest;
 
-import snackbar.AppSnackbar;
-import snackbar.BaseBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import spring.FrameAnimationHandler;
 import spring.FrameCallbackBridge;
@@ -96,7 +96,7 @@ public final class DeferredAction implements Runnable {
     }
 
     private void closeStream() {
-        StreamUtils.closeQuietly((ByteArrayInputStream) this.target);
+        Utils.closeQuietly((ByteArrayInputStream) this.target);
     }
 
     private void notifyTask() {
@@ -112,8 +112,8 @@ public final class DeferredAction implements Runnable {
     }
 
     private void dismissSnackbar() {
-        BaseBar snackbar = (AppSnackbar) this.target;
-        snackbar.dismissWithEvent(3);
+        BaseTransientBottomBar snackbar = (Snackbar) this.target;
+        snackbar.dismiss();
     }
 
     private void updateButton() {

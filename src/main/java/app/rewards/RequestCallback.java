@@ -12,7 +12,7 @@ import app.fragments.MistakeDetailFragment;
 import app.operator.ui2.ReportUiObserver;
 import app.support.AddressListCallback;
 import app.complaint.ServiceHolder;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 
 import ir.cybevik.operator.app.MyApplication;
 
@@ -21,7 +21,7 @@ import net.melsatia.CallbackRunnable;
 import app.service.ServiceRunnable;
 
 // Hands request results to the main thread for the target chosen by kind.
-public final class RequestCallback extends MiscUtils {
+public final class RequestCallback extends HttpCallback {
     public final int kind;
     public final Object target;
 

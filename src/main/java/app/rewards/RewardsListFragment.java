@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.complaint.ResourceHolder;
 import app.operator.ui.RecordListAdapter;
-import app.model.RewardItem;
+import app.model.RewardModel;
 import app.operator.ui2.IconClickListener;
 import app.support.util.MiscUtils;
 
@@ -116,7 +116,7 @@ public final class RewardsListFragment extends Fragment {
                             // Throws ClassCastException if the list holds anything other than
                             // RewardItem.
                             for (Object next : arrayList) {
-                                if (((RewardItem) next).type == 1) {
+                                if (((RewardModel) next).type == 1) {
                                     arrayList2.add(next);
                                 }
                             }

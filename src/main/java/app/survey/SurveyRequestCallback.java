@@ -2,13 +2,13 @@ package app.survey;
 
 import app.auth.TaskRunnable;
 import app.core.AppGlobals;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 
 import net.melsatia.CallbackRunnable;
 
 import survey.SurveyCallback;
 
-public final class SurveyRequestCallback extends MiscUtils {
+public final class SurveyRequestCallback extends HttpCallback {
     public final int userId;
     public final String token;
     public final String phoneNumber;

@@ -5,7 +5,7 @@ import location.LocationCallback;
 import location.LocationHolder;
 import location.LockHolder;
 
-import collections.ArrayUtils;
+import kotlin.collections.MapsKt;
 
 import steps.DelayedStep;
 
@@ -115,7 +115,7 @@ import java.util.Locale;
 
 import org.neshan.mapsdk.internal.utils.UserLocationUpdater;
 
-import fields.FieldState;
+import kotlin.Pair;
 
 import targets.AdapterTarget;
 import io.sentry.IHub;
@@ -311,26 +311,26 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
             throw null;
         }
         String poolId = String.valueOf(poolSurvey.poolId);
-        FieldState data = new FieldState("SURVEY_POOL_ID", poolId);
+        Pair data = new Pair("SURVEY_POOL_ID", poolId);
         ServiceRequest idSurvey = fragment.survey;
         if (idSurvey == null) {
             Intrinsics.throwUninitializedPropertyAccessException("survey");
             throw null;
         }
         String surveyId = String.valueOf(idSurvey.surveyId);
-        FieldState data2 = new FieldState("SURVEY_ID", surveyId);
+        Pair data2 = new Pair("SURVEY_ID", surveyId);
         ServiceRequest current = fragment.survey;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("survey");
             throw null;
         }
         String name = current.name;
-        FieldState data3 = new FieldState("SURVEY_NAME", name);
+        Pair data3 = new Pair("SURVEY_NAME", name);
         String poolName = current.poolName;
-        FieldState data4 = new FieldState("SURVEY_POOL_NAME", poolName);
+        Pair data4 = new Pair("SURVEY_POOL_NAME", poolName);
         String phone = TextUtils2.addZeroFirst(current.phone);
-        FieldState data5 = new FieldState("PHONE", phone);
-        FieldState data6 = new FieldState("STATUS", displayValue);
+        Pair data5 = new Pair("PHONE", phone);
+        Pair data6 = new Pair("STATUS", displayValue);
         ServiceRequest dateSurvey = fragment.survey;
         if (dateSurvey == null) {
             Intrinsics.throwUninitializedPropertyAccessException("survey");
@@ -338,8 +338,8 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
         }
         String saveDate = dateSurvey.saveDate;
         String supportText = SupportDataFormatter.buildSupportData(
-                ArrayUtils.mapOf(data, data2, data3, data4, data5, data6,
-                        new FieldState("SAVE_DATE", saveDate), new FieldState("PROBLEM", problem)),
+                MapsKt.mapOf(data, data2, data3, data4, data5, data6,
+                        new Pair("SAVE_DATE", saveDate), new Pair("PROBLEM", problem)),
                 "survey");
         // requireActivity throws if the fragment is detached, so sending needs an attached
         // fragment.

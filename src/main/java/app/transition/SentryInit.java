@@ -13,7 +13,7 @@ import app.item.FilterItem;
 import app.result.ResultCallback;
 import app.result.ResultData;
 import app.support.util.ItemFilter;
-import app.ui.ViewTools;
+import app.view.ViewUtils;
 import app.voice.VoiceModule;
 
 import io.sentry.Hint;
@@ -114,7 +114,7 @@ public final class SentryInit
         ListDialogBinding binding = ListDialogBinding.inflate(AppGlobals.getActivity().getLayoutInflater());
         TextView textView = (TextView) binding.title;
         LinearLayout root = (LinearLayout) binding.root;
-        ViewTools.setup(root);
+        ViewUtils.applyStyle(root);
         TextView actionIcon = (TextView) binding.actionIcon;
         // 8 is View.GONE, so the icon is hidden for every tab.
         actionIcon.setVisibility(8);

@@ -40,7 +40,6 @@ import app.dialog.LoadingDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.collections.SetsKt;
 import app.dialog2.ShapeStateHolder;
-import io.sentry.hints.e_2;
 import kotlin.collections.CollectionsKt;
 import app.booking.MapFragment;
 import app.model.AddressModel;
@@ -49,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.util.MiscUtils;
 import kotlinx.coroutines.Job;
 import kotlin.text.StringsKt;
-import viewutil.ViewUtils;
+import app.view.ViewUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -86,7 +85,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
     public Job searchJob;
     public long lastRequestId;
     public final long debounceDelayMs = 500;
-    public final e_2 searchClient = new e_2();
+    public final AddressSearchClient searchClient = new AddressSearchClient();
     public final SearchTextWatcher textWatcher = new SearchTextWatcher(this, 0);
 
     @Override
@@ -535,7 +534,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
         double distance = this.cityDistance;
         TaskHolder callback = new TaskHolder(13, this);
         this.searchClient.getClass();
-        e_2.searchNearby(str, d, d2, i, distance, callback);
+        this.searchClient.searchNearby(str, d, d2, i, distance, callback);
     }
 
     /**

@@ -29,8 +29,8 @@ import ir.cybevik.operator.services.LinphoneService;
 import app.lottie.DeferredAction;
 import app.transition.SentryInit;
 import app.support.util.MiscUtils;
-import viewutil.ViewUtils;
-import window.WindowUtils;
+import app.view.ViewUtils;
+import app.window.WindowUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -168,7 +168,7 @@ public final class CallScreenClickListener implements View.OnClickListener {
                                                                             newInstance.binding = new MainBinding(rootLayout, editText, imageView, imageView2, imageView3, recyclerView, linearLayout2, linearLayout3, customLottieView, relativeLayout, spinner, textView, textView2, viewFlipper);
                                                                             SearchStationInfoDialog.searchDialog.setContentView(rootLayout);
                                                                             ViewUtils.applyTypeface(SearchStationInfoDialog.searchDialog.getWindow().getDecorView(), MyApplication.iranSansMediumTypeface);
-                                                                            WindowUtils.setBackground(0, SearchStationInfoDialog.searchDialog.getWindow());
+                                                                            WindowUtils.setBackgroundColor(0, SearchStationInfoDialog.searchDialog.getWindow());
                                                                             WindowManager.LayoutParams attributes = SearchStationInfoDialog.searchDialog.getWindow().getAttributes();
                                                                             // Gravity 17 is CENTER and width -1 is MATCH_PARENT,
                                                                             // so the dialog spans the screen width and is

@@ -169,7 +169,7 @@ public final class ComplaintListDialog {
                                         if (category.equals("driver")) {
                                             ((TextView) getBinding().titleText).setText("\u0633\u0627\u0628\u0642\u0647 \u0634\u06a9\u0627\u06cc\u062a \u0647\u0627\u06cc \u0631\u0627\u0646\u0646\u062f\u0647");
                                             ((ViewFlipper) getBinding().viewFlipper).setDisplayedChild(0);
-                                            ((CustomLottieView) getBinding().loadingView).j();
+                                            ((CustomLottieView) getBinding().loadingView).showAnimation();
                                             // The flipper is on child 0 and the loading animation
                                             // is running before the request goes out. Example:
                                             // userId 42 requests driverComplaintsUrl followed by
@@ -180,7 +180,7 @@ public final class ComplaintListDialog {
                                         } else if (category.equals("customer")) {
                                             ((TextView) getBinding().titleText).setText("\u0633\u0627\u0628\u0642\u0647 \u0634\u06a9\u0627\u06cc\u062a \u0647\u0627\u06cc \u0645\u0647\u0645\u0627\u0646");
                                             ((ViewFlipper) getBinding().viewFlipper).setDisplayedChild(0);
-                                            ((CustomLottieView) getBinding().loadingView).j();
+                                            ((CustomLottieView) getBinding().loadingView).showAnimation();
                                             // The customer history is keyed by ownerId, not
                                             // userId.
                                             HttpRequest httpRequest2 = HttpRequest.create(ApiUrls.customerComplaintsUrl + this.ownerId);

@@ -51,7 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
-import common.WindowUtils;
+import app.window.WindowUtils;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import geometry.Point;
 import graph.Edge;

@@ -16,7 +16,7 @@ import app.badge.ResultDispatcher;
 import app.core.AppGlobals;
 import app.core2.TaggedHandler;
 import app.dialog2.EditAddressBinding;
-import app.edge.ViewUtils;
+import app.view.ViewUtils;
 import app.operator.ui.OperatorClickListener;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
@@ -173,7 +173,7 @@ public final class EditAddressDialog {
                                                     if (viewFlipper != null) {
                                                         this.binding = new EditAddressBinding((LinearLayout) inflate, button, editText, editText2, editText3, editText4, imageView, linearLayout, linearLayout2, customLottieView, viewFlipper);
                                                         getDialog().setContentView(getBinding().rootView);
-                                                        ViewUtils.applyEdgeToEdge(getBinding().rootView);
+                                                        ViewUtils.applyInsets(getBinding().rootView);
                                                         Window window2 = getDialog().getWindow();
                                                         if (window2 != null) {
                                                             WindowUtils.applyWindowFlags(0, window2);

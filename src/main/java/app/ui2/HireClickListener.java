@@ -18,7 +18,7 @@ import app.complaint.TripOptionsDialog;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
 import app.dialog2.PaymentBinding;
-import app.edge.ViewUtils;
+import app.view.ViewUtils;
 import app.model.HireTypeModel;
 import app.operator.ui.OperatorClickListener;
 import app.operator.ui.TintedArrayAdapter;
@@ -126,7 +126,7 @@ public final class HireClickListener implements View.OnClickListener {
                                 if ((Dialog) dialogController.owner != null) {
                                     ((Dialog) dialogController.owner).setContentView(dialogController.getBinding().rootView);
                                 }
-                                ViewUtils.applyEdgeToEdge(dialogController.getBinding().rootView);
+                                ViewUtils.applyInsets(dialogController.getBinding().rootView);
                                 if ((Dialog) dialogController.owner != null && ((Dialog) dialogController.owner).getWindow() != null) {
                                     WindowUtils.applyWindowFlags(0, ((Dialog) dialogController.owner).getWindow());
                                 }

@@ -33,7 +33,7 @@ public final class MessageDialogRunnable implements Runnable {
                 // Returns the flipper to its first child and stops the loading animation before
                 // the message appears.
                 bookingController2.getBinding().viewFlipper.setDisplayedChild(0);
-                bookingController2.getBinding().loadingAnimation.i();
+                bookingController2.getBinding().loadingAnimation.hideAnimation();
                 TextUtils2.finishLoading();
                 // On error, the non-cancelable message's confirm button runs
                 // ExitAfterSaveRunnable, which closes the screen. Kind 0 passes runnable kind 1
@@ -61,7 +61,7 @@ public final class MessageDialogRunnable implements Runnable {
                 String str2 = (String) this.message;
                 Intrinsics.checkNotNullParameter(str2, "$message");
                 bookingController3.getBinding().viewFlipper.setDisplayedChild(0);
-                bookingController3.getBinding().loadingAnimation.i();
+                bookingController3.getBinding().loadingAnimation.hideAnimation();
                 TextUtils2.finishLoading();
                 if (this.isError) {
                     MessageDialog messageDialog3 = new MessageDialog();

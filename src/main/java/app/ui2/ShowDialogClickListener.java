@@ -17,13 +17,13 @@ import android.widget.ViewFlipper;
 import java.util.Objects;
 
 import app.badge.ResultDispatcher;
-import app.compat.WindowCompatUtils;
+import app.window.WindowUtils;
 import app.complaint.DialogLocationHelper;
 import app.complaint.ReportSenderService;
 import app.core.AppGlobals;
 import app.dialog2.ShapeStateHolder;
 import app.support.util.MiscUtils;
-import app.window.DecorViewUtils;
+import app.view.ViewUtils;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
@@ -124,8 +124,8 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                                                                 ((Dialog) reportDialog.dsn).setContentView((LinearLayout) reportDialog.getBinding().topLeftCorner);
                                                                 // Decor view and style changes are applied only
                                                                 // after the content view is set.
-                                                                DecorViewUtils.configure(((Window) Objects.requireNonNull(((Dialog) reportDialog.dsn).getWindow())).getDecorView());
-                                                                WindowCompatUtils.applyStyle(0, ((Window) Objects.requireNonNull(((Dialog) reportDialog.dsn).getWindow())));
+                                                                ViewUtils.applyStyle(((Window) Objects.requireNonNull(((Dialog) reportDialog.dsn).getWindow())).getDecorView());
+                                                                WindowUtils.setBackgroundColor(0, ((Window) Objects.requireNonNull(((Dialog) reportDialog.dsn).getWindow())));
                                                                 // Centred (gravity 17), dimmed at 0.9, full width.
                                                                 // The slide animation is set again in these
                                                                 // attributes.

@@ -22,7 +22,7 @@ import app.state.PairHolder
 import app.support.util.BindingUtils
 import app.support.util.TextUtils2
 import app.support.util.MiscUtils
-import app.util.ViewUtils
+import app.view.ViewUtils
 import java.util.EnumMap
 import java.util.HashMap
 import kotlin.math.abs

@@ -28,14 +28,14 @@ import app.voip.support.ServiceReadyCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.core.app.ActivityCompat;
-import coords.VertexSequence;
+import org.locationtech.jts.geom.CoordinateSequence;
 import app.core.AppGlobals;
-import geometry.AreaShape;
-import geometry.Bounds;
-import geometry.LineShape;
-import geometry.PointShape;
-import geometry.Shape;
-import geometry.Vertex;
+import org.locationtech.jts.geom.Polygon;
+import org.locationtech.jts.geom.Envelope;
+import org.locationtech.jts.geom.LineString;
+import org.locationtech.jts.geom.Point;
+import org.locationtech.jts.geom.Geometry;
+import org.locationtech.jts.geom.Coordinate;
 import kotlin.Lazy;
 import org.acra.log.ACRALog;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -170,15 +170,15 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
         return obj == null && obj2 == null;
     }
 
-    public boolean isOnBoundary(Shape shape) {
-        Bounds bounds = (Bounds) this.target;
+    public boolean isOnBoundary(Geometry shape) {
+        Envelope bounds = (Envelope) this.target;
         // An area is never reported as on the boundary, even if its outline runs along the edges.
-        if (shape instanceof AreaShape) {
+        if (shape instanceof Polygon) {
             return false;
         }
-        if (!(shape instanceof PointShape)) {
-            if (shape instanceof LineShape) {
-                VertexSequence sequence = ((LineShape) shape).sequence;
+        if (!(shape instanceof Point)) {
+            if (shape instanceof LineString) {
+                CoordinateSequence sequence = ((LineString) shape).getCoordinateSequence();
                 int i2 = 0;
                 double d6;
                 double d7;
@@ -186,7 +186,7 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
                 double d9;
                 // every segment must lie on one edge of the bounds
                 do {
-                    Vertex[] vertices = sequence.vertices;
+                    Coordinate[] vertices = sequence.toCoordinateArray();
                     // A line with fewer than two vertices has no segment to test and counts as on
                     // the boundary.
                     if (i2 >= vertices.length - 1) {
@@ -196,16 +196,16 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
                     // touch any edge. If it is vertical, x must equal minX or maxX. If it is
                     // horizontal, y must equal minY or maxY. A diagonal segment always fails. With
                     // minX=0 and maxX=10, (0,2)-(0,8) passes and (0,2)-(3,8) does not.
-                    Vertex point2 = vertices[i2];
+                    Coordinate point2 = vertices[i2];
                     d6 = point2.x;
                     d7 = point2.y;
                     i2++;
-                    Vertex point3 = vertices[i2];
+                    Coordinate point3 = vertices[i2];
                     d8 = point3.x;
                     d9 = point3.y;
                 } while (d6 != d8 || d7 != d9
-                        ? d6 == d8 ? d6 == bounds.minX || d6 == bounds.maxX : d7 == d9 && (d7 == bounds.minY || d7 == bounds.maxY)
-                        : d6 == bounds.minX || d6 == bounds.maxX || d7 == bounds.minY || d7 == bounds.maxY);
+                        ? d6 == d8 ? d6 == bounds.getMinX() || d6 == bounds.getMaxX() : d7 == d9 && (d7 == bounds.getMinY() || d7 == bounds.getMaxY())
+                        : d6 == bounds.getMinX() || d6 == bounds.getMaxX() || d7 == bounds.getMinY() || d7 == bounds.getMaxY());
                 // Reached only when some segment left the edges.
                 return false;
             }
@@ -220,13 +220,13 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
         }
         // Comparisons are exact double equality with no tolerance, and a point on any one of the
         // four edge lines counts.
-        Vertex point = ((PointShape) shape).getPoint();
+        Coordinate point = ((Point) shape).getCoordinate();
         double d = point.x;
-        if (d == bounds.minX || d == bounds.maxX) {
+        if (d == bounds.getMinX() || d == bounds.getMaxX()) {
             return true;
         }
         double d5 = point.y;
-        return d5 == bounds.minY || d5 == bounds.maxY;
+        return d5 == bounds.getMinY() || d5 == bounds.getMaxY();
     }
 
     /**

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import states.EmptyState;
-import states.ItemsState;
-import states.ListState;
-import states.LoadingState;
+import app.model.EmptyState;
+import app.model.ItemsState;
+import app.model.ListState;
+import app.model.LoadingState;
 
 /**
  * Turns each list emitted for the complaint list into a load state.

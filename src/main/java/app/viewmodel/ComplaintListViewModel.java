@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import data.DialogOptions;
 import kotlinx.coroutines.flow.FlowKt;
-import states.LoadingState;
+import app.model.LoadingState;
 import states.RefreshAction;
 import states.SubmitAction;
 import kotlinx.coroutines.flow.MutableSharedFlow;

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import states.SecondaryEmpty;
-import states.SecondaryItems;
-import states.SecondaryLoading;
-import states.SecondaryState;
+import app.model.SecondaryEmpty;
+import app.model.SecondaryItems;
+import app.model.SecondaryLoading;
+import app.model.SecondaryState;
 
 /**
  * Turns each list emitted for the item list into a SecondaryState.

@@ -13,7 +13,7 @@ import data.DialogOptions;
 import kotlinx.coroutines.flow.FlowKt;
 import states.RefreshAction;
 import states.ReportAction;
-import states.SecondaryLoading;
+import app.model.SecondaryLoading;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import states.SecondaryEmpty;
-import states.SecondaryItems;
-import states.SecondaryNull;
-import states.SecondaryState;
+import app.model.SecondaryEmpty;
+import app.model.SecondaryItems;
+import app.model.SecondaryNull;
+import app.model.SecondaryState;
 
 /**
  * Applies the loaded secondary list to the CountStore's pending fields and to the load state.

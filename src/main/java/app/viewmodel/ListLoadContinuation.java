@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import states.EmptyState;
-import states.ItemsState;
-import states.ListState;
-import states.NullState;
+import app.model.EmptyState;
+import app.model.ItemsState;
+import app.model.ListState;
+import app.model.NullState;
 
 /**
  * Applies a loaded complaint list to the shared CountStore and to the view model's load state.

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import net.melsatia.HttpRequest;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import states.LoadingState;
+import app.model.LoadingState;
 
 /**
  * Loads the first complaint page (path segment "0") for the complaint list.

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import net.melsatia.HttpRequest;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import states.SecondaryLoading;
+import app.model.SecondaryLoading;
 
 /**
  * Loads the secondary list (path segment "1") and routes the result to StateCallback kind 1.

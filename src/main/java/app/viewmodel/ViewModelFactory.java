@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.complaints.CountStore;
 import app.viewmodel3.MutableExtras;
 import data.DialogOptions;
-import io.sentry.hints.e_2;
+import app.survey.SurveyRepository;
 import ir.cybevik.operator.app.MyApplication;
 import survey.SurveyCountViewModel;
 import survey.SurveyNavigationViewModel;
@@ -23,7 +23,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public ViewModelFactory(int storeClass) {
         this.kind = storeClass;
-        // Kind 1 pairs an e_2 with the survey count store. Any other kind gets a new DialogOptions
+        // Kind 1 pairs a SurveyRepository with the survey count store. Any other kind gets a new DialogOptions
         // and the complaint count store.
         switch (kind) {
             default:
@@ -33,7 +33,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 source = badgeWrapper;
                 break;
             case 1:
-                e_2 pickUpModels = new e_2();
+                SurveyRepository pickUpModels = new SurveyRepository();
                 CountStore pickUpWrapper = MyApplication.appHolder.surveyCountStore();
                 countStore = pickUpModels;
                 source = pickUpWrapper;
@@ -45,7 +45,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModel create(Class modelClass) {
         ViewModel viewModel;
         // Kind 0 must match the DialogOptions branch of the constructor; every other kind casts
-        // countStore to e_2.
+        // countStore to SurveyRepository.
         switch (kind) {
             case 0:
                 DialogOptions models = (DialogOptions) countStore;
@@ -64,7 +64,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 break;
             default:
                 CountStore pickUpWrapper = (CountStore) source;
-                e_2 pickUpModels = (e_2) countStore;
+                SurveyRepository pickUpModels = (SurveyRepository) countStore;
                 if (modelClass.isAssignableFrom(SurveyPoolViewModel.class)) {
                     viewModel = new SurveyPoolViewModel(pickUpModels, pickUpWrapper);
                 } else if (modelClass.isAssignableFrom(SurveyCountViewModel.class)) {

@@ -3,7 +3,7 @@ package app.viewmodel2;
 import androidx.lifecycle.ViewModelKt;
 
 import net.melsatia.CallbackRunnable;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Turns one HTTP callback into a job for the view model. Kind 0 handles service orders, kind 1
  * handles car types, and any other value handles drivers.
  */
-public final class ChannelDispatcher extends MiscUtils {
+public final class ChannelDispatcher extends HttpCallback {
 
     // selects which pair of response and failure handlers is launched
     public final int kind;

@@ -1,6 +1,6 @@
 package net.melsatia;
 
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -54,8 +54,8 @@ public final class HttpRequest {
     });
 
     /** The result handler. {@code listener} is the same role under another name. */
-    public MiscUtils callback;
-    public MiscUtils listener;
+    public HttpCallback callback;
+    public HttpCallback listener;
 
     /** Objects handed back to the callback after the body; the four names are one value. */
     public Object[] extras;
@@ -250,7 +250,7 @@ public final class HttpRequest {
     // ---- the exchange
 
     private void perform() {
-        MiscUtils handler = callback != null ? callback : listener;
+        HttpCallback handler = callback != null ? callback : listener;
         String body;
         try {
             body = exchange();

@@ -1,7 +1,7 @@
 package app.complaint.ui;
 
 import app.core.Companion;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 import net.melsatia.CallbackRunnable;
 
 import ir.cybevik.operator.app.MyApplication;
@@ -10,7 +10,7 @@ import ir.cybevik.operator.app.MyApplication;
  * Routes request outcomes back to the fragment. kindId 0 selects result task 0 and failure step 4,
  * and every other value selects result task 1 and failure step 6.
  */
-public final class ComplaintRequestCallback extends MiscUtils {
+public final class ComplaintRequestCallback extends HttpCallback {
 
     public final int kindId;
     public final ComplaintFragment fragment;

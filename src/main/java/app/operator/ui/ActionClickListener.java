@@ -32,7 +32,7 @@ import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB_Impl;
 import kotlin.text.StringsKt;
 import app.window.WindowUtils;
-import app.views.ViewUtils;
+import app.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -214,7 +214,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // Flipper child 1 is shown while the request is in flight.
                     registrationDialog.getLostBinding().flipper.setDisplayedChild(1);
-                    registrationDialog.getLostBinding().lottie.j();
+                    registrationDialog.getLostBinding().lottie.showAnimation();
                     TextUtils2.log("");
                     String lostObjectUrl = ApiUrls.lostObject;
                     HttpRequest request = HttpRequest.create("https://api.dispatch.example/api/operator/v1/lostObject");

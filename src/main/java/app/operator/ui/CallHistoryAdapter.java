@@ -20,7 +20,7 @@ import app.badge.ClickHandler;
 import app.complaint.ReportSenderService;
 import app.support.util.MiscUtils;
 import app.survey.ui.FragmentBackedInitializer;
-import app.views.ViewUtils;
+import app.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,7 +69,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter {
                 // The layout root must be a CardView for the cast and setupCard to work.
                 CardView cardView = (CardView) inflate;
                 ReportSenderService reportSenderService = new ReportSenderService(cardView, textView, textView2);
-                ViewUtils.setupCard(cardView);
+                ViewUtils.applyStyle(cardView);
                 return new CardItemHolder(reportSenderService);
             }
         }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import styling.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Lists dispatching entries as cards showing city, car class and service type, each with its own

@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.core.AppGlobals;
 import app.operator.ui2.ReportUiObserver;
 import app.response.ApiResponseTask;
-import app.support.util.MiscUtils;
+import net.melsatia.HttpCallback;
 import app.ui2.TaggedHolder;
 import ir.cybevik.operator.app.MyApplication;
 import net.melsatia.CallbackRunnable;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Network callback for service cards. Kind 0 serves a ServiceAdapter and any other kind a
  * TaggedHolder. Both cast callback to ReportUiObserver.
  */
-public final class HandlerCallback extends MiscUtils {
+public final class HandlerCallback extends HttpCallback {
 
     public final Function1 callback;
 	public final Object owner;

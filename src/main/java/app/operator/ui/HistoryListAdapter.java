@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import styling.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Shows saved complaints as cards with date and time text. Each button forwards its position and
@@ -86,7 +86,7 @@ public final class HistoryListAdapter extends RecyclerView.Adapter {
                             // The button sits in the slot that other holders of this binding type
                             // give to an image view.
                             ServiceHolder serviceHolder = new ServiceHolder(cardView, button, textView, textView2);
-                            ViewUtils.styleView(cardView);
+                            ViewUtils.applyStyle(cardView);
                             return new DetailCardViewHolder(serviceHolder);
                         }
                     }

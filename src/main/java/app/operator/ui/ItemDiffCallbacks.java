@@ -2,7 +2,7 @@ package app.operator.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import complaint.ComplaintItem;
+import app.model.ComplaintItem;
 import app.model.AllMistakesModel;
 import app.model.PendingMistakesModel;
 import app.model.PermissionItem;

@@ -23,7 +23,7 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import styling.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Shows search results as cards. Clicking the card calls onItemClick, and clicking the icon calls
@@ -80,7 +80,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 if (textView2 != null) {
                     CardView cardView = (CardView) inflate;
                     ServiceHolder serviceHolder = new ServiceHolder(cardView, imageView, textView, textView2);
-                    ViewUtils.styleView(cardView);
+                    ViewUtils.applyStyle(cardView);
                     AppGlobals appHolder = MyApplication.appHolder;
                     // Only the main text gets the medium typeface here.
                     ViewUtils.applyTypeface(textView, AppGlobals.getIranSansMediumTypeface());

@@ -20,7 +20,7 @@ import app.ui.main.ConfirmDialogAction;
 import app.model.ServiceRequest;
 import app.support.util.MiscUtils;
 import app.complaint.ResourceHolder;
-import app.views.ViewUtils;
+import app.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,9 +62,9 @@ public final class ItemListAdapter2 extends RecyclerView.Adapter {
         boolean contains = this.selectedPositions.contains(Integer.valueOf(position));
         ((ViewFlipper) resourceHolder.cache).setDisplayedChild(contains ? 1 : 0);
         if (contains) {
-            customLottieView.j();
+            customLottieView.showAnimation();
         } else {
-            customLottieView.i();
+            customLottieView.hideAnimation();
         }
         ((Button) resourceHolder.handle).setOnClickListener(new MultiActionClickListener(this, cardViewHolder3, serviceRequest, 5));
     }

@@ -13,7 +13,7 @@ import io.sentry.Sentry;
 
 import java.util.ArrayList;
 
-import styling.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Lists cancel reasons by description. items and inflater must be set before the list is shown.
@@ -45,7 +45,7 @@ public final class ListDialogAdapter extends BaseAdapter {
             // view.
             if (view == null) {
                 view = this.inflater.inflate(2131493006, (ViewGroup) null);
-                ViewUtils.styleView(view);
+                ViewUtils.applyStyle(view);
             }
             ((TextView) view.findViewById(2131297245)).setText(reasonCancelTable.description);
             return view;

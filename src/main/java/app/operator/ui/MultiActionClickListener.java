@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // request goes out.
                 if (flag == 1 || flag == driverInfo.carType || AppGlobals.getDatabase().serviceDao().countByService(cardId) != 0) {
                     serviceAdapter.viewFlipper.setDisplayedChild(1);
-                    serviceAdapter.lottieView.j();
+                    serviceAdapter.lottieView.showAnimation();
                     int price = serviceAdapter.price;
                     ResultCallback resultCallback = new ResultCallback(0, serviceAdapter, driverInfo);
                     String reportDetailsUrl = ApiUrls.serviceReportDetails;
@@ -149,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     flipperListAdapter.flipper.setDisplayedChild(1);
                     CustomLottieView customLottieView = flipperListAdapter.lottieView;
                     if (customLottieView != null) {
-                        customLottieView.j();
+                        customLottieView.showAnimation();
                         MessageDialog messageDialog4 = new MessageDialog();
                         messageDialog4.message = "\u0622\u06cc\u0627 \u0627\u0632 \u0642\u0628\u0648\u0644 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f";
                         ApiResponseTask apiResponseTask = new ApiResponseTask(5, flipperListAdapter, dispatchingTable);
@@ -175,7 +175,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     sectionViewHolder2.binding.flipper.setDisplayedChild(0);
                     SectionViewHolder sectionViewHolder3 = (SectionViewHolder) multiTypeAdapter2.secondItems;
                     Intrinsics.checkNotNull(sectionViewHolder3);
-                    sectionViewHolder3.binding.animationView.i();
+                    sectionViewHolder3.binding.animationView.hideAnimation();
                     sectionViewHolder.binding.slider.setValue(0.0f);
                     ((SectionViewHolder) multiTypeAdapter2.secondItems).binding.timeText.setText("00:00");
                 }
@@ -235,7 +235,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         bookingController.result = 9;
                     }
                     bookingController.getBinding().flipper.setDisplayedChild(1);
-                    bookingController.getBinding().lottie.j();
+                    bookingController.getBinding().lottie.showAnimation();
                     TextUtils2.log("");
                     mistakeSearchHandler.submitResult(6, bookingController.result, pendingMistakesModel.mistakeId, 0, bookingController.reason, new MessagePostHandler(bookingController, 0));
                     return;

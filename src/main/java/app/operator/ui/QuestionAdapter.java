@@ -4,7 +4,7 @@ import app.complaint.QuestionItem;
 import app.dialog2.ToolbarBinding;
 import app.core.AppGlobals;
 import app.support.SupportDataFormatter;
-import app.support.util.DateFormatter;
+import dates.DateFormatter;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 import app.support.util.ViewUtils;

@@ -33,7 +33,7 @@ import app.complaint.ServiceHolder;
 import models.BookingRecord;
 import app.model.SameNameStreet;
 import androidx.core.content.ContextCompat;
-import ui.ViewUtils;
+import app.view.ViewUtils;
 import androidx.viewbinding.ViewBindings;
 import app.support.util.TextUtils2;
 import kotlin.text.StringsKt;

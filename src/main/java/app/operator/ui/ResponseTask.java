@@ -19,6 +19,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.acra.sender.LegacySenderService;
 import org.json.JSONObject;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.badge.MainTask;
@@ -26,7 +30,7 @@ import app.complaint.ReportSenderService;
 import app.complaint.ResourceHolder;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
-import app.emoji.FontLoader;
+import app.core2.TaggedHandler;
 import app.fragments.MistakeSearchHandler;
 import app.model.AddressModel;
 import app.model.PendingMistakesModel;
@@ -263,23 +267,20 @@ public final class ResponseTask implements Runnable {
 			// Kind 4: loads emoji font metadata on the given executor. Any failure, including the
 			// missing provider, goes to loaderCallback and then shuts the executor down.
 			case 4: {
-                FontLoader loader = (FontLoader) this.owner;
-                io.sentry.config.a_2 loaderCallback = (io.sentry.config.a_2) this.data;
+                TaggedHandler loader = (TaggedHandler) this.owner;
+                EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) this.data;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
                 try {
-                    androidx.emoji2.text.g_2 config = android.support.v4.media.session.a_2.h((Context) loader.context);
+                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create((Context) loader.target);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.q_2 metadataLoader = (androidx.emoji2.text.q_2) (androidx.emoji2.text.j_2) config.b;
                     // The executor is assigned while holding the loader's lock object, so other
                     // code that reads it under that lock sees the new value.
-                    synchronized (metadataLoader.e) {
-                        metadataLoader.g = executor;
-                    }
+                    config.setLoadingExecutor(executor);
                     ((androidx.emoji2.text.j_2) config.b).e(new androidx.emoji2.text.l_2(loaderCallback, executor));
                 } catch (Throwable th) {
-                    loaderCallback.p(th);
+                    loaderCallback.onFailed(th);
                     executor.shutdown();
                 }
                 break;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppGlobals;
-import app.date.DateFormatter;
+import dates.DateFormatter;
 import app.dialog2.ShapeStateHolder;
 import app.model.DriverInfo;
 import app.operator.ui2.ReportUiObserver;

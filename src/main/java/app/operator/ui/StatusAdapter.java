@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
-import format.DateFormatter;
+import dates.DateFormatter;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewUtils;

@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 
-import styling.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * The mode sets the pages. Modes 0 and 2 give two fixed pages, and mode 1 gives one page per city
@@ -165,7 +165,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         TextView textView2 = (TextView) inflate.findViewById(R.id.badge_count);
         // 8 is View.GONE and 0 is View.VISIBLE; the badge starts hidden.
         textView2.setVisibility(8);
-        ViewUtils.styleView(inflate);
+        ViewUtils.applyStyle(inflate);
         if (i == 0) {
             textView.setText("جدید");
             if (i2 == 0) {

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import app.core.AppGlobals;
 import app.dialog2.ServiceDetailBinding;
-import datetime.DateFormatter;
+import dates.DateFormatter;
 import app.badge.ClickHandler;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
@@ -181,7 +181,7 @@ public final class TripListAdapter extends RecyclerView.Adapter implements Servi
             // The badge runs for both states. statusColor must be a string Color.parseColor
             // accepts, such as "#e53935", or it throws IllegalArgumentException.
             AppGlobals appGlobals = MyApplication.appHolder;
-            Drawable drawable = DateFormatter.getDrawable(AppGlobals.getContext(), 2131165353);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(AppGlobals.getContext(), 2131165353);
             serviceDetailBinding2.statusBadge.setBackground(drawable);
             Intrinsics.checkNotNull(drawable);
             DrawableCompat.setTint(drawable, Color.parseColor(serviceModel.statusColor));

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppGlobals;
 import app.dialog2.ServiceDetailBinding;
-import app.format.DateFormatter;
+import dates.DateFormatter;
 import app.booking.ObserverWrapper;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;

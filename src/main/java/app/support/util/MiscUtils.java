@@ -434,38 +434,6 @@ public abstract class MiscUtils {
         }
     }
 
-    public abstract float getFraction(int position);
-
-    public abstract int getViewOffset(View view);
-
-    public abstract int getScrollRange(CoordinatorLayout coordinatorLayout);
-
-    public abstract boolean canScrollTo(View view);
-
-    public abstract int getInitialOffset();
-
-    public abstract int getMinimumHeight();
-
-    public abstract int getMaximumHeight();
-
-    public abstract int getExpandedHeight();
-
-    public abstract int getCollapsedHeight();
-
-    public abstract int getMarginEnd(ViewGroup.MarginLayoutParams marginLayoutParams);
-
-    public abstract int getMarginStart(ViewGroup.MarginLayoutParams marginLayoutParams);
-
-    public abstract void applyMargins(ViewGroup.MarginLayoutParams marginLayoutParams, int start, int end);
-
-    public abstract void applyMarginStart(ViewGroup.MarginLayoutParams marginLayoutParams, int margin);
-
-    public abstract boolean shouldSnapTo(View view, float scrollRangeFraction);
-
-    public abstract boolean isExpandedAt(float scrollRangeFraction);
-
-    public abstract boolean isFlingAllowed(float velocityX, float velocityY);
-
     public static String getVersionCodeString(PackageInfo pi, BuildInfoProvider info) {
         // Throws NullPointerException when info is null; nothing else here reads it.
         info.getClass();

@@ -3,11 +3,11 @@ package app.survey.ui;
 import android.widget.ViewFlipper;
 
 import app.complaint.ScreenBinding;
-import app.task.SortEmpty;
-import app.task.SortList;
-import app.task.SortLoading;
-import app.task.SortNone;
-import app.task.SortOption;
+import app.model.SortEmpty;
+import app.model.SortList;
+import app.model.SortLoading;
+import app.model.SortNone;
+import app.model.SortOption;
 import ir.cybevik.operator.customViews.CustomLottieView;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;

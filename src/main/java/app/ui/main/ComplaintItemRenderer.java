@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import viewutils.ViewHelpers;
+import app.view.ViewUtils;
 
 /**
  * Builds tab views. Kind 0 makes a badge tab for ComplaintsFragment, and any other kind delegates
@@ -53,7 +53,7 @@ public final class ComplaintItemRenderer implements TabLayoutMediator.TabConfigu
                 TabBadgeBinding badgeBinding = TabBadgeBinding.inflate(ActivityTracker.current().getLayoutInflater());
                 TextView textView = (TextView) badgeBinding.title;
                 LinearLayout linearLayout = (LinearLayout) badgeBinding.root;
-                ViewHelpers.prepareView(linearLayout);
+                ViewUtils.applyStyle(linearLayout);
                 TextView textView2 = (TextView) badgeBinding.badge;
                 // The badge starts hidden (8 is View.GONE) and is shown only for a non-zero count.
                 textView2.setVisibility(8);

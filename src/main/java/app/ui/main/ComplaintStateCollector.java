@@ -3,11 +3,11 @@ package app.ui.main;
 import app.dialog2.MapBinding;
 import app.operator.ui.ActionRouter;
 
-import app.state.ComplaintEmpty;
-import app.state.ComplaintFailed;
-import app.state.ComplaintLoaded;
-import app.state.ComplaintLoading;
-import app.state.ComplaintState;
+import app.model.SecondaryEmpty;
+import app.model.SecondaryNull;
+import app.model.SecondaryItems;
+import app.model.SecondaryLoading;
+import app.model.SecondaryState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -35,7 +35,7 @@ public final class ComplaintStateCollector extends SuspendLambda implements Func
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ComplaintState complaintState = (ComplaintState) value;
+        SecondaryState complaintState = (SecondaryState) value;
         ComplaintStateCollector complaintStateCollector = (ComplaintStateCollector) create(complaintState, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         complaintStateCollector.invokeSuspend(unit);
@@ -52,11 +52,11 @@ public final class ComplaintStateCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ComplaintState complaintState = (ComplaintState) this.L$0;
+        SecondaryState complaintState = (SecondaryState) this.L$0;
         ComplaintsFragment2 complaintsFragment2 = this.$tmp0;
         // binding is assigned in onCreateView, so states must only arrive while the view exists.
         Lazy lazyValue = complaintsFragment2.adapter;
-        if (complaintState instanceof ComplaintLoading) {
+        if (complaintState instanceof SecondaryLoading) {
             MapBinding mapBinding = complaintsFragment2.binding;
             if (mapBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +69,7 @@ public final class ComplaintStateCollector extends SuspendLambda implements Func
                 mapBinding2 = null;
             }
             mapBinding2.animationView.showAnimation();
-        } else if (complaintState instanceof ComplaintLoaded) {
+        } else if (complaintState instanceof SecondaryItems) {
             // Items are replaced wholesale and the adapter is then told to redraw, so the list
             // shows only the latest loaded items.
             MapBinding mapBinding3 = this.$tmp0.binding;
@@ -85,7 +85,7 @@ public final class ComplaintStateCollector extends SuspendLambda implements Func
             }
             mapBinding4.viewFlipper.setDisplayedChild(1);
             ((ActionRouter) lazyValue.getValue()).items.clear();
-            ((ActionRouter) lazyValue.getValue()).items.addAll(((ComplaintLoaded) complaintState).items);
+            ((ActionRouter) lazyValue.getValue()).items.addAll(((SecondaryItems) complaintState).items);
             ((ActionRouter) lazyValue.getValue()).notifyChanged();
             // pendingJob fires at most once and is then cleared; only loading leaves it in place.
             RefreshStopListener refreshStopListener = this.$tmp0.pendingJob;
@@ -93,7 +93,7 @@ public final class ComplaintStateCollector extends SuspendLambda implements Func
                 refreshStopListener.invoke();
             }
             this.$tmp0.pendingJob = null;
-        } else if (complaintState instanceof ComplaintEmpty) {
+        } else if (complaintState instanceof SecondaryEmpty) {
             MapBinding mapBinding5 = this.$tmp0.binding;
             if (mapBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +113,7 @@ public final class ComplaintStateCollector extends SuspendLambda implements Func
             this.$tmp0.pendingJob = null;
         } else {
             // A new ComplaintState subtype must get its own branch, or it reaches this throw.
-            if (!(complaintState instanceof ComplaintFailed)) {
+            if (!(complaintState instanceof SecondaryNull)) {
                 throw new NoWhenBranchMatchedException();
             }
             MapBinding mapBinding7 = this.$tmp0.binding;

@@ -42,7 +42,7 @@ import viewmodels.ComplaintsViewModel;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import viewutils.ViewHelpers;
+import app.view.ViewUtils;
 
 /**
  * Complaints screen with two status tabs in a pager. Each tab's badge comes from the shared view
@@ -99,7 +99,7 @@ public final class ComplaintsFragment extends Fragment {
                 if (viewPager2 != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
                     this.binding = new ComplaintsBinding(rootLayout, swipeRefreshLayout, tabLayout, viewPager2);
-                    ViewHelpers.prepareView(rootLayout);
+                    ViewUtils.applyStyle(rootLayout);
                     // The adapter must exist before any tab is bound, because
                     // ComplaintItemRenderer kind 0 checks it.
                     this.complaintAdapter = new FragmentPagesAdapter(this, 0);

@@ -5,11 +5,11 @@ import android.widget.ViewFlipper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.operator.ui.HistoryListAdapter;
-import app.state.ListEmpty;
-import app.state.ListFailed;
-import app.state.ListLoaded;
-import app.state.ListLoading;
-import app.state.ListState;
+import app.model.EmptyState;
+import app.model.NullState;
+import app.model.ItemsState;
+import app.model.LoadingState;
+import app.model.ListState;
 import app.util.DriverInfoBinding;
 
 import ir.cybevik.operator.customViews.CustomLottieView;
@@ -75,7 +75,7 @@ public final class ListStateCollector extends SuspendLambda implements Function2
             driverInfoBinding = null;
         }
         ((SwipeRefreshLayout) driverInfoBinding.swipeRefresh).setRefreshing(false);
-        if (listState instanceof ListLoading) {
+        if (listState instanceof LoadingState) {
             DriverInfoBinding driverInfoBinding3 = this.$tmp0.binding;
             if (driverInfoBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,7 +89,7 @@ public final class ListStateCollector extends SuspendLambda implements Function2
                 driverInfoBinding2 = driverInfoBinding4;
             }
             ((CustomLottieView) driverInfoBinding2.animationView).showAnimation();
-        } else if (listState instanceof ListLoaded) {
+        } else if (listState instanceof ItemsState) {
             // Adapter items are replaced wholesale, not merged, so the list shows only the latest
             // loaded items.
             DriverInfoBinding driverInfoBinding5 = this.$tmp0.binding;
@@ -105,7 +105,7 @@ public final class ListStateCollector extends SuspendLambda implements Function2
             }
             ((ViewFlipper) driverInfoBinding6.viewFlipper).setDisplayedChild(1);
             ((HistoryListAdapter) lazyValue.getValue()).items.clear();
-            ((HistoryListAdapter) lazyValue.getValue()).items.addAll(((ListLoaded) listState).items);
+            ((HistoryListAdapter) lazyValue.getValue()).items.addAll(((ItemsState) listState).items);
             ((HistoryListAdapter) lazyValue.getValue()).notifyChanged();
             // pendingJob is invoked at most once and then cleared. Loaded, empty and failed all
             // settle it, while loading leaves it waiting.
@@ -114,7 +114,7 @@ public final class ListStateCollector extends SuspendLambda implements Function2
                 refreshStopListener.invoke();
             }
             this.$tmp0.pendingJob = null;
-        } else if (listState instanceof ListEmpty) {
+        } else if (listState instanceof EmptyState) {
             DriverInfoBinding driverInfoBinding7 = this.$tmp0.binding;
             if (driverInfoBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,7 +136,7 @@ public final class ListStateCollector extends SuspendLambda implements Function2
         } else {
             // Any other ListState subtype reaches this throw, so a new subtype needs its own
             // branch here.
-            if (!(listState instanceof ListFailed)) {
+            if (!(listState instanceof NullState)) {
                 throw new NoWhenBranchMatchedException();
             }
             DriverInfoBinding driverInfoBinding9 = this.$tmp0.binding;

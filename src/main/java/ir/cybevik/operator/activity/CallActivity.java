@@ -35,7 +35,7 @@ import org.linphone.core.Address;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 
-import display.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Call screen that shows the remote party's name, runs a ripple animation and wires two buttons.
@@ -132,7 +132,7 @@ public final class CallActivity extends AppContextHolder {
                                     /*----------------navigation_bar_color--------------*/
 
 
-                                    ViewUtils.setupRoot((RelativeLayout) getBinding().primary);
+                                    ViewUtils.applyStyle((RelativeLayout) getBinding().primary);
                                     RipplePulseLayout ripple = (RipplePulseLayout) getBinding().quaternary;
                                     if (!ripple.d) {
                                         ripple.e.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ import app.support.util.TextUtils2
 import ir.cybevik.operator.app.MyApplication
 import ir.cybevik.operator.services.LinphoneService
 
-import ui.ViewStyler
+import app.view.ViewUtils
 
 /**
  * Incoming-call screen shown over the lock screen. It closes itself when there is no caller number
@@ -82,7 +82,7 @@ class IncomingCallActivity : BaseActivity() {
                         val root = view as RelativeLayout
                         binding = ViewBindingHolder(root, ripple, answerButton, declineButton, nameText, 11)
                         setContentView(root)
-                        ViewStyler.applyStyle(binding.root as RelativeLayout, MyApplication.currentStyle())
+                        ViewUtils.applyAppearance(binding.root as RelativeLayout, MyApplication.currentStyle())
                         // The "tellNumber" extra wins; a blank value or the literal text "null"
                         // falls back to the number held by LinphoneService.
                         var num: String? = intent.getStringExtra("tellNumber")

@@ -31,7 +31,7 @@ import core.CallServiceConnector
 import app.dialog2.PermissionPrompt
 import app.ui2.DialogButton
 import app.ui2.MessageDialog
-import display.ViewUtils
+import app.view.ViewUtils
 import ir.cybevik.operator.R
 import ir.cybevik.operator.app.MyApplication
 import kotlinx.coroutines.CoroutineScope
@@ -346,7 +346,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
             window.navigationBarColor = ContextCompat.getColor(MyApplication.appContext(), 2131035082)
             window.statusBarColor = ContextCompat.getColor(MyApplication.appContext(), 2131035104)
         }
-        ViewUtils.applyConfig(binding.root, MyApplication.uiConfig())
+        ViewUtils.applyAppearance(binding.root, MyApplication.uiConfig())
         ACRA.getErrorReporter().putCustomData("LineCode", MyApplication.preferences().lineCode().toString())
         val namePrefs = MyApplication.preferences()
         ACRA.getErrorReporter().putCustomData("DriverName", namePrefs.sharedPreferences.getString(namePrefs.driverNameKey, ""))

@@ -1,6 +1,6 @@
 package ir.cybevik.operator.customViews;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.Styleables;
 
@@ -25,13 +25,13 @@ public final class CustomLottieView extends ConstraintLayout {
 
     public CustomLottieView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        h_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, 2131493112, this);
         View animationView = this.findViewById(R.id.lottie_animation_view);
         this.animationView = (LottieAnimationView)animationView;
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, Styleables.customLottieView);
-            h_2.d("obtainStyledAttributes(...)", array);
+            Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
             // -1 means the attribute is absent, and the view keeps no preset animation.
             int resId = array.getResourceId(0, -1);
             if (resId != -1) {
@@ -50,7 +50,7 @@ public final class CustomLottieView extends ConstraintLayout {
         // untouched.
         if (view.getVisibility() != View.VISIBLE) {
             view.setVisibility(View.VISIBLE);
-            view.f();
+            view.playAnimation();
         }
     }
 
@@ -58,9 +58,19 @@ public final class CustomLottieView extends ConstraintLayout {
         LottieAnimationView view = this.animationView;
         // Acts only when the view is visible, so hiding twice is harmless.
         if (view.getVisibility() == View.VISIBLE) {
-            view.a();
+            view.cancelAnimation();
             view.clearAnimation();
             view.setVisibility(View.GONE);
         }
     }
+
+    // Other names callers use for the same two actions.
+    public final void playAnimation() { showAnimation(); }
+    public final void startLoading() { showAnimation(); }
+    public final void playLoading() { showAnimation(); }
+    public final void showLoading() { showAnimation(); }
+    public final void stopLoading() { hideAnimation(); }
+    public final void hideLoading() { hideAnimation(); }
+    public final void stopAnimation() { hideAnimation(); }
+    public final void stop() { hideAnimation(); }
 }

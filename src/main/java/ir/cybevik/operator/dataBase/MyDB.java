@@ -12,7 +12,6 @@ import app.complaint.ChatDao;
 import app.complaint.ComplaintReasonDao;
 import app.complaint.DialogLocationHelper;
 import app.complaint.DownloadDialog;
-import app.complaint.IntTriple;
 import app.complaint.ListDialogBinding;
 import app.complaint.PhoneVerifyBinding;
 import app.complaint.ReasonCancelDialog;
@@ -23,7 +22,12 @@ import app.complaint.ServiceHolder;
 import app.complaint.ServiceTypeDialog;
 import app.complaint.TripOptionsDialog;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import config.DialogOptions;
 
@@ -39,10 +43,54 @@ public abstract class MyDB extends RoomDatabase {
     public static volatile MyDB INSTANCE;
     public static final DialogOptions typeConverterLock = new DialogOptions();
     /**
-     * Schema upgrades from version 17 to 18 and from 19 to 20.
+     * Schema upgrades from version 17 to 18 (cityTable gains lat and lng) and from 19 to 20
+     * (cityTable gains distance). SQLite needs a default to add a NOT NULL column to existing rows.
      */
-    public static final IntTriple MIGRATION_17_18 = new IntTriple(17, 18, 0);
-    public static final IntTriple MIGRATION_19_20 = new IntTriple(19, 20, 1);
+    public static final Migration MIGRATION_17_18 = new Migration(17, 18) {
+        @Override
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE cityTable ADD COLUMN lat REAL NOT NULL DEFAULT 0.0");
+            db.execSQL("ALTER TABLE cityTable ADD COLUMN lng REAL NOT NULL DEFAULT 0.0");
+        }
+    };
+    public static final Migration MIGRATION_19_20 = new Migration(19, 20) {
+        @Override
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("ALTER TABLE cityTable ADD COLUMN distance REAL NOT NULL DEFAULT 0.0");
+        }
+    };
+
+    /**
+     * The process-wide database, built once under typeConverterLock. Room finds MyDB_Impl by name.
+     * DAO calls come from click handlers on the main thread, hence allowMainThreadQueries.
+     */
+    public static MyDB getInstance(Context context) {
+        MyDB db = INSTANCE;
+        if (db != null) {
+            return db;
+        }
+        synchronized (typeConverterLock) {
+            if (INSTANCE == null) {
+                INSTANCE = Room.databaseBuilder(context.getApplicationContext(), MyDB.class, "MyDB")
+                        .addMigrations(MIGRATION_17_18, MIGRATION_19_20)
+                        .allowMainThreadQueries()
+                        .build();
+            }
+            return INSTANCE;
+        }
+    }
+
+    /**
+     * The Kotlin companion spelling, MyDB.Companion.getInstance(context). The field hides the
+     * Companion field MyDB inherits from RoomDatabase.
+     */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public MyDB getInstance(Context context) {
+            return MyDB.getInstance(context);
+        }
+    }
 
     public abstract CarDao getCarDao();
 
@@ -85,4 +133,32 @@ public abstract class MyDB extends RoomDatabase {
     public abstract AddressHolder getFailureReasonDao();
 
     public abstract ListDialogBinding getServiceTypeDao();
+
+    // Names callers use for the same DAOs (name -> the getter that serves its table).
+    public ChatDao getDao() { return getChatDao(); }
+    public ChatDao notificationStore() { return getChatDao(); }
+    public ServiceFailureDialog getFailureDao() { return getCargoTypeDao(); }
+    public ServiceFailureDialog getComplaintDetailDao() { return getCargoTypeDao(); }
+    public ReasonCancelDialog reasonCancelDao() { return getCalledDriverDao(); }
+    public ReasonCancelDialog getServiceFailureDao() { return getCalledDriverDao(); }
+    public ReasonCancelDialog listItemDao() { return getCalledDriverDao(); } // guess
+    public ComplaintReasonDao complaintReasonDao() { return getCancelReasonDao(); }
+    public CarClassStore carTableDao() { return getAddressDao(); }
+    public CarDataHelper getCarTypeDao() { return getCargoDao(); }
+    public ServiceTypeDialog serviceTypeDao() { return getSurveyActionDao(); }
+    public ResourceHolder serviceDao() { return getCostDao(); }
+    public ResourceHolder orderDao() { return getCostDao(); } // guess: dispatchingTable
+    public ServiceHolder assignmentDao() { return getCheckOutDao(); }
+    public ServiceHolder calledDriverDao() { return getCheckOutDao(); }
+    public ServiceHolder reportDao() { return getCheckOutDao(); } // guess
+    public ReportSenderService getFilterPackageNamesDao() { return getWeightDao(); }
+    public CallDialog callDialogDao() { return getSurveyDao(); }
+    public CallDialog entryDao() { return getSurveyDao(); } // guess: cityTable
+    public CallDialog branchDao() { return getSurveyDao(); } // guess: cityTable
+    public AddressHolder surveyQuestionDao() { return getFailureReasonDao(); }
+    public AddressHolder questionDao() { return getFailureReasonDao(); }
+    public PhoneVerifyBinding surveyAnswerDao() { return getTripDao(); }
+    public PhoneVerifyBinding answerDao() { return getTripDao(); }
+    public ListDialogBinding surveyActionDao() { return getServiceTypeDao(); }
+    public ListDialogBinding surveyDao() { return getServiceTypeDao(); }
 }

@@ -25,15 +25,12 @@ import app.complaint.ServiceTypeDialog;
 import app.complaint.TripOptionsDialog;
 import app.complaint.WriteStatement;
 
-import app.ui2.DialogController;
-
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import framework.SupportDatabase;
-import framework.SupportOpenHelperImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,10 +40,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import L3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.SupportDatabaseHolder;
-import sqlite.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete Room database. It creates each DAO lazily and once, lists the tables the invalidation
@@ -100,7 +97,7 @@ public final class MyDB_Impl extends MyDB {
     /**
      * Replaces the underlying database handle held by this instance.
      */
-    public static void setDatabase(MyDB_Impl database, SupportDatabase param) {
+    public static void setDatabase(MyDB_Impl database, SupportSQLiteDatabase param) {
         database.mDatabase = param;
     }
 
@@ -161,8 +158,8 @@ public final class MyDB_Impl extends MyDB {
                 // the unlocked path therefore never sees it half-built. The getters below that set
                 // fields follow the same order.
                 ComplaintReasonDao dao = new ComplaintReasonDao();
-                dao.source = this;
-                dao.extra = new InsertAdapter(this, 9);
+                dao.primary = this;
+                dao.secondary = new InsertAdapter(this, 9);
                 cancelReasonDao = dao;
             }
             result = cancelReasonDao;
@@ -237,10 +234,10 @@ public final class MyDB_Impl extends MyDB {
                 // Four fields are set in order before publishing: the database, one insert adapter
                 // and two statements.
                 ServiceHolder dao = new ServiceHolder();
-                dao.primary = this;
-                dao.secondary = new InsertAdapter(this, 11);
-                dao.tertiary = new WriteStatement(this, 7);
-                dao.quaternary = new WriteStatement(this, 8);
+                dao.first = this;
+                dao.second = new InsertAdapter(this, 11);
+                dao.third = new WriteStatement(this, 7);
+                dao.fourth = new WriteStatement(this, 8);
                 checkOutDao = dao;
             }
             result = checkOutDao;
@@ -275,7 +272,7 @@ public final class MyDB_Impl extends MyDB {
                 DialogLocationHelper dao = new DialogLocationHelper(0);
                 dao.binding = this;
                 new InsertAdapter(this, 0);
-                dao.incorrect_failure = new WriteStatement(this, 0);
+                dao.dialog = new WriteStatement(this, 0);
                 new WriteStatement(this, 1);
                 new WriteStatement(this, 2);
                 cityDao = dao;
@@ -379,8 +376,8 @@ public final class MyDB_Impl extends MyDB {
         synchronized (this) {
             if (surveyActionDao == null) {
                 ServiceTypeDialog dao = new ServiceTypeDialog();
-                dao.state = this;
-                dao.host = new InsertAdapter(this, 16, false);
+                dao.primary = this;
+                dao.secondary = new InsertAdapter(this, 16, false);
                 surveyActionDao = dao;
             }
             result = surveyActionDao;
@@ -412,8 +409,8 @@ public final class MyDB_Impl extends MyDB {
         synchronized (this) {
             if (addressDao == null) {
                 CarClassStore dao = new CarClassStore(0);
-                dao.holder = this;
-                dao.extra = new InsertAdapter(this, 1, false);
+                dao.first = this;
+                dao.second = new InsertAdapter(this, 1, false);
                 addressDao = dao;
             }
             result = addressDao;
@@ -480,7 +477,7 @@ public final class MyDB_Impl extends MyDB {
     public final void clearAllTables() {
         // Room's guard: this method throws if called on the main thread.
         super.assertNotMainThread();
-        SupportDatabaseHolder _db = ((SupportOpenHelperImpl)super.getOpenHelper()).getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 
         try {
             // All deletes share one transaction. If any statement throws, setTransactionSuccessful
@@ -567,14 +564,21 @@ public final class MyDB_Impl extends MyDB {
         return map;
     }
 
+    /**
+     * RoomOpenDelegate (in app.complaint) calls this on open; Room declares it protected.
+     */
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // The two string literals are handed to DialogController unchanged. The open helper uses
-        // the context and the file name from config.
-        DialogController openDelegate = new DialogController(config, new RoomOpenDelegate(this), "bd30af937e2d0e8ada81cd5fe9c7595e", "56b5f9ee55f68dcbaa785f2aa61e89b9");
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // The identity hash and the legacy hash go to RoomOpenHelper unchanged. The open helper
+        // comes from the configured factory (the framework one unless the builder sets another).
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this), "bd30af937e2d0e8ada81cd5fe9c7595e", "56b5f9ee55f68dcbaa785f2aa61e89b9");
         Context context = config.context;
-        h_2.e("context", context);
-        String name = config.name;
-        return new SupportOpenHelperImpl(context, name, openDelegate);
+        Intrinsics.checkNotNullParameter(context, "context");
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openCallback).build());
     }
 }

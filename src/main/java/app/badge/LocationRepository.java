@@ -1,0 +1,8 @@
+package app.badge;
+
+/**
+ * MainActivity's repository, held by HintsViewModel. It holds no state; its one request (POST
+ * ApiUrls.location with lat and long) is written out in sendLocationCoroutine.
+ */
+public final class LocationRepository {
+}
