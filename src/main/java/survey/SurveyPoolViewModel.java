@@ -3,7 +3,7 @@ package survey;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import store.CountStore;
+import app.complaints.CountStore;
 
 import app.survey.state.SurveyAction;
 import uistate.OpenPoolAction;

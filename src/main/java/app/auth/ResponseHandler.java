@@ -21,7 +21,6 @@ import org.json.JSONObject;
 import app.badge.MainTask;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
-import app.core2.TaggedHandler;
 import app.support.util.TextUtils2;
 
 /**
@@ -95,7 +94,7 @@ public final class ResponseHandler implements Runnable {
                         ServiceHolder holder = new ServiceHolder(21);
                         // Device info is sent only after all three tokens are stored, with a
                         // handler tied to this fragment.
-                        holder.sendDeviceInfo(new TaggedHandler(21, fragment));
+                        holder.sendDeviceInfo(new DeviceInfoCallback(fragment));
                     } else {
                         // On an unsuccessful reply the server message is shown in a dialog with a
                         // single button.

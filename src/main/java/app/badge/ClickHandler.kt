@@ -19,7 +19,6 @@ import app.complaint.CallSession
 import app.complaint.EditAddressDialog
 import app.complaint.ServiceHolder
 import app.complaint.ServiceTypeDialog
-import app.controller.ResponseParser
 import app.core.AppGlobals
 import app.core2.TaggedHandler
 import app.layout.LinearLayoutHolder
@@ -439,7 +438,7 @@ class ClickHandler(
                 val p = Bundle()
                 p.putString("tellNumber", phoneNumber)
                 val activity = AppGlobals.getActivity()
-                val listener = ResponseParser()
+                val listener = DriverRequestFragment()
                 FragmentNavigator.replace(activity, listener)
                 val requests = FragmentNavigator.withArguments(p)
                 requests.commit()

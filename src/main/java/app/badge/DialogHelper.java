@@ -3,7 +3,7 @@ package app.badge;
 import app.booking.ChatFragment;
 import app.booking.FieldTextWatcher;
 import app.booking.ServiceRegisterFragment;
-import app.complaint.AddressHolder;
+import app.complaints.AddressSync;
 import app.complaints.ResponseTask;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
@@ -123,7 +123,7 @@ public final class DialogHelper implements Function1 {
                 return unit;
             }
             case 1: {
-                final AddressHolder holder = (AddressHolder) target;
+                final AddressSync holder = (AddressSync) target;
                 final AddressModel address = (AddressModel) arg;
                 Intrinsics.checkNotNullParameter(address, "address");
                 AddressDialogListener listener = (AddressDialogListener) holder.listener;

@@ -1,9 +1,9 @@
 package app.badge;
 
-import app.complaint.AddressHolder;
+import app.complaints.AddressSync;
 import app.complaint.DialogLocationHelper;
 import app.complaint.BindableQuery;
-import app.complaint.ReportSenderService;
+import app.complaints.ReportSender;
 import app.complaint.ResourceHolder;
 import app.complaint.ServiceHolder;
 import app.complaint.WriteStatement;
@@ -88,7 +88,7 @@ public final class MainTask implements Runnable {
                 // above, so the services are still stopped and the rest of logout still runs.
                 MiscUtils.stopServiceSafely(MyApplication.appHolder.getContext(), LinphoneService.class);
                 MiscUtils.stopServiceSafely(MyApplication.appHolder.getContext(), AvaService.class);
-                ReportSenderService reportSenderService = MyApplication.reportSenderService;
+                ReportSender reportSenderService = MyApplication.primaryReportSender;
                 if (reportSenderService != null) {
                     // Pending work is cancelled before the field is nulled, so nothing is left
                     // running without a reference. The field is nulled even when it was already
@@ -99,7 +99,7 @@ public final class MainTask implements Runnable {
                     }
                     reportSenderService.database = null;
                 }
-                AddressHolder addressHolder = MyApplication.addressHolder;
+                AddressSync addressHolder = MyApplication.tertiaryAddressHolder;
                 if (addressHolder != null) {
                     Job cancellable2 = (JobSupport) addressHolder.cancellable;
                     if (cancellable2 != null) {
@@ -107,7 +107,7 @@ public final class MainTask implements Runnable {
                     }
                     addressHolder.cancellable = null;
                 }
-                ReportSenderService reportSenderService2 = MyApplication.secondaryReportSenderService;
+                ReportSender reportSenderService2 = MyApplication.secondaryReportSender;
                 if (reportSenderService2 != null) {
                     Job cancellable3 = (JobSupport) reportSenderService2.database;
                     if (cancellable3 != null) {

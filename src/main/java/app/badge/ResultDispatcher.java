@@ -7,7 +7,7 @@ import app.complaint.ReportSenderService;
 import app.complaint.ui.ComplaintFormFragment;
 import app.complaint.ui.ComplaintFormHelper;
 import app.complaints.ResponseTask;
-import app.controller.ResponseParser;
+import app.callstate.DriverRequestFragment;
 import app.callstate.RideTask;
 import app.callstate.ServiceDetailFragment;
 import app.auth.LoginFragment;
@@ -15,7 +15,7 @@ import app.auth.PhoneVerifyFragment;
 import app.auth.TaskRunnable;
 import app.core.AppGlobals;
 import app.entries.RegistrationDialog;
-import app.listener.ServiceActionListener;
+import listeners.ServiceActionListener;
 import app.lottie.DeferredAction;
 import app.operator.ui.FlipperListAdapter;
 import app.operator.ui.MultiTypeAdapter;
@@ -122,7 +122,7 @@ public final class ResultDispatcher extends HttpCallback {
                 return;
             case 10:
                 DialogController dialogController = (DialogController) this.target;
-                ((ServiceActionListener) dialogController.logSink).onAction(dialogController.carData, false);
+                ((ServiceActionListener) dialogController.logSink).onCancelStateChanged(dialogController.carData, false);
                 MyApplication.mainHandler.post(new MainTask(5));
                 return;
             case 11:
@@ -182,7 +182,7 @@ public final class ResultDispatcher extends HttpCallback {
                 AppGlobals.getHandler().post(new MainTask(2));
                 return;
             case 23:
-                ResponseParser responseParser = (ResponseParser) this.target;
+                DriverRequestFragment responseParser = (DriverRequestFragment) this.target;
                 AppGlobals appHolder24 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new DeferredAction(27, responseParser));
                 return;
@@ -359,7 +359,7 @@ public final class ResultDispatcher extends HttpCallback {
                 AppGlobals.getHandler().post(new ResponseTask(5, data, complaintFormFragment));
                 return;
             case 23:
-                ResponseParser responseParser = (ResponseParser) this.target;
+                DriverRequestFragment responseParser = (DriverRequestFragment) this.target;
                 AppGlobals appHolder22 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ResponseTask(responseParser, data, 8));
                 return;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import app.callstate.DriverRequestFragment;
-import app.controller.ResponseParser;
 import app.dialog2.MainBinding;
 import app.dialog2.DriverRequestBinding;
 import app.dialog2.ToolbarBinding;
@@ -53,22 +52,22 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
                 // view does not also fire.
                 return true;
             case 1:
-                ResponseParser parser = (ResponseParser) this.fragment;
+                DriverRequestFragment parser = (DriverRequestFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(parser, "this$0");
-                MainBinding binding2 = parser.binding;
+                DriverRequestBinding binding2 = parser.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.inputField.setText("");
-                MainBinding binding3 = parser.binding;
+                DriverRequestBinding binding3 = parser.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This resets the view to its first state, matching the cleared input.
                 binding3.viewFlipper.setDisplayedChild(0);
-                MainBinding binding4 = parser.binding;
+                DriverRequestBinding binding4 = parser.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ViewAnimator;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.controller.ResponseParser;
+import app.callstate.DriverRequestFragment;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
 import app.dialog2.ScreenBinding;
@@ -208,7 +208,7 @@ public final class ScreenActionRunnable implements Runnable {
                     }
                     bundle.putString("tellNumber", screenBinding9.editText9.getText().toString());
                     AppGlobals appGlobals = MyApplication.appHolder;
-                    ApiRequests.prepare(AppGlobals.getActivity(), new ResponseParser()).getClass();
+                    ApiRequests.prepare(AppGlobals.getActivity(), new DriverRequestFragment()).getClass();
                     ApiRequests.withExtras(bundle).start();
                     return;
                 case 7:

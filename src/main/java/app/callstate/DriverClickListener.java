@@ -19,12 +19,12 @@ import app.complaint.CargoTypeRepo;
 import app.complaint.CargoWeightDialog;
 import app.complaint.ServiceHolder;
 import app.core.AppGlobals;
-import app.core2.TaggedHandler;
+import app.ui2.SearchFilterDialog;
 import app.dialog2.DriverRequestBinding;
 import app.support.util.MiscUtils;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
-import app.ui2.TaggedHolder;
+import app.ui2.PhoneNumbersDialog;
 import app.util.DriverInfoBinding;
 
 import observe.ObservableOptions;
@@ -140,7 +140,7 @@ public final class DriverClickListener implements View.OnClickListener {
                     new CargoWeightDialog().showDialog(new InputModeCallback(driverRequestFragment));
                     return;
                 case 3:
-                    new TaggedHandler((byte) 0, 13).showDialog(1, new InputModeCallback(driverRequestFragment));
+                    new SearchFilterDialog().showDialog(1, new InputModeCallback(driverRequestFragment));
                     return;
                 case 4:
                     DriverRequestBinding driverRequestBinding7 = driverRequestFragment.binding;
@@ -284,7 +284,7 @@ public final class DriverClickListener implements View.OnClickListener {
                     // dialog.
                     String str = driverRequestFragment.driverName;
                     String str2 = driverRequestFragment.driverAddress;
-                    new TaggedHolder(str, str2).showDialog();
+                    new PhoneNumbersDialog(str, str2).showDialog();
                     return;
             }
         } catch (Throwable thrown) {

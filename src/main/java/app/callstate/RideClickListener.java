@@ -16,7 +16,7 @@ import app.complaint.ServiceTypeDialog;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
 import app.core.AppSettings;
-import app.core2.TaggedHandler;
+import app.ui2.AddressChangeListener;
 import app.core2.TaskHolder;
 import app.dialog2.ActivityRideBinding;
 import app.entries.RegistrationDialog;
@@ -26,7 +26,7 @@ import app.ui2.DialogController;
 import app.ui2.EditAddressDialog;
 import app.ui2.MessageDialog;
 import app.ui2.RegisterComplaintDialog;
-import app.ui2.TaggedHolder;
+import app.ui2.PhoneNumbersDialog;
 
 import options.DialogOptions;
 
@@ -58,7 +58,7 @@ public final class RideClickListener implements View.OnClickListener {
                 ApiRequests.openRoute(AppGlobals.getActivity(), new RouteMapFragment(rideController.serviceModel.statusBarColor, new LatLng(rideController.serviceModel.driverLat.doubleValue(), rideController.serviceModel.driverLng.doubleValue()), rideController.serviceModel.lastLocationTime, rideController.serviceModel.driverId)).show();
                 return;
             case 1:
-                new EditAddressDialog().showDialog(rideController.serviceModel.serviceId, rideController.serviceModel.addressId, rideController.serviceModel.sourceAddress, rideController.serviceModel.sourceStationCode, rideController.serviceModel.destinationAddress, new TaggedHandler(20, rideController));
+                new EditAddressDialog().showDialog(rideController.serviceModel.serviceId, rideController.serviceModel.addressId, rideController.serviceModel.sourceAddress, rideController.serviceModel.sourceStationCode, rideController.serviceModel.destinationAddress, new AddressChangeListener(20, rideController));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(rideController, "this$0");
@@ -152,7 +152,7 @@ public final class RideClickListener implements View.OnClickListener {
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(rideController, "this$0");
-                new TaggedHolder(rideController.serviceModel.customerPhoneNumber, rideController.serviceModel.customerMobile).showDialog();
+                new PhoneNumbersDialog(rideController.serviceModel.customerPhoneNumber, rideController.serviceModel.customerMobile).showDialog();
                 return;
             case 10:
                 // A driverId of 0 blocks the call dialog with a 1500 ms snackbar. Any other id
@@ -168,7 +168,7 @@ public final class RideClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout2, "این سرویس راننده ای ندارد.", "", 1500L);
                 } else {
-                    new TaggedHolder(rideController.serviceModel.driverMobile, "").showDialog();
+                    new PhoneNumbersDialog(rideController.serviceModel.driverMobile, "").showDialog();
                 }
                 return;
             case 11:

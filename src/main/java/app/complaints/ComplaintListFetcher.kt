@@ -1,6 +1,6 @@
 package app.complaints
 
-import app.complaint.ReportSenderService
+import app.complaints.ReportSender
 import app.core.ApiUrls
 import app.model.DraftForm
 import app.model.NewComplaintModel
@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Loads the complaint list and the detailed entries with two separate requests. A failed or
  * unparsable first response does not stop the second.
  */
-class ComplaintListFetcher(private val cache: ReportSenderService) {
+class ComplaintListFetcher(private val cache: ReportSender) {
 
     suspend fun fetch() {
         // First request: the complaint list

@@ -1,13 +1,13 @@
 package app.complaints
 
-import app.complaint.ReportSenderService
+import app.complaints.ReportSender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-class ComplaintRefreshLoop(private val cache: ReportSenderService) {
+class ComplaintRefreshLoop(private val cache: ReportSender) {
 
     // Refreshes the complaint lists every 30 seconds while the scope is active
     suspend fun run(scope: CoroutineScope) {

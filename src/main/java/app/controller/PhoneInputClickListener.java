@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.complaint.ActiveCallDialog;
 import app.complaint.SearchTypeDialog;
 import app.core.AppGlobals;
-import app.core2.TaggedHandler;
+import app.ui2.SearchFilterDialog;
 import app.dialog2.MainBinding;
 import app.observable.ObservableOptions;
 
@@ -36,7 +36,7 @@ public final class PhoneInputClickListener implements View.OnClickListener {
                 new SearchTypeDialog().show(new ResponseParserCallback(responseParser));
                 return;
             case 1:
-                new TaggedHandler((byte) 0, 13).showOptions(0, new ResponseParserCallback(responseParser));
+                new SearchFilterDialog().showDialog(0, new ResponseParserCallback(responseParser));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(responseParser, "this$0");

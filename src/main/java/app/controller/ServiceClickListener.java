@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.complaints.ResponseTask;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
-import app.core2.TaggedHandler;
+import app.ui2.AddressChangeListener;
 import app.dialog2.ServiceDetailBinding2;
 import app.model.ServiceModel;
 import app.ui2.DialogButton;
 import app.ui2.DialogController;
 import app.ui2.EditAddressDialog;
 import app.ui2.MessageDialog;
-import app.ui2.TaggedHolder;
+import app.ui2.PhoneNumbersDialog;
 
 import ir.cybevik.operator.app.MyApplication;
 
@@ -51,7 +51,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(destinationAddress, "getDestinationAddress(...)");
                 // The TaggedHandler with code 18 gets the fragment, so the edited addresses are
                 // reported back to it.
-                editAddressDialog.showDialog(serviceId, sourceId, sourceAddress, destinationId, destinationAddress, new TaggedHandler(18, serviceDetailFragment));
+                editAddressDialog.showDialog(serviceId, sourceId, sourceAddress, destinationId, destinationAddress, new AddressChangeListener(18, serviceDetailFragment));
                 return;
             }
             case 1:
@@ -113,7 +113,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 String driverMobile = serviceModel.driverMobile;
                 Intrinsics.checkNotNullExpressionValue(driverMobile, "getDriverMobile(...)");
                 // Only the driver's mobile is shown; the second number is passed empty.
-                new TaggedHolder(driverMobile, "").showDialog();
+                new PhoneNumbersDialog(driverMobile, "").showDialog();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(serviceModel, "$model");

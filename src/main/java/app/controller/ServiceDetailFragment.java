@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 import app.core.AppGlobals;
 import dates.DateFormatter;
 import app.dialog2.ServiceDetailBinding2;
-import app.listener.ServiceActionListener;
+import listeners.ServiceActionListener;
 import app.model.ServiceModel;
 import app.network.ItemAdapter;
 import app.support.util.TextUtils2;
@@ -410,10 +410,10 @@ public final class ServiceDetailFragment extends Fragment implements ServiceActi
     }
 
     @Override
-    public final void onStateChanged(int state, boolean isSubmitted) {
+    public final void onCancelStateChanged(int state, boolean isSubmitted) {
         ServiceActionListener current = listener;
         if (current != null) {
-            current.onStateChanged(state, isSubmitted);
+            current.onCancelStateChanged(state, isSubmitted);
         }
 
         if (isSubmitted) {

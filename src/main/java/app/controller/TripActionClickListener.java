@@ -13,7 +13,7 @@ import app.entries.RegistrationDialog;
 import app.map.MapMarker;
 import app.model.LatLngModel;
 import app.model.ServiceModel;
-import app.ui2.TaggedHolder;
+import app.ui2.PhoneNumbersDialog;
 
 import ir.cybevik.operator.app.MyApplication;
 
@@ -51,7 +51,7 @@ public final class TripActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(phoneNumber, "getCustomerPhoneNumber(...)");
                     String mobile = serviceModel.customerMobile;
                     Intrinsics.checkNotNullExpressionValue(mobile, "getCustomerMobile(...)");
-                    new TaggedHolder(phoneNumber, mobile).showDialog();
+                    new PhoneNumbersDialog(phoneNumber, mobile).showDialog();
                     return;
                 }
                 case 1: {

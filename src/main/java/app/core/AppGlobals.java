@@ -2,8 +2,8 @@ package app.core;
 
 import app.lottie.DeferredAction;
 import app.operator.ui.OperatorClickListener;
-import app.complaint.AddressHolder;
-import app.complaint.ReportSenderService;
+import app.complaints.AddressSync;
+import app.complaints.ReportSender;
 import app.complaints.ApiClient;
 
 import kotlinx.coroutines.CompletableJob;
@@ -174,7 +174,7 @@ public final class AppGlobals {
                     CompletableJob job = SupervisorKt.SupervisorJob(null);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
-                    MyApplication.primaryReportSender = new ReportSenderService(newRepository, scope);
+                    MyApplication.primaryReportSender = new ReportSender(newRepository, scope);
                 }
             }
             return newRepository;
@@ -195,7 +195,7 @@ public final class AppGlobals {
                     CompletableJob job = SupervisorKt.SupervisorJob(null);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
-                    MyApplication.secondaryReportSender = new ReportSenderService(newRepository, scope);
+                    MyApplication.secondaryReportSender = new ReportSender(newRepository, scope);
                 }
             }
             return newRepository;
@@ -218,7 +218,7 @@ public final class AppGlobals {
                     CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
                     // Unlike the other two getters, this one pairs its client with an
                     // AddressHolder rather than a report sender.
-                    MyApplication.tertiaryAddressHolder = new AddressHolder(newRepository, scope);
+                    MyApplication.tertiaryAddressHolder = new AddressSync(newRepository, scope);
                 }
             }
             return newRepository;

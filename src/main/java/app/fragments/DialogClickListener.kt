@@ -22,7 +22,7 @@ import app.complaint.BindableQuery
 import app.complaint.ServiceTypeDialog
 import app.complaint.VoiceServiceHolder
 import app.core.AppGlobals
-import app.core2.TaggedHandler
+import app.fragments.MistakeVoiceListener
 import app.dialog2.SaveMistakeResultBinding
 import app.dialog2.ServiceDetailBinding
 import app.model.MistakeReasonsModel
@@ -38,7 +38,7 @@ import app.ui2.OptionClickListener
 import app.ui2.RadioCheckListener
 import app.ui2.SaveMistakeResultDialog
 import app.ui2.SpinnerSelectionListener
-import app.ui2.TaggedHolder
+import app.ui2.PhoneNumbersDialog
 import app.window.WindowUtils
 import io.sentry.Sentry
 import ir.cybevik.operator.customViews.CustomLottieView
@@ -191,14 +191,14 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 AppGlobals.getPrefManager().setVoiceLoading(true)
                 VoiceServiceHolder.getVoiceInstance()
                 VoiceServiceHolder.pauseVoice()
-                VoiceServiceHolder.getVoiceInstance().downloadVoice(host.mistakeModel.voiceFile, host.mistakeModel.id.toString(), TaggedHandler(26, host))
+                VoiceServiceHolder.getVoiceInstance().downloadVoice(host.mistakeModel.voiceFile, host.mistakeModel.id.toString(), MistakeVoiceListener(host))
             }
             // A driverId of 0 means no driver is attached, so a snackbar is shown instead of the
             // call dialog.
             3 -> if (host.mistakeModel.driverId == 0) {
                 AppGlobals.showSnackbar(host.binding.root, "\u0627\u06cc\u0646 \u0633\u0631\u0648\u06cc\u0633 \u0631\u0627\u0646\u0646\u062f\u0647 \u0627\u06cc \u0646\u062f\u0627\u0631\u062f.", "", 1500)
             } else {
-                TaggedHolder(TextUtils2.addZeroFirst(host.mistakeModel.driverMobile), "").showDialog()
+                PhoneNumbersDialog(TextUtils2.addZeroFirst(host.mistakeModel.driverMobile), "").showDialog()
             }
             4 -> {
                 val fromMap = host.mistakeModel
@@ -209,7 +209,7 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                     (AppGlobals.getContext().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText("mobile", mobileNo))
                     AppGlobals.showSnackbar(host.binding.root, "شماره $mobileNo کپی شد", "", 1500)
                 } else {
-                    TaggedHolder(TextUtils2.addZeroFirst(fromMap.mobile), "").showDialog()
+                    PhoneNumbersDialog(TextUtils2.addZeroFirst(fromMap.mobile), "").showDialog()
                 }
             }
             5 -> {

@@ -4,7 +4,7 @@ import app.rewards.RequestCallback;
 import app.dialog2.MistakeDetailBinding;
 import dates.DateFormatter;
 import app.badge.PermissionsProvider;
-import app.ui2.TaggedHolder;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.operator.ui2.ActionClickListener;
@@ -52,7 +52,7 @@ public final class MistakeDetailFragment extends Fragment {
      * screen comes from this object.
      */
     public final PendingMistakesModel mistakeModel;
-    public final TaggedHolder viewModel;
+    public final Lazy viewModel;
 
     public final RequestCallback navigator$delegate;
     public MistakeDetailBinding binding;

@@ -2,7 +2,6 @@ package app.fragments;
 
 import app.operator.ui.MixedListAdapter;
 import app.operator.ui.ActionHandler;
-import app.ui2.TaggedHolder;
 import app.ui.main.FactoryProvider;
 import app.ui.main.ViewModelOwnerLambda;
 import app.badge.PermissionsProvider;
@@ -54,7 +53,7 @@ public final class MistakeListFragment extends Fragment {
      * onViewCreated.
      */
     public final MixedListAdapter adapter;
-    public final TaggedHolder viewModel;
+    public final Lazy viewModel;
 
     /**
      * Set elsewhere. The collector runs it once on a Success, Empty or Error state and then clears

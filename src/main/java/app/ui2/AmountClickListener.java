@@ -18,9 +18,9 @@ public final class AmountClickListener implements View.OnClickListener {
     // 0 confirms the edited amount, otherwise dismisses
     public final int mode;
 
-    public final TaggedHolder dialogHolder;
+    public final AmountEditDialog dialogHolder;
 
-    public AmountClickListener(TaggedHolder taggedHolder, int i) {
+    public AmountClickListener(AmountEditDialog taggedHolder, int i) {
         this.mode = i;
         this.dialogHolder = taggedHolder;
     }
@@ -28,10 +28,10 @@ public final class AmountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = mode;
-        TaggedHolder taggedHolder = dialogHolder;
+        AmountEditDialog taggedHolder = dialogHolder;
         switch (i) {
             case 0:
-                Editable text = taggedHolder.getFooterBinding().amountInput.getText();
+                Editable text = taggedHolder.getFooterBinding().inputField.getText();
                 // The input is trimmed before the empty check. Whitespace-only input counts as
                 // empty, and the trimmed value is what gets submitted.
                 String str = StringsKt.trim(text).toString();

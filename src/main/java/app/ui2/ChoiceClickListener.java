@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.view.View;
 
-import app.core2.TaggedHandler;
 
 /**
  * Maps index to option code: 0→6, 1→5, 2→3, 3→2, anything else→1. Code 4 is never sent. The
@@ -23,23 +22,23 @@ public final class ChoiceClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 callback.onOptionSelected(6);
-                TaggedHandler.dismissDialog();
+                SearchFilterDialog.dismissDialog();
                 return;
             case 1:
                 callback.onOptionSelected(5);
-                TaggedHandler.dismissDialog();
+                SearchFilterDialog.dismissDialog();
                 return;
             case 2:
                 callback.onOptionSelected(3);
-                TaggedHandler.dismissDialog();
+                SearchFilterDialog.dismissDialog();
                 return;
             case 3:
                 callback.onOptionSelected(2);
-                TaggedHandler.dismissDialog();
+                SearchFilterDialog.dismissDialog();
                 return;
             default:
                 callback.onOptionSelected(1);
-                TaggedHandler.dismissDialog();
+                SearchFilterDialog.dismissDialog();
                 return;
         }
     }

@@ -10,18 +10,18 @@ import kotlin.text.StringsKt;
  * Modes 0 and 1 close the holder and pass one of its trimmed texts on; other modes only close it.
  */
 public final class CopyTextClickListener implements View.OnClickListener {
-    public final TaggedHolder holder;
+    public final PhoneNumbersDialog holder;
     public final int mode;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                TaggedHolder taggedHolder = this.holder;
+                PhoneNumbersDialog taggedHolder = this.holder;
                 Intrinsics.checkNotNullParameter(taggedHolder, "this$0");
                 // The holder is closed before its text is read from the binding.
                 taggedHolder.dismiss3();
-                CharSequence text = taggedHolder.getContentBinding().firstText.getText();
+                CharSequence text = taggedHolder.getContentBinding().titleText.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 String trimmed = StringsKt.trim(text).toString();
                 // Both copy modes start a CopyTextTask with the same second argument, 1. Only the
@@ -29,23 +29,23 @@ public final class CopyTextClickListener implements View.OnClickListener {
                 new CopyTextTask(trimmed, 1).start();
                 return;
             case 1:
-                TaggedHolder taggedHolder2 = this.holder;
+                PhoneNumbersDialog taggedHolder2 = this.holder;
                 Intrinsics.checkNotNullParameter(taggedHolder2, "this$0");
                 taggedHolder2.dismiss3();
-                CharSequence text2 = taggedHolder2.getContentBinding().secondText.getText();
+                CharSequence text2 = taggedHolder2.getContentBinding().subtitleText.getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                 String trimmed2 = StringsKt.trim(text2).toString();
                 new CopyTextTask(trimmed2, 1).start();
                 return;
             default:
-                final TaggedHolder taggedHolder3 = this.holder;
+                final PhoneNumbersDialog taggedHolder3 = this.holder;
                 Intrinsics.checkNotNullParameter(taggedHolder3, "this$0");
                 taggedHolder3.dismiss3();
                 return;
         }
     }
 
-    public CopyTextClickListener(TaggedHolder taggedHolder, int mode) {
+    public CopyTextClickListener(PhoneNumbersDialog taggedHolder, int mode) {
         this.mode = mode;
         this.holder = taggedHolder;
     }

@@ -20,7 +20,6 @@ import app.complaint.ServiceHolder;
 import app.complaint.ui.ComplaintFragment;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
-import app.core2.TaggedHandler;
 import app.model.ComplaintDetailsModel;
 import app.operator.ui.MultiActionClickListener;
 import app.operator.ui2.HomeTabsFragment;
@@ -74,7 +73,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 TextUtils2.performAction();
                 break;
             case 3:
-                TaggedHandler.dismissDialog();
+                SearchFilterDialog.dismissDialog();
                 break;
             case 4:
                 SearchStationInfoDialog.dismissDialog();
@@ -96,9 +95,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 // task.
                 MessageDialog messageDialog = new MessageDialog();
                 messageDialog.message = "\u0622\u06cc\u0627 \u0627\u0632 \u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f";
-                ModeClickListener modeClickListener = new ModeClickListener(new MainTask(6), "\u0628\u0644\u0647");
+                DialogButton modeClickListener = new DialogButton(new MainTask(6), "\u0628\u0644\u0647");
                 messageDialog.confirmButton = modeClickListener;
-                messageDialog.cancelButton = new ModeClickListener(null, "\u0627\u0646\u0635\u0631\u0627\u0641");
+                messageDialog.cancelButton = new DialogButton(null, "\u0627\u0646\u0635\u0631\u0627\u0641");
                 messageDialog.show();
                 break;
             }
@@ -158,7 +157,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 } else {
                     MessageDialog messageDialog = new MessageDialog();
                     messageDialog.message = "\u0634\u0645\u0627 \u0628\u0647 \u0628\u062e\u0634 \u0627\u0631\u0633\u0627\u0644 \u0633\u0631\u0648\u06cc\u0633 \u062f\u0633\u062a\u0631\u0633\u06cc \u0646\u062f\u0627\u0631\u06cc\u062f";
-                    messageDialog.cancelButton = new ModeClickListener(null, "\u0641\u0647\u0645\u06cc\u062f\u0645");
+                    messageDialog.cancelButton = new DialogButton(null, "\u0641\u0647\u0645\u06cc\u062f\u0645");
                     messageDialog.show();
                     break;
                 }

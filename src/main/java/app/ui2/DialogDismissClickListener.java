@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.complaint.TripOptionsDialog;
-import app.controller.ResponseParser;
+import app.callstate.DriverRequestFragment;
 import app.support.ApiRequests;
 import ir.cybevik.operator.app.MyApplication;
 
@@ -29,7 +29,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0:
                 // The request is started and not awaited. Its result goes to a new ResponseParser
                 // after the dialog is already closing.
-                ApiRequests.execute(MyApplication.appActivityTracker, new ResponseParser()).start();
+                ApiRequests.execute(MyApplication.appActivityTracker, new DriverRequestFragment()).start();
                 tripOptionsDialog.dismissDialog();
                 return;
             // Mode 1 and every other value behave the same.

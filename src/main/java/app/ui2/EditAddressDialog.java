@@ -14,7 +14,6 @@ import android.widget.ViewFlipper;
 
 import app.badge.ResultDispatcher;
 import app.core.AppGlobals;
-import app.core2.TaggedHandler;
 import app.dialog2.EditAddressBinding;
 import app.view.ViewUtils;
 import app.operator.ui.OperatorClickListener;
@@ -54,7 +53,7 @@ public final class EditAddressDialog {
      * have fields and inputs.
      */
     public int destinationCount;
-    public TaggedHandler addressChangeListener;
+    public AddressChangeListener addressChangeListener;
 
     /**
      * Handler given to the submit request as its callback.
@@ -122,7 +121,7 @@ public final class EditAddressDialog {
      * station code. str2 is a JSON array whose entries need id, stationCode and address.
      * taggedHandler receives confirmed edits.
      */
-    public final void showDialog(int i, int i2, String str, int i3, String str2, TaggedHandler taggedHandler) {
+    public final void showDialog(int i, int i2, String str, int i3, String str2, AddressChangeListener taggedHandler) {
         int i5;
         AppGlobals appGlobals = MyApplication.appHolder;
         this.dialog = new Dialog(AppGlobals.getActivity());

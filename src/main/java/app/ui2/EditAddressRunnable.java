@@ -3,7 +3,6 @@ package app.ui2;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.core2.TaggedHandler;
 import app.support.util.TextUtils2;
 import io.sentry.Sentry;
 
@@ -51,7 +50,7 @@ public final class EditAddressRunnable implements Runnable {
             default:
                 // Reports the edit to the listener, then flips back to the form (child 0) and
                 // stops the loading animation that SubmitAddressRunnable started.
-                TaggedHandler taggedHandler = editAddressDialog.addressChangeListener;
+                AddressChangeListener taggedHandler = editAddressDialog.addressChangeListener;
                 // Destinations are re-read from the inputs, so the listener gets the text as it is
                 // now. buildDestinations returns null on a JSON error.
                 taggedHandler.updateOrigin(editAddressDialog.sourceAddress, editAddressDialog.buildDestinations(editAddressDialog.destinationCount));

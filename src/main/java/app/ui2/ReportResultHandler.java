@@ -61,7 +61,7 @@ public final class ReportResultHandler implements Function2 {
                         MessageDialog messageDialog = new MessageDialog();
                         messageDialog.message = "این سرویس کنسل شده است، لطفا لیست را بروز رسانی کنید";
                         DelayedCallbackTask task = new DelayedCallbackTask(this.presenter, this.callback, 0);
-                        messageDialog.confirmAction = new ModeClickListener(task, "باشه");
+                        messageDialog.confirmAction = new DialogButton(task, "باشه");
                         messageDialog.show();
                     }
                 }
@@ -88,7 +88,7 @@ public final class ReportResultHandler implements Function2 {
                         MessageDialog messageDialog = new MessageDialog();
                         messageDialog.message = "این سرویس کنسل شده است، لطفا لیست را بروز رسانی کنید";
                         DelayedCallbackTask task = new DelayedCallbackTask(this.presenter, this.callback, 1);
-                        messageDialog.confirmAction = new ModeClickListener(task, "باشه");
+                        messageDialog.confirmAction = new DialogButton(task, "باشه");
                         messageDialog.show();
                     }
                 }

@@ -23,9 +23,9 @@ public final class ServiceCancelItemClickListener implements AdapterView.OnItemC
         messageDialog.message = "آیا از کنسل کردن سرویس اطمینان دارید؟";
         // Mode 1 of MultiActionTask sends the cancel request, with the clicked position i picking
         // the reason. Nothing is sent until the positive button is pressed.
-        messageDialog.positiveButton = new ModeClickListener(new MultiActionTask(this.controller, this.service, i, 1), "بله");
+        messageDialog.positiveButton = new DialogButton(new MultiActionTask(this.controller, this.service, i, 1), "بله");
         // The negative button is given no task.
-        messageDialog.negativeButton = new ModeClickListener(null, "خیر");
+        messageDialog.negativeButton = new DialogButton(null, "خیر");
         messageDialog.show();
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.S_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.complaints.Repository;
+import app.complaints.ApiClient;
 import app.jobs.MistakeDetailViewModel;
 import app.jobs.MistakesViewModel;
 import app.jobs.SettingsViewModel;
@@ -38,7 +38,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // this one always throws.
                 throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
             default:
-                Repository repository = (Repository) this.payload;
+                ApiClient repository = (ApiClient) this.payload;
                 ViewModel mistakesViewModel;
                 // isAssignableFrom also matches when cls is a supertype of the listed class, so
                 // the first branch that matches wins.

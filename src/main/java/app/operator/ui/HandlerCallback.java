@@ -6,7 +6,7 @@ import app.core.AppGlobals;
 import app.operator.ui2.ReportUiObserver;
 import app.response.ApiResponseTask;
 import net.melsatia.HttpCallback;
-import app.ui2.TaggedHolder;
+import app.ui2.AmountEditDialog;
 import ir.cybevik.operator.app.MyApplication;
 import net.melsatia.CallbackRunnable;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class HandlerCallback extends HttpCallback {
 
 				AppGlobals appGlobals2 = MyApplication.appHolder;
 				Handler handler2 = AppGlobals.getHandler();
-				TaggedHolder taggedHolder = (TaggedHolder) this.owner;
+				AmountEditDialog taggedHolder = (AmountEditDialog) this.owner;
 				ReportUiObserver clickListener = (ReportUiObserver) this.callback;
 
 				handler2.post(new ApiResponseTask(13, taggedHolder, clickListener));
@@ -71,7 +71,7 @@ public final class HandlerCallback extends HttpCallback {
 
 				AppGlobals appGlobals2 = MyApplication.appHolder;
 				Handler handler2 = AppGlobals.getHandler();
-				TaggedHolder owner2 = (TaggedHolder) this.owner;
+				AmountEditDialog owner2 = (AmountEditDialog) this.owner;
 				ReportUiObserver callback2 = (ReportUiObserver) this.callback;
 
     			handler2.post(new ResponseTask(owner2, responses, callback2, 2));

@@ -2,7 +2,7 @@ package app.operator.ui;
 
 import android.widget.LinearLayout;
 
-import app.ui2.TaggedHolder;
+import app.ui2.FiveViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * full binding.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final TaggedHolder binding;
+    public final FiveViewBinding binding;
 
-    public ItemViewHolder(TaggedHolder taggedHolder) {
+    public ItemViewHolder(FiveViewBinding taggedHolder) {
         super((LinearLayout) taggedHolder.primary);
         this.binding = taggedHolder;
     }

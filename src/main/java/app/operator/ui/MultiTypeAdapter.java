@@ -37,7 +37,7 @@ import app.complaint.ListDialogBinding;
 import app.complaint.PhoneVerifyBinding;
 import app.complaint.ServiceTypeDialog;
 import app.dialog2.PlayerViewBinding;
-import app.ui2.TaggedHolder;
+import app.ui2.FiveViewBinding;
 import app.model.AnnouncementModel;
 import app.model.BasicModel;
 import app.model.CallRecord;
@@ -149,7 +149,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Object item = ((ArrayList) this.empty).get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 final AnnouncementModel announcementModel = (AnnouncementModel) item;
-                final TaggedHolder announcementBinding = announcementHolder.binding;
+                final FiveViewBinding announcementBinding = announcementHolder.binding;
 
                 String title = announcementModel.title;
 
@@ -645,7 +645,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Object item = ((ArrayList) this.empty).get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 final StationInfoModel stationInfo = (StationInfoModel) item;
-                final TaggedHolder stationBinding = itemViewHolder.binding;
+                final FiveViewBinding stationBinding = itemViewHolder.binding;
                 ((TextView) stationBinding.binding).setText(stationInfo.title);
                 ((TextView) stationBinding.secondary).setText(stationInfo.address);
                 ((TextView) stationBinding.tag).setText(stationInfo.subtitle);
@@ -688,7 +688,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             if (timeView != null) {
                                 final RelativeLayout root = (RelativeLayout) inflate;
 
-                                TaggedHolder binding = new TaggedHolder(root, deleteButton, messageView, titleView, timeView, 5);
+                                FiveViewBinding binding = new FiveViewBinding(root, deleteButton, messageView, titleView, timeView, 5);
                                 ViewUtils.applyDefaults(root);
                                 ViewUtils.applyFont(titleView, AppGlobals.getIranSansMediumTypeface());
                                 return new RelativeViewHolder2(binding);
@@ -892,7 +892,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                             TextView stationTitle = (TextView) MiscUtils.findViewByIdRecursive(inflate, 2131297418);
                                             if (stationTitle != null) {
 
-                                                final TaggedHolder binding = new TaggedHolder(root, remainsView, stationAddress, stationCapacity, stationTitle, 6);
+                                                final FiveViewBinding binding = new FiveViewBinding(root, remainsView, stationAddress, stationCapacity, stationTitle, 6);
                                                 ViewUtils.applyFont(root, AppGlobals.getIranSansMediumTypeface());
                                                 return new ItemViewHolder(binding);
                                             }

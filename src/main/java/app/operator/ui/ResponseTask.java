@@ -42,7 +42,7 @@ import app.ui2.BookingController;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
 import app.ui2.MessagePostHandler;
-import app.ui2.TaggedHolder;
+import app.ui2.AmountEditDialog;
 import net.melsatia.HttpRequest;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -181,7 +181,7 @@ public final class ResponseTask implements Runnable {
 			// Kind 2: has the same flow as kind 0 but reads the keys result and msg, and reports a
 			// String. It reports an empty string on every failure, including parse errors.
 			case 2: {
-                TaggedHolder holder = (TaggedHolder) this.owner;
+                AmountEditDialog holder = (AmountEditDialog) this.owner;
                 Object[] responses = (Object[]) this.data;
                 ReportUiObserver action = (ReportUiObserver) this.extra;
 
@@ -193,7 +193,7 @@ public final class ResponseTask implements Runnable {
                 }
                 footer.setDisplayedChild(0);
 
-                holder.getFooterBinding().lottieView.hideAnimation();
+                holder.getFooterBinding().animationView.hideAnimation();
 
                 try {
                     JSONObject response = new JSONObject(String.valueOf(responses[0]));
@@ -212,7 +212,7 @@ public final class ResponseTask implements Runnable {
                             messageDialog.positiveButton = new DialogButton(mainTask, "باشه");
                             messageDialog.show();
 
-                            holder.dismissDialog();
+                            holder.dismiss3();
 
                             // priceFinal is read after the success dialog is shown and the holder
                             // dialog is dismissed. If the key is missing, the catch reports ""

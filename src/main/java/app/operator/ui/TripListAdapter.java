@@ -69,7 +69,7 @@ public final class TripListAdapter extends RecyclerView.Adapter implements Servi
     }
 
     @Override
-    public final void markCancelled(int i, boolean z) {
+    public final void onCancelStateChanged(int i, boolean z) {
         // Acts only when z is true. Only the first entry whose serviceId matches is changed, and
         // the loop stops there, so later duplicates keep their old status. If nothing matches,
         // nothing changes.

@@ -5,7 +5,7 @@ import app.complaint.DispatchingTable;
 import app.ui2.AmountClickListener;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
-import app.ui2.TaggedHolder;
+import app.ui2.AmountEditDialog;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -112,7 +112,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 messageDialog2.show();
                 return;
             case 2:
-                TaggedHolder taggedHolder = new TaggedHolder(serviceDetailFragment.serviceInfo, new ReportUiObserver(serviceDetailFragment, 2));
+                AmountEditDialog taggedHolder = new AmountEditDialog(serviceDetailFragment.serviceInfo, new ReportUiObserver(serviceDetailFragment, 2));
                 // No dialog is built while the current activity is finishing, and the click then
                 // does nothing.
                 if (!AppGlobals.getCurrentActivity().isFinishing()) {

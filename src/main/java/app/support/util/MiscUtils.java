@@ -64,7 +64,7 @@ import kotlin.ExceptionsKt;
 
 import net.melsatia.CallbackRunnable;
 
-import app.ServiceActionListener;
+import listeners.ServiceActionListener;
 
 import net.lingala.zip4j.util.BitUtils;
 

@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import ir.cybevik.operator.databinding.ActivityMainBinding
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +27,7 @@ import checks.PermissionScanner
 import com.gauravbhola.ripplepulsebackground.RipplePulseLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.complaints.ComplaintRefreshLoop
-import core.CallServiceConnector
+import app.core.LinphoneServiceHolder
 import app.dialog2.PermissionPrompt
 import app.ui2.DialogButton
 import app.ui2.MessageDialog
@@ -36,17 +36,16 @@ import ir.cybevik.operator.R
 import ir.cybevik.operator.app.MyApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import listeners.ActivityEvents
 import app.auth.LoginListener
 import app.support.ApiRequests
 import org.acra.ACRA
 import overlay.OverlayFragment
-import permission.GrantedStatus
+import app.model.EmptyChoice
 import app.support.PlaybackListener
 import app.remote.RetryPoller
 import runner.ActivityTask
 import service.RideController
-import service.ServiceDetailFragment
+import app.callstate.DriverRequestFragment
 import app.voip.support.ServiceReadyCallback
 import sync.StreamHolder
 import sync.SyncHolder
@@ -59,33 +58,31 @@ import app.booking.MapFragment
 import app.booking.OtherContainerFragment
 import app.booking.SettingsFragment
 import app.booking.SettingsHostFragment
-import tabs.TabNavigator
 import tabs.TripFormFragment
 import app.badge.ActivityWindowHelper
-import ui.BundleClickListener
+import app.badge.RegistrationStateListener
 import app.badge.CallHangupListener
 import app.badge.ClickHandler
 import app.badge.HintsViewModel
-import app.badge.LifecycleLaunchCoroutine
-import ui.MainActivityAction
-import ui.MainActivityCallback
+import app.badge.lifecycleLaunchCoroutine
+import app.badge.MainActivityRunnable
 import app.badge.MainActivityListener
 import app.badge.MainTask
 import app.badge.PermissionsProvider
 import app.badge.PlatformCompatHelper
-import app.badge.SendLocationCoroutine
+import app.badge.sendLocationCoroutine
 import app.support.util.TextUtils2
 import work.BackgroundTask
 
-class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityEvents {
-    lateinit var binding: PermissionPrompt
+class MainActivity : AppCompatActivity(), LoginListener {
+    lateinit var binding: ActivityMainBinding
     lateinit var navigationCoordinator: com.google.android.gms.location.FusedLocationProviderClient
     lateinit var permissionLauncher: ActivityResultLauncher<*>
     lateinit var permissionManagementDialog: PermissionPrompt
     @Volatile var pendingTellNumber: String? = null
     private val viewModel: HintsViewModel by viewModels()
-    private val activityLauncher: ActivityResultLauncher<*> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 3))
-    private var currentTabTag: String? = TAG_HOME
+    private val activityLauncher: ActivityResultLauncher<*> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityListener(this, 3))
+    var currentTabTag: String? = TAG_HOME
 
     // Bottom navigation menu item ids mapped to the tags of their tab host fragments
     private val tabTagsById: Map<Int, String> = mapOf(
@@ -98,16 +95,16 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
     )
 
     init {
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MainActivityCallback(this, 4))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MainActivityListener(this, 4))
     }
 
-    private val coreListener: MainActivityListener = MainActivityListener(this)
-    private val clickHandler: ClickHandler = ClickHandler(0, this)
+    val coreListener: RegistrationStateListener = RegistrationStateListener(this)
+    private val clickHandler: ClickHandler = ClickHandler(0, Bundle(), this)
 
     fun refreshUnreadBadge() {
         val prefs = MyApplication.preferences()
         val unreadCount = prefs.sharedPreferences.getInt(prefs.unreadChatCountKey, 0)
-        getHomeFragment()?.updateUnreadChats(unreadCount)
+        getHomeFragment()?.setBadgeCount(unreadCount)
         val badge = binding.bottomNavigation.getOrCreateBadge(R.id.ChatTabHostFragment)
         badge.number = unreadCount
         // The badge is hidden at zero. A missing count reads as 0.
@@ -148,7 +145,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
         // reattached right after the change.
         binding.bottomNavigation.setOnItemSelectedListener(null)
         binding.bottomNavigation.selectedItemId = tabId
-        binding.bottomNavigation.setOnItemSelectedListener(MainActivityCallback(this, 0))
+        binding.bottomNavigation.setOnItemSelectedListener(MainActivityListener(this, 0))
         currentTabTag = tabTag
         var fragment: Fragment? = supportFragmentManager.findFragmentByTag(tabTag)
         if (fragment == null) {
@@ -180,7 +177,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
     }
 
     fun sendLocation(latitude: Double, longitude: Double) {
-        lifecycleScope.launch(block = SendLocationCoroutine(this, latitude, longitude, null))
+        lifecycleScope.launch { sendLocationCoroutine(this@MainActivity, latitude, longitude) }
     }
 
     companion object {
@@ -242,9 +239,9 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
             val balancePrefs = MyApplication.preferences()
             home.binding!!.balanceText.text = TextUtils2.toLocalDigits(TextUtils2.formatAmount(balancePrefs.sharedPreferences.getString(balancePrefs.balanceKey, "0")))
             val namePrefs = MyApplication.preferences()
-            home.binding!!.driverNameText.text = namePrefs.sharedPreferences.getString(namePrefs.driverNameKey, "")
+            home.binding!!.nameText.text = namePrefs.sharedPreferences.getString(namePrefs.driverNameKey, "")
 
-            home.refresh()
+            home.updateModeViews()
         }
 
         val tabTag = currentTabTag
@@ -267,7 +264,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
 
             val dialog = MessageDialog()
             dialog.message = "\u0622\u06cc\u0627 \u0627\u0632 \u062e\u0631\u0648\u062c \u062e\u0648\u062f \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f"
-            dialog.positiveButton = DialogButton(MainActivityAction(this, 0), "\u0628\u0644\u0647")
+            dialog.positiveButton = DialogButton(MainActivityRunnable(this, 0), "\u0628\u0644\u0647")
             dialog.negativeButton = DialogButton(MainTask(0), "\u062e\u06cc\u0631")
             dialog.show()
             return
@@ -286,7 +283,6 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen must be installed before super.onCreate.
-        installSplashScreen()
         super.onCreate(savedInstanceState)
         MyApplication.currentActivity = this
         // The theme is set before the layout is inflated, so the inflated views use the chosen
@@ -308,28 +304,28 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
         val declineLayout = ViewBindings.findChildViewById<RelativeLayout>(root, 2131297125) ?: throw missingView(2131297125)
         val titleText = ViewBindings.findChildViewById<TextView>(root, 2131297298) ?: throw missingView(2131297298)
         val subtitleText = ViewBindings.findChildViewById<TextView>(root, 2131297311) ?: throw missingView(2131297311)
-        binding = PermissionPrompt(root as RelativeLayout, bottomNavigation, ripplePulse, actionLayout, callLayout,
+        binding = ActivityMainBinding(root as RelativeLayout, bottomNavigation, ripplePulse, actionLayout, callLayout,
             noticeLayout, acceptLayout, declineLayout, titleText, subtitleText)
         setContentView(binding.root)
         // Launchers are registered here in onCreate, because registration must happen before the
         // activity is started.
-        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityCallback(this, 5))
-        val locationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 6))
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityListener(this, 5))
+        val locationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityListener(this, 6))
         permissionManagementDialog = PermissionPrompt(this, permissionLauncher, locationLauncher, activityLauncher, PermissionsProvider(0))
         // Ask again when any required permission is not granted yet
         val permissionItems = PermissionScanner(6).scan(this)
         // The prompt is shown when any scanned item lacks GrantedStatus. When everything is
         // granted, nothing is shown.
-        if (permissionItems.any { item -> item.status !is GrantedStatus }) {
+        if (permissionItems.any { item -> item.status !is EmptyChoice }) {
             permissionManagementDialog.show()
         }
-        val connector = CallServiceConnector.instance()
+        val connector = LinphoneServiceHolder.getInstance()
         connector.activity = this
         connector.service?.activity = this
         val sdkVersion = Build.VERSION.SDK_INT
         // From API 27 the activity's own methods are used. Older releases fall back to window
         // flags.
-        if (sdkVersion >= 27) { ActivityWindowHelper.showWhenLocked(this); ActivityWindowHelper.turnScreenOn(this) } else window.addFlags(129)
+        if (sdkVersion >= 27) { ActivityWindowHelper.showOverLockscreen(this); ActivityWindowHelper.turnScreenOn(this) } else window.addFlags(129)
         val keyguardManager = getSystemService("keyguard") as KeyguardManager
         // Keyguard dismissal is requested only from API 26.
         if (sdkVersion >= 26) PlatformCompatHelper.requestDismissKeyguard(keyguardManager, this)
@@ -347,15 +343,15 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
             window.statusBarColor = ContextCompat.getColor(MyApplication.appContext(), 2131035104)
         }
         ViewUtils.applyAppearance(binding.root, MyApplication.uiConfig())
-        ACRA.getErrorReporter().putCustomData("LineCode", MyApplication.preferences().lineCode().toString())
+        ACRA.errorReporter.putCustomData("LineCode", MyApplication.preferences().lineCode().toString())
         val namePrefs = MyApplication.preferences()
-        ACRA.getErrorReporter().putCustomData("DriverName", namePrefs.sharedPreferences.getString(namePrefs.driverNameKey, ""))
+        ACRA.errorReporter.putCustomData("DriverName", namePrefs.sharedPreferences.getString(namePrefs.driverNameKey, "").orEmpty())
         val projectPrefs = MyApplication.preferences()
         // The project id is reported as 11 when none is stored.
-        ACRA.getErrorReporter().putCustomData("projectId", projectPrefs.sharedPreferences.getInt(projectPrefs.projectIdKey, 11).toString())
+        ACRA.errorReporter.putCustomData("projectId", projectPrefs.sharedPreferences.getInt(projectPrefs.projectIdKey, 11).toString())
         (getSystemService("notification") as NotificationManager).cancel(205)
         val clickArgs = Bundle()
-        binding.actionLayout.setOnClickListener(BundleClickListener(0, clickArgs, this))
+        binding.actionLayout.setOnClickListener(ClickHandler(0, clickArgs, this))
         binding.acceptLayout.setOnClickListener(CallHangupListener(this, 0))
         binding.declineLayout.setOnClickListener(CallHangupListener(this, 1))
         val menuPrefs = MyApplication.preferences()
@@ -386,8 +382,8 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
         // menu item exists.
         if (!selectedVisible) visibleTabs.firstOrNull { visible -> menu.findItem(visible)?.isVisible == true }?.let { selectTab(it) }
         // This replaces the listener that selectTab installed.
-        bn.setOnItemSelectedListener(MainActivityCallback(this, 1))
-        lifecycleScope.launch(block = LifecycleLaunchCoroutine(this, null))
+        bn.setOnItemSelectedListener(MainActivityListener(this, 1))
+        lifecycleScope.launch { lifecycleLaunchCoroutine(this@MainActivity) }
         val tokenPrefs = MyApplication.preferences()
         val loginToken = tokenPrefs.sharedPreferences.getString(tokenPrefs.loginTokenKey, "")
         // The Home tab is created here only when a non-empty login token is stored.
@@ -438,12 +434,12 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
         editor.commit()
         MyApplication.preferences().setForegroundState(false)
         MyApplication.preferences().setScreenState(false)
-        val coreReference = CallServiceConnector.instance()
+        val coreReference = LinphoneServiceHolder.getInstance()
         // Unbinding happens only while bound, and the flag is cleared, so a second pause does not
         // unbind the same connection again.
-        if (coreReference.isBound) {
+        if (coreReference.bound) {
             MyApplication.currentContext().unbindService(coreReference.connection)
-            coreReference.isBound = false
+            coreReference.bound = false
         }
         // The listener added for the call core is removed on pause. Nothing is removed when there
         // is no core.
@@ -464,7 +460,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
         val editor = visiblePrefs.editor
         editor.putBoolean(visiblePrefs.activityVisibleKey, true)
         editor.commit()
-        val coreReference = CallServiceConnector.instance()
+        val coreReference = LinphoneServiceHolder.getInstance()
         coreReference.activity = this
         coreReference.service?.activity = this
         currentFocus?.clearFocus()
@@ -476,22 +472,22 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
         if (sessionPrefs.sharedPreferences.getBoolean(sessionPrefs.sessionActiveKey, false)) {
             BackgroundTask(0.toByte(), 2).execute(ActivityTask(7, this))
             ensureServicesInitialized()
-            runOnUiThread(MainActivityAction(this, 5))
+            runOnUiThread(MainActivityRunnable(this, 5))
             handleRegisterTripIntent()
         } else {
             getHomeFragment()?.let { home ->
-                home.binding!!.tripsCard.isClickable = false
-                home.binding!!.walletCard.isClickable = false
-                home.binding!!.profileCard.isClickable = false
-                home.binding!!.actionsCard.isClickable = false
-                home.binding!!.messagesCard.isClickable = false
+                home.binding!!.firstOption.isClickable = false
+                home.binding!!.secondOption.isClickable = false
+                home.binding!!.thirdOption.isClickable = false
+                home.binding!!.fourthOption.isClickable = false
+                home.binding!!.fifthOption.isClickable = false
             }
             ServiceReadyCallback(21).run(StringCallback(9, this))
         }
         // A zero count only resets the home counter. A non-zero count also shows a dialog with the
         // count in local digits.
         if (MyApplication.preferences().unreadNotificationCount() == 0) {
-            getHomeFragment()?.updateNotificationCount(0)
+            getHomeFragment()?.setCountText(0)
         } else {
             val messageCount = MyApplication.preferences().unreadNotificationCount()
             val message = " \u0634\u0645\u0627 " + TextUtils2.toLocalDigits(messageCount.toString()) +
@@ -500,14 +496,14 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
             dialog.setBody(message)
             dialog.positiveButton = DialogButton(MainTask(1), "\u0628\u0627\u0634\u0647")
             dialog.show()
-            getHomeFragment()?.updateNotificationCount(messageCount)
+            getHomeFragment()?.setCountText(messageCount)
         }
     }
 
     override fun onStart() {
         super.onStart()
         MyApplication.currentActivity = this
-        val coreReference = CallServiceConnector.instance()
+        val coreReference = LinphoneServiceHolder.getInstance()
         coreReference.activity = this
         coreReference.service?.activity = this
     }
@@ -545,7 +541,7 @@ class MainActivity : AppCompatActivity(), TabNavigator, LoginListener, ActivityE
         // the detail screen as the "tellNumber" argument.
         if (modePrefs.sharedPreferences.getBoolean(modePrefs.supportModeKey, false)) {
             selectTab(R.id.SupportTabHostFragment)
-            ApiRequests.create(MyApplication.currentContext(), ServiceDetailFragment()).withArguments(extras).show()
+            ApiRequests.create(MyApplication.currentContext(), DriverRequestFragment()).withArguments(extras).show()
             return
         }
         if (MyApplication.preferences().isRegisterTripAllowed()) {

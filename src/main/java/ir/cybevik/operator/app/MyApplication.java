@@ -78,6 +78,14 @@ public class MyApplication extends Application {
     /** "android.resource://<package>/"; callers append a raw resource id. */
     public static String SOUND;
 
+    /** The three background clients and their sync holders, created lazily by AppGlobals. */
+    public static app.complaints.ApiClient primaryClient;
+    public static app.complaints.ApiClient secondaryClient;
+    public static app.complaints.ApiClient tertiaryClient;
+    public static app.complaints.ReportSender primaryReportSender;
+    public static app.complaints.ReportSender secondaryReportSender;
+    public static app.complaints.AddressSync tertiaryAddressHolder;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -137,5 +145,10 @@ public class MyApplication extends Application {
 
     public static void showSnackbar(View view, String message, String action, long duration) {
         AppGlobals.showSnackbar(view, message, action, duration);
+    }
+
+    /** The style MainActivity applies to its whole view tree: the app typeface (see ViewUtils.applyAppearance). */
+    public static Typeface uiConfig() {
+        return iranSansTF;
     }
 }
