@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.operator.ui2.ActionClickListener;
 
-import app.dialog2.PermissionPrompt;
+import app.dialog2.LoginViewBinding;
 
 import androidx.core.content.ContextCompat;
 
@@ -58,7 +58,7 @@ public final class LoginFragment extends Fragment {
      * Stays null until onCreateView builds it. Every read is followed by a throw when it is null,
      * so no method continues without views.
      */
-    public PermissionPrompt binding;
+    public LoginViewBinding binding;
 
 
     public static final int INITIAL_STATE = 0;
@@ -79,38 +79,38 @@ public final class LoginFragment extends Fragment {
      * onCreateView to have run, otherwise the binding check throws before any request is built.
      */
     public final void sendLogin() {
-        PermissionPrompt binding = this.binding;
-        PermissionPrompt binding2 = null;
+        LoginViewBinding binding = this.binding;
+        LoginViewBinding binding2 = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewFlipper) binding.items).setDisplayedChild(1);
-        PermissionPrompt binding3 = this.binding;
+        ((ViewFlipper) binding.flipper).setDisplayedChild(1);
+        LoginViewBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             binding2 = binding3;
         }
-        ((CustomLottieView) binding2.adapter).showAnimation();
+        ((CustomLottieView) binding2.loadingView).showAnimation();
         // Nothing here checks for empty fields, so an empty username or password is still sent as
         // a parameter.
         HttpRequest create = HttpRequest.create(ApiUrls.userLogin);
-        PermissionPrompt binding4 = this.binding;
+        LoginViewBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both credential fields pass through TextUtils2.escape before being added. The password
         // is read from the same field that gets the editor action listener in onCreateView.
-        create.addParam("username", TextUtils2.escape(((EditText) binding4.resultCallback).getText().toString()));
-        PermissionPrompt binding5 = this.binding;
+        create.addParam("username", TextUtils2.escape(((EditText) binding4.usernameInput).getText().toString()));
+        LoginViewBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        create.addParam("password", TextUtils2.escape(((EditText) binding5.launcher).getText().toString()));
+        create.addParam("password", TextUtils2.escape(((EditText) binding5.passwordInput).getText().toString()));
         // The package name is sent as applicationId, so requests from differently packaged builds
         // can be told apart.
         create.addParam("applicationId", AppGlobals.getContext().getPackageName());
@@ -168,7 +168,7 @@ public final class LoginFragment extends Fragment {
                                                     // The inflated root must be a ScrollView, or this
                                                     // cast throws.
                                                     ScrollView scrollView = (ScrollView) inflate;
-                                                    this.binding = new PermissionPrompt(scrollView, button, checkBox, editText, editText2, linearLayout, linearLayout3, customLottieView, textView, viewFlipper);
+                                                    this.binding = new LoginViewBinding(scrollView, button, checkBox, editText, editText2, linearLayout, linearLayout3, customLottieView, textView, viewFlipper);
                                                     ViewUtils.setup(scrollView);
                                                     Activity activity = getActivity();
                                                     // The window comes from the host activity, so this
@@ -185,15 +185,15 @@ public final class LoginFragment extends Fragment {
                                                     window.addFlags(128);
                                                     window.setNavigationBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131034181));
                                                     window.setStatusBarColor(ContextCompat.getColor(AppGlobals.getContext(), 2131034168));
-                                                    PermissionPrompt binding = this.binding;
+                                                    LoginViewBinding binding = this.binding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // Pick the insets controller matching the running API level
-                                                    WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, (ScrollView) binding.context);
+                                                    WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, (ScrollView) binding.root);
                                                     insetsController.setAppearanceLightStatusBars(false);
-                                                    PermissionPrompt binding2 = this.binding;
+                                                    LoginViewBinding binding2 = this.binding;
                                                     if (binding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -201,44 +201,44 @@ public final class LoginFragment extends Fragment {
                                                     // A second, separately built controller goes through
                                                     // the same API-level choice as the first; only the
                                                     // call made on it differs.
-                                                    WindowInsetsControllerCompat insetsController2 = new WindowInsetsControllerCompat(window, (ScrollView) binding2.context);
+                                                    WindowInsetsControllerCompat insetsController2 = new WindowInsetsControllerCompat(window, (ScrollView) binding2.root);
                                                     insetsController2.setAppearanceLightNavigationBars(true);
-                                                    PermissionPrompt binding3 = this.binding;
+                                                    LoginViewBinding binding3 = this.binding;
                                                     if (binding3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((TextView) binding3.repository).setPaintFlags(8);
-                                                    PermissionPrompt binding4 = this.binding;
+                                                    ((TextView) binding3.rulesText).setPaintFlags(8);
+                                                    LoginViewBinding binding4 = this.binding;
                                                     if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((Button) binding4.permissionLauncher).setOnClickListener(new OperatorClickListener(27, this));
-                                                    PermissionPrompt binding5 = this.binding;
+                                                    ((Button) binding4.loginButton).setOnClickListener(new OperatorClickListener(27, this));
+                                                    LoginViewBinding binding5 = this.binding;
                                                     if (binding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((LinearLayout) binding5.binding).setOnClickListener(new ActionClickListener(6));
-                                                    PermissionPrompt binding7 = this.binding;
+                                                    ((LinearLayout) binding5.rulesLink).setOnClickListener(new ActionClickListener(6));
+                                                    LoginViewBinding binding7 = this.binding;
                                                     if (binding7 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((LinearLayout) binding7.dialog).setOnClickListener(new ActionClickListener(7));
-                                                    PermissionPrompt binding8 = this.binding;
+                                                    ((LinearLayout) binding7.phoneLoginLink).setOnClickListener(new ActionClickListener(7));
+                                                    LoginViewBinding binding8 = this.binding;
                                                     if (binding8 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((EditText) binding8.launcher).setOnEditorActionListener(new EditorActionHandler(3, this));
-                                                    PermissionPrompt binding9 = this.binding;
+                                                    ((EditText) binding8.passwordInput).setOnEditorActionListener(new EditorActionHandler(3, this));
+                                                    LoginViewBinding binding9 = this.binding;
                                                     if (binding9 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ScrollView root = (ScrollView) binding9.context;
+                                                    ScrollView root = (ScrollView) binding9.root;
                                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }

@@ -6,7 +6,7 @@ import app.operator.ui2.ActionClickListener;
 
 import app.badge.ResultDispatcher;
 
-import app.complaint.PhoneVerifyBinding;
+import app.dialog2.PhoneVerifyViewBinding;
 
 import app.operator.ui.OperatorClickListener;
 
@@ -36,7 +36,7 @@ public final class PhoneVerifyFragment extends Fragment {
     /**
      * Null until onCreateView sets it; read it through getBinding.
      */
-    public PhoneVerifyBinding binding;
+    public PhoneVerifyViewBinding binding;
 
     public final ResultDispatcher resendCallback = new ResultDispatcher(26, this);
 
@@ -49,8 +49,8 @@ public final class PhoneVerifyFragment extends Fragment {
     /**
      * Never returns null. Calling it before onCreateView ends in the throw below.
      */
-    public final PhoneVerifyBinding getBinding() {
-        PhoneVerifyBinding phoneVerifyBinding = this.binding;
+    public final PhoneVerifyViewBinding getBinding() {
+        PhoneVerifyViewBinding phoneVerifyBinding = this.binding;
         if (phoneVerifyBinding != null) {
             return phoneVerifyBinding;
         }
@@ -98,11 +98,11 @@ public final class PhoneVerifyFragment extends Fragment {
                                 if (viewFlipper != null) {
                                     // The inflated root must be a LinearLayout, or this cast
                                     // throws.
-                                    this.binding = new PhoneVerifyBinding((LinearLayout) inflate, button, editText, linearLayout, customLottieView, viewFlipper);
-                                    ViewUtils.setup((LinearLayout) getBinding().root);
+                                    this.binding = new PhoneVerifyViewBinding((LinearLayout) inflate, button, editText, linearLayout, customLottieView, viewFlipper);
+                                    ViewUtils.setup((LinearLayout) getBinding().rootLayout);
                                     ((Button) getBinding().button).setOnClickListener(new OperatorClickListener(28, this));
-                                    ((LinearLayout) getBinding().layout).setOnClickListener(new ActionClickListener(8));
-                                    LinearLayout root = (LinearLayout) getBinding().root;
+                                    ((LinearLayout) getBinding().passwordLoginLink).setOnClickListener(new ActionClickListener(8));
+                                    LinearLayout root = (LinearLayout) getBinding().rootLayout;
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }

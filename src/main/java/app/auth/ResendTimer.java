@@ -27,6 +27,6 @@ public final class ResendTimer extends CountDownTimer {
         VerificationFragment fragment1 = fragment;
         ((ViewFlipper) fragment1.getBinding().viewFlipperSecond).
                 setDisplayedChild(0);
-        ((TextView) fragment1.getBinding().animationSecond).setText(String.valueOf(millis / 1000));
+        ((TextView) fragment1.getBinding().timerText).setText(String.valueOf(millis / 1000));
     }
 }

@@ -127,7 +127,7 @@ public final class ResponseHandler implements Runnable {
                     if (success2) {
                         AppGlobals appGlob2 = MyApplication.appHolder;
 
-                        LinearLayout root = fragment.getBinding().rootView;
+                        LinearLayout root = fragment.getBinding().root;
                         Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
 
                         Intrinsics.checkNotNull(message);

@@ -68,7 +68,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 // flipper.
                 countDownTimer.cancel();
                 AppGlobals appGlobals = MyApplication.appHolder;
-                ApiRequests.create(AppGlobals.getCurrentActivity(), new CancelCallback());
+                ApiRequests.create(AppGlobals.getCurrentActivity(), new PhoneVerifyFragment());
 
                 ApiRequests request2 = ApiRequests.instance;
 
@@ -77,17 +77,17 @@ public final class VerificationClickListener implements View.OnClickListener {
                 break;
             default:
                 frag.code = String.valueOf(
-                        ((PinView) frag.getBinding().stepIndicator).getText());
+                        ((PinView) frag.getBinding().pinView).getText());
                 // Checks run in order: an empty code first, then the unchecked checkbox. Each
                 // failure shows a 1500 ms snackbar, and only when both pass is the code sent.
                 if (frag.code.length() == 0) {
                     AppGlobals appGlob2 = MyApplication.appHolder;
-                    LinearLayout root = frag.getBinding().rootView;
+                    LinearLayout root = frag.getBinding().root;
                     Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
                     AppGlobals.showSnackbar(root, "\u06a9\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", "", 1500L);
-                } else if (!((CheckBox) frag.getBinding().imageSecond).isChecked()) {
+                } else if (!((CheckBox) frag.getBinding().termsCheckBox).isChecked()) {
                     AppGlobals appGlob3 = MyApplication.appHolder;
-                    LinearLayout root = frag.getBinding().rootView;
+                    LinearLayout root = frag.getBinding().root;
                     Intrinsics.checkNotNullExpressionValue((Object) root, "getRoot(...)");
                     AppGlobals.showSnackbar(root, "\u0644\u0637\u0641\u0627 \u0642\u0648\u0627\u0646\u06cc\u0646 \u0648 \u0645\u0642\u0631\u0631\u0627\u062a \u0631\u0627 \u0642\u0628\u0648\u0644 \u0646\u0645\u0627\u06cc\u06cc\u062f", "", 1500L);
                 } else

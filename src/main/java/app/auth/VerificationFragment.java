@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.dialog2.PaymentFormBinding;
+import app.dialog2.VerificationViewBinding;
 
 import app.ui2.EditorActionHandler;
 
@@ -48,8 +48,8 @@ import net.melsatia.HttpRequest;
 public final class VerificationFragment extends Fragment {
 
     public static final int NO_RESOURCE_ID = 0;
-    public VerificationHost host;
-    public PaymentFormBinding binding;
+    public LoginListener host;
+    public VerificationViewBinding binding;
     public String phoneNumber;
     public CountDownTimer countDownTimer;
     public String code;
@@ -96,8 +96,8 @@ public final class VerificationFragment extends Fragment {
     }
 
     @NonNull
-    public final PaymentFormBinding getBinding() {
-        PaymentFormBinding binding;
+    public final VerificationViewBinding getBinding() {
+        VerificationViewBinding binding;
 
         binding = this.binding;
         if (binding == null) {
@@ -114,7 +114,7 @@ public final class VerificationFragment extends Fragment {
         super.onAttach(context);
         // Throws ClassCastException when the attaching context does not implement
         // VerificationHost.
-        this.host = (VerificationHost) context;
+        this.host = (LoginListener) context;
     }
 
     @NonNull
@@ -171,7 +171,7 @@ public final class VerificationFragment extends Fragment {
                                                             id = 2131297490;
                                                             ViewFlipper viewFlipper2 = (ViewFlipper) MiscUtils.findViewByIdRecursive(view, id);
                                                             if (viewFlipper2 != null) {
-                                                                binding = new PaymentFormBinding(
+                                                                binding = new VerificationViewBinding(
                                                                         (LinearLayout) view,
                                                                button, checkBox,
                                                                         linearLayout,
@@ -182,8 +182,8 @@ public final class VerificationFragment extends Fragment {
                                                                         viewFlipper2
                                                                 );
 
-                                                                ViewUtils.applyWindowInsets(getBinding().rootView);
-                                                                ((TextView) getBinding().viewPager).setPaintFlags(8);
+                                                                ViewUtils.applyWindowInsets(getBinding().root);
+                                                                ((TextView) getBinding().rulesText).setPaintFlags(8);
 
                                                                 Bundle args = getArguments();
                                                                 if (args != null) {
@@ -246,23 +246,23 @@ public final class VerificationFragment extends Fragment {
                                                                 // cancels and button submits. The PinView's editor
                                                                 // action gets its own handler built with this
                                                                 // fragment.
-                                                                binding.buttonThird.setOnClickListener(
+                                                                binding.resendLink.setOnClickListener(
                                                                         new VerificationClickListener(this, 0)
                                                                 );
-                                                                binding.buttonSecond.setOnClickListener(
+                                                                binding.cancelLink.setOnClickListener(
                                                                         new VerificationClickListener(this, 1)
                                                                 );
                                                                 binding.button.setOnClickListener(
                                                                         new VerificationClickListener(this, 2)
                                                                 );
-                                                                binding.imageFirst.setOnClickListener(
+                                                                binding.rulesLink.setOnClickListener(
                                                                         new ActionClickListener(5)
                                                                 );
-                                                                ((PinView) binding.stepIndicator).setOnEditorActionListener(
+                                                                ((PinView) binding.pinView).setOnEditorActionListener(
                                                                         new EditorActionHandler(2, this)
                                                                 );
 
-                                                                return binding.rootView;
+                                                                return binding.root;
                                                             }
                                                         }
                                                     }

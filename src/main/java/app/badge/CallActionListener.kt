@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
-import app.logging.ErrorLog
+import app.support.util.TextUtils2
 import io.sentry.Sentry
 import ir.cybevik.operator.activity.CallActivity
 import ir.cybevik.operator.app.MyApplication
@@ -29,7 +29,7 @@ class CallActionListener(
                         (activity.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(
                             ClipData.newPlainText(
                                 "passengerTell",
-                                (activity.getBinding().passengerPhone as TextView).text.toString()
+                                (activity.getBinding().binding as TextView).text.toString()
                             )
                         )
                     } ?: activity.finish()
@@ -38,7 +38,7 @@ class CallActionListener(
                     // screen open.
                     e.printStackTrace()
                     Sentry.captureException(e)
-                    ErrorLog.log(e, "CallActivity accept")
+                    TextUtils2.logError(e, "CallActivity accept")
                     activity.finish()
                 }
             }
@@ -54,7 +54,7 @@ class CallActionListener(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Sentry.captureException(e)
-                    ErrorLog.log(e, "CallActivity reject")
+                    TextUtils2.logError(e, "CallActivity reject")
                     activity.finish()
                 }
             }

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.RadioGroup
 import android.widget.ViewFlipper
 import app.booking.RegisterCallback
-import app.booking.ServiceRegisterFragment
+import app.booking.BookingFragment
 import app.callstate.DriverRequestFragment
 import app.complaint.CallDialog
 import app.complaint.CallDialogSelection
@@ -326,7 +326,7 @@ class ClickHandler(
                 // cast below requires.
                 val tag = secondItems[position.bindingAdapterPosition]
                 val taggedHandler = provider.owner as TaggedHandler
-                val fragment = taggedHandler.target as ServiceRegisterFragment
+                val fragment = taggedHandler.target as BookingFragment
                 val binding = fragment.binding
                 val callDialog = provider.dialog as CallDialog
                 // The text is set before dismiss, so it is kept even if dismissing fails.

@@ -2,7 +2,7 @@ package app.badge;
 
 import app.booking.ChatFragment;
 import app.booking.FieldTextWatcher;
-import app.booking.ServiceRegisterFragment;
+import app.booking.BookingFragment;
 import app.complaints.AddressSync;
 import app.complaints.ResponseTask;
 import app.core.ApiUrls;
@@ -131,7 +131,7 @@ public final class DialogHelper implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("addressDialogListener");
                     throw null;
                 }
-                ServiceRegisterFragment fragment = (ServiceRegisterFragment) listener.fragment;
+                BookingFragment fragment = (BookingFragment) listener.fragment;
                 int entry = address.mode;
                 int addrId = address.id;
                 final int addrCode = address.code;
@@ -177,7 +177,7 @@ public final class DialogHelper implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ServiceRegisterFragment.setTextWithoutWatcher(binding4.editText2, fragment.firstDestCodeWatcher, String.valueOf(addrCode));
+                        BookingFragment.setTextWithoutWatcher(binding4.editText2, fragment.firstDestCodeWatcher, String.valueOf(addrCode));
                         // The status is reset only after the text, id, code and code field are all
                         // written, so a later check never sees the new status with old data.
                         fragment.firstDestStatus = 0;
@@ -192,7 +192,7 @@ public final class DialogHelper implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.autoCompleteTextView3.removeTextChangedListener(thirdWatcher);
+                        binding.autoCompleteTextView3.removeTextChangedListener(secondWatcher);
                         ScreenBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -204,14 +204,14 @@ public final class DialogHelper implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.autoCompleteTextView3.addTextChangedListener(thirdWatcher);
+                        binding3.autoCompleteTextView3.addTextChangedListener(secondWatcher);
                         fragment.validateAddress(address, 2, addrText);
                         ScreenBinding binding4 = fragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ServiceRegisterFragment.setTextWithoutWatcher(binding4.editText4, fragment.secondDestCodeWatcher, String.valueOf(addrCode));
+                        BookingFragment.setTextWithoutWatcher(binding4.editText4, fragment.secondDestCodeWatcher, String.valueOf(addrCode));
                         fragment.secondDestStatus = 0;
                     } else if (step == 3) {
                         fragment.thirdDestIndex = 0;
@@ -224,7 +224,7 @@ public final class DialogHelper implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.autoCompleteTextView4.removeTextChangedListener(secondWatcher);
+                        binding.autoCompleteTextView4.removeTextChangedListener(thirdWatcher);
                         ScreenBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -236,14 +236,14 @@ public final class DialogHelper implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.autoCompleteTextView4.addTextChangedListener(secondWatcher);
+                        binding3.autoCompleteTextView4.addTextChangedListener(thirdWatcher);
                         fragment.validateAddress(address, 3, addrText);
                         ScreenBinding binding4 = fragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ServiceRegisterFragment.setTextWithoutWatcher(binding4.editText3, fragment.thirdDestCodeWatcher, String.valueOf(addrCode));
+                        BookingFragment.setTextWithoutWatcher(binding4.editText3, fragment.thirdDestCodeWatcher, String.valueOf(addrCode));
                         fragment.thirdDestStatus = 0;
                     }
                 } else {
@@ -293,7 +293,7 @@ public final class DialogHelper implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ServiceRegisterFragment.setTextWithoutWatcher(binding2.editText8, fragment.originCodeWatcher, String.valueOf(addrCode));
+                    BookingFragment.setTextWithoutWatcher(binding2.editText8, fragment.originCodeWatcher, String.valueOf(addrCode));
                     fragment.originStatus = 0;
                 }
                 holder.refresh();
@@ -365,7 +365,7 @@ public final class DialogHelper implements Function1 {
                 return unit;
             }
             case 4: {
-                ServiceRegisterFragment fragment = (ServiceRegisterFragment) target;
+                BookingFragment fragment = (BookingFragment) target;
                 Integer reasonId = (Integer) arg;
                 ScreenBinding binding = fragment.binding;
                 if (binding == null) {

@@ -1,11 +1,12 @@
 package app.badge;
 
 import app.complaints.AddressSync;
-import app.complaint.DialogLocationHelper;
-import app.complaint.BindableQuery;
+import app.complaint.AddressTableDao;
+import app.complaint.DeterminationTableDao;
 import app.complaints.ReportSender;
-import app.complaint.ResourceHolder;
+import app.complaint.DispatchingTableDao;
 import app.complaint.ServiceHolder;
+import app.complaint.DispatchingCalledDriverDao;
 import app.complaint.WriteStatement;
 
 import kotlinx.coroutines.Job;
@@ -119,8 +120,8 @@ public final class MainTask implements Runnable {
                 // background.
                 MyApplication.appHolder.getPrefManager().preferences.edit().clear().apply();
                 MyDB database = MyApplication.appHolder.getDatabase();
-                database.getCarDao().clearAll();
-                DialogLocationHelper cityDao = database.getCityDao();
+                database.getChatDao().clearAll();
+                AddressTableDao cityDao = database.getCityDao();
                 // Each table is cleared in its own transaction. endTransaction sits in a finally
                 // block, so a failed delete rolls back. The shared statement is always released so
                 // Room can reuse it. Nothing here catches exceptions, so one failing table skips
@@ -140,10 +141,10 @@ public final class MainTask implements Runnable {
                 } finally {
                     sharedSQLiteStatement.release(statement);
                 }
-                BindableQuery filterDao = database.getFilterDao();
-                RoomDatabase myDB2 = (MyDB_Impl) filterDao.value;
+                DeterminationTableDao filterDao = database.getFilterDao();
+                RoomDatabase myDB2 = (MyDB_Impl) filterDao.primary;
                 myDB2.assertNotSuspendingTransaction();
-                SharedSQLiteStatement sharedSQLiteStatement2 = (WriteStatement) filterDao.payload;
+                SharedSQLiteStatement sharedSQLiteStatement2 = (WriteStatement) filterDao.secondary;
                 SupportSQLiteStatement statement2 = sharedSQLiteStatement2.acquire();
                 try {
                     myDB2.beginTransaction();
@@ -156,7 +157,7 @@ public final class MainTask implements Runnable {
                 } finally {
                     sharedSQLiteStatement2.release(statement2);
                 }
-                ResourceHolder costDao = database.getCostDao();
+                DispatchingTableDao costDao = database.getCostDao();
                 RoomDatabase myDB3 = (MyDB_Impl) costDao.handle;
                 myDB3.assertNotSuspendingTransaction();
                 SharedSQLiteStatement sharedSQLiteStatement3 = (WriteStatement) costDao.dispatchDao;
@@ -172,10 +173,10 @@ public final class MainTask implements Runnable {
                 } finally {
                     sharedSQLiteStatement3.release(statement3);
                 }
-                ServiceHolder checkOutDao = database.getCheckOutDao();
-                RoomDatabase myDB4 = (MyDB_Impl) checkOutDao.primary;
+                DispatchingCalledDriverDao checkOutDao = database.getCheckOutDao();
+                RoomDatabase myDB4 = (MyDB_Impl) checkOutDao.first;
                 myDB4.assertNotSuspendingTransaction();
-                SharedSQLiteStatement sharedSQLiteStatement4 = (WriteStatement) checkOutDao.quaternary;
+                SharedSQLiteStatement sharedSQLiteStatement4 = (WriteStatement) checkOutDao.fourth;
                 SupportSQLiteStatement statement4 = sharedSQLiteStatement4.acquire();
                 try {
                     myDB4.beginTransaction();
@@ -190,7 +191,7 @@ public final class MainTask implements Runnable {
                 }
                 database.getTripDao().clearAll();
                 database.getFailureReasonDao().clearAll();
-                database.getWeightDao().clearAll();
+                database.getWeightDao().clearTable();
                 database.getServiceTypeDao().clearAll();
                 // A finishing activity gets no new screen. The request built by of() is read back
                 // through ApiRequests.current, so this relies on of() storing it there before

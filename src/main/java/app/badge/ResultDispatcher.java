@@ -12,7 +12,7 @@ import app.callstate.RideTask;
 import app.callstate.ServiceDetailFragment;
 import app.auth.LoginFragment;
 import app.auth.PhoneVerifyFragment;
-import app.auth.TaskRunnable;
+import app.task.TaskRunnable;
 import app.core.AppGlobals;
 import app.entries.RegistrationDialog;
 import listeners.ServiceActionListener;

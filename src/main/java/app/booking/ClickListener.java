@@ -248,7 +248,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Integer.parseInt reads the raw field text, not the StringsKt.trim result used in the
                 // check above. Any non-digit character therefore throws NumberFormatException,
                 // which the catch rethrows.
-                if (!myDB.getDeterminationDao().hasStationCode(Integer.parseInt(bookingFragment.binding.editText8.getText().toString()))) {
+                if (!myDB.getDeterminationDao().hasStation(Integer.parseInt(bookingFragment.binding.editText8.getText().toString()))) {
                     MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "ایستگاه مبدا اشتباه است، لطفا انرا اصلاح کنید", "", 1500);
                     bookingFragment.binding.editText8.requestFocus();
                     return;
@@ -256,7 +256,7 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             if (accountType == 0 && !AppGlobals.getPrefManager().isGuest()) {
-                if (!myDB.getDeterminationDao().hasStationCode(Integer.parseInt(bookingFragment.binding.editText2.getText().toString()))) {
+                if (!myDB.getDeterminationDao().hasStation(Integer.parseInt(bookingFragment.binding.editText2.getText().toString()))) {
                     MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "ایستگاه مقصد اشتباه است، لطفا انرا اصلاح کنید", "", 1500);
                     bookingFragment.binding.editText2.requestFocus();
                     return;
@@ -266,7 +266,7 @@ public final class ClickListener implements View.OnClickListener {
             // Extra destination codes are looked up only for the matching step: editText4 at step
             // 2, editText3 at step 3.
             if (accountType == 0 && bookingFragment.currentStep == 2 && !AppGlobals.getPrefManager().isGuest()) {
-                if (!myDB.getDeterminationDao().hasStationCode(Integer.parseInt(bookingFragment.binding.editText4.getText().toString()))) {
+                if (!myDB.getDeterminationDao().hasStation(Integer.parseInt(bookingFragment.binding.editText4.getText().toString()))) {
                     MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "ایستگاه مقصد دوم اشتباه است، لطفا انرا اصلاح کنید", "", 1500);
                     bookingFragment.binding.editText4.requestFocus();
                     return;
@@ -274,7 +274,7 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             if (accountType == 0 && bookingFragment.currentStep == 3 && !AppGlobals.getPrefManager().isGuest()) {
-                if (!myDB.getDeterminationDao().hasStationCode(Integer.parseInt(bookingFragment.binding.editText3.getText().toString()))) {
+                if (!myDB.getDeterminationDao().hasStation(Integer.parseInt(bookingFragment.binding.editText3.getText().toString()))) {
                     MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "ایستگاه مقصد سوم اشتباه است، لطفا انرا اصلاح کنید", "", 1500);
                     bookingFragment.binding.editText3.requestFocus();
                     return;
@@ -848,10 +848,10 @@ public final class ClickListener implements View.OnClickListener {
                     ArrayList reasons = new ArrayList<>();
                     // Each failure reason row becomes a BasicModel with its id and subject, kept
                     // in DAO order. An empty table still shows the dialog, with an empty list.
-                    int size = AppGlobals.getDatabase().getFailureDao().getAll().size();
+                    int size = AppGlobals.getDatabase().getFailureDao().loadFailures().size();
 
                     for (int i = 0; i < size; i++) {
-                        ServiceFailureReasonTable serviceFailureReasonTable = (ServiceFailureReasonTable) AppGlobals.getDatabase().getFailureDao().getAll().get(i);
+                        ServiceFailureReasonTable serviceFailureReasonTable = (ServiceFailureReasonTable) AppGlobals.getDatabase().getFailureDao().loadFailures().get(i);
                         int reasonId = serviceFailureReasonTable.id;
                         String subject = serviceFailureReasonTable.subject;
                         Intrinsics.checkNotNullParameter(subject, "name");

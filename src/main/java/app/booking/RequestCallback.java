@@ -12,9 +12,9 @@ import net.melsatia.CallbackRunnable;
  */
 public final class RequestCallback extends HttpCallback {
     public final int kind;
-    public final ServiceRegisterFragment owner;
+    public final BookingFragment owner;
 
-    public RequestCallback(ServiceRegisterFragment serviceRegisterFragment, int i) {
+    public RequestCallback(BookingFragment serviceRegisterFragment, int i) {
         this.kind = i;
         this.owner = serviceRegisterFragment;
     }

@@ -290,9 +290,9 @@ class ResponseTask(
                             )
                             // This runs a blocking query on the calling thread, so it must not be
                             // inside a suspending transaction.
-                            carTableDao.__db.assertNotSuspendingTransaction()
+                            carTableDao.first.assertNotSuspendingTransaction()
 
-                            val query = carTableDao.__db.query(acquire, null)
+                            val query = carTableDao.first.query(acquire, null)
                             try {
                                 stationtyype =
                                     if (query.moveToFirst()) query.getInt(0) else 0

@@ -25,9 +25,9 @@ import org.linphone.core.RegistrationState;
  */
 public final class ScreenActionRunnable implements Runnable {
     public final int step;
-    public final ServiceRegisterFragment owner;
+    public final BookingFragment owner;
 
-    public ScreenActionRunnable(ServiceRegisterFragment serviceRegisterFragment, int i) {
+    public ScreenActionRunnable(BookingFragment serviceRegisterFragment, int i) {
         this.step = i;
         this.owner = serviceRegisterFragment;
     }
@@ -43,7 +43,7 @@ public final class ScreenActionRunnable implements Runnable {
             switch (this.step) {
                 case 0:
                     // Resets every input under the binding root.
-                    ServiceRegisterFragment this$0 = this.owner;
+                    BookingFragment this$0 = this.owner;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     ScreenBinding screenBinding3 = this$0.binding;
                     if (screenBinding3 == null) {
@@ -55,7 +55,7 @@ public final class ScreenActionRunnable implements Runnable {
                     this$0.resetForm(root);
                     return;
                 case 1:
-                    ServiceRegisterFragment this$02 = this.owner;
+                    BookingFragment this$02 = this.owner;
                     // Every key read below must exist in serviceParamObject with the matching
                     // type. A missing or mistyped key throws JSONException and aborts before the
                     // request is sent.
@@ -119,7 +119,7 @@ public final class ScreenActionRunnable implements Runnable {
                     // Returns viewFlipper10 to its first child and stops its animation. Unlike the
                     // matching failure branch further down, this leaves the loading indicator
                     // alone.
-                    ServiceRegisterFragment this$03 = this.owner;
+                    BookingFragment this$03 = this.owner;
                     Intrinsics.checkNotNullParameter(this$03, "this$0");
                     ScreenBinding screenBinding4 = this$03.binding;
                     if (screenBinding4 == null) {
@@ -136,7 +136,7 @@ public final class ScreenActionRunnable implements Runnable {
                         throw null;
                     }
                 case 3:
-                    ServiceRegisterFragment this$04 = this.owner;
+                    BookingFragment this$04 = this.owner;
                     // The listener is attached first, so later registration changes reach it. The
                     // current state is then replayed by hand so the screen reflects it at once,
                     // without waiting for the next change.
@@ -172,7 +172,7 @@ public final class ScreenActionRunnable implements Runnable {
                     return;
                 case 4:
                     // mainFlipper may be null here. In that case nothing happens.
-                    ServiceRegisterFragment this$05 = this.owner;
+                    BookingFragment this$05 = this.owner;
                     Intrinsics.checkNotNullParameter(this$05, "this$0");
                     ViewAnimator viewAnimator = this$05.mainFlipper;
                     if (viewAnimator != null) {
@@ -182,7 +182,7 @@ public final class ScreenActionRunnable implements Runnable {
                     return;
                 case 5:
                     // Returns viewFlipper8 to its first child and stops its animation.
-                    ServiceRegisterFragment this$06 = this.owner;
+                    BookingFragment this$06 = this.owner;
                     Intrinsics.checkNotNullParameter(this$06, "this$0");
                     ScreenBinding screenBinding7 = this$06.binding;
                     if (screenBinding7 == null) {
@@ -214,7 +214,7 @@ public final class ScreenActionRunnable implements Runnable {
                 case 7:
                     // Scrolls to the top before opening spinner6, so the opened spinner is in
                     // view.
-                    ServiceRegisterFragment this$07 = this.owner;
+                    BookingFragment this$07 = this.owner;
                     Intrinsics.checkNotNullParameter(this$07, "this$0");
                     ScreenBinding screenBinding10 = this$07.binding;
                     if (screenBinding10 == null) {
@@ -233,7 +233,7 @@ public final class ScreenActionRunnable implements Runnable {
                 case 8:
                     // The same as the viewFlipper10 reset above, but it also hides the loading
                     // indicator.
-                    ServiceRegisterFragment this$08 = this.owner;
+                    BookingFragment this$08 = this.owner;
                     Intrinsics.checkNotNullParameter(this$08, "this$0");
                     ScreenBinding screenBinding12 = this$08.binding;
                     if (screenBinding12 == null) {
@@ -251,7 +251,7 @@ public final class ScreenActionRunnable implements Runnable {
                     return;
                 default:
                     // Default branch: reset the form, then submit any pending route code.
-                    ServiceRegisterFragment this$09 = this.owner;
+                    BookingFragment this$09 = this.owner;
                     Intrinsics.checkNotNullParameter(this$09, "this$0");
                     ScreenBinding screenBinding14 = this$09.binding;
                     if (screenBinding14 == null) {

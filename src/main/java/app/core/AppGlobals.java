@@ -1,7 +1,5 @@
 package app.core;
 
-import app.lottie.DeferredAction;
-import app.operator.ui.OperatorClickListener;
 import app.complaints.AddressSync;
 import app.complaints.ReportSender;
 import app.complaints.ApiClient;
@@ -121,9 +119,9 @@ public final class AppGlobals {
                         // dismissal.
                         if (duration > 0) {
                             wrapper.setAction(null, null);
-                            snackbarView.postDelayed(new DeferredAction(3, wrapper), duration);
+                            snackbarView.postDelayed(new SnackbarDismissAction(wrapper), duration);
                         } else {
-                            wrapper.setAction(action, new OperatorClickListener(4, wrapper));
+                            wrapper.setAction(action, new SnackbarDismissClickListener(wrapper));
                         }
                         wrapper.show();
                         return;

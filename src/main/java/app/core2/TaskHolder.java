@@ -337,7 +337,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 if (fragment.zoneIndex > 0) {
                     // Any lookup failure is reduced to "" so that the report is still sent.
                     try {
-                        serviceType = fragment.database.serviceTypeDao().getTitle(fragment.zoneIndex);
+                        serviceType = fragment.database.serviceTypeDao().getServiceTypeName(fragment.zoneIndex);
                     } catch (Exception e) {
                         serviceType = "";
                     }

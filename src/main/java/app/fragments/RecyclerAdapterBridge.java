@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
-import app.auth.TaskRunnable;
+import app.task.TaskRunnable;
 import app.core.AppGlobals;
 import app.model.PendingMistakesModel;
 import app.support.SupportDataFormatter;

@@ -4,7 +4,7 @@ import app.profile.ProfileRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.auth.TaskRunnable;
+import app.task.TaskRunnable;
 import app.complaints.ResponseTask;
 import app.core.AppGlobals;
 import app.fragments.MistakeActionRunnable;

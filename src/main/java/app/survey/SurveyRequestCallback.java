@@ -1,6 +1,6 @@
 package app.survey;
 
-import app.auth.TaskRunnable;
+import app.task.TaskRunnable;
 import app.core.AppGlobals;
 import net.melsatia.HttpCallback;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
-import app.booking.ServiceRegisterFragment;
+import app.booking.BookingFragment;
 import booking.ServiceRegisterListener;
 import app.dialog2.ScreenBinding;
 
@@ -62,7 +62,7 @@ public final class DeferredUiAction implements Runnable {
                 // throws ClassCastException here.
                 ServiceRegisterListener listener = (ServiceRegisterListener) dialogController.extra;
                 if (listener != null) {
-                    ServiceRegisterFragment serviceRegisterFragment = listener.fragment;
+                    BookingFragment serviceRegisterFragment = listener.fragment;
                     Intrinsics.checkNotNullParameter(serviceRegisterFragment, "this$0");
                     ScreenBinding screenBinding = serviceRegisterFragment.binding;
                     if (screenBinding != null) {

@@ -59,7 +59,7 @@ public final class MultiActionTask implements Runnable {
                 // The clicked position indexes the cancel reasons found for the service's type, so
                 // that result must be in the order the user picked from. A bad index throws before
                 // any request is sent.
-                int reasonId = ((ReasonCancelTable) MyApplication.database.reasonCancelDao().findByType(serviceModel.typeId).get(this.position)).id;
+                int reasonId = ((ReasonCancelTable) MyApplication.database.reasonCancelDao().loadReasons(serviceModel.typeId).get(this.position)).id;
                 TextUtils2.showProgress("");
                 String cancelUrl = ApiUrls.serviceCancel;
                 HttpRequest methodRequest = HttpRequest.create("https://api.operator.example/api/operator/v1/service/cancel");

@@ -198,8 +198,8 @@ public final class RegisterComplaintDialog {
                                         // Names and rows come from two separate queries and are
                                         // matched by index, so both must return reasons in the
                                         // same order.
-                                        arrayList.addAll(AppGlobals.getDatabase().complaintReasonDao().getReasonNames());
-                                        complaintReasonTable.addAll(AppGlobals.getDatabase().complaintReasonDao().getAllReasons());
+                                        arrayList.addAll(AppGlobals.getDatabase().complaintReasonDao().getComplaintReasonNames());
+                                        complaintReasonTable.addAll(AppGlobals.getDatabase().complaintReasonDao().getComplaintReasons());
                                     }
                                     getBinding().spinner.setEnabled(true);
                                     Spinner spinner2 = getBinding().spinner;

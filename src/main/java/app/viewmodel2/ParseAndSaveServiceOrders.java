@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import complaint.CostDao;
+import app.complaint.DispatchingTableDao;
 import app.complaint.DispatchingTable;
 import app.complaint.InsertAdapter;
 import app.core.AppGlobals;
@@ -71,7 +71,7 @@ public final class ParseAndSaveServiceOrders extends SuspendLambda implements Fu
 
                         // each order is stored locally before it is handed to the UI
                         AppGlobals appGlobals = MyApplication.appHolder;
-                        CostDao dao = AppGlobals.getDatabase().getCostDao();
+                        DispatchingTableDao dao = AppGlobals.getDatabase().getCostDao();
                         androidx.room.RoomDatabase db = (MyDB_Impl) dao.handle;
                         // Each order gets its own transaction. A failed insert rolls back only
                         // that order, and the order never reaches the list because the add comes

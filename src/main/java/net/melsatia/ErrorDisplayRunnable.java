@@ -1,6 +1,5 @@
 package net.melsatia;
 
-import app.badge.MainTask;
 
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
@@ -41,8 +40,8 @@ public final class ErrorDisplayRunnable implements Runnable {
                 if (!request.cancelled) {
                     MessageDialog dialog = new MessageDialog();
                     dialog.setMessage(message);
-                    // The negative button runs MainTask(14).
-                    MainTask closeTask = new MainTask(14);
+                    // The negative button only closes the dialog (RetryDialogCloseAction).
+                    RetryDialogCloseAction closeTask = new RetryDialogCloseAction();
                     dialog.negativeButton = new DialogButton(closeTask, "\u0628\u0633\u062a\u0646");
                     // The positive button re-sends the same request through CallbackRunnable.
                     CallbackRunnable retryTask = new CallbackRunnable(request, 1);

@@ -8,13 +8,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 /** The same-name streets store: rows written are read back, and an upgrade starts the table empty. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OperatorDbHelperTest {
     @Test
     public void storesStreetsAndUpgradeEmptiesTable() {

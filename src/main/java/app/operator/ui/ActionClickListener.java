@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.complaint.DispatchingCalledDriver;
 import app.complaint.InsertAdapter;
-import app.complaint.ServiceHolder;
+import app.complaint.DispatchingCalledDriverDao;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
 import app.dialog2.SplashBinding;
@@ -160,16 +160,16 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // shows, before any number is tapped. MultiActionClickListener
                                     // kind 0 refuses assignment until hasCalledDriver finds this
                                     // card and driver pair.
-                                    ServiceHolder serviceHolder = AppGlobals.getDatabase().calledDriverDao();
+                                    DispatchingCalledDriverDao serviceHolder = AppGlobals.getDatabase().calledDriverDao();
                                     DispatchingCalledDriver calledDriver = new DispatchingCalledDriver(serviceAdapter.cardId, driverInfo.id);
-                                    androidx.room.RoomDatabase database = (MyDB_Impl) serviceHolder.primary;
+                                    androidx.room.RoomDatabase database = (MyDB_Impl) serviceHolder.first;
                                     database.assertNotSuspendingTransaction();
                                     // If insert throws, setTransactionSuccessful is skipped and
                                     // endTransaction rolls back. The exception still propagates,
                                     // so f(value) is not reached.
                                     database.beginTransaction();
                                     try {
-                                        ((InsertAdapter) serviceHolder.secondary).insert(calledDriver);
+                                        ((InsertAdapter) serviceHolder.second).insert(calledDriver);
                                         database.setTransactionSuccessful();
                                     } finally {
                                         database.endTransaction();

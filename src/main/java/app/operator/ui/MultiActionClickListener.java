@@ -33,6 +33,7 @@ import app.complaint.BindableQuery;
 import app.complaint.DialogLocationHelper;
 import app.complaint.DispatchingTable;
 import app.complaint.ServiceHolder;
+import app.complaint.DispatchingCalledDriverDao;
 import app.core.AppGlobals;
 import app.core.ApiUrls;
 import app.support.util.TextUtils2;
@@ -69,13 +70,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 serviceAdapter.viewFlipper = (ViewFlipper) itemViewHolder2.binding.leftEdge;
                 serviceAdapter.lottieView = (CustomLottieView) itemViewHolder2.binding.bottomRightSize;
                 AppGlobals appGlobals = MyApplication.appHolder;
-                ServiceHolder serviceHolder = AppGlobals.getDatabase().calledDriverDao();
+                DispatchingCalledDriverDao serviceHolder = AppGlobals.getDatabase().calledDriverDao();
                 int cardId = serviceAdapter.cardId;
                 int driverId = driverInfo.id;
                 // Assignment stays blocked until the call options were opened for this driver on
                 // this card. Opening them in ActionClickListener kind 0 inserts the row that
                 // hasCalledDriver looks for.
-                if (!serviceHolder.hasCalledDriver(cardId, driverId)) {
+                if (!serviceHolder.isDriverCalled(cardId, driverId)) {
                     MessageDialog messageDialog = new MessageDialog();
                     messageDialog.message = "\u0642\u0628\u0644 \u0627\u0632 \u0627\u062e\u062a\u0635\u0627\u0635 \u0633\u0631\u0648\u06cc\u0633 \u0628\u0647 \u0631\u0627\u0646\u0646\u062f\u0647 \u0628\u0627 \u0627\u0648 \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f \u0648 \u0647\u0645\u0627\u0647\u0646\u06af \u06a9\u0646\u06cc\u062f.";
                     MainTask mainTask = new MainTask(2);
@@ -87,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Passes when flag is 1, when flag equals the driver's carType, or when serviceDao
                 // already counts a row for this card. Otherwise a message dialog is shown and no
                 // request goes out.
-                if (flag == 1 || flag == driverInfo.carType || AppGlobals.getDatabase().serviceDao().countByService(cardId) != 0) {
+                if (flag == 1 || flag == driverInfo.carType || AppGlobals.getDatabase().serviceDao().queryCallCustomer(cardId) != 0) {
                     serviceAdapter.viewFlipper.setDisplayedChild(1);
                     serviceAdapter.lottieView.showAnimation();
                     int price = serviceAdapter.price;

@@ -112,8 +112,8 @@ public final class ResponseTask implements Runnable {
                         // success false, reports false.
                         if (result == 1) {
                             AppGlobals appGlobals = MyApplication.appHolder;
-                            AppGlobals.getDatabase().serviceDao().deleteByCard(cardId);
-                            AppGlobals.getDatabase().assignmentDao().deleteByCard(cardId);
+                            AppGlobals.getDatabase().serviceDao().deleteService(cardId);
+                            AppGlobals.getDatabase().assignmentDao().runStatement(cardId);
 
                             MessageDialog messageDialog = new MessageDialog();
                             Intrinsics.checkNotNull(msg);

@@ -103,12 +103,12 @@ public final class ResultCallback implements Function2 {
                         AppGlobals appGlobals = MyApplication.appHolder;
                         // The service row is updated before any call starts. getLineNumber must
                         // not return null.
-                        AppGlobals.getDatabase().serviceDao().update(dispatchingTable.serviceId);
+                        AppGlobals.getDatabase().serviceDao().deleteDispatch(dispatchingTable.serviceId);
                         // An empty line number dials through ListFactory.dial. Otherwise the
                         // number goes through addZeroFirst and an OutgoingCall.
                         if (AppGlobals.getPrefManager().getLineNumber().length() == 0) {
                             ListFactory.dial((String) descriptionBuilder.phoneNumber);
-                            AppGlobals.getDatabase().serviceDao().update(dispatchingTable.serviceId);
+                            AppGlobals.getDatabase().serviceDao().deleteDispatch(dispatchingTable.serviceId);
                         } else {
                             String number = TextUtils2.addZeroFirst((String) descriptionBuilder.phoneNumber);
                             Intrinsics.checkNotNullExpressionValue(number, "addZeroFirst(...)");

@@ -74,7 +74,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
         AppGlobals appGlobals = MyApplication.appHolder;
         // The left icon comes from the model flag, while this one queries the local assignment
         // table for cardId on every bind.
-        imageView.setImageResource(AppGlobals.getDatabase().assignmentDao().isAssigned(this.cardId, driverJob.id) ? R.drawable.assigned : R.drawable.not_assigned);
+        imageView.setImageResource(AppGlobals.getDatabase().assignmentDao().isDriverCalled(this.cardId, driverJob.id) ? R.drawable.assigned : R.drawable.not_assigned);
         ((ImageButton) cardBinding.bottomRightCorner).setOnClickListener(new ServiceItemClickListener(this, driverJob, i2));
         ((ImageButton) cardBinding.bottomLeftCorner).setOnClickListener(new ItemActionListener(1, driverJob));
         ((ImageButton) cardBinding.topRightCorner).setOnClickListener(new MultiActionClickListener(this, holder, driverJob, 0));

@@ -94,7 +94,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 // Cancelling is offered only when at least one local order row exists for this
                 // service. With none, a one-button information dialog is shown instead and nothing
                 // is cancelled.
-                if (AppGlobals.getDatabase().orderDao().countByServiceId(serviceDetailFragment.serviceInfo.serviceId) == 0) {
+                if (AppGlobals.getDatabase().orderDao().queryCallCustomer(serviceDetailFragment.serviceInfo.serviceId) == 0) {
                     MessageDialog messageDialog = new MessageDialog();
                     messageDialog.text = "\u0644\u0637\u0641\u0627 \u0642\u0628\u0644 \u0627\u0632 \u0644\u063a\u0648 \u06a9\u0631\u062f\u0646 \u0633\u0631\u0648\u06cc\u0633 \u0628\u0627 \u0645\u0633\u0627\u0641\u0631 \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631\u06cc\u062f.";
                     MainTask mainTask = new MainTask(2);

@@ -52,8 +52,8 @@ public final class ReportUiObserver implements Function1 {
                     AppGlobals appGlobals = MyApplication.appHolder;
                     // Service row and its reports are deleted locally before the refresh and back
                     // navigation. A false result changes nothing.
-                    AppGlobals.getDatabase().serviceDao().deleteById(dispatchingTable.serviceId);
-                    AppGlobals.getDatabase().reportDao().deleteByServiceId(dispatchingTable.serviceId);
+                    AppGlobals.getDatabase().serviceDao().deleteService(dispatchingTable.serviceId);
+                    AppGlobals.getDatabase().reportDao().runStatement(dispatchingTable.serviceId);
                     serviceDetailFragment.getViewModel().refresh();
                     AppGlobals.getActivity().onBackPressed();
                 }

@@ -8,7 +8,7 @@ import androidx.room.util.CursorUtil;
 import androidx.viewbinding.ViewBindings;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
-import app.auth.TaskRunnable;
+import app.task.TaskRunnable;
 import kotlin.text.StringsKt;
 import app.ui2.SearchTextWatcher;
 import views.ViewUtils;

@@ -11,7 +11,7 @@ import app.badge.CallStateListener;
 import app.core.AppGlobals;
 import app.support.util.TextUtils2;
 
-import app.ui2.TaggedHolder;
+import app.ui2.FiveViewBinding;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.gauravbhola.ripplepulsebackground.RipplePulseLayout;
 
-import base.AppContextHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.sentry.Sentry;
 
@@ -41,7 +41,7 @@ import app.view.ViewUtils;
  * Call screen that shows the remote party's name, runs a ripple animation and wires two buttons.
  * It listens for call-state events only while resumed.
  */
-public final class CallActivity extends AppContextHolder {
+public final class CallActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -49,15 +49,15 @@ public final class CallActivity extends AppContextHolder {
      * Set in onResume from the current call's remote username. Stays null if there is no core.
      */
     public String remoteName;
-    public TaggedHolder binding;
+    public FiveViewBinding binding;
     public final CallStateListener coreListener = new CallStateListener(this);
 
     /**
      * Fails instead of returning null when called before onCreate has assigned binding. The throw
      * only runs if Intrinsics.throwUninitializedPropertyAccessException returns.
      */
-    public final TaggedHolder getBinding() {
-        TaggedHolder holder = this.binding;
+    public final FiveViewBinding getBinding() {
+        FiveViewBinding holder = this.binding;
         if (holder != null) {
             return holder;
         } else {
@@ -102,7 +102,7 @@ public final class CallActivity extends AppContextHolder {
                                     // Only the root, the two buttons, the ripple layout and the
                                     // name view are kept. The LinearLayout and the other two
                                     // TextViews are checked for presence only.
-                                    this.binding = new TaggedHolder((RelativeLayout) root, firstButton, secondButton, rippleLayout, nameView, 2);
+                                    this.binding = new FiveViewBinding((RelativeLayout) root, firstButton, secondButton, rippleLayout, nameView, 2);
                                     this.setContentView((RelativeLayout) getBinding().primary);
 
 
@@ -133,19 +133,15 @@ public final class CallActivity extends AppContextHolder {
 
 
                                     ViewUtils.applyStyle((RelativeLayout) getBinding().primary);
-                                    RipplePulseLayout ripple = (RipplePulseLayout) getBinding().quaternary;
-                                    if (!ripple.d) {
-                                        ripple.e.setVisibility(View.VISIBLE);
-                                        ripple.c.start();
-                                        ripple.d = true;
-                                    }
+                                    RipplePulseLayout ripple = (RipplePulseLayout) getBinding().dialog;
+                                    ripple.startRippleAnimation();
 
-                                    // secondary and tertiary are the two ImageViews passed to the
+                                    // secondary and tag are the two ImageViews passed to the
                                     // holder, in that order. Each gets a listener with its own
                                     // action index, 0 or 1.
                                     ImageView button = (ImageView) getBinding().secondary;
                                     button.setOnClickListener(new CallActionListener(this, 0));
-                                    button = (ImageView) getBinding().tertiary;
+                                    button = (ImageView) getBinding().tag;
                                     button.setOnClickListener(new CallActionListener(this, 1));
                                     return;
                                 }
@@ -197,7 +193,7 @@ public final class CallActivity extends AppContextHolder {
                 String name = TextUtils2.parseAreaCode(currentAddress.getUsername());
 
                 remoteName = name;
-                TextView nameView = (TextView) getBinding().quinary;
+                TextView nameView = (TextView) getBinding().binding;
                 nameView.setText(remoteName);
             }
         } catch (Exception e) {

@@ -1,8 +1,6 @@
 package ir.cybevik.operator.activity
 
-import keyguard.KeyguardCompat
 
-import lockscreen.LockScreenCompat
 
 import android.app.KeyguardManager
 import android.app.NotificationManager
@@ -16,11 +14,11 @@ import android.widget.TextView
 
 import com.gauravbhola.ripplepulsebackground.RipplePulseLayout
 
-import binding.ViewBindingHolder
+import app.ui2.FiveViewBinding
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import format.TextFormatter
+import ir.cybevik.operator.R
 
 import androidx.viewbinding.ViewBindings
 import app.support.util.TextUtils2
@@ -34,12 +32,12 @@ import app.view.ViewUtils
  * Incoming-call screen shown over the lock screen. It closes itself when there is no caller number
  * or when LinphoneService fires its call listener.
  */
-class IncomingCallActivity : BaseActivity() {
+class IncomingCallActivity : AppCompatActivity() {
     companion object {
         const val STATE_NONE = 0
     }
 
-    lateinit var binding: ViewBindingHolder
+    lateinit var binding: FiveViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,8 +45,8 @@ class IncomingCallActivity : BaseActivity() {
         // API 27+ sets the lock-screen and screen-on behaviour on the activity; older releases get
         // the nearest window flags instead.
         if (Build.VERSION.SDK_INT >= 27) {
-            LockScreenCompat.showWhenLocked(this)
-            LockScreenCompat.turnScreenOn(this)
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
         } else {
             window.addFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
@@ -57,13 +55,13 @@ class IncomingCallActivity : BaseActivity() {
         (getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).apply {
             // The keyguard dismiss request is only made on API 26+; older releases skip it.
             if (Build.VERSION.SDK_INT >= 26) {
-                KeyguardCompat.requestDismissKeyguard(
-                        this,
-                        this@IncomingCallActivity
+                requestDismissKeyguard(
+                        this@IncomingCallActivity,
+                        null
                 )
             }
         }
-        val view = layoutInflater.inflate(2131492893, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_incoming_call, null, false)
         // Id of the first required child view that could not be found
         var missingId = 2131296979
         // Each lookup sets missingId before checking the next view, so the exception below names
@@ -80,9 +78,9 @@ class IncomingCallActivity : BaseActivity() {
                     val nameText = ViewBindings.findChildViewById<View>(view, 2131297430) as TextView?
                     if (nameText != null) {
                         val root = view as RelativeLayout
-                        binding = ViewBindingHolder(root, ripple, answerButton, declineButton, nameText, 11)
+                        binding = FiveViewBinding(root, ripple, answerButton, declineButton, nameText, 11)
                         setContentView(root)
-                        ViewUtils.applyAppearance(binding.root as RelativeLayout, MyApplication.currentStyle())
+                        ViewUtils.applyAppearance(binding.primary as RelativeLayout, MyApplication.uiConfig())
                         // The "tellNumber" extra wins; a blank value or the literal text "null"
                         // falls back to the number held by LinphoneService.
                         var num: String? = intent.getStringExtra("tellNumber")
@@ -95,12 +93,12 @@ class IncomingCallActivity : BaseActivity() {
                         if (num.isNullOrBlank()) finish()
                         else {
                             LinphoneService.onIncomingCallShown()
-                            (binding.nameText as TextView).text = TextFormatter.format(TextUtils2.formatPhoneNumber(num))
-                            val pulse = binding.ripple as RipplePulseLayout
+                            (binding.binding as TextView).text = TextUtils2.format(TextUtils2.formatPhoneNumber(num))
+                            val pulse = binding.secondary as RipplePulseLayout
                             // startRippleAnimation does nothing when the pulse is already running
                             pulse.startRippleAnimation()
-                            (binding.answerButton as RelativeLayout).setOnClickListener { LinphoneService.acceptCall() }
-                            (binding.declineButton as RelativeLayout).setOnClickListener { LinphoneService.declineCall() }
+                            (binding.tag as RelativeLayout).setOnClickListener { LinphoneService.acceptCall() }
+                            (binding.dialog as RelativeLayout).setOnClickListener { LinphoneService.declineCall() }
                         }
                         // Returning here means the throw below only runs when a required view is
                         // missing.

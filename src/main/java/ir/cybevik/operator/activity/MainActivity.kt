@@ -49,7 +49,7 @@ import app.callstate.DriverRequestFragment
 import app.voip.support.ServiceReadyCallback
 import sync.StreamHolder
 import sync.SyncHolder
-import tabs.BookingFragment
+import app.booking.RegisterTripHostFragment as BookingFragment
 import app.booking.ChatFragment
 import app.booking.ChatHostFragment
 import app.booking.ChildContainerFragment
@@ -58,7 +58,7 @@ import app.booking.MapFragment
 import app.booking.OtherContainerFragment
 import app.booking.SettingsFragment
 import app.booking.SettingsHostFragment
-import tabs.TripFormFragment
+import app.booking.BookingFragment as TripFormFragment
 import app.badge.ActivityWindowHelper
 import app.badge.RegistrationStateListener
 import app.badge.CallHangupListener

@@ -1,26 +1,26 @@
 package ir.cybevik.operator.dataBase;
 
 import app.complaint.AddressHolder;
-import app.complaint.BindableQuery;
+import app.complaint.DeterminationTableDao;
 import app.complaint.CallDialog;
-import app.complaint.CarClassStore;
+import app.complaint.CarClassDao;
 import app.complaint.CarDao;
-import app.complaint.CarDataHelper;
-import app.complaint.CargoTypeRepo;
-import app.complaint.CargoWeightDialog;
+import app.complaint.CarTypeDao;
+import app.complaint.CargoTypeDao;
+import app.complaint.CargoWeightDao;
 import app.complaint.ChatDao;
-import app.complaint.ComplaintReasonDao;
-import app.complaint.DialogLocationHelper;
-import app.complaint.DownloadDialog;
+import app.complaint.ComplaintReasonTableDao;
+import app.complaint.AddressTableDao;
+import app.complaint.CargoCostDao;
 import app.complaint.ListDialogBinding;
 import app.complaint.PhoneVerifyBinding;
-import app.complaint.ReasonCancelDialog;
-import app.complaint.ReportSenderService;
-import app.complaint.ResourceHolder;
-import app.complaint.ServiceFailureDialog;
-import app.complaint.ServiceHolder;
-import app.complaint.ServiceTypeDialog;
-import app.complaint.TripOptionsDialog;
+import app.complaint.ReasonCancelDao;
+import app.complaint.FilterPackageNamesDao;
+import app.complaint.DispatchingTableDao;
+import app.complaint.ServiceFailureReasonDao;
+import app.complaint.DispatchingCalledDriverDao;
+import app.complaint.ServiceTypeTableDao;
+import app.complaint.StationTableDao;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ import config.DialogOptions;
 
 /**
  * Room database for the app's tables, with one abstract getter per DAO implemented in MyDB_Impl.
- * Getter names do not follow the return types; getCargoDao, for example, returns CarDataHelper.
+ * Getter names do not follow the return types; getCargoDao, for example, returns CarTypeDao.
  */
 public abstract class MyDB extends RoomDatabase {
 
@@ -94,39 +94,39 @@ public abstract class MyDB extends RoomDatabase {
 
     public abstract CarDao getCarDao();
 
-    public abstract CarDataHelper getCargoDao();
+    public abstract CarTypeDao getCargoDao();
 
-    public abstract CarClassStore getAddressDao();
+    public abstract CarClassDao getAddressDao();
 
-    public abstract ServiceFailureDialog getCargoTypeDao();
+    public abstract ServiceFailureReasonDao getCargoTypeDao();
 
-    public abstract CargoTypeRepo getComplaintDao();
+    public abstract CargoTypeDao getComplaintDao();
 
-    public abstract BindableQuery getFilterDao();
+    public abstract DeterminationTableDao getFilterDao();
 
-    public abstract CargoWeightDialog getDispatchDao();
+    public abstract CargoWeightDao getDispatchDao();
 
     public abstract ChatDao getChatDao();
 
-    public abstract DownloadDialog getStationDao();
+    public abstract CargoCostDao getStationDao();
 
-    public abstract ServiceTypeDialog getSurveyActionDao();
+    public abstract ServiceTypeTableDao getSurveyActionDao();
 
     public abstract CallDialog getSurveyDao();
 
-    public abstract DialogLocationHelper getCityDao();
+    public abstract AddressTableDao getCityDao();
 
-    public abstract TripOptionsDialog getDeterminationDao();
+    public abstract StationTableDao getDeterminationDao();
 
-    public abstract ComplaintReasonDao getCancelReasonDao();
+    public abstract ComplaintReasonTableDao getCancelReasonDao();
 
-    public abstract ReasonCancelDialog getCalledDriverDao();
+    public abstract ReasonCancelDao getCalledDriverDao();
 
-    public abstract ReportSenderService getWeightDao();
+    public abstract FilterPackageNamesDao getWeightDao();
 
-    public abstract ResourceHolder getCostDao();
+    public abstract DispatchingTableDao getCostDao();
 
-    public abstract ServiceHolder getCheckOutDao();
+    public abstract DispatchingCalledDriverDao getCheckOutDao();
 
     public abstract PhoneVerifyBinding getTripDao();
 
@@ -137,21 +137,21 @@ public abstract class MyDB extends RoomDatabase {
     // Names callers use for the same DAOs (name -> the getter that serves its table).
     public ChatDao getDao() { return getChatDao(); }
     public ChatDao notificationStore() { return getChatDao(); }
-    public ServiceFailureDialog getFailureDao() { return getCargoTypeDao(); }
-    public ServiceFailureDialog getComplaintDetailDao() { return getCargoTypeDao(); }
-    public ReasonCancelDialog reasonCancelDao() { return getCalledDriverDao(); }
-    public ReasonCancelDialog getServiceFailureDao() { return getCalledDriverDao(); }
-    public ReasonCancelDialog listItemDao() { return getCalledDriverDao(); } // guess
-    public ComplaintReasonDao complaintReasonDao() { return getCancelReasonDao(); }
-    public CarClassStore carTableDao() { return getAddressDao(); }
-    public CarDataHelper getCarTypeDao() { return getCargoDao(); }
-    public ServiceTypeDialog serviceTypeDao() { return getSurveyActionDao(); }
-    public ResourceHolder serviceDao() { return getCostDao(); }
-    public ResourceHolder orderDao() { return getCostDao(); } // guess: dispatchingTable
-    public ServiceHolder assignmentDao() { return getCheckOutDao(); }
-    public ServiceHolder calledDriverDao() { return getCheckOutDao(); }
-    public ServiceHolder reportDao() { return getCheckOutDao(); } // guess
-    public ReportSenderService getFilterPackageNamesDao() { return getWeightDao(); }
+    public ServiceFailureReasonDao getFailureDao() { return getCargoTypeDao(); }
+    public ServiceFailureReasonDao getComplaintDetailDao() { return getCargoTypeDao(); }
+    public ReasonCancelDao reasonCancelDao() { return getCalledDriverDao(); }
+    public ReasonCancelDao getServiceFailureDao() { return getCalledDriverDao(); }
+    public ReasonCancelDao listItemDao() { return getCalledDriverDao(); } // guess
+    public ComplaintReasonTableDao complaintReasonDao() { return getCancelReasonDao(); }
+    public CarClassDao carTableDao() { return getAddressDao(); }
+    public CarTypeDao getCarTypeDao() { return getCargoDao(); }
+    public ServiceTypeTableDao serviceTypeDao() { return getSurveyActionDao(); }
+    public DispatchingTableDao serviceDao() { return getCostDao(); }
+    public DispatchingTableDao orderDao() { return getCostDao(); } // dispatchingTable (its caller asks whether the customer was called)
+    public DispatchingCalledDriverDao assignmentDao() { return getCheckOutDao(); }
+    public DispatchingCalledDriverDao calledDriverDao() { return getCheckOutDao(); }
+    public DispatchingCalledDriverDao reportDao() { return getCheckOutDao(); } // guess
+    public FilterPackageNamesDao getFilterPackageNamesDao() { return getWeightDao(); }
     public CallDialog callDialogDao() { return getSurveyDao(); }
     public CallDialog entryDao() { return getSurveyDao(); } // guess: cityTable
     public CallDialog branchDao() { return getSurveyDao(); } // guess: cityTable

@@ -1,28 +1,28 @@
 package ir.cybevik.operator.dataBase;
 
 import app.complaint.AddressHolder;
-import app.complaint.BindableQuery;
+import app.complaint.DeterminationTableDao;
 import app.complaint.CallDialog;
-import app.complaint.CarClassStore;
+import app.complaint.CarClassDao;
 import app.complaint.CarDao;
-import app.complaint.CarDataHelper;
-import app.complaint.CargoTypeRepo;
-import app.complaint.CargoWeightDialog;
+import app.complaint.CarTypeDao;
+import app.complaint.CargoTypeDao;
+import app.complaint.CargoWeightDao;
 import app.complaint.ChatDao;
-import app.complaint.ComplaintReasonDao;
-import app.complaint.DialogLocationHelper;
-import app.complaint.DownloadDialog;
+import app.complaint.ComplaintReasonTableDao;
+import app.complaint.AddressTableDao;
+import app.complaint.CargoCostDao;
 import app.complaint.InsertAdapter;
 import app.complaint.ListDialogBinding;
 import app.complaint.PhoneVerifyBinding;
-import app.complaint.ReasonCancelDialog;
-import app.complaint.ReportSenderService;
-import app.complaint.ResourceHolder;
+import app.complaint.ReasonCancelDao;
+import app.complaint.FilterPackageNamesDao;
+import app.complaint.DispatchingTableDao;
 import app.complaint.RoomOpenDelegate;
-import app.complaint.ServiceFailureDialog;
-import app.complaint.ServiceHolder;
-import app.complaint.ServiceTypeDialog;
-import app.complaint.TripOptionsDialog;
+import app.complaint.ServiceFailureReasonDao;
+import app.complaint.DispatchingCalledDriverDao;
+import app.complaint.ServiceTypeTableDao;
+import app.complaint.StationTableDao;
 import app.complaint.WriteStatement;
 
 import android.content.Context;
@@ -57,23 +57,23 @@ public final class MyDB_Impl extends MyDB {
      * written.
      */
     public volatile CarDao carDao;
-    public volatile CarDataHelper cargoDao;
-    public volatile CarClassStore addressDao;
-    public volatile ServiceFailureDialog cargoTypeDao;
-    public volatile CargoTypeRepo complaintDao;
-    public volatile BindableQuery filterDao;
-    public volatile CargoWeightDialog dispatchDao;
+    public volatile CarTypeDao cargoDao;
+    public volatile CarClassDao addressDao;
+    public volatile ServiceFailureReasonDao cargoTypeDao;
+    public volatile CargoTypeDao complaintDao;
+    public volatile DeterminationTableDao filterDao;
+    public volatile CargoWeightDao dispatchDao;
     public volatile ChatDao chatDao;
-    public volatile DownloadDialog stationDao;
-    public volatile ServiceTypeDialog surveyActionDao;
+    public volatile CargoCostDao stationDao;
+    public volatile ServiceTypeTableDao surveyActionDao;
     public volatile CallDialog surveyDao;
-    public volatile DialogLocationHelper cityDao;
-    public volatile TripOptionsDialog determinationDao;
-    public volatile ComplaintReasonDao cancelReasonDao;
-    public volatile ReasonCancelDialog calledDriverDao;
-    public volatile ReportSenderService weightDao;
-    public volatile ResourceHolder costDao;
-    public volatile ServiceHolder checkOutDao;
+    public volatile AddressTableDao cityDao;
+    public volatile StationTableDao determinationDao;
+    public volatile ComplaintReasonTableDao cancelReasonDao;
+    public volatile ReasonCancelDao calledDriverDao;
+    public volatile FilterPackageNamesDao weightDao;
+    public volatile DispatchingTableDao costDao;
+    public volatile DispatchingCalledDriverDao checkOutDao;
     public volatile PhoneVerifyBinding tripDao;
     public volatile AddressHolder failureReasonDao;
     public volatile ListDialogBinding serviceTypeDao;
@@ -117,14 +117,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final BindableQuery getFilterDao() {
+    public final DeterminationTableDao getFilterDao() {
         if (filterDao != null) {
             return filterDao;
         }
-        BindableQuery result;
+        DeterminationTableDao result;
         synchronized (this) {
             if (filterDao == null) {
-                filterDao = new BindableQuery(this);
+                filterDao = new DeterminationTableDao(this);
             }
             result = filterDao;
         }
@@ -132,14 +132,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final TripOptionsDialog getDeterminationDao() {
+    public final StationTableDao getDeterminationDao() {
         if (determinationDao != null) {
             return determinationDao;
         }
-        TripOptionsDialog result;
+        StationTableDao result;
         synchronized (this) {
             if (determinationDao == null) {
-                determinationDao = new TripOptionsDialog(this);
+                determinationDao = new StationTableDao(this);
             }
             result = determinationDao;
         }
@@ -147,17 +147,17 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final ComplaintReasonDao getCancelReasonDao() {
+    public final ComplaintReasonTableDao getCancelReasonDao() {
         if (cancelReasonDao != null) {
             return cancelReasonDao;
         }
-        ComplaintReasonDao result;
+        ComplaintReasonTableDao result;
         synchronized (this) {
             if (cancelReasonDao == null) {
                 // The DAO is fully wired before being assigned to the volatile field. A thread on
                 // the unlocked path therefore never sees it half-built. The getters below that set
                 // fields follow the same order.
-                ComplaintReasonDao dao = new ComplaintReasonDao();
+                ComplaintReasonTableDao dao = new ComplaintReasonTableDao();
                 dao.primary = this;
                 dao.secondary = new InsertAdapter(this, 9);
                 cancelReasonDao = dao;
@@ -168,16 +168,16 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final ReasonCancelDialog getCalledDriverDao() {
+    public final ReasonCancelDao getCalledDriverDao() {
         if (calledDriverDao != null) {
             return calledDriverDao;
         }
-        ReasonCancelDialog result;
+        ReasonCancelDao result;
         synchronized (this) {
             if (calledDriverDao == null) {
                 // The integer arguments to the DAO constructors and to InsertAdapter and
                 // WriteStatement differ per DAO. Keep each one paired with its DAO.
-                ReasonCancelDialog dao = new ReasonCancelDialog(0);
+                ReasonCancelDao dao = new ReasonCancelDao();
                 dao.dialog = this;
                 dao.binding = new InsertAdapter(this, 14, false);
                 calledDriverDao = dao;
@@ -188,16 +188,16 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final ReportSenderService getWeightDao() {
+    public final FilterPackageNamesDao getWeightDao() {
         if (weightDao != null) {
             return weightDao;
         }
-        ReportSenderService result;
+        FilterPackageNamesDao result;
         synchronized (this) {
             if (weightDao == null) {
                 // This DAO gets both an insert adapter and a statement, each with its own integer
                 // argument.
-                ReportSenderService dao = new ReportSenderService();
+                FilterPackageNamesDao dao = new FilterPackageNamesDao();
                 dao.context = this;
                 dao.dsn = new InsertAdapter(this, 13);
                 dao.database = new WriteStatement(this, 14);
@@ -209,14 +209,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final ResourceHolder getCostDao() {
+    public final DispatchingTableDao getCostDao() {
         if (costDao != null) {
             return costDao;
         }
-        ResourceHolder result;
+        DispatchingTableDao result;
         synchronized (this) {
             if (costDao == null) {
-                costDao = new ResourceHolder(this);
+                costDao = new DispatchingTableDao(this);
             }
             result = costDao;
         }
@@ -224,16 +224,16 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final ServiceHolder getCheckOutDao() {
+    public final DispatchingCalledDriverDao getCheckOutDao() {
         if (checkOutDao != null) {
             return checkOutDao;
         }
-        ServiceHolder result;
+        DispatchingCalledDriverDao result;
         synchronized (this) {
             if (checkOutDao == null) {
                 // Four fields are set in order before publishing: the database, one insert adapter
                 // and two statements.
-                ServiceHolder dao = new ServiceHolder();
+                DispatchingCalledDriverDao dao = new DispatchingCalledDriverDao();
                 dao.first = this;
                 dao.second = new InsertAdapter(this, 11);
                 dao.third = new WriteStatement(this, 7);
@@ -261,15 +261,15 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final DialogLocationHelper getCityDao() {
+    public final AddressTableDao getCityDao() {
         if (cityDao != null) {
             return cityDao;
         }
-        DialogLocationHelper result;
+        AddressTableDao result;
         synchronized (this) {
             if (cityDao == null) {
                 // Only the database and one WriteStatement are stored on this DAO.
-                DialogLocationHelper dao = new DialogLocationHelper(0);
+                AddressTableDao dao = new AddressTableDao();
                 dao.binding = this;
                 new InsertAdapter(this, 0);
                 dao.dialog = new WriteStatement(this, 0);
@@ -302,14 +302,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final ServiceFailureDialog getCargoTypeDao() {
+    public final ServiceFailureReasonDao getCargoTypeDao() {
         if (cargoTypeDao != null) {
             return cargoTypeDao;
         }
-        ServiceFailureDialog result;
+        ServiceFailureReasonDao result;
         synchronized (this) {
             if (cargoTypeDao == null) {
-                ServiceFailureDialog dao = new ServiceFailureDialog();
+                ServiceFailureReasonDao dao = new ServiceFailureReasonDao();
                 dao.dao = this;
                 dao.dialog = new InsertAdapter(this, 15);
                 cargoTypeDao = dao;
@@ -335,14 +335,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final CarDataHelper getCargoDao() {
+    public final CarTypeDao getCargoDao() {
         if (cargoDao != null) {
             return cargoDao;
         }
-        CarDataHelper result;
+        CarTypeDao result;
         synchronized (this) {
             if (cargoDao == null) {
-                cargoDao = new CarDataHelper(this);
+                cargoDao = new CarTypeDao(this);
             }
             result = cargoDao;
         }
@@ -350,14 +350,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final CargoWeightDialog getDispatchDao() {
+    public final CargoWeightDao getDispatchDao() {
         if (dispatchDao != null) {
             return dispatchDao;
         }
-        CargoWeightDialog result;
+        CargoWeightDao result;
         synchronized (this) {
             if (dispatchDao == null) {
-                CargoWeightDialog dao = new CargoWeightDialog();
+                CargoWeightDao dao = new CargoWeightDao();
                 dao.callback = this;
                 dao.binding = new InsertAdapter(this, 5);
                 dispatchDao = dao;
@@ -368,14 +368,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final ServiceTypeDialog getSurveyActionDao() {
+    public final ServiceTypeTableDao getSurveyActionDao() {
         if (surveyActionDao != null) {
             return surveyActionDao;
         }
-        ServiceTypeDialog result;
+        ServiceTypeTableDao result;
         synchronized (this) {
             if (surveyActionDao == null) {
-                ServiceTypeDialog dao = new ServiceTypeDialog();
+                ServiceTypeTableDao dao = new ServiceTypeTableDao();
                 dao.primary = this;
                 dao.secondary = new InsertAdapter(this, 16, false);
                 surveyActionDao = dao;
@@ -401,14 +401,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final CarClassStore getAddressDao() {
+    public final CarClassDao getAddressDao() {
         if (addressDao != null) {
             return addressDao;
         }
-        CarClassStore result;
+        CarClassDao result;
         synchronized (this) {
             if (addressDao == null) {
-                CarClassStore dao = new CarClassStore(0);
+                CarClassDao dao = new CarClassDao();
                 dao.first = this;
                 dao.second = new InsertAdapter(this, 1, false);
                 addressDao = dao;
@@ -419,14 +419,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final CargoTypeRepo getComplaintDao() {
+    public final CargoTypeDao getComplaintDao() {
         if (complaintDao != null) {
             return complaintDao;
         }
-        CargoTypeRepo result;
+        CargoTypeDao result;
         synchronized (this) {
             if (complaintDao == null) {
-                complaintDao = new CargoTypeRepo(this);
+                complaintDao = new CargoTypeDao(this);
             }
             result = complaintDao;
         }
@@ -434,14 +434,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final DownloadDialog getStationDao() {
+    public final CargoCostDao getStationDao() {
         if (stationDao != null) {
             return stationDao;
         }
-        DownloadDialog result;
+        CargoCostDao result;
         synchronized (this) {
             if (stationDao == null) {
-                DownloadDialog dao = new DownloadDialog();
+                CargoCostDao dao = new CargoCostDao();
                 dao.target = this;
                 dao.extra = new InsertAdapter(this, 3, false);
                 stationDao = dao;
@@ -541,23 +541,23 @@ public final class MyDB_Impl extends MyDB {
         HashMap map = new HashMap();
         List empty = Collections.EMPTY_LIST;
         map.put(CarDao.class, empty);
-        map.put(CarDataHelper.class, empty);
-        map.put(CarClassStore.class, empty);
-        map.put(ServiceFailureDialog.class, empty);
-        map.put(CargoTypeRepo.class, empty);
-        map.put(BindableQuery.class, empty);
-        map.put(CargoWeightDialog.class, empty);
+        map.put(CarTypeDao.class, empty);
+        map.put(CarClassDao.class, empty);
+        map.put(ServiceFailureReasonDao.class, empty);
+        map.put(CargoTypeDao.class, empty);
+        map.put(DeterminationTableDao.class, empty);
+        map.put(CargoWeightDao.class, empty);
         map.put(ChatDao.class, empty);
-        map.put(DownloadDialog.class, empty);
-        map.put(ServiceTypeDialog.class, empty);
+        map.put(CargoCostDao.class, empty);
+        map.put(ServiceTypeTableDao.class, empty);
         map.put(CallDialog.class, empty);
-        map.put(DialogLocationHelper.class, empty);
-        map.put(TripOptionsDialog.class, empty);
-        map.put(ComplaintReasonDao.class, empty);
-        map.put(ReasonCancelDialog.class, empty);
-        map.put(ReportSenderService.class, empty);
-        map.put(ResourceHolder.class, empty);
-        map.put(ServiceHolder.class, empty);
+        map.put(AddressTableDao.class, empty);
+        map.put(StationTableDao.class, empty);
+        map.put(ComplaintReasonTableDao.class, empty);
+        map.put(ReasonCancelDao.class, empty);
+        map.put(FilterPackageNamesDao.class, empty);
+        map.put(DispatchingTableDao.class, empty);
+        map.put(DispatchingCalledDriverDao.class, empty);
         map.put(PhoneVerifyBinding.class, empty);
         map.put(AddressHolder.class, empty);
         map.put(ListDialogBinding.class, empty);
