@@ -44,7 +44,7 @@ public final class CallHangupListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Sentry.captureException(e);
-                    activity.hideRippleOverlay();
+                    activity.hideCallLayout();
                     return;
                 }
             default:
@@ -62,7 +62,7 @@ public final class CallHangupListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Sentry.captureException(e);
-                    activity.hideBannerLayout();
+                    activity.hideNoticeLayout();
                     return;
                 }
         }

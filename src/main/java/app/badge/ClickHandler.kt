@@ -148,7 +148,7 @@ class ClickHandler(
                     e.printStackTrace()
                     Sentry.captureException(e)
                     TextUtils2.reportError(e, "MainActivity, rlAccept")
-                    activity.hideRippleOverlay()
+                    activity.hideCallLayout()
                 }
             }
             1 -> run {

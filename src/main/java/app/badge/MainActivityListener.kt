@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.navigation.NavigationBarView
-import app.callback.SuccessListenerAdapter
+import com.google.android.gms.tasks.OnSuccessListener
 import app.ui2.DialogButton
 import app.ui2.MessageDialog
 import ir.cybevik.operator.activity.MainActivity
@@ -15,10 +15,10 @@ import ir.cybevik.operator.activity.MainActivity
 /**
  * One class serves several callbacks, and action picks the behaviour for each instance.
  */
-class MainActivityListener(
+class MainActivityListener<T>(
     val activity: MainActivity,
     val action: Int
-) : NavigationBarView.OnItemReselectedListener, ActivityResultCallback<Any?> {
+) : NavigationBarView.OnItemReselectedListener, NavigationBarView.OnItemSelectedListener, ActivityResultCallback<T>, OnSuccessListener<T> {
 
     override fun onNavigationItemReselected(item: MenuItem) {
         when (action) {
@@ -33,16 +33,28 @@ class MainActivityListener(
         }
     }
 
+    // Selection (actions 0 and 1, set by MainActivity) switches tab like a reselect, and the item
+    // is shown as selected.
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        onNavigationItemReselected(item)
+        return true
+    }
+
+    // Action 2 is the second listener on the last-location read; what it did is not known, so it
+    // does nothing.
+    override fun onSuccess(result: T) {
+    }
+
     /**
      * obj's type depends on action: ActivityResult for 3 and the default, Map for 4, Boolean for
      * 5. A mismatch throws ClassCastException.
      */
-    override fun onActivityResult(obj: Any?) {
+    override fun onActivityResult(obj: T) {
         when (action) {
             3 -> {
                 val result = obj as ActivityResult
                 val star = MainActivity.NO_TAB
-                activity.permissionManagementDialog?.loadItems()
+                activity.permissionManagementDialog?.refreshPermissions()
             }
             4 -> {
                 val permissions = obj as Map<*, *>
@@ -66,12 +78,12 @@ class MainActivityListener(
                                 negativeButton = DialogButton(MainActivityRunnable(activity, 2), "انصراف")
                             }.show()
                         } else {
-                            val client = activity.fusedLocationClient
+                            val client = activity.navigationCoordinator
                             // Last-location read call (method key 2414)
                             val task = client.lastLocation
                             // The success listener is added to the task's queue before the second
                             // listener.
-                            val listener = SuccessListenerAdapter(1, RideFragment(0, activity))
+                            val listener = OnSuccessListener<android.location.Location> { DialogHelper(0, activity).invoke(it) }
                             val executor = TaskExecutors.MAIN_THREAD
                             task.addOnSuccessListener(executor, listener)
                             task.addOnSuccessListener(executor, MainActivityListener(activity, 2))
@@ -89,12 +101,12 @@ class MainActivityListener(
             5 -> {
                 val granted = obj as Boolean
                 val star = MainActivity.NO_TAB
-                activity.permissionManagementDialog?.loadItems()
+                activity.permissionManagementDialog?.refreshPermissions()
             }
             else -> {
                 val result = obj as ActivityResult
                 val star = MainActivity.NO_TAB
-                activity.permissionManagementDialog?.loadItems()
+                activity.permissionManagementDialog?.refreshPermissions()
             }
         }
     }

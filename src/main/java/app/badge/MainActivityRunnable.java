@@ -52,7 +52,7 @@ public final class MainActivityRunnable implements Runnable {
                 // commit is synchronous, so the session flag is stored before any later step reads
                 // preferences.
                 editor.commit();
-                final int companion = MainActivity.COMPANION;
+                final int companion = MainActivity.NO_TAB;
                 this.activity.ensureHomeTab();
                 MainActivity.ensureServicesInitialized();
                 // runOnUiThread runs at once on the UI thread and otherwise queues. Either way
@@ -63,9 +63,9 @@ public final class MainActivityRunnable implements Runnable {
                     homeFragment.setLoading(true);
                 }
                 final String charge = ApiUrls.charge;
-                // The response goes to the activity's navigationListener.
+                // The response goes to ResultDispatcher tag 0 (ApiResponseTask 1; loading off on failure).
                 final HttpRequest request = HttpRequest.create("https://api.dispatch.example/api/operator/v1/charge");
-                request.callback = this.activity.navigationListener;
+                request.callback = new ResultDispatcher(0, this.activity);
                 request.send();
                 this.activity.handleRegisterTripIntent();
                 this.activity.runOnUiThread((Runnable)new MainActivityRunnable(this.activity, 6));
@@ -74,9 +74,9 @@ public final class MainActivityRunnable implements Runnable {
             // After registering coreListener, replays the default proxy's current registration
             // state so the status view is right without waiting for a change.
             case 6: {
-                final int companion = MainActivity.COMPANION;
+                final int companion = MainActivity.NO_TAB;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final RegistrationStateListener coreListener = this.activity.coreListener;
+                final RegistrationStateListener coreListener = this.activity.getCoreListener();
                 final Core linphoneCore = MyApplication.linphoneCore;
                 if (linphoneCore != null) {
                     linphoneCore.addListener(coreListener);
@@ -106,7 +106,7 @@ public final class MainActivityRunnable implements Runnable {
             // Fills the home screen from preferences and makes its five options clickable; does
             // nothing when the home fragment is absent.
             case 5: {
-                final int companion2 = MainActivity.COMPANION;
+                final int companion2 = MainActivity.NO_TAB;
                 final SettingsFragment homeFragment2 = this.activity.getHomeFragment();
                 if (homeFragment2 != null) {
                     final SettingsBinding binding2 = homeFragment2.binding;
@@ -144,7 +144,7 @@ public final class MainActivityRunnable implements Runnable {
             }
             // Same steps as kind 3 but for the fragment tagged "f".
             case 4: {
-                final int companion3 = MainActivity.COMPANION;
+                final int companion3 = MainActivity.NO_TAB;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final Fragment fragment = this.activity.getSupportFragmentManager().findFragmentByTag("f");
                 if (fragment != null) {
@@ -164,7 +164,7 @@ public final class MainActivityRunnable implements Runnable {
             // bottom navigation is then shown, services are set up, home views are refilled and
             // the home tab is selected.
             case 3: {
-                final int companion4 = MainActivity.COMPANION;
+                final int companion4 = MainActivity.NO_TAB;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final Fragment fragment2 = this.activity.getSupportFragmentManager().findFragmentByTag("h");
                 if (fragment2 != null) {
@@ -181,13 +181,13 @@ public final class MainActivityRunnable implements Runnable {
                 return;
             }
             case 2: {
-                final int companion5 = MainActivity.COMPANION;
+                final int companion5 = MainActivity.NO_TAB;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.sendLocation(3.0, 3.0);
                 return;
             }
             case 1: {
-                final int companion6 = MainActivity.COMPANION;
+                final int companion6 = MainActivity.NO_TAB;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // startActivity throws ActivityNotFoundException if no app handles this settings
                 // action.
@@ -195,7 +195,7 @@ public final class MainActivityRunnable implements Runnable {
                 return;
             }
             case 0: {
-                final int companion7 = MainActivity.COMPANION;
+                final int companion7 = MainActivity.NO_TAB;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
@@ -203,7 +203,7 @@ public final class MainActivityRunnable implements Runnable {
             // Any other kind turns the home loading state off.
             default: {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final int companion8 = MainActivity.COMPANION;
+                final int companion8 = MainActivity.NO_TAB;
                 final SettingsFragment homeFragment3 = this.activity.getHomeFragment();
                 if (homeFragment3 != null) {
                     homeFragment3.setLoading(false);

@@ -294,9 +294,9 @@ public final class MainTask implements Runnable {
                 ServiceHolder serviceHolder = ServiceHolder.voiceInstance;
                 // primary is null when nothing is loaded, so there is nothing to report.
                 // getCurrentPosition is in milliseconds.
-                MediaPlayer mediaPlayer = (MediaPlayer) serviceHolder.primary;
+                MediaPlayer mediaPlayer = (MediaPlayer) serviceHolder.first;
                 if (mediaPlayer != null) {
-                    ((PlaybackListener) serviceHolder.quaternary).onVolumeChange(mediaPlayer.getCurrentPosition());
+                    ((PlaybackListener) serviceHolder.fourth).onVolumeChange(mediaPlayer.getCurrentPosition());
                     return;
                 }
                 return;

@@ -27,7 +27,7 @@ public final class PermissionsProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             default: {
-                final Object instance = SupportDataFormatter.INSTANCE;
+                final Object instance = SupportDataFormatter.serviceRegisterLabels;
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -80,7 +80,7 @@ public final class PermissionsProvider implements Function0 {
                 return new QuestionAdapter(new ItemDiffCallbacks(2));
             }
             case 0: {
-                final int companion = MainActivity.COMPANION;
+                final int companion = MainActivity.NO_TAB;
                 return Unit.INSTANCE;
             }
         }

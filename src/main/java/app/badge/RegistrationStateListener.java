@@ -35,7 +35,7 @@ public final class RegistrationStateListener extends CoreListenerStub {
         // Only events for the default proxy, or for any proxy when none is default, change the
         // icon. All events still rebind the click below.
         if (lc.getDefaultProxyConfig() == null || Intrinsics.areEqual(lc.getDefaultProxyConfig(), proxy)) {
-            int stateFlag = MainActivity.stateFlag;
+            int stateFlag = MainActivity.NO_TAB;
             SettingsFragment settingsFragment = this.activity.getHomeFragment();
             if (settingsFragment != null) {
                 // Starts from the fallback icon. The ok icon needs both an Ok event and the
@@ -65,7 +65,7 @@ public final class RegistrationStateListener extends CoreListenerStub {
             }
         }
         try {
-            int stateFlag = MainActivity.stateFlag;
+            int stateFlag = MainActivity.NO_TAB;
             SettingsFragment settingsFragment2 = this.activity.getHomeFragment();
             if (settingsFragment2 != null) {
                 // Rebuilt on every event so the click acts on the Core from the latest callback.

@@ -10,7 +10,7 @@ suspend fun sendLocationCoroutine(activity: MainActivity, lat: Double, lng: Doub
     // Waits 10 seconds first. Cancellation during this delay skips the request.
     delay(10000L)
 
-    val hintsViewModel = activity.viewModel.value as HintsViewModel
+    val hintsViewModel = activity.viewModel
     hintsViewModel.hints
 
     val request = HttpRequest.create(ApiUrls.location)

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
 import app.dialog2.DetailBinding;
-import app.service.ServiceStarter;
+import pkginfo.PackageInfoReader;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 import app.view.ViewUtils;
@@ -117,7 +117,7 @@ public final class AboutFragment extends Fragment {
                                 // subtitleText already has the medium typeface set above. The text
                                 // is the version name from the PackageInfo of a new
                                 // ServiceStarter.
-                                detailBinding6.subtitleText.setText(TextUtils2.toDisplayText(((PackageInfo) new ServiceStarter(AppGlobals.getContext()).packageInfo).versionName));
+                                detailBinding6.subtitleText.setText(TextUtils2.toDisplayText(((PackageInfo) new PackageInfoReader(AppGlobals.getContext()).packageInfo).versionName));
                                 
                                 DetailBinding detailBinding7 = this.binding;
                                 if (detailBinding7 == null) {

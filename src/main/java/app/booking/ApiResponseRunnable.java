@@ -3,8 +3,8 @@ package app.booking;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
-import app.model.ComplaintItem;
-import app.complaint.ComplaintViewModel;
+import app.complaint.ChatEntry;
+import app.complaint.ChatDao;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
 import app.badge.MainTask;
@@ -55,7 +55,7 @@ public final class ApiResponseRunnable implements Runnable {
                     JSONObject json = new JSONObject(String.valueOf(args[0]));
                     // When success is false, nothing is added and no message is shown.
                     if (json.getBoolean("success")) {
-                        ComplaintViewModel complaintViewModel = (ComplaintViewModel) chatFragment.viewModelLazy.getValue();
+                        ChatDao complaintViewModel = (ChatDao) chatFragment.viewModelLazy.getValue();
                         long currentTimeMillis = System.currentTimeMillis();
                         AppGlobals appGlobals = MyApplication.appHolder;
                         int userId = AppGlobals.getPrefManager().getUserId();
@@ -64,7 +64,7 @@ public final class ApiResponseRunnable implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(currentDateInISOFormat, "getCurrentDateInISOFormat(...)");
                         // The local item uses the current time in millis as its id, an empty
                         // sender name, and 0 for sender id and message type.
-                        complaintViewModel.addItem(new ComplaintItem(currentTimeMillis, valueOf, currentDateInISOFormat, "", userId, 0, 0));
+                        complaintViewModel.insert(new ChatEntry(currentTimeMillis, valueOf, currentDateInISOFormat, "", userId, 0, 0));
                     }
                     return;
                 } catch (Exception e) {
@@ -82,7 +82,7 @@ public final class ApiResponseRunnable implements Runnable {
                 ((CustomLottieView) permissionPrompt4.binding).hideAnimation();
                 PermissionPrompt permissionPrompt5 = chatFragment.binding;
                 Intrinsics.checkNotNull(permissionPrompt5);
-                ((ImageView) permissionPrompt5.launcher).clearAnimation();
+                ((ImageView) permissionPrompt5.resultHelper).clearAnimation();
                 AppGlobals appGlobals2 = MyApplication.appHolder;
                 AppPreferences prefManager = AppGlobals.getPrefManager();
                 // The flag is cleared and committed synchronously before parsing, so it is reset
@@ -101,10 +101,10 @@ public final class ApiResponseRunnable implements Runnable {
                         if (data.length() == 0) {
                             PermissionPrompt permissionPrompt6 = chatFragment.binding;
                             Intrinsics.checkNotNull(permissionPrompt6);
-                            ((ViewFlipper) permissionPrompt6.repository).setDisplayedChild(3);
+                            ((ViewFlipper) permissionPrompt6.permissionSource).setDisplayedChild(3);
                             return;
                         }
-                        ((ComplaintViewModel) lazyValue.getValue()).clear();
+                        ((ChatDao) lazyValue.getValue()).clear();
                         int length = data.length();
                         for (int i = 0; i < length; i++) {
                             JSONObject item = data.getJSONObject(i);
@@ -118,8 +118,8 @@ public final class ApiResponseRunnable implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(saveDate, "getString(...)");
                             String senderName = item.getString("senderName");
                             Intrinsics.checkNotNullExpressionValue(senderName, "getString(...)");
-                            ComplaintItem complaintItem = new ComplaintItem(id, text, saveDate, senderName, userId, senderUserId, messageType);
-                            ((ComplaintViewModel) lazyValue.getValue()).addItem(complaintItem);
+                            ChatEntry complaintItem = new ChatEntry(id, text, saveDate, senderName, userId, senderUserId, messageType);
+                            ((ChatDao) lazyValue.getValue()).insert(complaintItem);
                         }
                         return;
                     }
@@ -137,7 +137,7 @@ public final class ApiResponseRunnable implements Runnable {
                     Sentry.captureException(e2);
                     PermissionPrompt permissionPrompt7 = chatFragment.binding;
                     Intrinsics.checkNotNull(permissionPrompt7);
-                    ((ViewFlipper) permissionPrompt7.repository).setDisplayedChild(2);
+                    ((ViewFlipper) permissionPrompt7.permissionSource).setDisplayedChild(2);
                     return;
                 }
         }

@@ -29,7 +29,7 @@ import app.badge.PermissionsProvider;
 import app.badge.SupplierTask;
 import app.complaint.CargoTypeRepo;
 import app.complaint.MessageQuery;
-import app.complaint.MessageRepo;
+import app.complaint.ChatDao;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
@@ -98,13 +98,13 @@ public final class ChatFragment extends Fragment {
     public final void showIntroAnimation() {
         PermissionPrompt binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ImageView launcher = (ImageView) binding.launcher;
+        ImageView launcher = (ImageView) binding.resultHelper;
         PermissionPrompt binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         launcher.startAnimation(AnimationUtils.loadAnimation(((LinearLayout) binding1.context).getContext(), 2130772015));
         PermissionPrompt binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((ViewFlipper) binding2.repository).setDisplayedChild(1);
+        ((ViewFlipper) binding2.permissionSource).setDisplayedChild(1);
         PermissionPrompt binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ((CustomLottieView) binding3.binding).showAnimation();
@@ -174,7 +174,7 @@ public final class ChatFragment extends Fragment {
                                                             ViewUtils.setupInsets(linearLayout);
                                                             PermissionPrompt binding2 = this.binding;
                                                             Intrinsics.checkNotNull(binding2);
-                                                            RecyclerView recyclerView2 = (RecyclerView) binding2.resultCallback;
+                                                            RecyclerView recyclerView2 = (RecyclerView) binding2.onUpdate;
                                                             recyclerView2.getContext();
                                                             // 1 is RecyclerView.VERTICAL.
                                                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView2.getContext());
@@ -196,11 +196,11 @@ public final class ChatFragment extends Fragment {
                                                             ((EditText) binding4.permissionLauncher).setOnEditorActionListener(new EditorActionHandler(1, supplierTask));
                                                             PermissionPrompt binding5 = this.binding;
                                                             Intrinsics.checkNotNull(binding5);
-                                                            ((ImageView) binding5.launcher).setOnClickListener(new ImagePickClickListener(this, 0));
+                                                            ((ImageView) binding5.resultHelper).setOnClickListener(new ImagePickClickListener(this, 0));
                                                             PermissionPrompt binding6 = this.binding;
                                                             Intrinsics.checkNotNull(binding6);
                                                             ((ImageView) binding6.settingsLauncher).setOnClickListener(new ImagePickClickListener(this, 1));
-                                                            MessageRepo messageRepo = (MessageRepo) this.viewModelLazy.getValue();
+                                                            ChatDao messageRepo = (ChatDao) this.viewModelLazy.getValue();
                                                             messageRepo.getClass();
                                                             // No bind arguments. It returns all chat rows oldest
                                                             // first by ascending id.
@@ -259,7 +259,7 @@ public final class ChatFragment extends Fragment {
     public final void onDestroyView() {
         PermissionPrompt binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((ImageView) binding.launcher).clearAnimation();
+        ((ImageView) binding.resultHelper).clearAnimation();
         // From here on, callbacks that read this.binding see null.
         this.binding = null;
         super.onDestroyView();
@@ -278,7 +278,7 @@ public final class ChatFragment extends Fragment {
         // getActivity() is null, this step is skipped.
         MainActivity mainActivity = activityHost instanceof MainActivity ? (MainActivity) activityHost : null;
         if (mainActivity != null) {
-            mainActivity.updateBadges();
+            mainActivity.refreshUnreadBadge();
         }
     }
 }

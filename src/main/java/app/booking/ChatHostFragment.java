@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.task.ActionAdapter;
 import ir.cybevik.operator.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,16 +19,16 @@ public final class ChatHostFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ActionAdapter binding = ActionAdapter.inflateRoot(layoutInflater, viewGroup);
+        ContainerBinding binding = ContainerBinding.inflate(layoutInflater, viewGroup);
         // This is guarded on the container lookup returning null. Without the guard, a recreated
         // host would add a second ChatFragment on top of the restored one.
-        if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) == null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
             childFragmentManager.getClass();
             androidx.fragment.app.FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.container, new ChatFragment(), null);
+            fragmentTransaction.replace(R.id.childFragmentContainer, new ChatFragment(), null);
             fragmentTransaction.commit();
         }
-        return (FrameLayout) binding.target;
+        return (FrameLayout) binding.root;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.fragments.ContentFragment;
+import app.fragments.SupportPage;
 import app.task.ActionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class ChildContainerFragment extends Fragment {
             FragmentManager childFragmentManager = getChildFragmentManager();
             childFragmentManager.getClass();
             androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
-            transaction.replace(2131297229, new ContentFragment(), null);
+            transaction.replace(2131297229, new SupportPage(), null);
             transaction.commit();
         }
         // The child fragment goes into the view with the id checked above, which must exist inside

@@ -6,7 +6,7 @@ import app.ui2.DialogDismissClickListener;
 import app.ui2.HireClickListener;
 import app.ui2.KeyboardRunnable;
 import app.ui2.MessageDialog;
-import app.ui2.TaggedHolder;
+import app.ui2.FiveViewBinding;
 
 import app.badge.ClickHandler;
 import app.badge.DialogHelper;
@@ -18,12 +18,10 @@ import app.operator.ui.OperatorClickListener;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
 
-import app.core2.TaggedHandler;
 import app.core2.TaskHolder;
 
 import app.complaint.CallDialog;
-import app.complaint.CarClassStore;
-import app.complaint.ItemCallback;
+import app.complaint.CallDialogSelection;
 import app.complaint.ReasonCancelDialog;
 import app.complaint.ReportSenderService;
 import app.complaint.ServiceFailureDialog;
@@ -31,7 +29,6 @@ import app.complaint.ServiceFailureReasonTable;
 import app.complaint.ServiceHolder;
 import calldialog.CallInfo;
 import app.complaint.ServiceTypeDialog;
-import app.complaint.TripOptionsDialog;
 
 import app.dialog2.LoginBinding;
 import app.dialog2.RecyclerBinding;
@@ -396,9 +393,9 @@ public final class ClickListener implements View.OnClickListener {
             // stays filled on the fragment for them to use.
             MessageDialog messageDialog = new MessageDialog();
             messageDialog.message = "آیا از ثبت سرویس اطمینان دارید؟";
-            ClickAction confirmAction = new ClickAction(bookingFragment, 1);
+            ScreenActionRunnable confirmAction = new ScreenActionRunnable(bookingFragment, 1);
             messageDialog.positiveButton = new DialogButton(confirmAction, "بله");
-            ClickAction cancelAction = new ClickAction(bookingFragment, 2);
+            ScreenActionRunnable cancelAction = new ScreenActionRunnable(bookingFragment, 2);
             messageDialog.negativeButton = new DialogButton(cancelAction, "خیر");
             messageDialog.show();
         } catch (Throwable thrown) {
@@ -491,7 +488,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                CarClassStore carClassStore = new CarClassStore(0);
+                DescriptionDialog carClassStore = new DescriptionDialog();
                 RegisterCallback registerCallback = new RegisterCallback(this.fragment);
                 String description = this.fragment.binding.editText1.getText().toString();
                 String normalDescription = this.fragment.originDisplayName;
@@ -564,9 +561,9 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                CallDialog callDialog = new CallDialog(2, false);
+                MobileListDialog callDialog = new MobileListDialog();
                 ArrayList mobileList = this.fragment.cityList;
-                TaggedHandler taggedHandler = new TaggedHandler(14, this.fragment);
+                BookingFragment taggedHandler = this.fragment;
                 Activity activity = AppGlobals.getActivity();
                 callDialog.dialog = new Dialog(activity);
                 Window window = callDialog.getDialog().getWindow();
@@ -615,7 +612,7 @@ public final class ClickListener implements View.OnClickListener {
                 callDialog.getDialog().setCancelable(false);
                 // Lists the fragment's cityList with view type 4. Item taps go through
                 // ItemCallback to the TaggedHandler of type 14 bound to this fragment.
-                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(mobileList, (new ItemCallback(taggedHandler, callDialog)), 4);
+                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(mobileList, (new CallDialogSelection(taggedHandler, callDialog)), 4);
                 ((RecyclerBinding) callDialog.binding).recyclerView.setAdapter(multiTypeAdapter);
                 ((RecyclerBinding) callDialog.binding).iconImage.setOnClickListener(new OperatorClickListener(13, callDialog));
                 callDialog.getDialog().show();
@@ -663,7 +660,7 @@ public final class ClickListener implements View.OnClickListener {
                 String customerName = binding.editText7.getText().toString();
                 String phone = binding.editText6.getText().toString();
                 int cityId = this.fragment.cityId;
-                ActivityResultListener0 activityResultListener0 = new ActivityResultListener0(this.fragment, 2);
+                BookingCallback activityResultListener0 = new BookingCallback(this.fragment, 2);
                 Activity currentActivity = MyApplication.appActivityTracker;
                 // No dialog is built when the tracked activity is missing or finishing. A dialog
                 // shown on a finishing activity's window fails with BadTokenException.
@@ -696,9 +693,9 @@ public final class ClickListener implements View.OnClickListener {
                 }
 
                 LinearLayout dialogRoot = (LinearLayout) dialogView;
-                tripOptionsDialog.delegate = new TaggedHolder(dialogRoot, optionsLayout, closeIcon, firstOption, secondOption, 3);
+                tripOptionsDialog.delegate = new FiveViewBinding(dialogRoot, optionsLayout, closeIcon, firstOption, secondOption, 3);
                 ((Dialog) tripOptionsDialog.target).setContentView(dialogRoot);
-                ViewUtils.applyTypeface((LinearLayout) ((TaggedHolder) tripOptionsDialog.delegate).root);
+                ViewUtils.applyTypeface((LinearLayout) tripOptionsDialog.delegate.primary);
                 WindowUtils.applyWindowStyle(0, ((Dialog) tripOptionsDialog.target).getWindow());
                 WindowManager.LayoutParams attributes = ((Dialog) tripOptionsDialog.target).getWindow().getAttributes();
                 attributes.gravity = 17;
@@ -711,12 +708,12 @@ public final class ClickListener implements View.OnClickListener {
                 // The option is hidden (8 is View.GONE) unless the stored preference is non-zero.
                 // With no stored value it stays hidden.
                 if (appPreferences.prefs.getInt(appPreferences.hideOptionKey, 0) == 0) {
-                    ((LinearLayout) ((TaggedHolder) tripOptionsDialog.delegate).target).setVisibility(8);
+                    ((LinearLayout) tripOptionsDialog.delegate.secondary).setVisibility(8);
                 }
-                ((LinearLayout) ((TaggedHolder) tripOptionsDialog.delegate).target).setOnClickListener(new DialogDismissClickListener(tripOptionsDialog, 0));
-                ((LinearLayout) ((TaggedHolder) tripOptionsDialog.delegate).delegate).setOnClickListener(new DialogDismissClickListener(tripOptionsDialog, 1));
-                ((LinearLayout) ((TaggedHolder) tripOptionsDialog.delegate).bannerView).setOnClickListener(new HireClickListener(tripOptionsDialog, phone, customerName, cityId, activityResultListener0));
-                ((ImageView) ((TaggedHolder) tripOptionsDialog.delegate).iconView).setOnClickListener(new DialogDismissClickListener(tripOptionsDialog, 2));
+                ((LinearLayout) tripOptionsDialog.delegate.secondary).setOnClickListener(new DialogDismissClickListener(tripOptionsDialog, 0));
+                ((LinearLayout) tripOptionsDialog.delegate.dialog).setOnClickListener(new DialogDismissClickListener(tripOptionsDialog, 1));
+                ((LinearLayout) tripOptionsDialog.delegate.binding).setOnClickListener(new HireClickListener(tripOptionsDialog, phone, customerName, cityId, activityResultListener0));
+                ((ImageView) tripOptionsDialog.delegate.tag).setOnClickListener(new DialogDismissClickListener(tripOptionsDialog, 2));
                 ((Dialog) tripOptionsDialog.target).show();
                 return;
             }
@@ -883,7 +880,7 @@ public final class ClickListener implements View.OnClickListener {
                 // "Yes" uses ClickAction type 0 and "no" uses MainTask type 2.
                 MessageDialog messageDialog = new MessageDialog();
                 messageDialog.message = "از پاک کردن صفحه اطمینان دارید؟";
-                ClickAction clickAction = new ClickAction(this.fragment, 0);
+                ScreenActionRunnable clickAction = new ScreenActionRunnable(this.fragment, 0);
                 messageDialog.positiveButton = new DialogButton(clickAction, "بله");
                 MainTask mainTask = new MainTask(2);
                 messageDialog.negativeButton = new DialogButton(mainTask, "خیر");

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.gridlayout.widget.GridLayout;
+import android.widget.GridLayout;
 
 import app.complaint.ResourceHolder;
 import app.operator.ui.ClickHandler;

@@ -38,10 +38,10 @@ public final class LoadingStateRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 PermissionPrompt permissionPrompt3 = chatFragment.binding;
                 Intrinsics.checkNotNull(permissionPrompt3);
-                ((ImageView) permissionPrompt3.launcher).clearAnimation();
+                ((ImageView) permissionPrompt3.resultHelper).clearAnimation();
                 PermissionPrompt permissionPrompt4 = chatFragment.binding;
                 Intrinsics.checkNotNull(permissionPrompt4);
-                ((ViewFlipper) permissionPrompt4.repository).setDisplayedChild(2);
+                ((ViewFlipper) permissionPrompt4.permissionSource).setDisplayedChild(2);
                 PermissionPrompt permissionPrompt5 = chatFragment.binding;
                 Intrinsics.checkNotNull(permissionPrompt5);
                 ((CustomLottieView) permissionPrompt5.binding).hideAnimation();

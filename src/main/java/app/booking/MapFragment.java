@@ -17,13 +17,12 @@ import java.util.Objects;
 import org.neshan.common.model.LatLng;
 import org.neshan.mapsdk.MapView;
 
-import app.core2.TaskHolder;
 import app.lottie.CameraMoveListener;
 import app.lottie.DeferredAction;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MapFragment extends Fragment {
-    public TaskHolder binding;
+    public MapContainerBinding binding;
     public LatLng cameraTarget;
     public Double latitude;
     public Double longitude;
@@ -46,7 +45,7 @@ public final class MapFragment extends Fragment {
         View rootView = inflater.inflate(2131492977, container, false);
         Objects.requireNonNull(rootView, "rootView");
         FrameLayout frameLayout = (FrameLayout) rootView;
-        this.binding = new TaskHolder(frameLayout, frameLayout);
+        this.binding = new MapContainerBinding(frameLayout, frameLayout);
         return frameLayout;
     }
 
@@ -71,13 +70,13 @@ public final class MapFragment extends Fragment {
         if (mapView == null) {
             Context context = requireContext();
             this.mapView = new MapView(context);
-            TaskHolder taskHolder = this.binding;
+            MapContainerBinding taskHolder = this.binding;
             Intrinsics.checkNotNull(taskHolder);
             ((FrameLayout) taskHolder.target).removeAllViews();
-            TaskHolder taskHolder2 = this.binding;
+            MapContainerBinding taskHolder2 = this.binding;
             Intrinsics.checkNotNull(taskHolder2);
             ((FrameLayout) taskHolder2.target).addView(this.mapView);
-            TaskHolder taskHolder3 = this.binding;
+            MapContainerBinding taskHolder3 = this.binding;
             Intrinsics.checkNotNull(taskHolder3);
             ((FrameLayout) taskHolder3.target).setVisibility(0);
             // Falls back to a fixed default position when no usable coordinates are set
@@ -109,13 +108,13 @@ public final class MapFragment extends Fragment {
         if (viewGroup != null) {
             viewGroup.removeView(mapView);
         }
-        TaskHolder taskHolder4 = this.binding;
+        MapContainerBinding taskHolder4 = this.binding;
         Intrinsics.checkNotNull(taskHolder4);
         ((FrameLayout) taskHolder4.target).removeAllViews();
-        TaskHolder taskHolder5 = this.binding;
+        MapContainerBinding taskHolder5 = this.binding;
         Intrinsics.checkNotNull(taskHolder5);
         ((FrameLayout) taskHolder5.target).addView(mapView);
-        TaskHolder taskHolder6 = this.binding;
+        MapContainerBinding taskHolder6 = this.binding;
         Intrinsics.checkNotNull(taskHolder6);
         ((FrameLayout) taskHolder6.target).setVisibility(0);
         MapView mapView6 = this.mapView;

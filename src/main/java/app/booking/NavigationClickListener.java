@@ -52,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (mainActivity != null) {
                     // Loading is set on the activity's settings fragment, which need not be the
                     // fragment this listener holds.
-                    SettingsFragment settingsFragment = mainActivity.getSettingsFragment();
+                    SettingsFragment settingsFragment = mainActivity.getHomeFragment();
                     if (settingsFragment != null) {
                         settingsFragment.setLoading(true);
                     }

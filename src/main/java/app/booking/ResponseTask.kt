@@ -13,7 +13,7 @@ import app.ui2.DialogButton
 import app.ui2.MessageDialog
 import app.badge.MainTask
 import app.complaint.CarClassTable
-import app.core.VoipManager
+import app.core.AppSettings
 import app.model.CityModel
 import androidx.core.content.ContextCompat
 import io.sentry.Sentry
@@ -263,7 +263,7 @@ class ResponseTask(
                         // The voip id is kept in tripCost and also handed to VoipManager as the
                         // call token.
                         owner.tripCost = voipId
-                        VoipManager.getInstance().callInfo.token = owner.tripCost
+                        AppSettings.getInstance().token = owner.tripCost
                         // Hide the soft keyboard
                         val rootView: View = owner.binding.rootLayout
                         val inputMethodManager =

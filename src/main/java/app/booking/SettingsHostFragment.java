@@ -9,13 +9,12 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.task.ActionAdapter;
 
 public final class SettingsHostFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ActionAdapter rootBinding = ActionAdapter.inflateRoot(inflater, container);
+        ContainerBinding rootBinding = ContainerBinding.inflate(inflater, container);
         // SettingsFragment is added only when the container holds none. After a restore, the child
         // manager brings back its own instance, and a second one would be stacked on top.
         if (getChildFragmentManager().findFragmentById(2131297229) == null) {

@@ -10,7 +10,7 @@ import app.complaint.CarTypeTable;
 import app.complaint.CargoCost;
 import app.complaint.CargoType;
 import app.complaint.CargoWeight;
-import app.complaint.PaymentModel;
+import app.complaint.CheckOutCargoCustomer;
 import app.complaint.ServiceTypeEntry;
 import app.core.AppGlobals;
 import app.dialog2.ScreenBinding;
@@ -208,7 +208,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 } else {
                     ArrayList arrayList4 = bookingFragment.cityItems;
                     int i2 = position - 1;
-                    bookingFragment.stationIndex = ((CargoType) arrayList4.get(i2)).id;
+                    bookingFragment.stationIndex = ((CargoType) arrayList4.get(i2)).id1;
                     String str2 = ((CargoType) bookingFragment.cityItems.get(i2)).name;
                     Intrinsics.checkNotNullParameter(str2, "<set-?>");
                     bookingFragment.selectedCityName = str2;
@@ -225,7 +225,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
             case 5:
                 // Payment has no placeholder, so position 0 maps to routeOptions[0].
-                bookingFragment.routeDirection = ((PaymentModel) bookingFragment.routeOptions.get(position)).id;
+                bookingFragment.routeDirection = ((CheckOutCargoCustomer) bookingFragment.routeOptions.get(position)).id;
                 return;
             case 6:
                 // Ignores the selection while the view binding is gone, so nothing below touches a

@@ -164,7 +164,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                 // dialog is open are not sent.
                                 MessageDialog messageDialog = new MessageDialog();
                                 messageDialog.message = "از به روز رسانی اطلاعات حساب اطمینان دارید؟";
-                                messageDialog.positiveButton = new DialogButton(new DeferredTask(walletFragment2, obj4, obj5, obj6, 0), "بله");
+                                messageDialog.positiveButton = new DialogButton(new BankDataUpdateTask(walletFragment2, obj4, obj5, obj6), "بله");
                                 messageDialog.negativeButton = new DialogButton(new MainTask(2), "خیر");
                                 messageDialog.show();
                                 return;

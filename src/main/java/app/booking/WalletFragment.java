@@ -127,10 +127,10 @@ public final class WalletFragment extends Fragment {
                                                                                     ViewUtils.applyTypeface(textView2, AppGlobals.getIranSansMediumTypeface());
                                                                                     MainBinding mainBinding3 = this.binding;
                                                                                     if (mainBinding3 != null) {
-                                                                                        mainBinding3.actionView.setOnClickListener(new DialogActionListener(10));
+                                                                                        mainBinding3.imageTop.setOnClickListener(new DialogActionListener(10));
                                                                                         MainBinding mainBinding4 = this.binding;
                                                                                         if (mainBinding4 != null) {
-                                                                                            EditText editText4 = (EditText) mainBinding4.amountInput;
+                                                                                            EditText editText4 = (EditText) mainBinding4.imageRight;
                                                                                             // The watcher is attached before the stored amount
                                                                                             // is written into this same field below. The
                                                                                             // restored value therefore also passes through
@@ -138,7 +138,7 @@ public final class WalletFragment extends Fragment {
                                                                                             editText4.addTextChangedListener(new AmountWatcher(editText4));
                                                                                             MainBinding mainBinding5 = this.binding;
                                                                                             if (mainBinding5 != null) {
-                                                                                                TextView textView3 = mainBinding5.infoText;
+                                                                                                TextView textView3 = (TextView) mainBinding5.imageLeft;
                                                                                                 AppPreferences prefManager = AppGlobals.getPrefManager();
                                                                                                 // Each field gets its stored string passed through
                                                                                                 // TextUtils2.format. A key that was never saved
@@ -146,7 +146,7 @@ public final class WalletFragment extends Fragment {
                                                                                                 textView3.setText(TextUtils2.format(prefManager.preferences.getString(prefManager.firstKey, "")));
                                                                                                 MainBinding mainBinding6 = this.binding;
                                                                                                 if (mainBinding6 != null) {
-                                                                                                    EditText editText5 = (EditText) mainBinding6.amountInput;
+                                                                                                    EditText editText5 = (EditText) mainBinding6.imageRight;
                                                                                                     AppPreferences prefManager2 = AppGlobals.getPrefManager();
                                                                                                     // This is the same amountInput field that got the
                                                                                                     // watcher above, so this setText is seen by
@@ -154,15 +154,15 @@ public final class WalletFragment extends Fragment {
                                                                                                     editText5.setText(TextUtils2.format(prefManager2.preferences.getString(prefManager2.secondKey, "")));
                                                                                                     MainBinding mainBinding7 = this.binding;
                                                                                                     if (mainBinding7 != null) {
-                                                                                                        EditText editText6 = (EditText) mainBinding7.extraInput;
+                                                                                                        EditText editText6 = mainBinding7.inputField;
                                                                                                         AppPreferences prefManager3 = AppGlobals.getPrefManager();
                                                                                                         editText6.setText(TextUtils2.format(prefManager3.preferences.getString(prefManager3.thirdKey, "")));
                                                                                                         MainBinding mainBinding8 = this.binding;
                                                                                                         if (mainBinding8 != null) {
-                                                                                                            ((Button) mainBinding8.firstButton).setOnClickListener(new WalletClickListener(this, 0));
+                                                                                                            ((Button) mainBinding8.headerPanel).setOnClickListener(new SubmitClickListener(this, 0));
                                                                                                             MainBinding mainBinding9 = this.binding;
                                                                                                             if (mainBinding9 != null) {
-                                                                                                                ((Button) mainBinding9.secondButton).setOnClickListener(new WalletClickListener(this, 1));
+                                                                                                                ((Button) mainBinding9.buttonBar).setOnClickListener(new SubmitClickListener(this, 1));
                                                                                                                 MainBinding mainBinding10 = this.binding;
                                                                                                                 if (mainBinding10 != null) {
                                                                                                                     // The flipper goes to its first child and the
@@ -172,7 +172,7 @@ public final class WalletFragment extends Fragment {
                                                                                                                     mainBinding10.viewFlipper.setDisplayedChild(0);
                                                                                                                     MainBinding mainBinding11 = this.binding;
                                                                                                                     if (mainBinding11 != null) {
-                                                                                                                        mainBinding11.loadingView.showAnimation();
+                                                                                                                        mainBinding11.animationView.showAnimation();
                                                                                                                         // The request is sent on every onCreateView, so each
                                                                                                                         // view recreation, for example on return from the
                                                                                                                         // back stack, issues another charge request.

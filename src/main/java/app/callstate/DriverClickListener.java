@@ -27,7 +27,7 @@ import app.ui2.MessageDialog;
 import app.ui2.PhoneNumbersDialog;
 import app.util.DriverInfoBinding;
 
-import observe.ObservableOptions;
+import calldialog.CallInfo;
 
 import app.window.WindowUtils;
 
@@ -124,7 +124,7 @@ public final class DriverClickListener implements View.OnClickListener {
                     // The dialog opens only while the preference manager reports an active call.
                     // Otherwise a 1500 ms snackbar is shown instead.
                     if (AppGlobals.getPrefManager().isCallActive()) {
-                        new ServiceHolder(12).showDialog(new ObservableOptions(), true);
+                        new ServiceHolder(12).showCallDialog(new CallInfo(), true);
                         return;
                     }
                     DriverRequestBinding driverRequestBinding6 = driverRequestFragment.binding;

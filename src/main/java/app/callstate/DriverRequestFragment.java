@@ -5,11 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.booking.ClearLongClickListener;
+import app.controller.CallStateListener;
 import app.controller.FragmentListener;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
 import app.dialog2.DriverRequestBinding;
+import app.model.ServiceModel;
 import app.operator.ui.TripListAdapter;
 import app.operator.ui2.ActionClickListener;
 import app.support.util.MiscUtils;
@@ -80,6 +82,15 @@ public final class DriverRequestFragment extends Fragment {
     public String phoneNumber = "";
     public String name = "";
     public String driverCode = "";
+    /**
+     * The found driver's "mobile" from the driver info response (despite the name). DriverTask sends
+     * it as driverMobile with the link; DriverClickListener shows it with driverAddress.
+     */
+    public String driverName = "";
+    /**
+     * The found driver's "mobile2" from the driver info response (despite the name).
+     */
+    public String driverAddress = "";
     public static final int NONE = 0;
     /**
      * -1 means no row has been selected before.
@@ -532,7 +543,7 @@ public final class DriverRequestFragment extends Fragment {
     /**
      * Never returns null. Throws if serviceModels has not been assigned yet.
      */
-    public final ArrayList getServiceModels() {
+    public final ArrayList<ServiceModel> getServiceModels() {
         ArrayList arrayList = this.serviceModels;
         if (arrayList != null) {
             return arrayList;

@@ -30,7 +30,7 @@ public final class DriverTask implements Runnable {
                 // reply goes to tellNumberListener.
                 int i2 = driverRequestFragment.lastSelectedPosition;
                 String str = driverRequestFragment.driverName;
-                String apiUrl = ApiUrls.driverLinkUrl;
+                String apiUrl = ApiUrls.driverLink;
                 HttpRequest create = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/driver/link");
                 create.addParam("carClassId", i2);
                 create.addParam("driverMobile", str);

@@ -27,17 +27,17 @@ public final class ServiceSearchRequestCallback extends HttpCallback {
         switch (action) {
             case 0:
 
-                ServiceSearchFailureHandler task = new ServiceSearchFailureHandler(fragment, 2);
+                DriverTask task = new DriverTask(fragment, 2);
                 AppGlobals.getHandler().post(task);
                 return;
             case 1:
 
-                ServiceSearchFailureHandler task1 = new ServiceSearchFailureHandler(fragment, 3);
+                DriverTask task1 = new DriverTask(fragment, 3);
                 AppGlobals.getHandler().post(task1);
                 return;
             default:
 
-                ServiceSearchFailureHandler task2 = new ServiceSearchFailureHandler(fragment, 4);
+                DriverTask task2 = new DriverTask(fragment, 4);
                 AppGlobals.getHandler().post(task2);
         }
 

@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 public final class MessageQuery implements Callable {
     public final androidx.room.RoomSQLiteQuery query;
 
-    public final MessageDatabase_Impl database;
+    public final ChatDao database;
 
-    public MessageQuery(MessageDatabase_Impl database, androidx.room.RoomSQLiteQuery query) {
+    public MessageQuery(ChatDao database, androidx.room.RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
 
@@ -25,7 +25,7 @@ public final class MessageQuery implements Callable {
     public Object call() {
         // Only the cursor is closed per call and the statement stays alive, so call() can run more
         // than once.
-        Cursor cursor = this.database.roomDatabase.query(this.query, null);
+        Cursor cursor = this.database.database.query(this.query, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
@@ -45,7 +45,7 @@ public final class MessageQuery implements Callable {
 
                 // The Message constructor takes id, message, saveDate, senderName, userId,
                 // senderUserId, type. The text columns may be null.
-                Message message = new Message(cursor.getLong(columnIndex), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6), cursor.isNull(columnIndex7) ? null : cursor.getString(columnIndex7), cursor.getInt(columnIndex2), cursor.getInt(columnIndex3), cursor.getInt(columnIndex4));
+                ChatEntry message = new ChatEntry(cursor.getLong(columnIndex), cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5), cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6), cursor.isNull(columnIndex7) ? null : cursor.getString(columnIndex7), cursor.getInt(columnIndex2), cursor.getInt(columnIndex3), cursor.getInt(columnIndex4));
 
                 result.add(message);
 

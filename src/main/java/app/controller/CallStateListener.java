@@ -3,7 +3,8 @@ package app.controller;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.dialog2.MainBinding;
+import app.callstate.DriverRequestFragment;
+import app.dialog2.DriverRequestBinding;
 
 import org.linphone.core.Call;
 import org.linphone.core.Core;
@@ -13,9 +14,9 @@ import org.linphone.core.CoreListenerStub;
  * Watches call state on the linphone core for the search screen.
  */
 public final class CallStateListener extends CoreListenerStub {
-    public final ResponseParser fragment;
+    public final DriverRequestFragment fragment;
 
-    public CallStateListener(ResponseParser responseParser) {
+    public CallStateListener(DriverRequestFragment responseParser) {
         this.fragment = responseParser;
     }
 
@@ -28,9 +29,9 @@ public final class CallStateListener extends CoreListenerStub {
         Intrinsics.checkNotNullParameter(str, "message");
         // Only the End state is handled. A background resource of 0 removes the icon's background.
         if (state == Call.State.End) {
-            MainBinding mainBinding = this.fragment.binding;
+            DriverRequestBinding mainBinding = this.fragment.binding;
             if (mainBinding != null) {
-                ((ImageView) mainBinding.imageRight).setBackgroundResource(0);
+                mainBinding.iconFrame.setBackgroundResource(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -37,7 +37,7 @@ public final class ClickAction extends HttpCallback {
     }
 
     @Override
-    public final void onSuccess(CallbackRunnable callbackRunnable, Object... objArr) {
+    public final void logEvent(CallbackRunnable callbackRunnable, Object... objArr) {
         int r1 = this.action;
         ServiceDetailFragment serviceDetailFragment = this.fragment;
         switch (r1) {

@@ -55,7 +55,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     ServiceDetailBinding2 serviceDetailBinding24 = this.fragment.binding;
                     if (serviceDetailBinding24 != null) {
                         serviceDetailBinding24.driverLoading.startLoading();
-                        String reasonDriverLockUrl = ApiUrls.reasonDriverLock;
+                        String reasonDriverLockUrl = ApiUrls.driverLockReason;
                         HttpRequest request = HttpRequest.create("https://api.fleet.example/api/operator/v1/driver/reasonDriverLock");
                         // Driver lock reasons report to onStatusClick, separate from the complaint
                         // callback.

@@ -73,6 +73,11 @@ public final class AppGlobals {
         throw null;
     }
 
+    /** The style dialogs apply to their view tree: the app typeface, as MyApplication.uiConfig(). */
+    public static Typeface getAppearance() {
+        return MyApplication.uiConfig();
+    }
+
     public static AppPreferences getPrefManager() {
         AppPreferences prefManager = MyApplication.prefManager;
         if (prefManager != null) return prefManager;

@@ -48,6 +48,11 @@ public final class LinphoneServiceHolder {
         return Companion.getInstance();
     }
 
+    /** The one holder, made on first use (MainActivity, ServiceWaitThread and MainTask read it so). */
+    public static LinphoneServiceHolder getInstance() {
+        return Companion.getInstance();
+    }
+
     public boolean isBound() {
         return bound;
     }

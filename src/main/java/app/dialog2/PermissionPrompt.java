@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.operator.ui.MixedListAdapter;
 
-import app.complaint.ListDialogBinding;
+import app.dialog2.PermissionPromptBinding;
 
 import app.ui2.NoOpDismissListener;
 
@@ -119,7 +119,7 @@ public final class PermissionPrompt {
     public final void refreshPermissions() {
         CallbackAdapter source = (CallbackAdapter) this.permissionSource;
         AppGlobals appGlobals = MyApplication.appHolder;
-        ArrayList permissions = source.buildPermissionList(AppGlobals.getActivity());
+        ArrayList permissions = source.getPermissionItems(AppGlobals.getActivity());
         this.items = permissions;
         ListAdapter listDispatcher = (MixedListAdapter) this.adapter;
         if (listDispatcher != null) {
@@ -158,7 +158,7 @@ public final class PermissionPrompt {
                     if ((TextView) MiscUtils.findViewByIdRecursive(viewInflate, 2131297338) != null) {
                         // The binding keeps the button and the RecyclerView. The two TextViews are
                         // only checked for presence.
-                        this.binding = new ListDialogBinding((RelativeLayout) viewInflate, button, recyclerView, 5);
+                        this.binding = new PermissionPromptBinding((RelativeLayout) viewInflate, button, recyclerView);
                         Dialog dialog2 = (Dialog) this.dialog;
                         if (dialog2 == null) {
                             // throwUninitialized is expected to throw. throw null stops the branch
@@ -207,7 +207,7 @@ public final class PermissionPrompt {
                         // -1 is MATCH_PARENT, so the dialog spans the full window width. dimAmount
                         // 0.9 darkens what lies behind it.
                         attributes.width = -1;
-                        ListDialogBinding binding = (ListDialogBinding) this.binding;
+                        PermissionPromptBinding binding = (PermissionPromptBinding) this.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -218,7 +218,7 @@ public final class PermissionPrompt {
                         DialogHelper dialogHelper = new DialogHelper(2, this);
                         // A new adapter is created on each show and replaces any earlier one.
                         this.adapter = new MixedListAdapter(dialogHelper);
-                        ListDialogBinding binding2 = (ListDialogBinding) this.binding;
+                        PermissionPromptBinding binding2 = (PermissionPromptBinding) this.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -231,7 +231,7 @@ public final class PermissionPrompt {
                         }
                         dialog7.getContext();
                         list.setLayoutManager(new LinearLayoutManager(dialog7.getContext()));
-                        ListDialogBinding binding3 = (ListDialogBinding) this.binding;
+                        PermissionPromptBinding binding3 = (PermissionPromptBinding) this.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -246,7 +246,7 @@ public final class PermissionPrompt {
                         // Runs only after the adapter is attached, so the first list is submitted
                         // to the new adapter. An earlier call would update only items.
                         refreshPermissions();
-                        ListDialogBinding binding4 = (ListDialogBinding) this.binding;
+                        PermissionPromptBinding binding4 = (PermissionPromptBinding) this.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

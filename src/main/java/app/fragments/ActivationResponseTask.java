@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.core.AppGlobals;
 import app.core.AppPreferences;
-import app.dialog2.ToolbarBinding;
+import app.dialog2.SupportPageBinding;
 import app.support.util.LoadingHelper;
 import app.support.util.MiscUtils;
 import app.ui2.DialogButton;
@@ -65,7 +65,7 @@ public final class ActivationResponseTask implements Runnable {
                         // and refreshStatus run.
                         editor.putBoolean(preferences.queueActiveKey, true);
                         editor.commit();
-                        ToolbarBinding binding = page.binding;
+                        SupportPageBinding binding = page.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -114,7 +114,7 @@ public final class ActivationResponseTask implements Runnable {
                         // or stopped on this path.
                         editor.putBoolean(preferences.queueActiveKey, false);
                         editor.commit();
-                        ToolbarBinding binding = page.binding;
+                        SupportPageBinding binding = page.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

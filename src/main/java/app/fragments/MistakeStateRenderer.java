@@ -64,7 +64,7 @@ public final class MistakeStateRenderer extends SuspendLambda implements Functio
             final ViewAnimator viewAnimator = scanBinding.viewFlipper;
             // Loading updates reach the parent only when it implements ClickListener; any other
             // parent gets none.
-            final ClickListener clickListener = ((parentFragment = mistakesFragment.getParentFragment()) == null || !(parentFragment instanceof ClickListener)) ? null : (ClickListener) parentFragment;
+            final SupportPage clickListener = ((parentFragment = mistakesFragment.getParentFragment()) == null || !(parentFragment instanceof SupportPage)) ? null : (SupportPage) parentFragment;
             try {
                 // Child indexes used here: 0 loading, 1 list, 2 failure, 3 empty. They must match
                 // the child order of the flipper layout.

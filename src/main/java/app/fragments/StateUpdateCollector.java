@@ -73,7 +73,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
             Fragment parent = fragment.getParentFragment();
             // Refresh is only stopped through the parent when the parent implements ClickListener.
             // Otherwise that step is skipped.
-            ClickListener clickListener = (parent instanceof ClickListener) ? (ClickListener) parent : null;
+            SupportPage clickListener = (parent instanceof SupportPage) ? (SupportPage) parent : null;
 
             if (state instanceof LoadingState) {
                 // Loading: اجرای انیمیشن و نمایش لودینگ در فلیپر اصلی

@@ -2,7 +2,7 @@ package app.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.dialog2.ToolbarBinding;
+import app.dialog2.SupportPageBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class StopRefreshAction implements Function0 {
                 {
                     SupportPage page = this.page;
                     Intrinsics.checkNotNullParameter(page, "this$0");
-                    ToolbarBinding binding = page.binding;
+                    SupportPageBinding binding = page.binding;
                     // If binding is null when loading completes, this does nothing instead of
                     // throwing, and still returns the void value.
                     if (binding != null) {
@@ -40,7 +40,7 @@ public final class StopRefreshAction implements Function0 {
                 {
                     SupportPage page = this.page;
                     Intrinsics.checkNotNullParameter(page, "this$0");
-                    ToolbarBinding binding = page.binding;
+                    SupportPageBinding binding = page.binding;
                     if (binding != null) {
                         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                     }

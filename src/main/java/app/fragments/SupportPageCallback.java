@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.dialog2.PermissionPrompt;
-import app.dialog2.ToolbarBinding;
+import app.dialog2.SupportPageBinding;
 import app.jobs.CollectFlowWithRetryCoroutine;
 import app.jobs.MistakeListViewModel;
 import app.jobs.MistakesViewModel;
 import app.jobs.SupportViewModel;
 import app.operator.ui.TabPagerAdapter;
-import app.tasks.TaskCallback;
-import app.ui2.LazyHolder;
+import app.badge.SupplierTask;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
-import listeners.ResultListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
@@ -31,7 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * One class serves three SupportPage callback roles. Only onActivityResult branches on mode;
  * refresh and configureTab behave the same for every mode.
  */
-public final class SupportPageCallback implements ActivityResultCallback, TabConfigurationStrategy, ResultListener {
+public final class SupportPageCallback implements ActivityResultCallback, TabConfigurationStrategy, OnRefreshListener {
     public final int mode;
     public final SupportPage page;
 
@@ -54,7 +54,7 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
                     PermissionPrompt prompt = page.pendingPrompt;
                     // With no prompt pending, the result is dropped.
                     if (prompt != null) {
-                        prompt.proceed();
+                        prompt.refreshPermissions();
                     }
                     return;
                 }
@@ -65,7 +65,7 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
                     Intrinsics.checkNotNullParameter(page, "this$0");
                     PermissionPrompt prompt = page.pendingPrompt;
                     if (prompt != null) {
-                        prompt.proceed();
+                        prompt.refreshPermissions();
                     }
                     return;
                 }
@@ -74,9 +74,9 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
 
     // Reloads the list shown in the currently selected tab.
     @Override
-    public void refresh() {
+    public void onRefresh() {
         SupportPage page = this.page;
-        ToolbarBinding binding = page.binding;
+        SupportPageBinding binding = page.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -100,7 +100,7 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
                 if (listFragment != null) {
                     // Set before load() so that the swipe spinner is stopped once this list
                     // reports it is done.
-                    listFragment.onRefreshDone = new StopRefreshAction(page, 1);
+                    listFragment.currentJob = new StopRefreshAction(page, 1);
                     ((MistakeListViewModel) listFragment.viewModel.getValue()).load(false);
                     return;
                 }
@@ -120,8 +120,8 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
                 // callback instead of being stored on the fragment.
                 StopRefreshAction stopRefresh = new StopRefreshAction(page, 0);
                 MistakesViewModel viewModel = mistakesFragment.getViewModel();
-                TaskCallback callback = new TaskCallback(7, stopRefresh);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowWithRetryCoroutine(true, viewModel, callback, null));
+                SupplierTask callback = new SupplierTask(7, stopRefresh);
+                viewModel.reload(true, callback);
             }
         }
     }
@@ -129,7 +129,7 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
     @Override
     public void onConfigureTab(Tab tab, int position) {
         SupportPage page = this.page;
-        LazyHolder viewModel = page.viewModel;
+        Lazy viewModel = page.viewModel;
         TabPagerAdapter adapter = page.supportViewPagerAdapter;
         // The adapter must be initialised before tabs are configured; otherwise this throws.
         if (adapter == null) {
@@ -138,8 +138,8 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
         }
         // Every position gets both current counts, the same arguments TabUpdateCoroutine passes
         // when the counts change later.
-        tab.setCustomView(adapter.createBadgeView(position,
-                ((Number) ((StateFlow) ((SupportViewModel) viewModel.getValue()).firstTabCount.state).getValue()).intValue(),
-                ((Number) ((StateFlow) ((SupportViewModel) viewModel.getValue()).secondTabCount.state).getValue()).intValue()));
+        tab.setCustomView(adapter.createTabView(position,
+                ((Number) ((StateFlow) ((SupportViewModel) viewModel.getValue()).firstTabCount).getValue()).intValue(),
+                ((Number) ((StateFlow) ((SupportViewModel) viewModel.getValue()).secondTabCount).getValue()).intValue()));
     }
 }

@@ -2,7 +2,7 @@ package app.fragments;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.dialog2.ToolbarBinding;
+import app.dialog2.SupportPageBinding;
 import app.operator.ui.TabPagerAdapter;
 
 import kotlin.coroutines.Continuation;
@@ -56,36 +56,36 @@ public final class TabUpdateCoroutine extends SuspendLambda implements Function2
         int firstCount = ((Number) counts.getFirst()).intValue();
         int secondCount = ((Number) counts.getSecond()).intValue();
         SupportPage page = this.page;
-        ToolbarBinding toolbarBinding = page.binding;
+        SupportPageBinding toolbarBinding = page.binding;
         if (toolbarBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // getTabAt returns null for a missing tab, and that badge is skipped. Binding and adapter
         // must both be initialised, or this throws.
-        Tab tabAt = ((TabLayout) toolbarBinding.menuButton).getTabAt(0);
+        Tab tabAt = ((TabLayout) toolbarBinding.tabLayout).getTabAt(0);
         if (tabAt != null) {
             TabPagerAdapter tabPagerAdapter = page.supportViewPagerAdapter;
             if (tabPagerAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("supportViewPagerAdapter");
                 throw null;
             }
-            tabAt.setCustomView(tabPagerAdapter.createBadgeView(0, firstCount, secondCount));
+            tabAt.setCustomView(tabPagerAdapter.createTabView(0, firstCount, secondCount));
         }
-        ToolbarBinding toolbarBinding2 = page.binding;
+        SupportPageBinding toolbarBinding2 = page.binding;
         if (toolbarBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Binding is read again for the second tab; the same initialisation rule applies.
-        Tab tabAt2 = ((TabLayout) toolbarBinding2.menuButton).getTabAt(1);
+        Tab tabAt2 = ((TabLayout) toolbarBinding2.tabLayout).getTabAt(1);
         if (tabAt2 != null) {
             TabPagerAdapter tabPagerAdapter2 = page.supportViewPagerAdapter;
             if (tabPagerAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("supportViewPagerAdapter");
                 throw null;
             }
-            tabAt2.setCustomView(tabPagerAdapter2.createBadgeView(1, firstCount, secondCount));
+            tabAt2.setCustomView(tabPagerAdapter2.createTabView(1, firstCount, secondCount));
         }
         return Unit.INSTANCE;
     }

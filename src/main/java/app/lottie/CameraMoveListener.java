@@ -11,6 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import org.neshan.mapsdk.MapView;
+
+import app.booking.MapFragment;
+
 import app.operator.ui2.ReportListFragment;
 import app.operator.ui2.ResultsFragment;
 import app.survey.state.SurveyAction;
@@ -25,15 +29,16 @@ import app.viewmodel2.TransportViewModel;
  * One small listener for several screens, chosen by kind:
  * 5 the chat image picker's activity result (ChatFragment),
  * 9, 11, 12, 13 and 15 swipe-to-refresh of a list screen,
+ * 6 the Neshan map's camera-move-finished listener (MapFragment),
  * 14 the "survey_answer_selected" fragment result (SurveyQuestionFragment2),
  * 16 the tab configurer of the survey tabs (SurveyTabsAdapter).
- * Kinds 3 (DownloadDialog download callback), 4 (station list item click, only stored by
- * MultiTypeAdapter) and 6 (Neshan map camera move) serve interfaces outside the served libraries;
- * they are built but do nothing here.
+ * Kinds 3 (DownloadDialog download callback) and 4 (station list item click, only stored by
+ * MultiTypeAdapter) serve interfaces outside the served libraries; they are built but do nothing
+ * here.
  */
 public final class CameraMoveListener implements ActivityResultCallback<ActivityResult>,
         SwipeRefreshLayout.OnRefreshListener, FragmentResultListener,
-        TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator.TabConfigurationStrategy, MapView.OnCameraMoveFinishedListener {
     public final int kind;
     public final Object target;
 
@@ -45,6 +50,26 @@ public final class CameraMoveListener implements ActivityResultCallback<Activity
     /** Kind 5: the picked image comes back here; the chat sends text only, so it is not used. */
     @Override
     public void onActivityResult(ActivityResult result) {
+    }
+
+    /**
+     * Kind 6: the map camera stopped. The camera target is saved on the main thread a short delay
+     * later (DeferredAction 15); a save still pending from an earlier move is dropped, so a run of
+     * moves saves once.
+     */
+    @Override
+    public void onCameraMoveFinished(int reason) {
+        if (this.kind != 6) {
+            return;
+        }
+        MapFragment fragment = (MapFragment) this.target;
+        DeferredAction pending = fragment.pendingRunnable;
+        if (pending != null) {
+            fragment.handler.removeCallbacks(pending);
+        }
+        DeferredAction save = new DeferredAction(15, fragment);
+        fragment.pendingRunnable = save;
+        fragment.handler.postDelayed(save, fragment.moveDelayMillis);
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.viewmodel.ConnectionViewModel;
 import app.viewmodel.RequestViewModel;
 import app.views.IconScreen;
 import app.views.LoadingScreen;
-import app.views.MapScreen;
+import app.booking.MapFragment;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -205,7 +205,7 @@ public final class DeferredAction implements Runnable {
     }
 
     private void saveCameraTarget() {
-        MapScreen screen = (MapScreen) this.target;
+        MapFragment screen = (MapFragment) this.target;
         MapView mapView = screen.mapView;
         // When there is no map view, the previously saved camera target is kept.
         if (mapView != null) {

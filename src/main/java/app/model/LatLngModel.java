@@ -3,13 +3,16 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
-import parcel.ModelCreator;
 
 /**
  * Coordinate pair that can be passed through a Parcel.
  */
 public final class LatLngModel implements Parcelable {
-    public static final Creator<LatLngModel> CREATOR = new ModelCreator(5);
+    public static final Creator<LatLngModel> CREATOR = new Creator<LatLngModel>() {
+        // Reads latitude then longitude, the order writeToParcel writes them.
+        public LatLngModel createFromParcel(Parcel in) { return new LatLngModel(in.readDouble(), in.readDouble()); }
+        public LatLngModel[] newArray(int size) { return new LatLngModel[size]; }
+    };
 
     public final double latitude;
     public final double longitude;

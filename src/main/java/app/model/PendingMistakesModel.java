@@ -3,13 +3,21 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
-import parcel.ModelCreator;
 
 /**
  * Parcelable value type with 19 fields; every field takes part in equals, hashCode and the parcel.
  */
 public final class PendingMistakesModel implements Parcelable {
-    public static final Creator<PendingMistakesModel> CREATOR = new ModelCreator(6);
+    public static final Creator<PendingMistakesModel> CREATOR = new Creator<PendingMistakesModel>() {
+        // Reads the fields back in the order writeToParcel writes them (the constructor's order).
+        public PendingMistakesModel createFromParcel(Parcel in) {
+            return new PendingMistakesModel(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt(), in.readInt(), in.readInt());
+        }
+
+        public PendingMistakesModel[] newArray(int size) {
+            return new PendingMistakesModel[size];
+        }
+    };
 
     public final String acceptDate;
     public final String customerName;

@@ -3,8 +3,8 @@ package app.rewards;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppGlobals;
-import app.dialog2.ToolbarBinding;
-import app.fragments.ClickListener;
+import app.dialog2.SupportPageBinding;
+import app.fragments.SupportPage;
 import app.fragments.MistakesFragment;
 import app.jobs.CollectFlowWithRetryCoroutine;
 import app.jobs.MistakesViewModel;
@@ -64,15 +64,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MistakesViewModel viewModel = ((MistakesFragment) obj).getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowWithRetryCoroutine(true, viewModel, null, null));
+                viewModel.reload(true, null);
                 return;
             case 2:
-                ClickListener clickListener = (ClickListener) obj;
+                SupportPage clickListener = (SupportPage) obj;
                 AppGlobals appGlobals2 = MyApplication.appHolder;
-                ToolbarBinding toolbarBinding = clickListener.binding;
+                SupportPageBinding toolbarBinding = clickListener.binding;
                 // The snackbar needs the root view. A click before binding is set throws.
                 if (toolbarBinding != null) {
-                    LinearLayout linearLayout = (LinearLayout) toolbarBinding.rootView;
+                    LinearLayout linearLayout = (LinearLayout) toolbarBinding.root;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                     AppGlobals.showSnackbar(linearLayout, "\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0648 \u06cc\u0627 \u062e\u0631\u0648\u062c \u0627\u0632 \u0635\u0641 \u062f\u06a9\u0645\u0647 \u0631\u0627 \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f.", "", 1000L);
                     return;

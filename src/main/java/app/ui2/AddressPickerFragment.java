@@ -36,6 +36,7 @@ import app.operator.ui.ItemListAdapter;
 import app.operator.ui.MultiTypeAdapter;
 import kotlin.jvm.functions.Function1;
 import app.core2.TaskHolder;
+import app.booking.MapContainerBinding;
 import app.dialog.LoadingDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.collections.SetsKt;
@@ -574,15 +575,15 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                 if (viewGroup != null) {
                     viewGroup.removeView(view);
                 }
-                TaskHolder mapBinding = mapFragment.binding;
+                MapContainerBinding mapBinding = mapFragment.binding;
                 Intrinsics.checkNotNull(mapBinding);
-                ((FrameLayout) mapBinding.container).removeAllViews();
+                ((FrameLayout) mapBinding.target).removeAllViews();
                 mapBinding = mapFragment.binding;
                 Intrinsics.checkNotNull(mapBinding);
-                ((FrameLayout) mapBinding.container).addView(view);
+                ((FrameLayout) mapBinding.target).addView(view);
                 mapBinding = mapFragment.binding;
                 Intrinsics.checkNotNull(mapBinding);
-                ((FrameLayout) mapBinding.container).setVisibility(0);
+                ((FrameLayout) mapBinding.target).setVisibility(0);
             }
         }
         ShapeStateHolder current = this.binding;

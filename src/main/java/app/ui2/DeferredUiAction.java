@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 import app.booking.BookingFragment;
-import booking.ServiceRegisterListener;
+import app.booking.BookingCallback;
 import app.dialog2.ScreenBinding;
 
 /**
@@ -60,7 +60,7 @@ public final class DeferredUiAction implements Runnable {
                 dialogController.dismissDialog();
                 // extra is cast without a check, so a value that is not a ServiceRegisterListener
                 // throws ClassCastException here.
-                ServiceRegisterListener listener = (ServiceRegisterListener) dialogController.extra;
+                BookingCallback listener = (BookingCallback) dialogController.extra;
                 if (listener != null) {
                     BookingFragment serviceRegisterFragment = listener.fragment;
                     Intrinsics.checkNotNullParameter(serviceRegisterFragment, "this$0");

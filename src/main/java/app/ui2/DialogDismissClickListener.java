@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import app.complaint.TripOptionsDialog;
+import app.booking.TripOptionsDialog;
 import app.callstate.DriverRequestFragment;
 import app.support.ApiRequests;
 import ir.cybevik.operator.app.MyApplication;

@@ -14,7 +14,7 @@ import android.widget.Spinner;
 import android.widget.ViewFlipper;
 
 import app.booking.BookingCallback;
-import app.complaint.TripOptionsDialog;
+import app.booking.TripOptionsDialog;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
 import app.dialog2.PaymentBinding;
@@ -67,16 +67,16 @@ public final class HireClickListener implements View.OnClickListener {
         TripOptionsDialog tripOptionsDialog = holder;
         if (isEmpty) {
             AppGlobals appGlobals = MyApplication.appHolder;
-            // The snackbar anchor comes from casting the delegate to TaggedHolder and its primary
-            // to LinearLayout. Either cast throws for any other type.
-            AppGlobals.showSnackbar((LinearLayout) ((TaggedHolder) tripOptionsDialog.delegate).primary, "لطفا شماره موبایل را وارد کنید.", "", 1500L);
+            // The snackbar anchor is the dialog's root (the binding's primary), cast to
+            // LinearLayout. Either cast throws for any other type.
+            AppGlobals.showSnackbar((LinearLayout) tripOptionsDialog.delegate.primary, "لطفا شماره موبایل را وارد کنید.", "", 1500L);
             tripOptionsDialog.dismissDialog();
             return;
         }
         String str2 = fullName;
         if (str2.isEmpty()) {
             AppGlobals appGlobals = MyApplication.appHolder;
-            AppGlobals.showSnackbar((LinearLayout) ((TaggedHolder) tripOptionsDialog.delegate).primary, "لطفا نام و نام خانوادگی را وارد کنید.", "", 1500L);
+            AppGlobals.showSnackbar((LinearLayout) tripOptionsDialog.delegate.primary, "لطفا نام و نام خانوادگی را وارد کنید.", "", 1500L);
             tripOptionsDialog.dismissDialog();
             return;
         }
@@ -84,7 +84,7 @@ public final class HireClickListener implements View.OnClickListener {
         // A city id of 0 means no city has been chosen.
         if (i == 0) {
             AppGlobals appGlobals = MyApplication.appHolder;
-            AppGlobals.showSnackbar((LinearLayout) ((TaggedHolder) tripOptionsDialog.delegate).primary, "لطفا شهر را مشخص کنید.", "", 1500L);
+            AppGlobals.showSnackbar((LinearLayout) tripOptionsDialog.delegate.primary, "لطفا شهر را مشخص کنید.", "", 1500L);
             tripOptionsDialog.dismissDialog();
             return;
         }

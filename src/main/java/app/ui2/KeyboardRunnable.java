@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.complaint.CarClassStore;
+import app.booking.DescriptionDialog;
 import app.support.util.TextUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import io.sentry.Sentry;
@@ -14,9 +14,9 @@ import io.sentry.Sentry;
  */
 public final class KeyboardRunnable implements Runnable {
     public final int mode;
-    public final CarClassStore dialogHost;
+    public final DescriptionDialog dialogHost;
 
-    public KeyboardRunnable(CarClassStore dialogHost, int mode) {
+    public KeyboardRunnable(DescriptionDialog dialogHost, int mode) {
         this.mode = mode;
         this.dialogHost = dialogHost;
     }
@@ -26,7 +26,7 @@ public final class KeyboardRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.dialogHost, "this$0");
-                View focusView = this.dialogHost.getBinding().addressInput;
+                View focusView = this.dialogHost.getBinding().inputField;
                 if (focusView != null) {
                     focusView.requestFocus();
                     // The instanceof check also covers a null service, and then no keyboard is
@@ -53,7 +53,7 @@ public final class KeyboardRunnable implements Runnable {
                     Sentry.captureException(e);
                     TextUtils2.logException(e, "EditAddressDialog class, dismiss method");
                 }
-                View view = this.dialogHost.getBinding().addressInput;
+                View view = this.dialogHost.getBinding().inputField;
                 if (view != null) {
                     Object systemService = view.getContext().getSystemService("input_method");
                     InputMethodManager inputMethodManager = null;

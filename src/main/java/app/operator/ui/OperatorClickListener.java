@@ -43,7 +43,7 @@ import app.support.util.AppUtils;
 import app.complaint.DispatchingTable;
 import app.complaint.ServiceHolder;
 import app.complaint.AddressHolder;
-import app.complaint.CarClassStore;
+import app.booking.DescriptionDialog;
 import app.complaint.CallDialog;
 import app.complaint.BindableQuery;
 import app.complaint.ReasonCancelDialog;
@@ -147,7 +147,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                 AppGlobals appGlobals = MyApplication.appHolder;
                 // The keyboard work runs 200 ms later on the shared handler, not inside onClick.
                 // Cases 8, 9, 11, 12, 13 and 21 defer their work the same way.
-                AppGlobals.getHandler().postDelayed(new KeyboardRunnable((CarClassStore) this.target, 1), 200);
+                AppGlobals.getHandler().postDelayed(new KeyboardRunnable((DescriptionDialog) this.target, 1), 200);
                 return;
             }
             case 8: {

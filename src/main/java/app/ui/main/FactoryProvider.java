@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.room.SharedSQLiteStatement;
 
-import app.fragments.ClickListener;
+import app.fragments.SupportPage;
 import app.fragments.MistakeListFragment;
 import app.fragments.MistakesFragment;
 import app.survey.ui.RefreshableSurveyListFragment;
@@ -63,7 +63,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
             case 15:
                 return (ViewModelStoreOwner) ((FactoryProvider) this.this$0).invoke();
             case 16:
-                return (ClickListener) this.this$0;
+                return (SupportPage) this.this$0;
             case 17:
                 return (ViewModelStoreOwner) ((FactoryProvider) this.this$0).invoke();
             // Ids 4, 5 and 18+ were library lambdas merged into this class (SavedStateHandlesVM,

@@ -39,16 +39,13 @@ import kotlinx.coroutines.launch
 import app.auth.LoginListener
 import app.support.ApiRequests
 import org.acra.ACRA
-import overlay.OverlayFragment
+import app.booking.RouteMapFragment as OverlayFragment
 import app.model.EmptyChoice
 import app.support.PlaybackListener
-import app.remote.RetryPoller
-import runner.ActivityTask
-import service.RideController
+import app.callstate.ServiceDetailFragment as RideController
 import app.callstate.DriverRequestFragment
-import app.voip.support.ServiceReadyCallback
-import sync.StreamHolder
-import sync.SyncHolder
+import app.voip.support.ServiceWaitThread
+import app.complaints.ReportSender
 import app.booking.RegisterTripHostFragment as BookingFragment
 import app.booking.ChatFragment
 import app.booking.ChatHostFragment
@@ -72,7 +69,6 @@ import app.badge.PermissionsProvider
 import app.badge.PlatformCompatHelper
 import app.badge.sendLocationCoroutine
 import app.support.util.TextUtils2
-import work.BackgroundTask
 
 class MainActivity : AppCompatActivity(), LoginListener {
     lateinit var binding: ActivityMainBinding
@@ -80,7 +76,7 @@ class MainActivity : AppCompatActivity(), LoginListener {
     lateinit var permissionLauncher: ActivityResultLauncher<*>
     lateinit var permissionManagementDialog: PermissionPrompt
     @Volatile var pendingTellNumber: String? = null
-    private val viewModel: HintsViewModel by viewModels()
+    val viewModel: HintsViewModel by viewModels()
     private val activityLauncher: ActivityResultLauncher<*> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityListener(this, 3))
     var currentTabTag: String? = TAG_HOME
 
@@ -145,7 +141,7 @@ class MainActivity : AppCompatActivity(), LoginListener {
         // reattached right after the change.
         binding.bottomNavigation.setOnItemSelectedListener(null)
         binding.bottomNavigation.selectedItemId = tabId
-        binding.bottomNavigation.setOnItemSelectedListener(MainActivityListener(this, 0))
+        binding.bottomNavigation.setOnItemSelectedListener(MainActivityListener<Any>(this, 0))
         currentTabTag = tabTag
         var fragment: Fragment? = supportFragmentManager.findFragmentByTag(tabTag)
         if (fragment == null) {
@@ -193,40 +189,24 @@ class MainActivity : AppCompatActivity(), LoginListener {
         // Creates the background sync holders on first use and (re)starts their jobs when not active
         @JvmStatic
         fun ensureServicesInitialized() {
-            // The holder is checked again after fetching the dao, so a holder set in the meantime
-            // is not replaced.
+            // AppGlobals' getters create each client together with its sync holder, once. Only the
+            // tertiary holder's loop (complaint refresh) is known; the primary and secondary loops
+            // (RetryPoller and a second poller in the shipped build) are not in the tree.
             if (MyApplication.primaryClient == null) {
-                val dao = MyApplication.primaryDao()
-                if (MyApplication.primaryClient == null) {
-                    MyApplication.primaryClient = SyncHolder(dao, CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
-                }
+                MyApplication.appHolder.getPrimaryClient()
             }
-            MyApplication.primaryClient?.let { holder ->
-                val job = holder.job
+            if (MyApplication.secondaryClient == null) {
+                MyApplication.appHolder.getSecondaryClient()
+            }
+            if (MyApplication.tertiaryClient == null) {
+                MyApplication.appHolder.getTertiaryClient()
+            }
+            MyApplication.tertiaryAddressHolder?.let { holder ->
+                val job = holder.cancellable
                 // A job is launched only when none exists or the last one is no longer active.
                 // Repeated calls, made on every resume with an active session, do not start
                 // duplicate loops.
-                if (job == null || !job.isActive) holder.job = holder.scope.launch(block = RetryPoller(holder, null))
-            }
-            if (MyApplication.secondaryClient == null) {
-                val dao = MyApplication.secondaryDao()
-                if (MyApplication.secondaryClient == null) {
-                    MyApplication.secondaryClient = StreamHolder(dao, CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
-                }
-            }
-            MyApplication.secondaryClient?.let { holder ->
-                val job = holder.job
-                if (job == null || !job.isActive) holder.job = holder.scope.launch(block = PlaybackListener(holder, null))
-            }
-            if (MyApplication.tertiaryClient == null) {
-                val dao = MyApplication.tertiaryDao()
-                if (MyApplication.tertiaryClient == null) {
-                    MyApplication.tertiaryClient = SyncHolder(dao, CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
-                }
-            }
-            MyApplication.tertiaryClient?.let { holder ->
-                val job = holder.job
-                if (job == null || !job.isActive) holder.job = holder.scope.launch(block = ComplaintRefreshLoop(holder, null))
+                if (job == null || !job.isActive) holder.cancellable = holder.scope.launch { ComplaintRefreshLoop(ReportSender(holder.client, holder.scope)).run(this) }
             }
         }
     }
@@ -382,7 +362,7 @@ class MainActivity : AppCompatActivity(), LoginListener {
         // menu item exists.
         if (!selectedVisible) visibleTabs.firstOrNull { visible -> menu.findItem(visible)?.isVisible == true }?.let { selectTab(it) }
         // This replaces the listener that selectTab installed.
-        bn.setOnItemSelectedListener(MainActivityListener(this, 1))
+        bn.setOnItemSelectedListener(MainActivityListener<Any>(this, 1))
         lifecycleScope.launch { lifecycleLaunchCoroutine(this@MainActivity) }
         val tokenPrefs = MyApplication.preferences()
         val loginToken = tokenPrefs.sharedPreferences.getString(tokenPrefs.loginTokenKey, "")
@@ -470,7 +450,7 @@ class MainActivity : AppCompatActivity(), LoginListener {
         // With an active session the background work and services start. Otherwise the home cards
         // are made non-clickable.
         if (sessionPrefs.sharedPreferences.getBoolean(sessionPrefs.sessionActiveKey, false)) {
-            BackgroundTask(0.toByte(), 2).execute(ActivityTask(7, this))
+            MyApplication.mainHandler.post(MainActivityRunnable(this, 7))
             ensureServicesInitialized()
             runOnUiThread(MainActivityRunnable(this, 5))
             handleRegisterTripIntent()
@@ -482,7 +462,7 @@ class MainActivity : AppCompatActivity(), LoginListener {
                 home.binding!!.fourthOption.isClickable = false
                 home.binding!!.fifthOption.isClickable = false
             }
-            ServiceReadyCallback(21).run(StringCallback(9, this))
+            ServiceWaitThread { runOnUiThread(MainActivityRunnable(this, 6)) }.start()
         }
         // A zero count only resets the home counter. A non-zero count also shows a dialog with the
         // count in local digits.
