@@ -101,13 +101,13 @@ public final class SurveyNavigationViewModel extends ViewModel {
             int size = actions.size();
             Log.d("SurveyNav", "AnswerId: " + answerId + ", Actions count: " + size);
             for (SurveyActionEntry action : actions) {
-                Log.d("SurveyNav", "Action: answerId=" + action.answerId + ", label='" + action.label + "', value='" + action.value + "'");
+                Log.d("SurveyNav", "Action: answerId=" + action.answerId + ", label='" + action.actionLabel + "', value='" + action.value + "'");
             }
 
             SurveyActionEntry goToStepAction = null;
 
             for (SurveyActionEntry action : actions) {
-                String actionLabel = StringsKt.trim(action.label).toString().toLowerCase(Locale.ROOT);
+                String actionLabel = StringsKt.trim(action.actionLabel).toString().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(actionLabel, "toLowerCase(...)");
 
                 if (StringsKt.contains(actionLabel, "go to step", true) || StringsKt.contains(actionLabel, "goto step", true)) {
@@ -180,7 +180,7 @@ public final class SurveyNavigationViewModel extends ViewModel {
             List<SurveyActionEntry> actions = AppGlobals.getDatabase().surveyActionDao().getActions(selectedAnswerId);
 
             for (SurveyActionEntry action : actions) {
-                String actionLabel = StringsKt.trim(action.label).toString().toLowerCase(Locale.ROOT);
+                String actionLabel = StringsKt.trim(action.actionLabel).toString().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(actionLabel, "toLowerCase(...)");
 
                 if (StringsKt.contains(actionLabel, "return to list", true) ||

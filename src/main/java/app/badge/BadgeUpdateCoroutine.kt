@@ -24,7 +24,7 @@ suspend fun badgeUpdateCoroutine(
         val count = prefs.preferences.getInt(prefs.countKey, 0)
         // The badge is touched only when the count changes.
         if (count != cachedCount) {
-            val badge = (activity.getBinding().bottomNavigation as BottomNavigationView).getOrCreateBadge(2131296973)
+            val badge = activity.binding.bottomNavigation.getOrCreateBadge(2131296973)
             badge.number = count
             // The badge is hidden at zero or below.
             badge.setVisible(count > 0)

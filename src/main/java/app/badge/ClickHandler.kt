@@ -13,14 +13,14 @@ import android.widget.ViewFlipper
 import app.booking.RegisterCallback
 import app.booking.BookingFragment
 import app.callstate.DriverRequestFragment
-import app.complaint.CallDialog
+import app.booking.MobileListDialog
 import app.complaint.CallDialogSelection
-import app.complaint.CallSession
-import app.complaint.EditAddressDialog
+import app.complaint.BindableQuery
+import app.booking.DescriptionDialog
 import app.complaint.ServiceHolder
 import app.complaint.ServiceTypeDialog
 import app.core.AppGlobals
-import app.core2.TaggedHandler
+import app.booking.region
 import app.layout.LinearLayoutHolder
 import app.model.AddressModel
 import app.model.CallLogModel
@@ -35,31 +35,31 @@ import app.model.StationInfoModel
 import app.navigation.FragmentNavigator
 import net.melsatia.HttpRequest
 import app.operator.ui.ActionFunction
-import app.operator.ui.ActionHandler
+import app.operator.ui.MixedListAdapter
 import app.operator.ui.ActionRouter
 import app.operator.ui.AddressAdapter
 import app.operator.ui.AddressViewHolder
 import app.operator.ui.CallHistoryAdapter
-import app.operator.ui.CheckedChangeListener
+import app.operator.ui.LinearViewHolder
 import app.operator.ui.ClickableActionViewHolder
 import app.operator.ui.FilterableListAdapter
-import app.operator.ui.ListDispatcher
-import app.operator.ui.LocationCallback
+import app.operator.ui.StatusAdapter
+import app.operator.ui.SectionViewHolder
 import app.operator.ui.MultiTypeAdapter
-import app.operator.ui.ServiceReportAdapter
+import app.operator.ui.TripListAdapter
 import app.phone.PhoneNumberHolder
 import app.rewards.RequestCallback
 import app.support.util.TextUtils2
 import app.survey.ui.RefreshableSurveyListFragment
 import app.response.ApiResponseTask
-import app.trip.TripSubmitEvent
+import uistate.SubmitPhoneAction
 import app.ui2.DialogButton
 import app.ui2.MessageDialog
 import app.ui2.RegisterComplaintDialog
 import app.ui2.SearchStationInfoDialog
 import app.ui2.ServiceActionListener
 import app.ui2.StringCallback
-import app.widget.ListenerWrapper
+import com.google.android.material.snackbar.Snackbar
 import io.sentry.Sentry
 import ir.cybevik.operator.R
 import ir.cybevik.operator.activity.MainActivity
@@ -198,7 +198,7 @@ class ClickHandler(
                     phoneNumber, id, callNumber, 1, "", serviceType, description, "", ""
                 )
                 // The submit event is dispatched even if no loading dialog could be shown.
-                fragment.viewModel.dispatch(TripSubmitEvent(dto))
+                fragment.getViewModel().onAction(SubmitPhoneAction(dto))
             }
             2 -> run {
                 val holder = payload as AddressViewHolder
@@ -314,21 +314,20 @@ class ClickHandler(
                 val item = target as String
                 // This cast is unchecked. A value that is not a function fails here, but a
                 // function with a different parameter type only fails when it is called.
-                val handler = adapter.secondItems as (String) -> Unit
+                val handler = adapter.list as (String) -> Unit
                 handler(item)
             }
             5 -> run {
                 val adapter = payload as MultiTypeAdapter
-                val position = target as CheckedChangeListener
-                val provider = adapter.items as CallDialogSelection
-                val secondItems = adapter.secondItems as ArrayList<*>
+                val position = target as LinearViewHolder
+                val provider = adapter.empty as CallDialogSelection
+                val secondItems = adapter.list as ArrayList<*>
                 // An index outside secondItems throws here. The element must be a String, as the
                 // cast below requires.
                 val tag = secondItems[position.bindingAdapterPosition]
-                val taggedHandler = provider.owner as TaggedHandler
-                val fragment = taggedHandler.target as BookingFragment
+                val fragment = provider.owner
                 val binding = fragment.binding
-                val callDialog = provider.dialog as CallDialog
+                val callDialog = provider.dialog
                 // The text is set before dismiss, so it is kept even if dismissing fails.
                 binding.editText6.setText(tag as String)
                 try {
@@ -341,9 +340,9 @@ class ClickHandler(
                 }
             }
             6 -> run {
-                val adapter = payload as ListDispatcher
+                val adapter = payload as StatusAdapter
                 val callRecord = target as CallLogModel
-                adapter.onItemClick(callRecord)
+                adapter.clickListener.invoke(callRecord)
             }
             7 -> run {
                 val adapter = payload as ActionRouter
@@ -351,31 +350,31 @@ class ClickHandler(
                 adapter.onItemClick(draft)
             }
             8 -> run {
-                val adapter = payload as ActionHandler
+                val adapter = payload as MixedListAdapter
                 val item = target as PendingMistakesModel
-                val handler = adapter.callback as (PendingMistakesModel) -> Unit
+                val handler = adapter.requestListener as (PendingMistakesModel) -> Unit
                 handler(item)
             }
             9 -> run {
                 val adapter = payload as ClickableActionViewHolder
                 val permission = target as PermissionItem
-                adapter.onAction(permission)
+                adapter.onRequestClick.invoke(permission)
             }
             10 -> run {
                 val callRecord = payload as CallRecord
-                val listener = target as LocationCallback
+                val listener = target as SectionViewHolder
                 val clipboard = AppGlobals.getActivity()
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(
                     ClipData.newPlainText("customerPhoneNumber", callRecord.phoneNumber)
                 )
-                val cardView = listener.binding.root
+                val cardView = listener.binding.rootView
                 // The confirmation snackbar shows for 1500 ms.
                 AppGlobals.showSnackbar(cardView, "شماره باموفقیت در حافظه کپی شد", "", 1500L)
             }
             11 -> run {
                 val listener = payload as ServiceModel
-                val service = target as ServiceReportAdapter
+                val service = target as TripListAdapter
                 // Details already loaded are shown through a task posted to the main thread.
                 // Otherwise they are fetched first.
                 if (listener.isLoaded) {
@@ -400,7 +399,7 @@ class ClickHandler(
             12 -> run {
                 val dispatcher = payload as MultiTypeAdapter
                 val station = target as StationInfoModel
-                val holder = dispatcher.secondItems as LinearLayoutHolder
+                val holder = dispatcher.list as LinearLayoutHolder
                 station.stationId.toString()
                 val adapter = holder.content as SurveyPagesAdapter
                 val fragment = adapter.target as SearchStationInfoDialog
@@ -413,8 +412,8 @@ class ClickHandler(
             }
             13 -> run {
                 val listener = payload as RegisterCallback
-                val dialog = target as EditAddressDialog
-                val newText = dialog.getBinding().editText.text.toString()
+                val dialog = target as DescriptionDialog
+                val newText = dialog.getBinding().inputField.text.toString()
                 val fragment = listener.fragment
                 // The edited text is stored on the fragment before dismissing, so it survives a
                 // failed dismiss.
@@ -428,13 +427,13 @@ class ClickHandler(
                 }
             }
             14 -> run {
-                val holder = payload as ServiceHolder
+                val holder = payload as BindableQuery
                 val phoneNumber = target as String
-                holder.dismiss()
-                CallSession.getInstance()
+                holder.dismissDialog()
+                ServiceHolder.getVoiceInstance()
                 // The current call session is stopped before the new screen opens with the number
                 // as its argument.
-                CallSession.stop()
+                ServiceHolder.pauseVoice()
                 val p = Bundle()
                 p.putString("tellNumber", phoneNumber)
                 val activity = AppGlobals.getActivity()
@@ -446,8 +445,8 @@ class ClickHandler(
             15 -> run {
                 val holder = payload as PhoneNumberHolder
                 val listener = target as ServiceActionListener
-                CallSession.getInstance()
-                CallSession.stop()
+                ServiceHolder.getVoiceInstance()
+                ServiceHolder.pauseVoice()
                 // Bring the number to its full form before calling
                 if ((holder.number as String).length == 11 && (holder.number as String).startsWith("0")) {
                     listener.placeCall("/src", holder.number as String, "/4")
@@ -469,8 +468,8 @@ class ClickHandler(
             16 -> run {
                 val listener = payload as ServiceActionListener
                 val tellNumber = target as String
-                CallSession.getInstance()
-                CallSession.stop()
+                ServiceHolder.getVoiceInstance()
+                ServiceHolder.pauseVoice()
                 val binding = listener.getBinding()
                 val checkedId = (binding.radioGroup as RadioGroup).checkedRadioButtonId
                 // A call is placed only when the menu_scan option is checked. Otherwise the
@@ -485,11 +484,11 @@ class ClickHandler(
             17 -> run {
                 val dialog = payload as RegisterComplaintDialog
                 val item = target as ServiceModel
-                val text = dialog.getBinding().editText.text.toString()
+                val text = dialog.getBinding().inputField.text.toString()
                 // The text is saved on the dialog before confirmation, so task 21 can read it if
                 // "yes" is pressed.
-                dialog.complaintText = text
-                val etInput = dialog.getBinding().root
+                dialog.complaintDescription = text
+                val etInput = dialog.getBinding().rootView
                 // The keyboard is hidden before the confirmation dialog opens. The hide call is
                 // skipped when the root or the input service is unavailable.
                 if (etInput != null) {
@@ -509,13 +508,13 @@ class ClickHandler(
             18 -> {
                 val dialog = payload as ServiceTypeDialog
                 val callback = target as StringCallback
-                val text = dialog.getBinding().editText.text.toString().trim()
+                val text = dialog.getBinding().inputField.text.toString().trim()
                 // The text is trimmed first, so whitespace-only input counts as empty. It shows an
                 // error and the dialog stays open.
                 if (text.isEmpty()) {
-                    dialog.getBinding().editText.error = "لطفا مشکل خود را بنویسید"
+                    dialog.getBinding().inputField.error = "لطفا مشکل خود را بنویسید"
                 } else {
-                    val etInput = dialog.getBinding().root
+                    val etInput = dialog.getBinding().rootView
                     if (etInput != null) {
                         val imm = etInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)
                         val inputMethodManager = if (imm is InputMethodManager) imm else null
@@ -523,7 +522,7 @@ class ClickHandler(
                     }
                     // The callback gets the trimmed text before dismiss, so it runs even if
                     // dismissing fails.
-                    callback.onResult(text)
+                    callback.onValueSelected(text)
                     try {
                         dialog.getDialog().dismiss()
                     } catch (e: Exception) {
@@ -535,11 +534,11 @@ class ClickHandler(
             }
             19 -> run {
                 val fragment = payload as RefreshableSurveyListFragment
-                val item = target as ComplaintDetailsModel
+                val item = target as ServiceModel
                 val binding1 = fragment.binding
-                (binding1.viewFlipper as ViewFlipper).displayedChild = 1
+                (binding1.cache as ViewFlipper).displayedChild = 1
                 val binding2 = fragment.binding
-                (binding2.lottieView as CustomLottieView).playAnimation()
+                (binding2.helper as CustomLottieView).playAnimation()
                 val a = item.serviceId
                 val b = item.serviceTypeId
                 val c = item.reportId
@@ -557,10 +556,10 @@ class ClickHandler(
             else -> {
                 // Any other kind wraps a listener. The wrapped listener runs first, then
                 // afterClick(1) is called on the wrapper.
-                val wrapper = payload as ListenerWrapper
+                val wrapper = payload as Snackbar
                 val actualListener = target as View.OnClickListener
                 actualListener.onClick(view)
-                wrapper.afterClick(1)
+                wrapper.dismiss()
             }
         }
     }

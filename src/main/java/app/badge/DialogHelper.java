@@ -59,7 +59,7 @@ import survey.SurveyPoolViewModel;
 
 import net.melsatia.HttpRequest;
 
-import permissions.PermissionStatus;
+import common.DateFormatter;
 
 import addressing.AddressDialogListener;
 
@@ -303,12 +303,12 @@ public final class DialogHelper implements Function1 {
                 final PermissionPrompt prompt = (PermissionPrompt) target;
                 PermissionItem permissionItem = (PermissionItem) arg;
                 Intrinsics.checkNotNullParameter(permissionItem, "permissionItem");
-                PermissionStatus status = permissionItem.status;
+                DateFormatter status = permissionItem.status;
                 final String permission = permissionItem.permission;
                 boolean isPermanentlyDenied = status instanceof PermanentlyDenied;
                 if (isPermanentlyDenied) {
                     Context context = (Context) prompt.context;
-                    ActivityResultLauncher settingsLauncher = (ActivityResultLauncher) prompt.launcher;
+                    ActivityResultLauncher settingsLauncher = (ActivityResultLauncher) prompt.resultHelper;
                     // The all-files access settings screen is used only for the two storage
                     // permissions, on API 30 and later, and only when that launcher exists. Every
                     // other permanently denied permission opens the app details settings page.
@@ -319,10 +319,10 @@ public final class DialogHelper implements Function1 {
                     } else {
                         Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent2.setData(Uri.fromParts("package", context.getPackageName(), null));
-                        ((ActivityResultLauncher) prompt.detailsLauncher).launch(intent2);
+                        ((ActivityResultLauncher) prompt.settingsLauncher).launch(intent2);
                     }
                 } else {
-                    CallbackAdapter callbackAdapter = (CallbackAdapter) prompt.repository;
+                    CallbackAdapter callbackAdapter = (CallbackAdapter) prompt.permissionSource;
                     // Example: a camera request writes "requested_android.permission.CAMERA" =
                     // true. The flag is written before the system request is launched, so it is
                     // set even if the user dismisses the prompt.
@@ -343,7 +343,7 @@ public final class DialogHelper implements Function1 {
                 List list = (List) arg;
                 PermissionPrompt binding1 = fragment.binding;
                 Intrinsics.checkNotNull(binding1);
-                ((ImageView) binding1.launcher).clearAnimation();
+                ((ImageView) binding1.resultHelper).clearAnimation();
                 PermissionPrompt binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((CustomLottieView) binding2.binding).hideAnimation();
@@ -353,11 +353,11 @@ public final class DialogHelper implements Function1 {
                 if (list.isEmpty()) {
                     PermissionPrompt binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    ((ViewFlipper) binding3.repository).setDisplayedChild(3);
+                    ((ViewFlipper) binding3.permissionSource).setDisplayedChild(3);
                 } else {
                     PermissionPrompt binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    ((ViewFlipper) binding3.repository).setDisplayedChild(0);
+                    ((ViewFlipper) binding3.permissionSource).setDisplayedChild(0);
                     ListAdapter adapter = (QuestionAdapter) fragment.adapterLazy.getValue();
                     ApiResponseTask callback = new ApiResponseTask(25, fragment, list);
                     adapter.submitList(list, callback);

@@ -21,7 +21,7 @@ import app.badge.ResultDispatcher
 import app.model.LatLngModel
 import app.operator.ui.OperatorClickListener
 import app.ui2.DialogActionListener
-import app.ui2.TaggedHolder
+import app.ui2.FiveViewBinding
 import dates.DateFormatter
 import app.view.ViewUtils
 
@@ -29,6 +29,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -41,14 +42,14 @@ import ir.cybevik.operator.app.MyApplication
 import java.util.ArrayList
 
 class RouteMapFragment(statusBarColor: String, position: LatLng?, lastTime: String, green: Int) :
-    Fragment() {
+    Fragment(), OnMapReadyCallback {
 
 
     private val statusBarColor= statusBarColor
     private val latLng= position
     private var lastTime=lastTime
     private val green= green
-    lateinit var binding: TaggedHolder
+    lateinit var binding: FiveViewBinding
     lateinit var googleMap: GoogleMap
 
     private var routeData: LatLngModel?=null
@@ -182,7 +183,7 @@ class RouteMapFragment(statusBarColor: String, position: LatLng?, lastTime: Stri
             ViewBindings.findChildViewById<RelativeLayout>(root, missingId) ?: return@bind null
             missingId = R.id.txt_last_time
             val lastTimeText = ViewBindings.findChildViewById<TextView>(root, missingId) ?: return@bind null
-            TaggedHolder(root as RelativeLayout, backImage, locationImage, mapView, lastTimeText, 4)
+            FiveViewBinding(root as RelativeLayout, backImage, locationImage, mapView, lastTimeText, 4)
         } ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
         ViewUtils.applyWindowInsets(binding.getPrimary())
         // This overrides the activity's status bar colour while the fragment is shown, and
@@ -206,6 +207,15 @@ class RouteMapFragment(statusBarColor: String, position: LatLng?, lastTime: Stri
         binding.getDialog().getMapAsync(this)
         return binding.getPrimary()
     }
+    /**
+     * The map is ready: keep it, and show the driver's car at the position the fragment was
+     * opened with (if any). Later positions come from the refresh request.
+     */
+    override fun onMapReady(map: GoogleMap) {
+        googleMap = map
+        latLng?.let { showDriverMarker(it) }
+    }
+
     @SuppressLint("InflateParams")
     override fun onDestroyView() {
         super.onDestroyView()

@@ -30,9 +30,9 @@ class ComplaintListFetcher(private val cache: ReportSender) {
                     (0 until data.length()).map { i ->
                         val item = data.getJSONObject(i)
                         NewComplaintModel(
-                            date = item.getString("saveDateFormatted"),
-                            complaintId = item.getInt("id"),
-                            complaintType = item.optString("complaintType", "")
+                            item.getString("saveDateFormatted"),
+                            item.getInt("id"),
+                            item.optString("complaintType", "")
                         )
                     }
                 }

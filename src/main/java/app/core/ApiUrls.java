@@ -70,6 +70,16 @@ public abstract class ApiUrls {
     public static final String surveyBase = "https://api.fleet.example/api/operator/v1/survey/";
     public static final String surveyFinish = "https://api.fleet.example/api/operator/v1/survey/finish";
     public static final String surveyRoot = "https://api.fleet.example/api/operator/v1/survey/";
+    /**
+     * Accepting a survey pool (PoolSurveyLoader): POST surveyPoolId; the reply holds the pool's
+     * questions. It is surveyAccept, which nothing else sends to.
+     */
+    public static final String surveyPoolQuestions = surveyAccept;
+    /**
+     * Opening a survey from the review list (PhoneNumberSubmitter): surveyRoot with the survey id
+     * and template id appended as path segments. It is surveyRoot, which nothing else reads.
+     */
+    public static final String submitPhone = surveyRoot;
 
 
     public static final String complaintRoot = "https://api.fleet.example/api/operator/v1/complaint";
@@ -128,4 +138,10 @@ public abstract class ApiUrls {
      * here.
      */
     public static final String serviceArea = "https://api.fleet.example/api/operator/v2/service/area";
+    // Upper-case names ApiResponseTask reads for the dispatch and complaint requests it sends.
+    public static final String SEND_TO_DRIVER = dispatchDriverSend;
+    public static final String ACCEPT = dispatchAccept;
+    public static final String UPDATE_SERVICE = dispatchService;
+    public static final String CUSTOMER_COMPLAINT = complaintCustomer;
+    public static final String COMPLAINT = complaintRoot;
 }

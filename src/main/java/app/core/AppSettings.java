@@ -12,6 +12,18 @@ public final class AppSettings {
     public int count;
 
     /**
+     * The same instance under the names the complaint screens reach it by; getInstance sets them.
+     * The filter form (ComplaintFormFragment) writes userId, count (complaint type), lastValue and
+     * the five flagC..flagH boxes; the complaint result step (ComplaintFragment) writes userId
+     * (guilty party), lockDriver, ureaShow (lock days, "0" when not chosen) and count (lock
+     * reason).
+     */
+    public static AppSettings filter, complaintState;
+    public boolean flagC, flagE, flagF, flagG, flagH;
+    public boolean lockDriver;
+    public String ureaShow = "";
+
+    /**
      * Lazily builds the single shared instance with defaults: token "0", user id 0, empty last
      * value, every flag false, count 0.
      */
@@ -28,6 +40,7 @@ public final class AppSettings {
             appSettings.fifthFlag = false;
             appSettings.count = 0;
             instance = appSettings;
+            filter = complaintState = appSettings;
         }
         return instance;
     }

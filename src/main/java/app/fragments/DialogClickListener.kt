@@ -17,26 +17,26 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.ViewFlipper
 import app.badge.ClickHandler
-import app.badge.DialogAction
+import app.badge.MainTask as DialogAction
 import app.complaint.BindableQuery
 import app.complaint.ServiceTypeDialog
-import app.complaint.VoiceServiceHolder
+import app.complaint.ServiceHolder as VoiceServiceHolder
 import app.core.AppGlobals
 import app.fragments.MistakeVoiceListener
 import app.dialog2.SaveMistakeResultBinding
 import app.dialog2.ServiceDetailBinding
+import app.dialog2.SplashBinding
 import app.model.MistakeReasonsModel
 import app.operator.ui.MultiActionClickListener
 import app.operator.ui.OperatorClickListener
 import app.operator.ui.TintedArrayAdapter
-import app.support.util.ErrorLogger
 import androidx.viewbinding.ViewBindings
 import app.view.ViewUtils
 import app.ui2.DialogButton
 import app.ui2.MessageDialog
 import app.ui2.OptionClickListener
 import app.ui2.RadioCheckListener
-import app.ui2.SaveMistakeResultDialog
+import app.ui2.BookingController as SaveMistakeResultDialog
 import app.ui2.SpinnerSelectionListener
 import app.ui2.PhoneNumbersDialog
 import app.window.WindowUtils
@@ -58,7 +58,7 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 messageDialog.message = "\u0627\u0632 \u06a9\u0646\u0633\u0644 \u06a9\u0631\u062f\u0646 \u0633\u0631\u0648\u06cc\u0633 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f"
                 // Only the positive button gets the host; the negative button's action is built
                 // without it.
-                val confirmAction = DetailDialogAction(host, 0)
+                val confirmAction = MistakeActionRunnable(host, 0)
                 messageDialog.positiveButton = DialogButton(confirmAction, "بله")
                 val dismissAction = DialogAction(2)
                 messageDialog.negativeButton = DialogButton(dismissAction, "خیر")
@@ -150,7 +150,7 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                         // getInt and getString throw if a key is missing, which abandons the whole
                         // spinner setup, including reasons already read.
                         reason.id = jsonObject.getInt("id")
-                        reason.name = jsonObject.getString("name")
+                        reason.reasons = jsonObject.getString("name")
                         reasons.add(reason)
                         i3++
                         // index 0 holds the placeholder entry
@@ -162,9 +162,9 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 } catch (e1: JSONException) {
                     e1.printStackTrace()
                     Sentry.captureException(e1)
-                    ErrorLogger.log(e1, "SaveMistakeResultDialog class, initMistakeReasonsSpinner method")
+                    TextUtils2.logError(e1, "SaveMistakeResultDialog class, initMistakeReasonsSpinner method")
                 }
-                val status = mistake.status
+                val status = mistake.type
                 // Status 1 or 3 shows the second flipper page; every other status, including 0,
                 // shows the first.
                 if (status != 1 && status != 3) {
@@ -191,7 +191,7 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 AppGlobals.getPrefManager().setVoiceLoading(true)
                 VoiceServiceHolder.getVoiceInstance()
                 VoiceServiceHolder.pauseVoice()
-                VoiceServiceHolder.getVoiceInstance().downloadVoice(host.mistakeModel.voiceFile, host.mistakeModel.id.toString(), MistakeVoiceListener(host))
+                VoiceServiceHolder.getVoiceInstance().downloadVoice(host.mistakeModel.voiceLink, host.mistakeModel.mistakeId.toString(), MistakeVoiceListener(host))
             }
             // A driverId of 0 means no driver is attached, so a snackbar is shown instead of the
             // call dialog.
@@ -216,8 +216,8 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 val payload = BindableQuery(2)
                 val fromMap2 = host.mistakeModel
                 val mobile = fromMap2.mobile.toString()
-                val phone = fromMap2.phone.toString()
-                payload.dialog = Dialog(AppGlobals.getActivity())
+                val phone = fromMap2.tell.toString()
+                payload.primary = Dialog(AppGlobals.getActivity())
                 // As above, the no-title request has to precede setContentView.
                 payload.dialog.window?.requestFeature(1)
                 // This layout's root must be a RelativeLayout, or the cast below throws.
@@ -225,9 +225,9 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 val imgClose = ViewBindings.findChildViewById<View>(view1, 2131296647) as ImageView? ?: throw missingView(view1, 2131296647)
                 val layout = ViewBindings.findChildViewById<View>(view1, 2131296845) as LinearLayout? ?: throw missingView(view1, 2131296845)
                 val layout1 = ViewBindings.findChildViewById<View>(view1, 2131296855) as LinearLayout? ?: throw missingView(view1, 2131296855)
-                payload.binding = ServiceDetailBinding(view1 as RelativeLayout, imgClose, layout, layout1)
-                payload.dialog.setContentView(payload.binding.root)
-                ViewUtils.applyStyle(payload.binding.root)
+                payload.secondary = SplashBinding(view1 as RelativeLayout, imgClose, layout, layout1)
+                payload.dialog.setContentView(payload.binding.rootView)
+                ViewUtils.applyStyle(payload.binding.rootView)
                 val window1 = payload.dialog.window
                 if (window1 != null) {
                     WindowUtils.setBackgroundColor(0, window1)
@@ -241,9 +241,9 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 payload.dialog.setCancelable(false)
                 // The phone row gets only the phone number, while the mobile row gets both
                 // numbers.
-                payload.binding.layoutPhone.setOnClickListener(ClickHandler(14, payload, phone))
-                payload.binding.layoutMobile.setOnClickListener(MultiActionClickListener(payload, phone, mobile, 7))
-                payload.binding.imgClose.setOnClickListener(OperatorClickListener(14, payload))
+                payload.binding.topPanel.setOnClickListener(ClickHandler(14, payload, phone))
+                payload.binding.bottomPanel.setOnClickListener(MultiActionClickListener(payload, phone, mobile, 7))
+                payload.binding.imageView.setOnClickListener(OperatorClickListener(14, payload))
                 payload.dialog.show()
             }
             else -> {
@@ -254,7 +254,7 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                     (view2.context.getSystemService("input_method") as? InputMethodManager)?.hideSoftInputFromWindow(view2.windowToken, 0)
                 }
                 val survey = ServiceTypeDialog()
-                survey.showDialog(SurveyPagesAdapter(host))
+                survey.showDialog(RecyclerAdapterBridge(host))
             }
         }
     }
@@ -263,5 +263,5 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
      * getResourceName throws Resources.NotFoundException for an id the app does not define.
      */
     private fun missingView(root: View, id: Int): NullPointerException =
-        NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(id)))
+        NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }

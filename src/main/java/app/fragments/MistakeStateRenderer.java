@@ -11,6 +11,7 @@ import app.model.ErrorState;
 import app.model.LoadingState;
 import app.model.UiState;
 import app.model.SuccessState;
+import app.operator.ui.StatusAdapter;
 import ir.cybevik.operator.customViews.CustomLottieView;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -83,7 +84,7 @@ public final class MistakeStateRenderer extends SuspendLambda implements Functio
                     }
                     viewAnimator.setDisplayedChild(1);
                     StatusAdapter statusAdapter = mistakesFragment.adapter;
-                    statusAdapter.e.b(((SuccessState) mistakeState).items, null);
+                    statusAdapter.submitList(((SuccessState) mistakeState).items);
                 } else if (mistakeState instanceof EmptyState) {
                     customLottieView.hideAnimation();
                     if (clickListener != null) {

@@ -1,5 +1,7 @@
 package app.fragments
 
+import app.jobs.PendingMistakesViewModel
+import app.model.UiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -7,6 +9,6 @@ class ObserveCoroutine(private val fragment: MistakeListFragment) : suspend (Cor
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the previous collector block whenever a newer list arrives, and it
         // suspends until the flow ends or the scope is cancelled.
-        fragment.viewModel.mistakeList.collectLatest(MistakeListCollector(fragment))
+        (fragment.viewModel.value as PendingMistakesViewModel).state.collectLatest(StateUpdateCollector(fragment, null) as suspend (UiState) -> Unit)
     }
 }

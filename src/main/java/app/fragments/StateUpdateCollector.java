@@ -90,7 +90,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
                 // 3. پاس دادن دیتا
                 SuccessState success = (SuccessState) state;
                 // The items go through the adapter's differ with no commit callback.
-                fragment.adapter.differ.submitList((List) success.items, null);
+                fragment.adapter.submitList((List) success.items);
 
                 if (clickListener != null) clickListener.setRefreshing(false);
                 // The pending job runs at most once. It is cleared right after, so a later state

@@ -28,7 +28,7 @@ class ApplyCounterUpdateCoroutine(private val owner: PendingMistakesViewModel, p
                      if (currentCount < 0) {
                          currentCount = 0
                      }
-                     counterStore.pendingCountState.value = currentCount
+                     counterStore.pendingCount.value = currentCount
                      
                      try {
                          // The saved count mirrors the in-memory one; if saving throws, only the
@@ -44,7 +44,7 @@ class ApplyCounterUpdateCoroutine(private val owner: PendingMistakesViewModel, p
                      val currentVal = entries.value
                      if (currentVal is PendingSuccessState) {
                          // startOffset is the id of the handled entry that leaves the list.
-                         val updated = currentVal.items.filter { it.id != startOffset }
+                         val updated = currentVal.items.filter { it.mistakeId != startOffset }
                          entries.value = if (updated.isEmpty()) PendingEmptyState else PendingSuccessState(updated)
                      }
                  }

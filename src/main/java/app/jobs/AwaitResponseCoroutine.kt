@@ -8,7 +8,7 @@ class AwaitResponseCoroutine(private val owner: PendingMistakesViewModel) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Repeats of the same value are skipped, so only a changed count forces a reload.
         owner.counterStore.pendingUpdates.distinctUntilChanged().collect {
-            owner.loadNextPage(true)
+            owner.load(true)
         }
     }
 }

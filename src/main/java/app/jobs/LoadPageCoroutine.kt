@@ -1,6 +1,7 @@
 package app.jobs
 
 import app.data.PageLoadEvent
+import app.data.deleteMistake
 import kotlinx.coroutines.CoroutineScope
 
 // Asks the repository to delete the entry with the given id and returns its result unchanged.

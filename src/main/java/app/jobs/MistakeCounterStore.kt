@@ -1,5 +1,6 @@
 package app.jobs
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -13,6 +14,14 @@ class MistakeCounterStore {
 
     @JvmField
     val pendingCount = MutableStateFlow(0)
+
+    /** Every new value of [totalCount], as a plain Flow (WatchSessionCoroutine). */
+    val mistakeUpdates: Flow<Int>
+        get() = totalCount
+
+    /** Every new value of [pendingCount], as a plain Flow (AwaitResponseCoroutine). */
+    val pendingUpdates: Flow<Int>
+        get() = pendingCount
 
     fun setPendingCount(count: Int) {
         pendingCount.value = count

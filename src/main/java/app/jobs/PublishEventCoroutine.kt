@@ -1,5 +1,6 @@
 package app.jobs
 
+import app.data.submitMistakeResult
 import kotlinx.coroutines.CoroutineScope
 
 // Sends the request to the repository and returns its (success, message) result unchanged.
@@ -8,5 +9,5 @@ class PublishEventCoroutine(private val owner: PendingMistakesViewModel, private
      * Errors are not caught here; a false first value still arrives as a successful Result.
      */
     suspend operator fun invoke(it: CoroutineScope): Result<Pair<Boolean, String>> =
-        owner.repository.k(pageIndex, pageSize, startOffset, endOffset, maxItems)
+        owner.repository.submitMistakeResult(pageIndex, pageSize, startOffset, endOffset, maxItems)
 }

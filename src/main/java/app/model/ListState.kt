@@ -40,7 +40,7 @@ class ItemsState(@JvmField val items: List<*>) : UiState()
 class NullState : UiState()
 
 /** The pending-mistakes list. */
-data class PendingSuccessState(@JvmField val items: List<AllMistakesModel>) : UiState()
+data class PendingSuccessState(@JvmField val items: List<PendingMistakesModel>) : UiState()
 
 object PendingEmptyState : UiState()
 

@@ -3,12 +3,12 @@ package app.response;
 import androidx.core.text.HtmlCompat;
 
 import app.operator.ui.CardViewHolder;
-import adapters.DispatchAdapter;
+import app.operator.ui.FlipperListAdapter;
 import app.operator.ui.HistoryListAdapter;
 import app.operator.ui.MultiTypeAdapter;
-import adapters.PriceUpdateCallback;
+import app.operator.ui.HandlerCallback;
 import app.operator.ui.ServiceAdapter;
-import adapters.ServiceListAdapter;
+import app.operator.ui.TripListAdapter;
 
 import app.complaint.DispatchingTable;
 import app.complaint.DownloadDialog;
@@ -20,17 +20,18 @@ import app.dialog2.PermissionPrompt;
 import app.dialog2.ScanBinding;
 import app.dialog2.SettingsBinding;
 
-import dialogs.ComplaintsHistoryDialog;
+import app.ui2.ComplaintListDialog;
 import app.ui2.DeferredUiTask;
-import dialogs.DeferredUiTask2;
+import app.ui2.SearchStationInfoDialog;
 import app.ui2.DialogButton;
-import dialogs.DialogCloseTask;
+import app.ui2.DeferredUiAction;
 import app.ui2.DialogController;
 import app.ui2.EditAddressDialog;
 import app.ui2.MessageDialog;
 import app.ui2.RecentCallsBinding;
 import app.ui2.RegisterComplaintDialog;
-import app.ui2.TaggedHolder;
+import app.ui2.FiveViewBinding;
+import app.ui2.AmountEditDialog;
 import app.ui2.ViewResetTask;
 
 import fragments.BookingFragment;
@@ -90,7 +91,7 @@ import app.core.AppSettings;
 import dates.DateFormatter;
 import app.callstate.ServiceDetailFragment;
 import events.EventItem;
-import listeners.ToggleListener;
+import listeners.ServiceActionListener;
 import app.ui.main.RefreshableListFragment;
 import app.lottie.CameraMoveListener;
 import net.melsatia.HttpRequest;
@@ -98,7 +99,7 @@ import app.operator.ui2.ReportUiObserver;
 import app.entries.RegistrationDialog;
 import app.support.ApiRequests;
 import kotlin.text.StringsKt;
-import utils.ServiceHelper;
+import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -268,7 +269,7 @@ public final class ApiResponseTask implements Runnable {
         try {
             // The dialog is dismissed and the progress hidden before parsing, so neither stays up
             // whatever the outcome.
-            dialog.dismissDialog();
+            dialog.dismiss();
             TextUtils2.hideProgress();
             JSONObject json = new JSONObject(results[0].toString());
             boolean success = json.getBoolean("success");
@@ -279,9 +280,9 @@ public final class ApiResponseTask implements Runnable {
                 // The listener receives the server's result, so the toggle ends in the state the
                 // server reports rather than the one requested.
                 if (result) {
-                    ToggleListener listener = (ToggleListener) dialog.listener;
+                    ServiceActionListener listener = (ServiceActionListener) dialog.extra;
 
-                    listener.onToggled(dialog.item, true);
+                    listener.onCancelStateChanged(dialog.index, true);
 
                     MessageDialog dialog1 = new MessageDialog();
 
@@ -292,9 +293,9 @@ public final class ApiResponseTask implements Runnable {
                     dialog1.positiveButton = btn;
                     dialog1.show();
                 } else {
-                    ToggleListener listener = (ToggleListener) dialog.listener;
+                    ServiceActionListener listener = (ServiceActionListener) dialog.extra;
 
-                    listener.onToggled(dialog.item, false);
+                    listener.onCancelStateChanged(dialog.index, false);
 
                     MessageDialog dialog1 = new MessageDialog();
 
@@ -318,8 +319,8 @@ public final class ApiResponseTask implements Runnable {
         } catch (Exception e) {
 
             // A failed parse reports false to the listener, so the toggle falls back to off.
-            ToggleListener listener = (ToggleListener) dialog.listener;
-            listener.onToggled(dialog.item, false);
+            ServiceActionListener listener = (ServiceActionListener) dialog.extra;
+            listener.onCancelStateChanged(dialog.index, false);
 
             e.printStackTrace();
             Sentry.captureException(e);
@@ -452,7 +453,7 @@ public final class ApiResponseTask implements Runnable {
         ResultDispatcher dispatcher = (ResultDispatcher) this.target;
         Object[] results = (Object[]) this.payload;
 
-        DeferredUiTask2 task = (DeferredUiTask2) dispatcher.target;
+        SearchStationInfoDialog task = (SearchStationInfoDialog) dispatcher.target;
 
         try {
             // Posted before parsing, so it runs 100 ms later whatever the response contains.
@@ -674,13 +675,13 @@ public final class ApiResponseTask implements Runnable {
         ArrayList routePoints = fragment.routePoints;
 
         try {
-            TaggedHolder binding = fragment.binding;
+            FiveViewBinding binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ImageView) binding.view).clearAnimation();
+            ((ImageView) binding.tag).clearAnimation();
             JSONObject json = new JSONObject(String.valueOf(results[0]));
             boolean success = json.getBoolean("success");
 
@@ -712,25 +713,25 @@ public final class ApiResponseTask implements Runnable {
                     LatLng latLng = new LatLng(lat, lng);
                     fragment.showLocation(latLng);
                 }
-                TaggedHolder binding2 = fragment.binding;
+                FiveViewBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((TextView) binding2.extra).setText(TextUtils2.toPersianDigits(DateFormatter.format(DateFormatter.parse(saveDate, null))));
+                ((TextView) binding2.binding).setText(TextUtils2.toPersianDigits(DateFormatter.format(DateFormatter.parse(saveDate, null))));
             }
         } catch (Exception e) {
             e.printStackTrace();
             Sentry.captureException(e);
 
-            TaggedHolder binding2 = fragment.binding;
+            FiveViewBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ImageView) binding2.view).clearAnimation();
+            ((ImageView) binding2.tag).clearAnimation();
         }
     }
 
@@ -755,8 +756,8 @@ public final class ApiResponseTask implements Runnable {
 
             // Missing or empty data clears the banner and marks it as seen.
             if (data == null || data.length() == 0) {
-                fragment.setBannerText(null);
-                SettingsFragment.updateBannerState(fragment, true);
+                fragment.setStatusText(null);
+                SettingsFragment.setHighlighted(fragment, true);
                 return;
             }
 
@@ -787,8 +788,8 @@ public final class ApiResponseTask implements Runnable {
             // A missing seen field defaults to 1, so the banner then counts as seen.
             seen = item.optInt("seen", 1) == 1;
 
-            fragment.setBannerText(TextUtils2.toPersianDigits(fullText));
-            SettingsFragment.updateBannerState(fragment, seen);
+            fragment.setStatusText(TextUtils2.toPersianDigits(fullText));
+            SettingsFragment.setHighlighted(fragment, seen);
 
         } catch (Exception ignored) {
         }
@@ -845,9 +846,9 @@ public final class ApiResponseTask implements Runnable {
                 Object[] results = (Object[]) payload;
 
                 int requestCode = MainActivity.requestCode;
-                SettingsFragment settings = context.getSettingsFragment();
+                SettingsFragment settings = context.getHomeFragment();
                 if (settings != null) {
-                    settings.setRefreshing(false);
+                    settings.setLoading(false);
                 }
                 try {
                     JSONObject json = new JSONObject(String.valueOf(results[0]));
@@ -862,7 +863,7 @@ public final class ApiResponseTask implements Runnable {
                         editor.putString(prefs.chargeKey, charge);
                         // commit writes synchronously, so the read below sees the new value.
                         editor.commit();
-                        SettingsFragment settings2 = context.getSettingsFragment();
+                        SettingsFragment settings2 = context.getHomeFragment();
                         if (settings2 != null) {
                             AppPreferences prefs2 = AppGlobals.preferences();
                             // The shown value is read back from preferences with default "0", so
@@ -886,7 +887,7 @@ public final class ApiResponseTask implements Runnable {
                 ServiceAdapter serviceAdapter = (ServiceAdapter) target;
                 DriverInfo driverInfo = (DriverInfo) payload;
 
-                int serviceId = serviceAdapter.serviceId;
+                int serviceId = serviceAdapter.cardId;
                 int driverId = driverInfo.id;
 
                 String url = ApiUrls.SEND_TO_DRIVER;
@@ -899,7 +900,7 @@ public final class ApiResponseTask implements Runnable {
                 // belongs to.
                 request.extras = new Object[]{serviceId};
 
-                request.callback = serviceAdapter.sendCallback;
+                request.callback = serviceAdapter.callback;
                 request.post();
                 break;
             }
@@ -914,7 +915,7 @@ public final class ApiResponseTask implements Runnable {
                 }
                 viewAnimator.setDisplayedChild(0);
 
-                CustomLottieView customLottieView = adapter.lottie;
+                CustomLottieView customLottieView = adapter.lottieView;
                 if (customLottieView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lottie");
                     throw null;
@@ -922,7 +923,7 @@ public final class ApiResponseTask implements Runnable {
                 customLottieView.stopLoading();
 
                 // Reports Boolean.FALSE to the observer after the loading state is cleared.
-                observer.update(Boolean.FALSE);
+                observer.invoke(Boolean.FALSE);
                 break;
             }
             case 4: {
@@ -970,7 +971,7 @@ public final class ApiResponseTask implements Runnable {
                 break;
             }
             case 5: {
-                DispatchAdapter adapter = (DispatchAdapter) target;
+                FlipperListAdapter adapter = (FlipperListAdapter) target;
                 int serviceId = ((DispatchingTable) payload).serviceId;
 
                 String url = ApiUrls.ACCEPT;
@@ -980,14 +981,14 @@ public final class ApiResponseTask implements Runnable {
 
                 // As in case 2, serviceId travels in extras for the callback.
                 request.extras = new Object[]{serviceId};
-                request.callback = adapter.acceptCallback;
+                request.callback = adapter.clickListener;
 
                 request.post();
                 break;
             }
             case 6: {
                 CardViewHolder holder = (CardViewHolder) target;
-                DispatchAdapter adapter = (DispatchAdapter) payload;
+                FlipperListAdapter adapter = (FlipperListAdapter) payload;
 
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -1005,12 +1006,12 @@ public final class ApiResponseTask implements Runnable {
                 break;
             }
             case 7: {
-                DispatchAdapter adapter = (DispatchAdapter) target;
+                FlipperListAdapter adapter = (FlipperListAdapter) target;
                 Object[] result = (Object[]) payload;
 
                 // Case 7: the loading state ends before parsing, so it never stays up after a
                 // response.
-                ViewAnimator viewAnimator = adapter.viewFlipper;
+                ViewAnimator viewAnimator = adapter.flipper;
                 if (viewAnimator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewFlipper");
                     throw null;
@@ -1056,8 +1057,8 @@ public final class ApiResponseTask implements Runnable {
 
                             // The item leaves the list before the adapter is notified, so the
                             // adapter's count already matches when the removal is announced.
-                            adapter.items.remove(adapter.selectedPosition);
-                            int position = adapter.selectedPosition;
+                            adapter.items.remove(adapter.selectedIndex);
+                            int position = adapter.selectedIndex;
                             adapter.notifyItemRangeRemoved(position, 1);
 
                         } else {
@@ -1086,13 +1087,13 @@ public final class ApiResponseTask implements Runnable {
                 break;
             }
             case 8: {
-                ServiceListAdapter adapter = (ServiceListAdapter) target;
+                TripListAdapter adapter = (TripListAdapter) target;
                 ServiceModel serviceModel = (ServiceModel) payload;
 
                 // compactMode picks which task the request runs.
-                if (adapter.compactMode) {
+                if (adapter.expandable) {
                     AppGlobals appGlobals = MyApplication.globals;
-                    ApiRequests.create(AppGlobals.currentContext(), ServiceHelper.createTask(serviceModel, adapter)).execute();
+                    ApiRequests.create(AppGlobals.currentContext(), MiscUtils.newServiceFragment(serviceModel, adapter)).execute();
                 } else {
                     AppGlobals appGlobals = MyApplication.globals;
                     ApiRequests.create(AppGlobals.currentContext(), new ServiceDetailFragment(serviceModel, adapter)).execute();
@@ -1101,7 +1102,7 @@ public final class ApiResponseTask implements Runnable {
             }
             case 9: {
 
-                ComplaintsHistoryDialog dialog = (ComplaintsHistoryDialog) target;
+                ComplaintListDialog dialog = (ComplaintListDialog) target;
                 Object[] results = (Object[]) payload;
 
                 ((CustomLottieView) dialog.getBinding().lottie).stopLoading();
@@ -1268,16 +1269,16 @@ public final class ApiResponseTask implements Runnable {
             }
             case 12: {
 
-                TaggedHolder holder = (TaggedHolder) target;
+                AmountEditDialog holder = (AmountEditDialog) target;
                 String price = (String) payload;
 
                 Intrinsics.checkNotNullParameter(price, "$price");
-                DispatchingTable dispatchingTable = (DispatchingTable) holder.item;
+                DispatchingTable dispatchingTable = (DispatchingTable) holder.primary;
 
                 // The loading child and animation appear before the request is sent.
-                holder.getBinding().viewFlipper.setDisplayedChild(1);
+                holder.getFooterBinding().viewFlipper.setDisplayedChild(1);
 
-                holder.getBinding().lottie.startLoading();
+                holder.getFooterBinding().animationView.startLoading();
 
                 String url = ApiUrls.UPDATE_SERVICE;
 
@@ -1296,16 +1297,16 @@ public final class ApiResponseTask implements Runnable {
                 req.addString("oldFinalPrice", dispatchingTable.oldFinalPrice);
 
                 // The PUT response goes to the callback stored in the holder's extra.
-                req.callback = (PriceUpdateCallback) holder.extra;
+                req.callback = (HandlerCallback) holder.binding;
                 req.put();
                 break;
             }
             case 13: {
 
-                TaggedHolder holder = (TaggedHolder) target;
+                AmountEditDialog holder = (AmountEditDialog) target;
                 ReportUiObserver observer = (ReportUiObserver) payload;
 
-                ViewAnimator viewAnimator = (ViewFlipper) holder.view;
+                ViewAnimator viewAnimator = (ViewFlipper) holder.tag;
                 if (viewAnimator == null) {
 
                     Intrinsics.throwUninitializedPropertyAccessException("viewFlipper");
@@ -1315,10 +1316,10 @@ public final class ApiResponseTask implements Runnable {
 
                 viewAnimator.setDisplayedChild(0);
 
-                holder.getBinding().lottie.stopLoading();
+                holder.getFooterBinding().animationView.stopLoading();
 
                 // Reports an empty string to the observer after the loading state is cleared.
-                observer.update("");
+                observer.invoke("");
                 break;
             }
             case 14: {
@@ -1351,7 +1352,7 @@ public final class ApiResponseTask implements Runnable {
 
                             // Only status 1 attaches a DialogCloseTask; other outcomes just show
                             // the message.
-                            DialogButton btn = new DialogButton(new DialogCloseTask(controller, 2), "\u0628\u0627\u0634\u0647");
+                            DialogButton btn = new DialogButton(new DeferredUiAction(controller, 2), "\u0628\u0627\u0634\u0647");
 
                             dialog3.positiveButton = btn;
                             dialog3.show();
@@ -1420,7 +1421,7 @@ public final class ApiResponseTask implements Runnable {
                         dialog.show();
 
                         // The complaint dialog closes only on success.
-                        controller.dismissDialog();
+                        controller.dismiss();
                     } else {
                         MessageDialog dialog = new MessageDialog();
                         Intrinsics.checkNotNull(msg);
@@ -1550,7 +1551,7 @@ public final class ApiResponseTask implements Runnable {
                 RefreshableListFragment fragment = (RefreshableListFragment) target;
                 EventItem event = (EventItem) payload;
                 Intrinsics.checkNotNullParameter(event, "$event");
-                HistoryListAdapter adapter = (HistoryListAdapter) fragment.adapterLazy.getValue();
+                HistoryListAdapter adapter = (HistoryListAdapter) fragment.adapter.getValue();
 
                 int index = event.position;
                 ArrayList items = adapter.items;

@@ -35,12 +35,12 @@ import org.neshan.mapsdk.MapView;
 import app.operator.ui.ItemListAdapter;
 import app.operator.ui.MultiTypeAdapter;
 import kotlin.jvm.functions.Function1;
-import app.core2.TaskHolder;
+import app.ui2.AddressSearchCallback;
 import app.booking.MapContainerBinding;
 import app.dialog.LoadingDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.collections.SetsKt;
-import app.dialog2.ShapeStateHolder;
+import app.ui2.AddressPickerBinding;
 import kotlin.collections.CollectionsKt;
 import app.booking.MapFragment;
 import app.model.AddressModel;
@@ -62,7 +62,7 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public final class AddressPickerFragment extends LoadingDialogFragment {
 
-    public ShapeStateHolder binding;
+    public AddressPickerBinding binding;
     public String address = "";
     /**
      * 0.0 means unset. Both lat and lng must be nonzero for the map to be positioned, so a real
@@ -90,10 +90,10 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
     public final SearchTextWatcher textWatcher = new SearchTextWatcher(this, 0);
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Window feature 1 is Window.FEATURE_NO_TITLE. Touching outside does not dismiss the
         // dialog, and key events go to BackKeyListener.
-        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), this.theme);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         dialog.requestWindowFeature(1);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnKeyListener(new BackKeyListener(this));
@@ -109,11 +109,11 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
         }
         // Style fields are assigned directly. The theme set here is the one onCreateDialog passes
         // to ProgressDialog.
-        this.style = 0;
-        this.theme = 2131951916;
-        this.cancelable = false;
+        setStyle(0, 2131951916);
+        // Style 0 (STYLE_NORMAL) with theme 2131951916.
+        setCancelable(false);
         // Also applies non-cancelable to a dialog that already exists.
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -175,7 +175,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                                                         ViewFlipper viewFlipper = (ViewFlipper) MiscUtils.findViewByIdRecursive(inflate, 2131297499);
                                                         if (viewFlipper != null) {
                                                             LinearLayout linearLayout = (LinearLayout) inflate;
-                                                            ShapeStateHolder holder = new ShapeStateHolder(0);
+                                                            AddressPickerBinding holder = new AddressPickerBinding(0);
                                                             holder.root = linearLayout;
                                                             holder.actionIcon = imageView;
                                                             holder.confirmButton = button;
@@ -190,7 +190,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                                                             holder.viewFlipper = viewFlipper;
                                                             this.binding = holder;
                                                             ViewUtils.applyInsets(linearLayout);
-                                                            ShapeStateHolder current = this.binding;
+                                                            AddressPickerBinding current = this.binding;
                                                             Intrinsics.checkNotNull(current);
                                                             LinearLayout root = (LinearLayout) current.root;
                                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -219,7 +219,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
         if (job != null) {
             job.cancel(null);
         }
-        ShapeStateHolder current = this.binding;
+        AddressPickerBinding current = this.binding;
         if (current != null) {
             ((LottieAnimationView) current.confirmAnimation).cancelAnimation();
             current = this.binding;
@@ -252,7 +252,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ShapeStateHolder current = this.binding;
+        AddressPickerBinding current = this.binding;
         Intrinsics.checkNotNull(current);
         ((EditText) current.addressInput).setText(this.address);
         SearchResultHandler firstHandler = new SearchResultHandler(this, 1);
@@ -385,7 +385,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                     arrayList2.add(item);
                 }
             }
-            ShapeStateHolder current = this.binding;
+            AddressPickerBinding current = this.binding;
             Intrinsics.checkNotNull(current);
             if (((ViewFlipper) current.viewFlipper).getDisplayedChild() != 1) {
                 if (!arrayList2.isEmpty()) {
@@ -439,7 +439,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
      * 0.5f.
      */
     public final void moveMapTo(double d, double d2) {
-        ShapeStateHolder current = this.binding;
+        AddressPickerBinding current = this.binding;
         Intrinsics.checkNotNull(current);
         if (((ViewFlipper) current.viewFlipper).getDisplayedChild() != 1) {
             MapFragment mapFragment = this.mapHost;
@@ -496,7 +496,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
      * without moving the camera.
      */
     public final void selectResult(NeshanSearchResult result) {
-        ShapeStateHolder current = this.binding;
+        AddressPickerBinding current = this.binding;
         Intrinsics.checkNotNull(current);
         if (((ViewFlipper) current.viewFlipper).getDisplayedChild() == 1) {
             return;
@@ -523,7 +523,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
      * View.VISIBLE.
      */
     public final void searchAddress(String str) {
-        ShapeStateHolder current = this.binding;
+        AddressPickerBinding current = this.binding;
         Intrinsics.checkNotNull(current);
         ((LottieAnimationView) current.searchAnimation).setVisibility(0);
         current = this.binding;
@@ -533,7 +533,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
         double d2 = this.lng;
         int i = this.cityId;
         double distance = this.cityDistance;
-        TaskHolder callback = new TaskHolder(13, this);
+        AddressSearchCallback callback = new AddressSearchCallback(this);
         this.searchClient.getClass();
         this.searchClient.searchNearby(str, d, d2, i, distance, callback);
     }
@@ -543,7 +543,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
      * for both list modes.
      */
     public final void updateConfirmButtonText() {
-        ShapeStateHolder current = this.binding;
+        AddressPickerBinding current = this.binding;
         Intrinsics.checkNotNull(current);
         if (((ViewFlipper) current.viewFlipper).getDisplayedChild() == 1) {
             current = this.binding;
@@ -586,7 +586,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                 ((FrameLayout) mapBinding.target).setVisibility(0);
             }
         }
-        ShapeStateHolder current = this.binding;
+        AddressPickerBinding current = this.binding;
         // The confirm controls are reset only when leaving map mode.
         if (current != null && ((ViewFlipper) current.viewFlipper).getDisplayedChild() == 1) {
             current = this.binding;

@@ -88,7 +88,7 @@ public final class HireClickListener implements View.OnClickListener {
             tripOptionsDialog.dismissDialog();
             return;
         }
-        DialogController dialogController = new DialogController((byte) 0, 0);
+        ChoiceDialogController dialogController = new ChoiceDialogController((byte) 0, 0);
         AppGlobals appGlobals1 = MyApplication.appHolder;
         Activity activity = AppGlobals.getActivity();
         Dialog dialog = new Dialog(activity);
@@ -143,7 +143,7 @@ public final class HireClickListener implements View.OnClickListener {
                                     layoutParams.width = -1;
                                 }
                                 if (layoutParams != null) {
-                                    layoutParams.windowAnimations = R.style.DialogBoxAnimation;
+                                    layoutParams.windowAnimations = R.style.DialogAnimation;
                                 }
                                 // The attributes are edited in place, then written back with
                                 // setAttributes so the window applies them.

@@ -9,10 +9,10 @@ import app.model.ServiceModel;
  * Asks for confirmation before cancelling the service with the clicked reason.
  */
 public final class ServiceCancelItemClickListener implements AdapterView.OnItemClickListener {
-    public final DialogController controller;
+    public final ChoiceDialogController controller;
     public final ServiceModel service;
 
-    public ServiceCancelItemClickListener(DialogController dialogController, ServiceModel serviceModel) {
+    public ServiceCancelItemClickListener(ChoiceDialogController dialogController, ServiceModel serviceModel) {
         this.controller = dialogController;
         this.service = serviceModel;
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.content.res.Resources
 import android.view.View
 import android.widget.LinearLayout
-import app.support.util.MiscUtils
+import app.window.WindowUtils
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -18,7 +18,7 @@ class SheetShowListener(val owner: AddressPickerFragment) : DialogInterface.OnSh
 
         binding.run {
             ((root as LinearLayout).parent as? View)?.setBackgroundColor(0)
-            sheetDialog.window?.let { w -> MiscUtils.setWindowColor(0, w) }
+            sheetDialog.window?.let { w -> WindowUtils.setBackgroundColor(0, w) }
 
             // If the dialog has no standard bottom sheet container, the sheet keeps its default
             // size.

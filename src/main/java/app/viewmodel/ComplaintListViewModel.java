@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import actions.CloseUtils;
+import app.state.ListAction;
 import app.complaints.CountStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import data.DialogOptions;
 import kotlinx.coroutines.flow.FlowKt;
 import app.model.LoadingState;
-import states.RefreshAction;
-import states.SubmitAction;
+import app.state.RefreshAction;
+import app.complaint.actions.ComplaintItemAction;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -45,19 +45,19 @@ public final class ComplaintListViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEventsContinuation(this, null));
     }
 
-    public final void onAction(CloseUtils action) {
+    public final void onAction(ListAction action) {
         // Refresh re-enters LoadingState and requests page "0" again.
         if (action instanceof RefreshAction) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFirstPageContinuation(this, null));
         } else {
             // Any action other than RefreshAction or SubmitAction is ignored.
-            if (!(action instanceof SubmitAction)) {
+            if (!(action instanceof ComplaintItemAction)) {
                 return;
             }
 
-            SubmitAction submitAction = (SubmitAction) action;
-            int reasonId = submitAction.reasonId;
-            int typeId = submitAction.complaintId;
+            ComplaintItemAction submitAction = (ComplaintItemAction) action;
+            int reasonId = submitAction.complaintId;
+            int typeId = submitAction.position;
             // The arguments fill the constructor's (complaintId, reasonId) slots in this order.
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComplaintSubmitContinuation(
                             this, reasonId, typeId, null));

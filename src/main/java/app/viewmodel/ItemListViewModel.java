@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
-import actions.CloseUtils;
+import app.state.ListAction;
 import app.complaints.CountStore;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import data.DialogOptions;
 import kotlinx.coroutines.flow.FlowKt;
-import states.RefreshAction;
-import states.ReportAction;
+import app.state.RefreshAction;
+import app.state.SelectCodeAction;
 import app.model.SecondaryLoading;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -44,19 +44,19 @@ public final class ItemListViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemListEventsContinuation(this, null));
     }
 
-    public final void onAction(CloseUtils action) {
+    public final void onAction(ListAction action) {
         // Refresh re-enters SecondaryLoading and requests segment "1" again.
         if (action instanceof RefreshAction) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSecondaryContinuation(this,
                             null));
         } else {
             // Any action other than RefreshAction or ReportAction is ignored.
-            if (!(action instanceof ReportAction)) {
+            if (!(action instanceof SelectCodeAction)) {
                 return;
             }
 
-            ReportAction reportAction = (ReportAction) action;
-            int reportId = reportAction.reportId;
+            SelectCodeAction reportAction = (SelectCodeAction) action;
+            int reportId = reportAction.code;
             // A report reload fetches the details without changing the list's load state.
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadContinuation(this, reportId, null));
         }

@@ -9,7 +9,7 @@ import app.jobs.MistakeDetailViewModel;
 import app.jobs.MistakesViewModel;
 import app.jobs.SettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.options.ObservableOptions;
+import app.jobs.MistakeCounterStore;
 
 import ir.cybevik.operator.app.MyApplication;
 
@@ -43,7 +43,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // isAssignableFrom also matches when cls is a supertype of the listed class, so
                 // the first branch that matches wins.
                 if (cls.isAssignableFrom(MistakesViewModel.class)) {
-                    mistakesViewModel = new MistakesViewModel(new ObservableOptions(), repository);
+                    mistakesViewModel = new MistakesViewModel(MistakeCounterStore.shared, repository);
                 } else if (cls.isAssignableFrom(MistakeDetailViewModel.class)) {
                     mistakesViewModel = new MistakeDetailViewModel(new io.sentry.hints.e_2(), repository);
                 } else if (cls.isAssignableFrom(SettingsViewModel.class)) {

@@ -4,7 +4,7 @@ import app.complaint.ServiceHolder;
 import app.complaint.ServiceTypeDialog;
 
 import app.core.AppSettings;
-import app.core.Companion;
+import app.core.AppGlobals;
 import app.core2.TaskHolder;
 import app.dialog2.PaymentFormBinding;
 import app.ui2.DialogButton;
@@ -49,7 +49,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 // The checks run in a fixed order, and the first one that fails shows its snackbar
                 // and returns. A userId of 0 is treated as unset.
                 if (AppSettings.getInstance().complaintState.userId == 0) {
-                    Companion companion = MyApplication.Companion;
+                    AppGlobals companion = MyApplication.Companion;
                     PaymentFormBinding paymentFormBinding = complaintFragment.binding;
                     // The binding must exist here; when it is null, the branch ends in an
                     // exception instead of showing the message.
@@ -59,11 +59,11 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     }
                     LinearLayout linearLayout = paymentFormBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
-                    Companion.showSnackbar(linearLayout, "لطفا مقصر را مشخص کنید.", "", 1500L);
+                    AppGlobals.showSnackbar(linearLayout, "لطفا مقصر را مشخص کنید.", "", 1500L);
                     return;
                 }
                 if (AppSettings.getInstance().complaintState.lockDriver && Intrinsics.areEqual(AppSettings.getInstance().complaintState.ureaShow, "0")) {
-                    Companion companion2 = MyApplication.Companion;
+                    AppGlobals companion2 = MyApplication.Companion;
                     PaymentFormBinding paymentFormBinding2 = complaintFragment.binding;
                     if (paymentFormBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,7 +71,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     }
                     LinearLayout linearLayout2 = paymentFormBinding2.rootView;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
-                    Companion.showSnackbar(linearLayout2, "لطفا تعداد روزهای قفل راننده را انتخاب کنید.", "", 1500L);
+                    AppGlobals.showSnackbar(linearLayout2, "لطفا تعداد روزهای قفل راننده را انتخاب کنید.", "", 1500L);
                     return;
                 }
                 // The confirm dialog opens unless lockDriver is set while count is still 0; that
@@ -88,7 +88,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     messageDialog.show();
                     return;
                 }
-                Companion companion3 = MyApplication.Companion;
+                AppGlobals companion3 = MyApplication.Companion;
                 PaymentFormBinding paymentFormBinding3 = complaintFragment.binding;
                 if (paymentFormBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,7 +96,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 }
                 LinearLayout linearLayout3 = paymentFormBinding3.rootView;
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
-                Companion.showSnackbar(linearLayout3, "لطفا دلیل قفل را انتخاب نمایید.", "", 1500L);
+                AppGlobals.showSnackbar(linearLayout3, "لطفا دلیل قفل را انتخاب نمایید.", "", 1500L);
                 return;
             }
             case 1: {

@@ -57,7 +57,7 @@ public final class ComplaintFormFragment extends Fragment {
     /**
      * Set only in onCreateView, once every view has been found. Read it through getBinding.
      */
-    public PermissionPrompt binding;
+    public ComplaintFormBinding binding;
     public final String logTag = ComplaintFormFragment.class.getSimpleName();
     public final SearchTextWatcher textWatcher = new SearchTextWatcher(this, 1);
     public final ResultDispatcher resultListener = new ResultDispatcher(22, this);
@@ -98,8 +98,8 @@ public final class ComplaintFormFragment extends Fragment {
     /**
      * Throws an uninitialized property exception when called before onCreateView has set binding.
      */
-    public final PermissionPrompt getBinding() {
-        PermissionPrompt permissionPrompt = this.binding;
+    public final ComplaintFormBinding getBinding() {
+        ComplaintFormBinding permissionPrompt = this.binding;
         if (permissionPrompt != null) {
             return permissionPrompt;
         }
@@ -159,7 +159,7 @@ public final class ComplaintFormFragment extends Fragment {
                                                             if (spinner != null) {
                                                                 // Reached only when all fourteen looked-up views
                                                                 // exist.
-                                                                this.binding = new PermissionPrompt((LinearLayout) inflate, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, editText, linearLayout, radioGroup, spinner);
+                                                                this.binding = new ComplaintFormBinding((LinearLayout) inflate, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, editText, linearLayout, radioGroup, spinner);
                                                                 requireActivity().getWindow().setSoftInputMode(16);
                                                                 ViewUtils.prepareRoot((LinearLayout) getBinding().context);
                                                                 // The request starts before the controls are

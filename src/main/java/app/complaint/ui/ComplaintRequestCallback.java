@@ -1,6 +1,6 @@
 package app.complaint.ui;
 
-import app.core.Companion;
+import app.core.AppGlobals;
 import net.melsatia.HttpCallback;
 import net.melsatia.CallbackRunnable;
 
@@ -25,16 +25,16 @@ public final class ComplaintRequestCallback extends HttpCallback {
         switch (this.kindId) {
             case 0: {
                 ComplaintFragment complaintFragment = this.fragment;
-                Companion companion = MyApplication.Companion;
+                AppGlobals companion = MyApplication.Companion;
                 // The work is posted to the shared handler instead of running inside this
                 // callback, and args is handed on to ComplaintResultTask as received.
-                Companion.getHandler().post(new ComplaintResultTask(complaintFragment, args, 0));
+                AppGlobals.getHandler().post(new ComplaintResultTask(complaintFragment, args, 0));
                 return;
             }
             default: {
                 ComplaintFragment complaintFragment = this.fragment;
-                Companion companion = MyApplication.Companion;
-                Companion.getHandler().post(new ComplaintResultTask(complaintFragment, args, 1));
+                AppGlobals companion = MyApplication.Companion;
+                AppGlobals.getHandler().post(new ComplaintResultTask(complaintFragment, args, 1));
                 return;
             }
         }
@@ -44,16 +44,16 @@ public final class ComplaintRequestCallback extends HttpCallback {
         switch (this.kindId) {
             case 0: {
                 ComplaintFragment complaintFragment = this.fragment;
-                Companion companion = MyApplication.Companion;
+                AppGlobals companion = MyApplication.Companion;
                 // On failure, nothing touches the fragment directly; the view reset is posted like
                 // the success path.
-                Companion.getHandler().post(new ComplaintDelayedAction(complaintFragment, 4));
+                AppGlobals.getHandler().post(new ComplaintDelayedAction(complaintFragment, 4));
                 return;
             }
             default: {
                 ComplaintFragment complaintFragment = this.fragment;
-                Companion companion = MyApplication.Companion;
-                Companion.getHandler().post(new ComplaintDelayedAction(complaintFragment, 6));
+                AppGlobals companion = MyApplication.Companion;
+                AppGlobals.getHandler().post(new ComplaintDelayedAction(complaintFragment, 6));
                 return;
             }
         }

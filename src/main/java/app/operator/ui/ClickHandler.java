@@ -5,6 +5,7 @@ import app.badge.MainTask;
 import app.complaint.SurveyQuestionEntry;
 import app.complaint.TripDao;
 import app.core.AppGlobals;
+import app.binding.SurveyScreenBinding;
 import app.dialog2.ShapeStateHolder;
 import app.entries.RegistrationDialog;
 import app.model.BasicModel;
@@ -168,9 +169,9 @@ public final class ClickHandler implements View.OnClickListener {
          default: {
             SurveyQuestionFragment2 fragment = (SurveyQuestionFragment2)this.target;
             int totalQuestions = this.position;
-            ShapeStateHolder binding = fragment.binding;
+            SurveyScreenBinding binding = fragment.binding;
             // The page index is read once, and every later check uses this value.
-            int currentPosition = ((ViewPager2)binding.rightEdge).getCurrentItem();
+            int currentPosition = ((ViewPager2)binding.questionPager).getCurrentItem();
             // The buttons are updated before any check, even when the click then stops at a
             // snackbar.
             fragment.updateButtons(currentPosition, totalQuestions);
@@ -190,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                   int questionId = ((SurveyQuestionEntry)AppGlobals.getDatabase().getFailureReasonDao().getAll().get(currentPosition)).id;
                   // A count of zero shows a snackbar and the page does not change.
                   if (AppGlobals.getDatabase().getTripDao().countByQuestion(questionId) == 0) {
-                     LinearLayout root = (LinearLayout)fragment.binding.topLeftCorner;
+                     LinearLayout root = (LinearLayout)fragment.binding.root;
                      AppGlobals.showSnackbar(root, "\u0644\u0637\u0641\u0627 \u06cc\u06a9 \u06af\u0632\u06cc\u0646\u0647 \u0628\u0631\u0627\u06cc \u06af\u0627\u0645 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", "\u0628\u0627\u0634\u0647", 1500L);
                   } else {
                      TripDao tripDao = AppGlobals.getDatabase().getTripDao();
@@ -208,7 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                      // This branch only shows the snackbar and never moves the pager.
                      if (descriptionRequired) {
-                        LinearLayout root = (LinearLayout)fragment.binding.topLeftCorner;
+                        LinearLayout root = (LinearLayout)fragment.binding.root;
                         AppGlobals.showSnackbar(root, "\u0644\u0637\u0641\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f \u0648 \u0633\u067e\u0633 \u062b\u0628\u062a \u06a9\u0646\u06cc\u062f.", "\u0628\u0627\u0634\u0647", 1500L);
                      }
                   }
@@ -220,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                   // model before the pager moves.
                   if (nextPosition >= 0) {
                      fragment.getViewModel().onAction(new NextPageAction(currentPosition, totalQuestions));
-                     ((ViewPager2)fragment.binding.rightEdge).setCurrentItem(nextPosition);
+                     ((ViewPager2)fragment.binding.questionPager).setCurrentItem(nextPosition);
                   } else {
                      fragment.getViewModel();
                      // Only the last page offers finishing. A negative next index on any other

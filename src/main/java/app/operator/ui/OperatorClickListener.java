@@ -25,7 +25,7 @@ import app.util.CallbackAdapter;
 import org.linphone.core.Core;
 
 import app.ui2.KeyboardRunnable;
-import app.ui2.DelayedKeyboardRunnable;
+import app.ui2.KeyboardRunnable2;
 import app.ui2.EditAddressDialog;
 import app.ui2.EditAddressRunnable;
 import app.ui2.DialogController;
@@ -39,7 +39,7 @@ import app.core.AppGlobals;
 import app.core.ApiUrls;
 import app.support.ApiRequests;
 import app.support.util.MiscUtils;
-import app.support.util.AppUtils;
+import app.dialog2.LoginViewBinding;
 import app.complaint.DispatchingTable;
 import app.complaint.ServiceHolder;
 import app.complaint.AddressHolder;
@@ -49,11 +49,11 @@ import app.complaint.BindableQuery;
 import app.complaint.ReasonCancelDialog;
 import app.complaint.ServiceFailureDialog;
 import app.complaint.ServiceTypeDialog;
-import app.dispatch.DispatchFragment;
+import app.operator.ui2.ServiceDetailFragment;
 import app.model.LocationItem;
 import app.booking.RouteMapFragment;
 import app.dialog2.PlayerViewBinding;
-import app.dialog2.PaymentFormBinding;
+import app.dialog2.RewardPlanBinding;
 import app.dialog2.PermissionPrompt;
 import app.entries.RegistrationDialog;
 import app.lottie.DeferredAction;
@@ -94,7 +94,7 @@ public final class OperatorClickListener implements View.OnClickListener {
             case 0: {
                 DispatchingTable dispatchingTable = (DispatchingTable) this.target;
                 AppGlobals appGlobals = MyApplication.appHolder;
-                ApiRequests.send(AppGlobals.getActivity(), new DispatchFragment(dispatchingTable)).run();
+                ApiRequests.send(AppGlobals.getActivity(), new ServiceDetailFragment(dispatchingTable)).run();
                 return;
             }
             case 1: {
@@ -106,7 +106,7 @@ public final class OperatorClickListener implements View.OnClickListener {
             case 2: {
                 // Pauses voice playback first, then puts the player views back to the start:
                 // slider at 0, first flipper child, animation hidden and time reset to "00:00".
-                VoicePlayerHolder voicePlayerHolder = (VoicePlayerHolder) this.target;
+                SectionViewHolder voicePlayerHolder = (SectionViewHolder) this.target;
                 ServiceHolder.getVoiceInstance().getClass();
                 ServiceHolder.pauseVoice();
                 PlayerViewBinding playerViewBinding = voicePlayerHolder.binding;
@@ -117,7 +117,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                PaymentFormBinding paymentFormBinding = ((PaymentHolder) this.target).binding;
+                RewardPlanBinding paymentFormBinding = ((PaymentHolder) this.target).binding;
                 View detailsView = paymentFormBinding.detailsLayout;
                 TextView toggleText = (TextView) paymentFormBinding.toggleText;
                 // Toggles the details section and swaps the label text accordingly
@@ -161,7 +161,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                 return;
             }
             case 10:
-                ((DialogController) this.target).dismissDialog();
+                ((DialogController) this.target).dismiss();
                 return;
             case 11: {
                 AppGlobals appGlobals = MyApplication.appHolder;
@@ -198,7 +198,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                     return;
                 }
             case 16:
-                ((DialogController) this.target).dismissDialog();
+                ((DialogController) this.target).dismiss();
                 return;
             case 17: {
                 RecentCallsBinding recentCallsBinding = (RecentCallsBinding) this.target;
@@ -215,12 +215,12 @@ public final class OperatorClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Sentry.captureException(e);
-                    AppUtils.logError(e, "RecentOperatorCallsDialog class, dismiss method");
+                    TextUtils2.logError(e, "RecentOperatorCallsDialog class, dismiss method");
                     return;
                 }
             }
             case 18:
-                ((RegisterComplaintDialog) this.target).dismissDialog();
+                ((RegisterComplaintDialog) this.target).dismiss();
                 return;
             case 19: {
                 ReasonCancelDialog reasonCancelDialog = (ReasonCancelDialog) this.target;
@@ -233,11 +233,11 @@ public final class OperatorClickListener implements View.OnClickListener {
                 return;
             }
             case 20:
-                ((ServiceFailureDialog) this.target).dismissDialog();
+                ((ServiceFailureDialog) this.target).dismiss2();
                 return;
             case 21: {
                 AppGlobals appGlobals = MyApplication.appHolder;
-                AppGlobals.getHandler().postDelayed(new DelayedKeyboardRunnable((ServiceTypeDialog) this.target, 1), 200);
+                AppGlobals.getHandler().postDelayed(new KeyboardRunnable2((ServiceTypeDialog) this.target, 1), 200);
                 return;
             }
             case 22:
@@ -287,18 +287,18 @@ public final class OperatorClickListener implements View.OnClickListener {
                 // checkbox. The first failure shows its message and returns, so sendLogin runs
                 // only when both fields are non-empty and the box is checked.
                 LoginFragment loginFragment = (LoginFragment) this.target;
-                PermissionPrompt permissionPrompt = loginFragment.binding;
+                LoginViewBinding permissionPrompt = loginFragment.binding;
                 String str3 = "binding";
                 // Every read of binding is null-checked again; a null binding at any step ends in
                 // an exception.
                 if (permissionPrompt != null) {
-                    CharSequence text = ((EditText) permissionPrompt.resultCallback).getText();
+                    CharSequence text = ((EditText) permissionPrompt.usernameInput).getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // An empty first field shows a message on the root ScrollView and moves focus
                     // to that field.
                     if (text.length() == 0) {
                         AppGlobals appGlobals = MyApplication.appHolder;
-                        PermissionPrompt rootPrompt = loginFragment.binding;
+                        LoginViewBinding rootPrompt = loginFragment.binding;
                         if (rootPrompt == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(str3);
                             throw null;
@@ -307,23 +307,23 @@ public final class OperatorClickListener implements View.OnClickListener {
                         AppGlobals.showSnackbar(root,
                                 "\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
                                 "", 1500L);
-                        PermissionPrompt focusPrompt = loginFragment.binding;
+                        LoginViewBinding focusPrompt = loginFragment.binding;
                         if (focusPrompt == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(str3);
                             throw null;
                         }
-                        ((EditText) focusPrompt.resultCallback).requestFocus();
+                        ((EditText) focusPrompt.usernameInput).requestFocus();
                         return;
                     }
-                    PermissionPrompt permissionPrompt2 = loginFragment.binding;
+                    LoginViewBinding permissionPrompt2 = loginFragment.binding;
                     if (permissionPrompt2 != null) {
-                        CharSequence text2 = ((EditText) permissionPrompt2.launcher).getText();
+                        CharSequence text2 = ((EditText) permissionPrompt2.passwordInput).getText();
                         Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                         // The second field is checked only after the first passed; on failure
                         // focus moves to the second field.
                         if (text2.length() == 0) {
                             AppGlobals appGlobals = MyApplication.appHolder;
-                            PermissionPrompt rootPrompt = loginFragment.binding;
+                            LoginViewBinding rootPrompt = loginFragment.binding;
                             if (rootPrompt == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str3);
                                 throw null;
@@ -332,27 +332,27 @@ public final class OperatorClickListener implements View.OnClickListener {
                             AppGlobals.showSnackbar(root,
                                     "\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
                                     "", 1500L);
-                            PermissionPrompt focusPrompt = loginFragment.binding;
+                            LoginViewBinding focusPrompt = loginFragment.binding;
                             if (focusPrompt == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str3);
                                 throw null;
                             }
-                            ((EditText) focusPrompt.launcher).requestFocus();
+                            ((EditText) focusPrompt.passwordInput).requestFocus();
                             return;
                         }
 
-                        PermissionPrompt permissionPrompt3 = loginFragment.binding;
+                        LoginViewBinding permissionPrompt3 = loginFragment.binding;
                         if (permissionPrompt3 != null) {
                             // With both fields filled, an unchecked box shows a message and leaves
                             // focus where it is.
-                            if (((CheckBox) permissionPrompt3.settingsLauncher).isChecked()) {
+                            if (((CheckBox) permissionPrompt3.termsCheckBox).isChecked()) {
 
                                 loginFragment.sendLogin();
 
                                 return;
                             }
                             AppGlobals appGlobals = MyApplication.appHolder;
-                            PermissionPrompt rootPrompt = loginFragment.binding;
+                            LoginViewBinding rootPrompt = loginFragment.binding;
                             if (rootPrompt == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(str3);
                                 throw null;

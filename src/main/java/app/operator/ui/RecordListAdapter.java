@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.dialog2.PaymentFormBinding;
+import app.dialog2.RewardPlanBinding;
 import app.core.AppGlobals;
 import dates.DateFormatter;
 import app.complaint.AddressHolder;
@@ -89,8 +89,8 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
         // fails.
         switch (this.viewType) {
             case 0:
-                CardViewHolder2 cardViewHolder = (CardViewHolder2) viewHolder;
-                PaymentFormBinding paymentFormBinding = cardViewHolder.binding;
+                PaymentHolder cardViewHolder = (PaymentHolder) viewHolder;
+                RewardPlanBinding paymentFormBinding = cardViewHolder.binding;
                 Object item = ((ArrayList) this.items).get(position);
                 BookingRecord bookingRecord = (BookingRecord) item;
                 String title = bookingRecord.title;
@@ -297,9 +297,9 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
                                                                 // The layout's root must be a CardView, or this cast
                                                                 // throws.
                                                                 CardView cardView = (CardView) bookingView;
-                                                                PaymentFormBinding paymentFormBinding = new PaymentFormBinding(cardView, recyclerView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                                RewardPlanBinding paymentFormBinding = new RewardPlanBinding(cardView, recyclerView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                 ViewUtils.applyTypeface(cardView, AppGlobals.getIranSansMediumTypeface());
-                                                                return new CardViewHolder2(paymentFormBinding);
+                                                                return new PaymentHolder(paymentFormBinding);
                                                             }
                                                         }
                                                     }

@@ -67,15 +67,15 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
         ShapeStateHolder cardBinding = holder.binding;
         ((TextView) cardBinding.topEdge).setText(driverJob.title);
         ((TextView) cardBinding.bottomEdge).setText(driverJob.subtitle);
-        ((TextView) cardBinding.topRightSize).setText(TextUtils2.localizeDigits(String.valueOf(driverJob.count)));
+        ((TextView) cardBinding.topRightCornerSize).setText(TextUtils2.localizeDigits(String.valueOf(driverJob.count)));
         ((TextView) cardBinding.rightEdge).setText(TextUtils2.localizeDigits(DateFormatter.format(DateFormatter.parse(driverJob.date, null))));
-        ((ImageView) cardBinding.topLeftSize).setImageResource(driverJob.assigned ? R.drawable.assigned : R.drawable.not_assigned);
-        ImageView imageView = (ImageView) cardBinding.bottomLeftSize;
+        ((ImageView) cardBinding.topLeftCornerSize).setImageResource(driverJob.assigned ? R.drawable.assigned : R.drawable.not_assigned);
+        ImageView imageView = (ImageView) cardBinding.bottomLeftCornerSize;
         AppGlobals appGlobals = MyApplication.appHolder;
         // The left icon comes from the model flag, while this one queries the local assignment
         // table for cardId on every bind.
         imageView.setImageResource(AppGlobals.getDatabase().assignmentDao().isDriverCalled(this.cardId, driverJob.id) ? R.drawable.assigned : R.drawable.not_assigned);
-        ((ImageButton) cardBinding.bottomRightCorner).setOnClickListener(new ServiceItemClickListener(this, driverJob, i2));
+        ((ImageButton) cardBinding.bottomRightCorner).setOnClickListener(new ActionClickListener(this, driverJob, i2));
         ((ImageButton) cardBinding.bottomLeftCorner).setOnClickListener(new ItemActionListener(1, driverJob));
         ((ImageButton) cardBinding.topRightCorner).setOnClickListener(new MultiActionClickListener(this, holder, driverJob, 0));
     }
@@ -123,11 +123,11 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                                                     cardBinding.topRightCorner = imageButton;
                                                     cardBinding.bottomRightCorner = imageButton2;
                                                     cardBinding.bottomLeftCorner = imageButton3;
-                                                    cardBinding.bottomLeftSize = imageView;
-                                                    cardBinding.topLeftSize = imageView2;
-                                                    cardBinding.bottomRightSize = customLottieView;
+                                                    cardBinding.bottomLeftCornerSize = imageView;
+                                                    cardBinding.topLeftCornerSize = imageView2;
+                                                    cardBinding.bottomRightCornerSize = customLottieView;
                                                     cardBinding.bottomEdge = textView;
-                                                    cardBinding.topRightSize = textView2;
+                                                    cardBinding.topRightCornerSize = textView2;
                                                     cardBinding.topEdge = textView3;
                                                     cardBinding.rightEdge = textView4;
                                                     cardBinding.leftEdge = viewFlipper;

@@ -3,6 +3,7 @@ package app.survey.ui;
 import app.task.ActionAdapter;
 import common.ListFactory;
 import app.complaint.ServiceTypeDialog;
+import app.binding.SurveyScreenBinding;
 import app.dialog2.ShapeStateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.ServiceRequest;
@@ -51,12 +52,12 @@ public final class SurveyClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SurveyQuestionFragment2 surveyQuestionFragment22 = this.fragment;
-                ShapeStateHolder shapeStateHolder = surveyQuestionFragment22.binding;
+                SurveyScreenBinding shapeStateHolder = surveyQuestionFragment22.binding;
                 if (shapeStateHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2 = (LinearLayout) shapeStateHolder.topLeftCorner;
+                View view2 = (LinearLayout) shapeStateHolder.root;
                 if (view2 != null) {
                     // The instanceof check turns a missing or unexpected service into null, so
                     // hiding is skipped instead of failing.
@@ -76,23 +77,23 @@ public final class SurveyClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SurveyQuestionFragment2 surveyQuestionFragment23 = this.fragment;
-                ShapeStateHolder shapeStateHolder2 = surveyQuestionFragment23.binding;
+                SurveyScreenBinding shapeStateHolder2 = surveyQuestionFragment23.binding;
                 if (shapeStateHolder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The view model gets the page shown now. It may then choose another position,
                 // which is applied to the pager.
-                int currentItem = ((ViewPager2) shapeStateHolder2.rightEdge).getCurrentItem();
+                int currentItem = ((ViewPager2) shapeStateHolder2.questionPager).getCurrentItem();
                 surveyQuestionFragment23.getViewModel().onAction(new PageAction(currentItem));
                 int i = surveyQuestionFragment23.getViewModel().currentPosition;
                 // A negative position, or the page already shown, leaves the pager where it is.
                 if (i < 0 || i == currentItem) {
                     return;
                 }
-                ShapeStateHolder shapeStateHolder3 = surveyQuestionFragment23.binding;
+                SurveyScreenBinding shapeStateHolder3 = surveyQuestionFragment23.binding;
                 if (shapeStateHolder3 != null) {
-                    ((ViewPager2) shapeStateHolder3.rightEdge).setCurrentItem(i);
+                    ((ViewPager2) shapeStateHolder3.questionPager).setCurrentItem(i);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

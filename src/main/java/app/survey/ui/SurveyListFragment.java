@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.complaint.ServiceHolder;
+import app.complaint.ScreenBinding;
 import app.badge.PermissionsProvider;
 import app.badge.SupplierTask;
 import app.ui.main.FactoryProvider;
@@ -51,7 +51,7 @@ public final class SurveyListFragment extends Fragment {
      */
     public long lastRefreshMillis = 0L;
     public RefreshStopTask pendingRequest;
-    public ServiceHolder binding;
+    public ScreenBinding binding;
     public final Lazy adapter;
     public final Lazy viewModel;
 
@@ -91,7 +91,7 @@ public final class SurveyListFragment extends Fragment {
                 missingViewId = 2131297481;
                 ViewFlipper _viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(_view, 2131297481);
                 if (_viewFlipper != null) {
-                    this.binding = new ServiceHolder((RelativeLayout) _view, _lottieView, _recyclerView, _viewFlipper);
+                    this.binding = new ScreenBinding((RelativeLayout) _view, _lottieView, _recyclerView, _viewFlipper);
                     Intrinsics.checkNotNullExpressionValue(((RelativeLayout) _view), "getRoot(...)");
                     return (View) ((RelativeLayout) _view);
                 }
@@ -107,7 +107,7 @@ public final class SurveyListFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ServiceHolder _binding = this.binding;
+        ScreenBinding _binding = this.binding;
 
         // binding is assigned only in onCreateView. It is read again before each use, and a null
         // always ends in a throw.
@@ -117,7 +117,7 @@ public final class SurveyListFragment extends Fragment {
         }
 
         ViewUtils.setupRootView((RelativeLayout) _binding.primary);
-        ServiceHolder currentBinding = this.binding;
+        ScreenBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

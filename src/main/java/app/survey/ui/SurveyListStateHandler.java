@@ -8,11 +8,11 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 
 import app.complaint.ResourceHolder;
 import app.operator.ui.CallHistoryAdapter;
-import app.survey.state.Empty;
-import app.survey.state.Failed;
-import app.survey.state.Loaded;
-import app.survey.state.Loading;
-import app.survey.state.SurveyListState;
+import app.model.CountEmpty;
+import app.model.CountError;
+import app.model.CountList;
+import app.model.CountLoading;
+import app.model.CountState;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -45,7 +45,7 @@ public final class SurveyListStateHandler extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SurveyListState state = (SurveyListState) this.result;
+        CountState state = (CountState) this.result;
         RefreshableSurveyListFragment _fragment = this.fragment;
         // Reading the lazy here creates the adapter on first access if the view has not done so
         // yet.
@@ -57,7 +57,7 @@ public final class SurveyListStateHandler extends SuspendLambda implements Funct
         }
 
         ((SwipeRefreshLayout) currentBinding.customerDao).setRefreshing(false);
-        if (state instanceof Loading) {
+        if (state instanceof CountLoading) {
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,7 +72,7 @@ public final class SurveyListStateHandler extends SuspendLambda implements Funct
             }
 
             ((CustomLottieView) currentBinding.helper).showAnimation();
-        } else if (state instanceof Loaded) {
+        } else if (state instanceof CountList) {
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,8 +88,8 @@ public final class SurveyListStateHandler extends SuspendLambda implements Funct
 
             ((ViewFlipper) currentBinding.cache).setDisplayedChild(1);
             ((CallHistoryAdapter) adapterLazy.getValue()).items.clear();
-            ((CallHistoryAdapter) adapterLazy.getValue()).items.addAll(((Loaded) state).items);
-            ((CallHistoryAdapter) adapterLazy.getValue()).refresh();
+            ((CallHistoryAdapter) adapterLazy.getValue()).items.addAll(((CountList) state).items);
+            ((CallHistoryAdapter) adapterLazy.getValue()).notifyDataSetChanged();
 
             // Any pending RefreshStopTask is stopped and dropped once a final state arrives.
             // Loading leaves it running.
@@ -99,7 +99,7 @@ public final class SurveyListStateHandler extends SuspendLambda implements Funct
             }
 
             this.fragment.pendingRequest = null;
-        } else if (state instanceof Failed) {
+        } else if (state instanceof CountError) {
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,7 +120,7 @@ public final class SurveyListStateHandler extends SuspendLambda implements Funct
             }
 
             this.fragment.pendingRequest = null;
-        } else if (state instanceof Empty) {
+        } else if (state instanceof CountEmpty) {
             currentBinding = this.fragment.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,7 +151,7 @@ public final class SurveyListStateHandler extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SurveyListState state = (SurveyListState) value;
+        CountState state = (CountState) value;
         SurveyListStateHandler handler = (SurveyListStateHandler) create(state, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);

@@ -1,5 +1,6 @@
 package app.survey.ui;
 
+import app.binding.SurveyScreenBinding;
 import app.dialog2.ShapeStateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.ServiceRequest;
@@ -31,18 +32,18 @@ public final class SurveyLoadingRunnable implements Runnable {
             case 0:
                 SurveyQuestionFragment2 surveyQuestionFragment2 = this.fragment;
                 // binding is re-checked before each use and throws if the view is gone.
-                ShapeStateHolder shapeStateHolder = surveyQuestionFragment2.binding;
+                SurveyScreenBinding shapeStateHolder = surveyQuestionFragment2.binding;
                 if (shapeStateHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewFlipper) shapeStateHolder.leftEdge).setDisplayedChild(1);
-                ShapeStateHolder shapeStateHolder2 = surveyQuestionFragment2.binding;
+                ((ViewFlipper) shapeStateHolder.stateFlipper).setDisplayedChild(1);
+                SurveyScreenBinding shapeStateHolder2 = surveyQuestionFragment2.binding;
                 if (shapeStateHolder2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CustomLottieView) shapeStateHolder2.bottomRightSize).showAnimation();
+                ((CustomLottieView) shapeStateHolder2.loadingView).showAnimation();
                 // survey is checked only here, so if it is unset the loading UI is already showing
                 // when this throws.
                 SurveyNavigationViewModel viewModel = surveyQuestionFragment2.getViewModel();
@@ -58,18 +59,18 @@ public final class SurveyLoadingRunnable implements Runnable {
                 }
             default:
                 SurveyQuestionFragment2 surveyQuestionFragment22 = this.fragment;
-                ShapeStateHolder shapeStateHolder3 = surveyQuestionFragment22.binding;
+                SurveyScreenBinding shapeStateHolder3 = surveyQuestionFragment22.binding;
                 if (shapeStateHolder3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewFlipper) shapeStateHolder3.leftEdge).setDisplayedChild(1);
-                ShapeStateHolder shapeStateHolder4 = surveyQuestionFragment22.binding;
+                ((ViewFlipper) shapeStateHolder3.stateFlipper).setDisplayedChild(1);
+                SurveyScreenBinding shapeStateHolder4 = surveyQuestionFragment22.binding;
                 if (shapeStateHolder4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CustomLottieView) shapeStateHolder4.bottomRightSize).showAnimation();
+                ((CustomLottieView) shapeStateHolder4.loadingView).showAnimation();
                 SurveyNavigationViewModel viewModel2 = surveyQuestionFragment22.getViewModel();
                 ServiceRequest serviceRequest2 = surveyQuestionFragment22.survey;
                 if (serviceRequest2 != null) {

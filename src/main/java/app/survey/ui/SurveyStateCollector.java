@@ -3,6 +3,7 @@ package app.survey.ui;
 import kotlin.ResultKt;
 import app.core.AppGlobals;
 import kotlin.Unit;
+import app.binding.SurveyScreenBinding;
 import app.dialog2.ShapeStateHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,18 +56,18 @@ public final class SurveyStateCollector extends SuspendLambda implements Functio
         if (!((SurveyState) this.value instanceof SurveySubmitted)) {
             return Unit.INSTANCE;
         }
-        ShapeStateHolder shapeStateHolder = this.fragment.binding;
+        SurveyScreenBinding shapeStateHolder = this.fragment.binding;
         if (shapeStateHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CustomLottieView) shapeStateHolder.bottomRightSize).hideAnimation();
-        ShapeStateHolder shapeStateHolder2 = this.fragment.binding;
+        ((CustomLottieView) shapeStateHolder.loadingView).hideAnimation();
+        SurveyScreenBinding shapeStateHolder2 = this.fragment.binding;
         if (shapeStateHolder2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewFlipper) shapeStateHolder2.leftEdge).setDisplayedChild(0);
+        ((ViewFlipper) shapeStateHolder2.stateFlipper).setDisplayedChild(0);
         MutableStateFlow stateFlow = MyApplication.Companion.getAppHolder().stateFlow;
         Integer valueOf = 0;
         // The shared state flow is reset to 0 before the screen is left.

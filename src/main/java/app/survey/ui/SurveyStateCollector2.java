@@ -85,7 +85,7 @@ public final class SurveyStateCollector2 extends SuspendLambda implements Functi
             // state disappear.
             surveyListFragment.getAdapter().items.clear();
             surveyListFragment.getAdapter().items.addAll(((SortList) sortOption).items);
-            surveyListFragment.getAdapter().d();
+            surveyListFragment.getAdapter().notifyDataSetChanged();
             // A pending refresh is stopped exactly once and then cleared, so a later state cannot
             // stop it again.
             RefreshStopTask refreshStopTask = surveyListFragment.pendingRequest;

@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import actions.SimpleAction;
+import app.badge.MainTask;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import app.ui2.MessageDialog;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import helpers.PairAction;
+
 
 import kotlin.jvm.functions.Function2;
 
@@ -66,14 +66,14 @@ public final class LoadFeedbackContinuation extends SuspendLambda implements Fun
             if (forceLogout) {
                 MessageDialog dialog = new MessageDialog();
                 dialog.setMessage(message);
-                PairAction confirm = new PairAction(29, this.owner, errorResult);
+                MainTask confirm = new MainTask(3);
                 dialog.positiveButton = new DialogButton(confirm, "باشه");
                 dialog.show();
             } else {
                 // Otherwise the dialog just closes. Its single button is set as the negative one.
                 MessageDialog dialog = new MessageDialog();
                 dialog.setMessage(message);
-                SimpleAction confirm = new SimpleAction(2);
+                MainTask confirm = new MainTask(2);
                 dialog.negativeButton = new DialogButton(confirm, "بستن");
                 dialog.show();
             }

@@ -1,0 +1,53 @@
+package app.viewmodel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Launched by ComplaintListViewModel on its scope: collects the shared complaint list (countStore.items), latest value first, into
+ * ComplaintListStateUpdater, which turns each list into the view model's load state.
+ */
+public final class LoadEventsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ComplaintListViewModel viewModel;
+    public int label;
+
+    public LoadEventsContinuation(ComplaintListViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadEventsContinuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadEventsContinuation(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                if (FlowKt.collectLatest(this.viewModel.countStore.items, new ComplaintListStateUpdater(this.viewModel, null), this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}
