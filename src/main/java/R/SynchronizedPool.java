@@ -1,6 +1,6 @@
 package R;
 
-import kotlin.jvm.internal.Intrinsics;
+import L3.h_2;
 
 /**
  * Acquire and release share one lock, so calls made through these methods reach BasePool one at a
@@ -25,7 +25,7 @@ public final class SynchronizedPool extends BasePool {
 
     @Override
     public final boolean release(Object instance) {
-        Intrinsics.checkNotNullParameter(instance, "instance");
+        h_2.e("instance", instance);
         boolean result;
         synchronized (lock) {
             result = super.release(instance);

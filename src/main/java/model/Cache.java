@@ -1,6 +1,6 @@
 package model;
 
-import com.airbnb.lottie.LottieComposition;
+import app.lottie.CachedComposition;
 
 import app.ui2.BookingController;
 
@@ -11,10 +11,10 @@ public final class Cache {
     /**
      * A null key returns null without querying the underlying cache.
      */
-    public final LottieComposition find(String str) {
+    public final CachedComposition find(String str) {
         if (str == null) {
             return null;
         }
-        return (LottieComposition) cache.get(str);
+        return (CachedComposition) cache.get(str);
     }
 }

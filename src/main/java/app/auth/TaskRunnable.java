@@ -25,7 +25,7 @@ import app.util.CallbackAdapter;
 
 import survey.SurveyCallback;
 
-import org.acra.log.ACRALog;
+import config.ReportData;
 
 import crash.DebuggerToast;
 
@@ -33,26 +33,28 @@ import drag.DragHelper;
 
 import app.operator.ui.OperatorClickListener;
 
-import io.sentry.SentryOptions;
+import logging.ReportLog;
 
 import voip.ServiceHolder;
 
-import org.acra.config.CoreConfiguration;
-import io.sentry.Sentry;
+import io.sentry.E0_2;
+import io.sentry.j0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import L3.h_2;
 
 import fields.PickerController;
 import fields.InputController;
 
-import androidx.fragment.app.FragmentTransaction;
+import android.support.v4.media.session.a_2;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 
+import io.sentry.hints.e_2;
 
 import ir.cybevik.operator.customViews.CustomLottieView;
 import ir.cybevik.operator.services.LinphoneService;
@@ -98,7 +100,7 @@ public final class TaskRunnable implements Runnable {
         switch (taskId) {
             case 0: {
                 PhoneVerifyFragment this$0 = (PhoneVerifyFragment) payload;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                h_2.e("this$0", this$0);
                 ((ViewFlipper) this$0.getBinding().flipper).setDisplayedChild(0);
                 ((CustomLottieView) this$0.getBinding().lottie).hideAnimation();
                 break;
@@ -147,9 +149,9 @@ public final class TaskRunnable implements Runnable {
                     Toast toast = Toast.makeText(sender.application, "Warning: Acra may behave differently with a debugger attached", 1);
                     toast.show();
                 } catch (RuntimeException e) {
-                    ACRALog log = ACRA.log;
+                    ReportLog log = ACRA.log;
                     String tag = ACRA.LOG_TAG;
-                    log.getClass();
+                    ((e_2) log).getClass();
                     Log.w(tag, "Could not send crash Toast", e);
                 }
                 // loop() blocks this thread until its looper quits. It runs even when the toast
@@ -162,14 +164,14 @@ public final class TaskRunnable implements Runnable {
                 // A null array is skipped. Otherwise every file is passed on, one after another.
                 if (files != null) {
                     for (File file : files) {
-                        file.delete();
+                        a_2.j(file);
                     }
                 }
                 break;
             }
             case 7: {
-                final long flushTimeoutMillis = ((SentryOptions) payload).getFlushTimeoutMillis();
-                Sentry.flush(flushTimeoutMillis);
+                final long flushTimeoutMillis = ((E0_2) payload).getFlushTimeoutMillis();
+                j0_2.c().d(flushTimeoutMillis);
                 break;
             }
             case 8: {
@@ -187,7 +189,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 9: {
                 HomeFragment this$0 = (HomeFragment) payload;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                h_2.e("this$0", this$0);
                 ((ViewFlipper) this$0.getBinding().flipper).setDisplayedChild(2);
                 ((CustomLottieView) this$0.getBinding().lottie).hideAnimation();
                 break;
@@ -225,13 +227,13 @@ public final class TaskRunnable implements Runnable {
             }
             case 15: {
                 final ReportSenderService service = (ReportSenderService) payload;
-                CoreConfiguration reportData = (CoreConfiguration) service.config;
-                if (reportData.enabled()) {
+                ReportData reportData = (ReportData) service.config;
+                if (reportData.enabled) {
                     final CallbackAdapter callback = (CallbackAdapter) service.reports;
                     Application app = (Application) service.application;
                     // Clears stored reports once per version upgrade, and only when reporting is
                     // enabled.
-                    SharedPreferences prefs = "".equals(reportData.getSharedPreferencesName()) ? PreferenceManager.getDefaultSharedPreferences(app) : app.getSharedPreferences(reportData.getSharedPreferencesName(), 0);
+                    SharedPreferences prefs = "".equals(reportData.prefsName) ? PreferenceManager.getDefaultSharedPreferences(app) : app.getSharedPreferences(reportData.prefsName, 0);
                     int lastVersionNr = prefs.getInt("acra.lastVersionNr", 0);
                     PackageInfo packageInfo = null;
                     PackageManager pm = app.getPackageManager();
@@ -239,10 +241,10 @@ public final class TaskRunnable implements Runnable {
                         try {
                             packageInfo = pm.getPackageInfo(app.getPackageName(), 0);
                         } catch (PackageManager.NameNotFoundException e2) {
-                            ACRALog log = ACRA.log;
+                            ReportLog log = ACRA.log;
                             String tag = ACRA.LOG_TAG;
                             String message = "Failed to find PackageInfo for current App : " + app.getPackageName();
-                            log.getClass();
+                            ((e_2) log).getClass();
                             Log.w(tag, message);
                         } catch (Exception ignored) {
                         }
@@ -269,10 +271,15 @@ public final class TaskRunnable implements Runnable {
                 if (ApiRequests.instance.fragment != null) {
                     FragmentManager fragmentManager = ApiRequests.instance.fragmentManager;
                     fragmentManager.getClass();
-                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
                     if (ApiRequests.instance.backStackEnabled) {
-                        // addToBackStack throws when the transaction forbids the back stack.
-                        transaction.addToBackStack(null);
+                        // Throws instead of adding to the back stack when the transaction forbids
+                        // it.
+                        if (!transaction.mAllowAddToBackStack) {
+                            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                        }
+                        transaction.mAddToBackStack = true;
+                        transaction.mName = null;
                     }
                     ApiRequests.instance.getClass();
                     ApiRequests.instance.getClass();
@@ -280,9 +287,12 @@ public final class TaskRunnable implements Runnable {
                     ApiRequests.instance.getClass();
                     // All four transition animations are zeroed, so the replace happens without
                     // animation.
-                    transaction.setCustomAnimations(0, 0, 0, 0);
+                    transaction.mEnterAnim = 0;
+                    transaction.mExitAnim = 0;
+                    transaction.mPopEnterAnim = 0;
+                    transaction.mPopExitAnim = 0;
                     transaction.replace(ApiRequests.instance.containerId, ApiRequests.instance.fragment, ApiRequests.instance.tag);
-                    transaction.commitAllowingStateLoss();
+                    transaction.d(true);
                 } else {
                     Log.e("b", "can't replace " + requests.tag + " to " + requests.containerId);
                 }
@@ -293,7 +303,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 18: {
                 CheckedChangeListener2 listener = (CheckedChangeListener2) payload;
-                Intrinsics.checkNotNullParameter(listener, "this$0");
+                h_2.e("this$0", listener);
                 listener.onChecked();
                 break;
             }
@@ -303,7 +313,7 @@ public final class TaskRunnable implements Runnable {
             // Any unlisted taskId, including negative ones, reports a failed result with no value.
             default: {
                 ResponseCallback onResponse = (ResponseCallback) payload;
-                Intrinsics.checkNotNullParameter(onResponse, "$onResponse");
+                h_2.e("$onResponse", onResponse);
                 onResponse.onResult(null, Boolean.FALSE);
             }
         }

@@ -19,15 +19,11 @@ import app.complaint.ReportSenderService;
 import app.core.ApiUrls;
 import app.dialog2.MainBinding;
 import app.support.util.BundleUtils;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Pair;
-import android.content.Context;
+import checks.NullChecks;
+import config.ReportData;
+import logs.ReportLog;
 import net.melsatia.HttpRequest;
-import org.acra.config.CoreConfiguration;
-import org.acra.data.CrashReportData;
-import org.acra.collector.CollectorException;
-import org.acra.builder.ReportBuilder;
-import org.acra.log.ACRALog;
+import reports.ReportInput;
 
 /**
  * A Runnable holding up to four untyped arguments. The mode decides how first to fourth are cast,
@@ -64,9 +60,9 @@ public final class DeferredTask implements Runnable {
                 String str3 = (String) obj;
                 // Mode 0 expects, in order: the fragment, the card number, the IBAN and the
                 // account number, as SubmitClickListener passes them.
-                Intrinsics.checkNotNullParameter(str, "$cardNo");
-                Intrinsics.checkNotNullParameter(str2, "$iben");
-                Intrinsics.checkNotNullParameter(str3, "$accountNum");
+                NullChecks.checkArgument("$cardNo", str);
+                NullChecks.checkArgument("$iben", str2);
+                NullChecks.checkArgument("$accountNum", str3);
                 MainBinding mainBinding = walletFragment.binding;
                 if (mainBinding != null) {
                     ((ViewFlipper) mainBinding.imageExtra).setDisplayedChild(1);
@@ -85,38 +81,38 @@ public final class DeferredTask implements Runnable {
                         return;
                     }
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.failUninitialized("binding");
                 throw null;
-            // Mode 1 runs a single ACRA collector. Its arguments are a Pair of (Context, CoreConfiguration),
-            // collector, report builder and crash report data.
+            // Mode 1 runs a single ACRA collector. Its arguments are report data, collector,
+            // client and builder.
             case 1:
-                Pair reportData = (Pair) obj4;
+                org.acra.data.b_2 reportData = (org.acra.data.b_2) obj4;
                 Collector collector = (Collector) obj3;
-                ReportBuilder client = (ReportBuilder) obj2;
-                CrashReportData reportBuilder = (CrashReportData) obj;
+                ReportInput client = (ReportInput) obj2;
+                org.acra.data.a_2 reportBuilder = (org.acra.data.a_2) obj;
                 try {
                     if (ACRA.DEV_LOGGING) {
-                        ACRALog logger = ACRA.log;
+                        ReportLog logger = ACRA.log;
                         String tag = ACRA.LOG_TAG;
                         String message = "Calling collector ".concat(collector.getClass().getName());
                         logger.getClass();
                         Log.d(tag, message);
                     }
-                    collector.collect((Context) reportData.getFirst(), (CoreConfiguration) reportData.getSecond(), client, reportBuilder);
+                    collector.collect(reportData.a, reportData.b, client, reportBuilder);
                     if (ACRA.DEV_LOGGING) {
-                        ACRALog logger2 = ACRA.log;
+                        ReportLog logger2 = ACRA.log;
                         String tag2 = ACRA.LOG_TAG;
                         String message2 = "Collector " + collector.getClass().getName() + " completed";
                         logger2.getClass();
                         Log.d(tag2, message2);
                     }
-                } catch (CollectorException e) {
-                    ACRALog logger3 = ACRA.log;
+                } catch (org.acra.collector.c_2 e) {
+                    ReportLog logger3 = ACRA.log;
                     String tag3 = ACRA.LOG_TAG;
                     logger3.getClass();
                     Log.w(tag3, e);
                 } catch (Exception e2) {
-                    ACRALog logger4 = ACRA.log;
+                    ReportLog logger4 = ACRA.log;
                     String tag4 = ACRA.LOG_TAG;
                     String concat = "Error in collector ".concat(collector.getClass().getSimpleName());
                     logger4.getClass();
@@ -126,9 +122,10 @@ public final class DeferredTask implements Runnable {
             // Mode 2 sends the pending reports, then ends the scheduled job.
             case 2:
                 JobSenderService service = (JobSenderService) obj4;
-                CoreConfiguration report = (CoreConfiguration) obj3;
+                ReportData report = (ReportData) obj3;
                 PersistableBundle extras = (PersistableBundle) obj2;
                 JobParameters params = (JobParameters) obj;
+                int ignored = JobSenderService.b;
                 ReportSenderService senderService = new ReportSenderService(service, report);
                 senderService.sendReports(false, BundleUtils.fromPersistableBundle(extras));
                 // This is called only after sendReports returns. Passing false tells JobScheduler

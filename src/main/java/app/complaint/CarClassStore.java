@@ -9,20 +9,21 @@ import android.view.ViewGroup;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.airbnb.lottie.value.LottieFrameInfo;
-import io.sentry.util.Objects;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.ViewCompat;
+import animation.AnimationValues;
+import checks.Validation;
+import compat.ContentHost;
+import compat.InsetsCompat;
+import compat.ViewCompat;
 import app.dialog2.LoginBinding;
-import androidx.room.util.CursorUtil;
+import helpers.CursorUtils;
 import io.sentry.SentryEnvelopeHeader;
 import io.sentry.SentryEnvelopeItem;
 import io.sentry.protocol.SdkVersion;
 import io.sentry.protocol.SentryId;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
+import lottie.LottieValue;
 import recycler.Marker;
-import androidx.viewpager.widget.ViewPager;
+import widget.CategoryLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,19 +34,19 @@ import java.util.List;
  * casts them to the type it needs, so calling a method that does not match the current contents
  * throws ClassCastException.
  */
-public class CarClassStore implements OnApplyWindowInsetsListener {
+public class CarClassStore implements ContentHost {
     public Object first;
     public Object second;
 
     public CarClassStore(SentryEnvelopeHeader header, ArrayList items) {
         // A null header fails here, before either field is set.
-        Objects.requireNonNull(header, "SentryEnvelopeHeader is required.");
+        Validation.requireNonNull("SentryEnvelopeHeader is required.", header);
         this.first = header;
         this.second = items;
     }
 
     public CarClassStore() {
-        first = new LottieFrameInfo();
+        first = new AnimationValues();
         second = null;
     }
 
@@ -82,7 +83,7 @@ public class CarClassStore implements OnApplyWindowInsetsListener {
     }
 
     public ArrayList<String> getCarClassNames() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name from carClass", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.j(0, "select name from carClass");
         RoomDatabase database = (RoomDatabase) this.first;
         // This blocking query is refused while a suspending transaction is running.
         database.assertNotSuspendingTransaction();
@@ -105,7 +106,7 @@ public class CarClassStore implements OnApplyWindowInsetsListener {
     }
 
     public ArrayList<CarClassTable> getAllCarClasses() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from carClass", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.j(0, "select * from carClass");
         RoomDatabase database = (RoomDatabase) this.first;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -113,9 +114,9 @@ public class CarClassStore implements OnApplyWindowInsetsListener {
         try {
             // Column indexes are resolved once, before the loop. A missing column throws before
             // any row is read.
-            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+            int idColumn = CursorUtils.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = CursorUtils.getColumnIndexOrThrow(cursor, "name");
+            int activeColumn = CursorUtils.getColumnIndexOrThrow(cursor, "isActive");
             carClasses = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idColumn);
@@ -133,32 +134,32 @@ public class CarClassStore implements OnApplyWindowInsetsListener {
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        ViewGroup parent = (ViewPager) this.second;
-        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+        ViewGroup parent = (CategoryLayout) this.second;
+        InsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // Consumed insets are returned as they are and never dispatched to the children.
-        if (applied.isConsumed()) {
+        if (applied.impl.isConsumed()) {
             return applied;
         }
         // Starting from the parent's own insets means the result can only shrink below them, never
         // grow past them.
         Rect rect = (Rect) this.first;
-        rect.left = applied.getSystemWindowInsetLeft();
-        rect.top = applied.getSystemWindowInsetTop();
-        rect.right = applied.getSystemWindowInsetRight();
-        rect.bottom = applied.getSystemWindowInsetBottom();
+        rect.left = applied.getLeft();
+        rect.top = applied.getTop();
+        rect.right = applied.getRight();
+        rect.bottom = applied.getBottom();
         // Keep the smallest inset each child reports on every side.
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             // Every child receives the same parent insets, not the shrinking rect. For example,
             // with a parent top of 40 and children reporting 0 and 24, top ends at 0.
-            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(parent.getChildAt(i), applied);
-            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
-            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
-            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
-            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
+            InsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(parent.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getLeft(), rect.left);
+            rect.top = Math.min(childInsets.getTop(), rect.top);
+            rect.right = Math.min(childInsets.getRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getBottom(), rect.bottom);
         }
-        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**
@@ -258,19 +259,25 @@ public class CarClassStore implements OnApplyWindowInsetsListener {
     }
 
     /**
-     * This overwrites the single LottieFrameInfo held in first, so values from earlier calls are
+     * This overwrites the single AnimationValues held in first, so values from earlier calls are
      * lost.
      */
     public Object setParams(float startX, float startY, Object startValue, Object endValue, float endX, float endY, float progress) {
-        LottieFrameInfo animationValues = (LottieFrameInfo) this.first;
-        animationValues.set(startX, startY, startValue, endValue, endX, endY, progress);
+        AnimationValues animationValues = (AnimationValues) this.first;
+        animationValues.startX = startX;
+        animationValues.startY = startY;
+        animationValues.startValue = startValue;
+        animationValues.endValue = endValue;
+        animationValues.endX = endX;
+        animationValues.endY = endY;
+        animationValues.progress = progress;
         return getResult(animationValues);
     }
 
     /**
-     * The values argument is ignored; whatever second holds is returned as the callback value.
+     * The values argument is ignored; whatever second holds is returned as a LottieValue.
      */
-    public Object getResult(LottieFrameInfo values) {
-        return second;
+    public Object getResult(AnimationValues values) {
+        return (LottieValue) second;
     }
 }

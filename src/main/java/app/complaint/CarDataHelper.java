@@ -13,13 +13,14 @@ import androidx.core.content.FileProvider;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
+import base.Strings;
 import callbacks.ErrorCallback;
 import compat.ContentHost;
 import compat.InsetsCompat;
 import app.core.AppGlobals;
 import errors.ErrorInfo;
 import files.FileRootStrategy;
-import androidx.room.util.CursorUtil;
+import helpers.CursorUtils;
 import insets.InsetsHandler;
 import insets.PaddingState;
 import install.Installable;
@@ -30,6 +31,7 @@ import recycler.ChildAccessor;
 import recycler.ChildMatcher;
 import app.response.ApiResponseTask;
 import socket.SendCallback;
+import text.HashUtils;
 import transport.SocketSession;
 import transport.SocketSink;
 import app.ui2.DialogButton;
@@ -109,7 +111,7 @@ public final class CarDataHelper implements ErrorCallback, Installable, ContentH
         Activity activity = AppGlobals.currentActivity();
         // The file expected is storagePath + "Download/" + name + ".apk". If it is absent, only a
         // toast is shown.
-        String fileName = app.support.util.TextUtils2.fileNameFromUrl((String) this.first) + ".apk";
+        String fileName = HashUtils.concat(CursorUtils.fileNameOf((String) this.first), ".apk");
         File file = new File(AppGlobals.storagePath() + "Download/" + fileName);
         Log.i("LOG", "install: " + file.getPath());
         if (file.exists()) {
@@ -137,8 +139,8 @@ public final class CarDataHelper implements ErrorCallback, Installable, ContentH
                     }
                 }
                 if (bestRoot == null) {
-                    throw new IllegalArgumentException("Failed to find configured root that contains " +
-                            canonicalPath);
+                    throw new IllegalArgumentException(Strings.concat("Failed to find configured root that contains ",
+                            canonicalPath));
                 }
                 String rootPath = ((File) bestRoot.getValue()).getPath();
                 // For example, root /a/files and file /a/files/Download/x.apk give Download/x.apk.
@@ -221,7 +223,7 @@ public final class CarDataHelper implements ErrorCallback, Installable, ContentH
     }
 
     public ArrayList<CarTypeTable> getCarTypes(int carClassId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from carType where carClassId = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.j(1, "select * from carType where carClassId = ?");
         // SQLite bind indexes start at 1.
         query.bindLong(1, carClassId);
         RoomDatabase database = (RoomDatabase) this.first;
@@ -229,9 +231,9 @@ public final class CarDataHelper implements ErrorCallback, Installable, ContentH
         Cursor cursor = database.query(query, null);
         ArrayList<CarTypeTable> carTypes;
         try {
-            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int classColumn = CursorUtil.getColumnIndexOrThrow(cursor, "carClassId");
+            int idColumn = CursorUtils.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = CursorUtils.getColumnIndexOrThrow(cursor, "name");
+            int classColumn = CursorUtils.getColumnIndexOrThrow(cursor, "carClassId");
             carTypes = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idColumn);
@@ -247,7 +249,7 @@ public final class CarDataHelper implements ErrorCallback, Installable, ContentH
     }
 
     public ArrayList<String> getCarTypeNames(int carClassId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name from carType where carClassId = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.j(1, "select name from carType where carClassId = ?");
         query.bindLong(1, carClassId);
         RoomDatabase database = (RoomDatabase) this.first;
         database.assertNotSuspendingTransaction();

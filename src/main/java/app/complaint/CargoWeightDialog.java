@@ -14,16 +14,16 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import io.sentry.util.Objects;
+import checks.ListFactory;
 import app.core.AppGlobals;
-import androidx.room.util.CursorUtil;
+import data.CursorUtils;
 import app.support.util.TextUtils2;
-import app.support.util.MiscUtils;
-import app.window.WindowUtils;
+import helpers.ViewFinder;
+import ui.WindowUtils;
 import app.ui2.DayChoiceClickListener;
 import app.ui2.DaySelectionCallback;
 import app.ui2.DismissClickListener;
-import app.view.ViewUtils;
+import view.ViewUtils;
 
 import io.sentry.P0_2;
 
@@ -47,7 +47,7 @@ public final class CargoWeightDialog {
     public CargoWeightDialog() {
     }
 
-    public CargoWeightDialog(androidx.viewpager2.adapter.FragmentStateAdapter viewPager2, Fragment context, FrameLayout pager) {
+    public CargoWeightDialog(androidx.viewpager2.adapter.d_2 viewPager2, Fragment context, FrameLayout pager) {
         this.callback = context;
         this.binding = pager;
     }
@@ -56,10 +56,10 @@ public final class CargoWeightDialog {
      * The deque starts with event. push adds at the head, so peekEvent returns the most recently
      * pushed event.
      */
-    public CargoWeightDialog(io.sentry.ILogger logger, P0_2 event) {
+    public CargoWeightDialog(io.sentry.w_2 logger, P0_2 event) {
         this.callback = new LinkedBlockingDeque();
 
-        Objects.requireNonNull(logger, "logger is required");
+        ListFactory.requireNonNull("logger is required", logger);
 
         this.binding = logger;
 
@@ -82,7 +82,7 @@ public final class CargoWeightDialog {
         } catch (Exception ex) {
             ex.printStackTrace();
 
-            io.sentry.Sentry.captureException(ex);
+            io.sentry.j0_2.a(ex);
 
             TextUtils2.reportError(ex, "ExtendedTimeDialog class, dismiss method");
         }
@@ -93,16 +93,16 @@ public final class CargoWeightDialog {
      * DaySelectionCallback.
      */
     public ArrayList getWeights() {
-        androidx.room.RoomSQLiteQuery sqLiteQuery = androidx.room.RoomSQLiteQuery.acquire("select * from cargoWeight", 0);
+        androidx.room.t_2 sqLiteQuery = androidx.room.t_2.j(0, "select * from cargoWeight");
         MyDB_Impl object = (MyDB_Impl) this.callback;
         object.assertNotSuspendingTransaction();
 
-        androidx.room.RoomDatabase rwQuery = object;
+        androidx.room.q_2 rwQuery = object;
 
         Cursor cursor = rwQuery.query(sqLiteQuery, null);
         try {
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int columnIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
+            int columnIndex2 = CursorUtils.getColumnIndexOrThrow(cursor, "weight");
 
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -120,7 +120,7 @@ public final class CargoWeightDialog {
             return arrayList;
         } finally {
             cursor.close();
-            sqLiteQuery.release();
+            sqLiteQuery.v();
 
         }
     }
@@ -130,11 +130,11 @@ public final class CargoWeightDialog {
      */
     public ArrayList getWeightNames() {
 
-        androidx.room.RoomSQLiteQuery sqLiteQuery = androidx.room.RoomSQLiteQuery.acquire("select weight from cargoWeight", 0);
+        androidx.room.t_2 sqLiteQuery = androidx.room.t_2.j(0, "select weight from cargoWeight");
         MyDB_Impl object = (MyDB_Impl) this.callback;
         object.assertNotSuspendingTransaction();
 
-        androidx.room.RoomDatabase rwQuery = object;
+        androidx.room.q_2 rwQuery = object;
 
         Cursor cursor = rwQuery.query(sqLiteQuery, null);
         try {
@@ -154,7 +154,7 @@ public final class CargoWeightDialog {
             return arrayList;
         } finally {
             cursor.close();
-            sqLiteQuery.release();
+            sqLiteQuery.v();
 
         }
     }
@@ -192,15 +192,15 @@ public final class CargoWeightDialog {
             // id is updated before each lookup, so the exception below names the first missing
             // row.
             int id = 2131296875;
-            LinearLayout first = (LinearLayout) MiscUtils.findViewByIdRecursive(inflate, 2131296875);
+            LinearLayout first = (LinearLayout) ViewFinder.findViewByIdRecursive(inflate, 2131296875);
 
             if (first != null) {
                 id = 2131296878;
-                LinearLayout second = (LinearLayout) MiscUtils.findViewByIdRecursive(inflate, 2131296878);
+                LinearLayout second = (LinearLayout) ViewFinder.findViewByIdRecursive(inflate, 2131296878);
 
                 if (second != null) {
                     id = 2131296879;
-                    LinearLayout third = (LinearLayout) MiscUtils.findViewByIdRecursive(inflate, 2131296879);
+                    LinearLayout third = (LinearLayout) ViewFinder.findViewByIdRecursive(inflate, 2131296879);
 
                     if (third != null) {
                         RelativeLayout rootLayout = (RelativeLayout) inflate;
@@ -211,7 +211,7 @@ public final class CargoWeightDialog {
                         View decor = dialog.getWindow().getDecorView();
                         AppGlobals appHolder = MyApplication.appHolder;
 
-                        ViewUtils.applyAppearance(decor, AppGlobals.getDecorConfig());
+                        ViewUtils.applyDecorStyle(decor, AppGlobals.getDecorConfig());
 
                         WindowUtils.applyBackground(0, dialog.getWindow());
 

@@ -1,6 +1,5 @@
 package app.complaint;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.graphics.Rect;
@@ -19,7 +18,7 @@ import app.ui2.OverlayPermissionClickListener;
 import app.view.ViewUtils;
 import app.window.WindowUtils;
 import io.sentry.SentryLevel;
-import io.sentry.ILogger;
+import io.sentry.W_2;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB_Impl;
@@ -32,18 +31,12 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Properties;
 
-import org.locationtech.jts.algorithm.LineIntersector;
-import org.locationtech.jts.geom.Coordinate;
-import org.locationtech.jts.noding.NodedSegmentString;
-import org.locationtech.jts.noding.SegmentIntersector;
-import org.locationtech.jts.noding.SegmentString;
-
 /**
  * Serves several unrelated roles; which ones apply depends on what primary and secondary hold.
  * Each method casts them to the type it expects, so a method called on an instance built for
  * another role fails with ClassCastException.
  */
-public final class ComplaintReasonDao implements SegmentIntersector {
+public final class ComplaintReasonDao implements b4.e_2 {
 
     public Object primary;
 
@@ -56,55 +49,47 @@ public final class ComplaintReasonDao implements SegmentIntersector {
 
     // Collects the intersection points of two segments and adds them as nodes to both segment strings
     @Override
-    public final void processIntersections(SegmentString segmentString, int segmentIndex, SegmentString otherSegmentString, int otherSegmentIndex) {
-        NodedSegmentString segment = (NodedSegmentString) segmentString;
-        NodedSegmentString otherSegment = (NodedSegmentString) otherSegmentString;
-        LineIntersector intersector = (LineIntersector) this.primary;
+    public final void g(b4.a_2 segment, int segmentIndex, b4.a_2 otherSegment, int otherSegmentIndex) {
+        b.c_2 intersector = (b.c_2) this.primary;
         // A segment is never intersected with itself, only with other segments, including other
         // segments of the same string.
         if (segment == otherSegment && segmentIndex == otherSegmentIndex) {
             return;
         }
-        Coordinate point = segment.getCoordinates()[segmentIndex];
-        Coordinate[] pointArr = segment.getCoordinates();
+        J0.a_2 point = segment.b[segmentIndex];
+        J0.a_2[] pointArr = segment.b;
         int nextIndex = segmentIndex + 1;
-        Coordinate point2 = pointArr[nextIndex];
-        Coordinate point3 = otherSegment.getCoordinates()[otherSegmentIndex];
-        Coordinate[] pointArr2 = otherSegment.getCoordinates();
+        J0.a_2 point2 = pointArr[nextIndex];
+        J0.a_2 point3 = otherSegment.b[otherSegmentIndex];
+        J0.a_2[] pointArr2 = otherSegment.b;
         int otherNextIndex = otherSegmentIndex + 1;
-        intersector.computeIntersection(point, point2, point3, pointArr2[otherNextIndex]);
+        intersector.a(point, point2, point3, pointArr2[otherNextIndex]);
         // Each intersection point goes into the shared list once, but is added as a node to both
         // segment strings.
-        if (intersector.hasIntersection() && (intersector.isInteriorIntersection(0) || intersector.isInteriorIntersection(1))) {
-            int intersectionCount = intersector.getIntersectionNum();
-            for (int i = 0; i < intersectionCount; i++) {
-                ((ArrayList) this.secondary).add(intersector.getIntersection(i));
+        if (intersector.b() && (intersector.c(0) || intersector.c(1))) {
+            J0.a_2[] intersections = (J0.a_2[]) intersector.e;
+            for (int i = 0; i < intersector.b; i++) {
+                ((ArrayList) this.secondary).add(intersections[i]);
             }
-            for (int i = 0; i < intersectionCount; i++) {
+            for (int i = 0; i < intersector.b; i++) {
                 // Each string gets its own new point object, so nodes in the two strings never
                 // share an instance.
-                Coordinate point4 = new Coordinate(intersector.getIntersection(i));
-                Coordinate[] segmentPoints = segment.getCoordinates();
+                J0.a_2 point4 = new J0.a_2(intersections[i]);
+                J0.a_2[] segmentPoints = segment.b;
                 // A point equal to the segment's end vertex is attached at nextIndex, so it is
                 // keyed to the vertex where the following segment starts. The length check keeps
                 // nextIndex in range.
-                int index = nextIndex < segmentPoints.length && point4.equals2D(segmentPoints[nextIndex]) ? nextIndex : segmentIndex;
-                segment.getNodeList().add(point4, index);
+                int index = nextIndex < segmentPoints.length && point4.c(segmentPoints[nextIndex]) ? nextIndex : segmentIndex;
+                segment.a.addNode(index, point4);
             }
-            for (int i = 0; i < intersectionCount; i++) {
-                Coordinate point5 = new Coordinate(intersector.getIntersection(i));
-                Coordinate[] otherSegmentPoints = otherSegment.getCoordinates();
+            for (int i = 0; i < intersector.b; i++) {
+                J0.a_2 point5 = new J0.a_2(((J0.a_2[]) intersector.e)[i]);
+                J0.a_2[] otherSegmentPoints = otherSegment.b;
                 // Same rule as above, applied to the other segment.
-                int index = otherNextIndex < otherSegmentPoints.length && point5.equals2D(otherSegmentPoints[otherNextIndex]) ? otherNextIndex : otherSegmentIndex;
-                otherSegment.getNodeList().add(point5, index);
+                int index = otherNextIndex < otherSegmentPoints.length && point5.c(otherSegmentPoints[otherNextIndex]) ? otherNextIndex : otherSegmentIndex;
+                otherSegment.a.addNode(index, point5);
             }
         }
-    }
-
-    // Never stops the noder early; every segment pair is processed.
-    @Override
-    public final boolean isDone() {
-        return false;
     }
 
     public ComplaintReasonDao() {
@@ -119,7 +104,7 @@ public final class ComplaintReasonDao implements SegmentIntersector {
         if (dialog != null) {
             return dialog;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dialog");
+        L3.h_2.g("dialog");
         throw null;
     }
 
@@ -143,7 +128,7 @@ public final class ComplaintReasonDao implements SegmentIntersector {
             }
             return null;
         } catch (IOException e) {
-            ((ILogger) this.secondary).log(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", filePath);
+            ((W_2) this.secondary).d(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", filePath);
             return null;
         }
     }
@@ -176,18 +161,18 @@ public final class ComplaintReasonDao implements SegmentIntersector {
         // missingViewId always holds the id of the lookup that failed, so the exception below
         // names the absent view.
         int missingViewId = 2131296386;
-        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296386);
+        Button button = (Button) u4.c_2.q(viewInflate, 2131296386);
         if (button != null) {
             missingViewId = 2131296393;
-            Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296393);
+            Button button2 = (Button) u4.c_2.q(viewInflate, 2131296393);
             if (button2 != null) {
                 missingViewId = 2131297362;
-                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131297362)) != null) {
+                if (((TextView) u4.c_2.q(viewInflate, 2131297362)) != null) {
                     this.secondary = new ComplaintBinding((RelativeLayout) viewInflate, button, button2);
                     Dialog dialog = getDialog();
                     Object obj = this.secondary;
                     if (obj == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        L3.h_2.g("binding");
                         throw null;
                     }
                     dialog.setContentView((RelativeLayout) ((ComplaintBinding) obj).root);
@@ -207,23 +192,23 @@ public final class ComplaintReasonDao implements SegmentIntersector {
                     if (attributes != null) {
                         attributes.dimAmount = 0.9f;
                     }
-                    Intrinsics.checkNotNull(attributes);
+                    L3.h_2.b(attributes);
                     attributes.width = -1;
                     Object obj2 = this.secondary;
                     if (obj2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        L3.h_2.g("binding");
                         throw null;
                     }
                     ViewUtils.applyTypeface((RelativeLayout) ((ComplaintBinding) obj2).root, AppGlobals.getIranSansMediumTypeface());
                     Object obj3 = this.secondary;
                     if (obj3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        L3.h_2.g("binding");
                         throw null;
                     }
                     ((Button) ((ComplaintBinding) obj3).secondButton).setOnClickListener(new OverlayPermissionClickListener(this, 0));
                     Object obj4 = this.secondary;
                     if (obj4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        L3.h_2.g("binding");
                         throw null;
                     }
                     ((Button) ((ComplaintBinding) obj4).firstButton).setOnClickListener(new OverlayPermissionClickListener(this, 1));
@@ -238,14 +223,14 @@ public final class ComplaintReasonDao implements SegmentIntersector {
 
     public ArrayList getComplaintReasons() {
         // Only customer reasons are returned.
-        androidx.room.RoomSQLiteQuery roomQuery = androidx.room.RoomSQLiteQuery.acquire("select * from complaintReason where isCustomerReason=1", 0);
+        androidx.room.t_2 roomQuery = androidx.room.t_2.j(0, "select * from complaintReason where isCustomerReason=1");
         ((MyDB_Impl) this.primary).assertNotSuspendingTransaction();
         Cursor cursorQuery = ((MyDB_Impl) this.primary).query(roomQuery, null);
         try {
             // Columns are looked up by name, so the column order of select * does not matter.
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
-            int isCustomerReasonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "isCustomerReason");
+            int idIndex = F1.b_2.o(cursorQuery, "id");
+            int nameIndex = F1.b_2.o(cursorQuery, "name");
+            int isCustomerReasonIndex = F1.b_2.o(cursorQuery, "isCustomerReason");
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 // A null name is passed through as null.
@@ -255,12 +240,12 @@ public final class ComplaintReasonDao implements SegmentIntersector {
         } finally {
             // The cursor is closed on every path, including when reading a row throws.
             cursorQuery.close();
-            roomQuery.release();
+            roomQuery.v();
         }
     }
 
     public ArrayList getComplaintReasonNames() {
-        androidx.room.RoomSQLiteQuery roomQuery = androidx.room.RoomSQLiteQuery.acquire("select name from complaintReason where isCustomerReason=1", 0);
+        androidx.room.t_2 roomQuery = androidx.room.t_2.j(0, "select name from complaintReason where isCustomerReason=1");
         ((MyDB_Impl) this.primary).assertNotSuspendingTransaction();
         Cursor cursorQuery = ((MyDB_Impl) this.primary).query(roomQuery, null);
         try {
@@ -274,7 +259,7 @@ public final class ComplaintReasonDao implements SegmentIntersector {
             return arrayList;
         } finally {
             cursorQuery.close();
-            roomQuery.release();
+            roomQuery.v();
         }
     }
 }

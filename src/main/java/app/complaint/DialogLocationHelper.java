@@ -1,6 +1,5 @@
 package app.complaint;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Parcel;
 import android.util.SparseIntArray;
@@ -127,7 +126,7 @@ public final class DialogLocationHelper implements o1.j_2 {
             getDialog().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
-            io.sentry.Sentry.captureException(e);
+            io.sentry.j0_2.a(e);
             TextUtils2.logException(e, "c" + " " + "class, dismiss method");
         }
     }
@@ -203,7 +202,7 @@ public final class DialogLocationHelper implements o1.j_2 {
     public DriverInfoBinding getBinding() {
         final DriverInfoBinding current = (DriverInfoBinding) binding;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            L3.h_2.g("binding");
             // throw null raises a NullPointerException if the call above returns.
             throw null;
         }
@@ -213,7 +212,7 @@ public final class DialogLocationHelper implements o1.j_2 {
     public Dialog getDialog() {
         final Dialog current = (Dialog) dialog;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog");
+            L3.h_2.g("dialog");
             throw null;
         }
         return current;

@@ -20,9 +20,9 @@ import calloption.DownloadConfig;
 import collection.CollectionMarkers;
 import collection.IndexedMap;
 import collection.LongKeyedArray;
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 import app.core.AppGlobals;
-import androidx.room.util.CursorUtil;
+import data.CursorUtils;
 import dialog.DialogOptions;
 import helpers.ViewFinder;
 import app.lottie.CameraMoveListener;
@@ -30,8 +30,9 @@ import options.ObservableOptions;
 import recycler.HolderRecord;
 import recycler.PositionProvider;
 import storage.DownloadRecordStore;
-import app.window.WindowUtils;
-import app.view.ViewUtils;
+import ui.WindowUtils;
+import util.HashUtils;
+import view.ViewUtils;
 
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
@@ -74,10 +75,10 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
      * list.
      */
     public ArrayList getCargoCosts(int carClassId) {
-        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("select cost from cargoCost where carClassId = ?", 1);
-        statement.bindLong(1, carClassId);
+        androidx.room.t_2 statement = androidx.room.t_2.j(1, "select cost from cargoCost where carClassId = ?");
+        statement.t(1, carClassId);
 
-        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.target;
+        androidx.room.q_2 db = (androidx.room.q_2) this.target;
         db.assertNotSuspendingTransaction();
 
         Cursor c = db.query(statement, null);
@@ -97,7 +98,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
             // The cursor is closed before the statement is released, on both the return path and
             // the exception path.
             c.close();
-            statement.release();
+            statement.v();
         }
     }
 
@@ -105,17 +106,17 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
      * Column indexes are looked up once by name, so the table's column order does not matter.
      */
     public ArrayList getCargoCostTables(int carClassId) {
-        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("select * from cargoCost where carClassId = ?", 1);
-        statement.bindLong(1, carClassId);
+        androidx.room.t_2 statement = androidx.room.t_2.j(1, "select * from cargoCost where carClassId = ?");
+        statement.t(1, carClassId);
 
-        androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) this.target;
+        androidx.room.q_2 db = (androidx.room.q_2) this.target;
         db.assertNotSuspendingTransaction();
 
         Cursor c = db.query(statement, null);
         try {
-            int colId = CursorUtil.getColumnIndexOrThrow(c, "id");
-            int colCost = CursorUtil.getColumnIndexOrThrow(c, "cost");
-            int colCarClassId = CursorUtil.getColumnIndexOrThrow(c, "carClassId");
+            int colId = CursorUtils.getColumnIndexOrThrow(c, "id");
+            int colCost = CursorUtils.getColumnIndexOrThrow(c, "cost");
+            int colCarClassId = CursorUtils.getColumnIndexOrThrow(c, "carClassId");
 
             ArrayList result = new ArrayList(c.getCount());
             while (c.moveToNext()) {
@@ -129,7 +130,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
             return result;
         } finally {
             c.close();
-            statement.release();
+            statement.v();
         }
     }
 
@@ -140,7 +141,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
     public Dialog getDialog() {
         Dialog d = (Dialog) this.target;
         if (d == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dialog");
+            Intrinsics.throwUninitialized("dialog");
             throw null;
         }
         return d;
@@ -169,7 +170,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
                 continue;
             }
 
-            io.sentry.protocol.SentryStackFrame frame = new io.sentry.protocol.SentryStackFrame();
+            io.sentry.protocol.v_2 frame = new io.sentry.protocol.v_2();
             boolean inApp;
             // A frame with an empty class name counts as in-app.
             if (className.isEmpty()) {
@@ -206,16 +207,16 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
                 }
             }
 
-            frame.setInApp(inApp);
-            frame.setModule(className);
-            frame.setFunction(element.getMethodName());
-            frame.setFilename(element.getFileName());
+            frame.i = inApp;
+            frame.d = className;
+            frame.c = element.getMethodName();
+            frame.b = element.getFileName();
             // A negative line number means none is known, and -2 marks a native method. In both
             // cases e stays unset.
             if (element.getLineNumber() >= 0) {
-                frame.setLineno(element.getLineNumber());
+                frame.e = element.getLineNumber();
             }
-            frame.setNative(element.isNativeMethod());
+            frame.k = element.isNativeMethod();
             frames.add(frame);
         }
 
@@ -403,12 +404,12 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
                         }
 
                         // Throws here if the dialog has no window.
-                        Intrinsics.checkNotNull(params);
+                        Intrinsics.requireNotNull(params);
                         params.width = -1;
 
                         AddressHolder binding2 = (AddressHolder) this.extra;
                         if (binding2 != null) {
-                            ViewUtils.applyStyle((RelativeLayout) binding2.root);
+                            ViewUtils.applyDialogStyle((RelativeLayout) binding2.root);
                             startDownload(driverImage);
 
                             DialogOptions options = new DialogOptions(1);
@@ -426,11 +427,11 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
                             return;
                         }
 
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
 
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitialized("binding");
                     throw null;
                 }
             }
@@ -446,7 +447,7 @@ public final class DownloadDialog implements androidx.emoji2.text.o_2 {
     public void startDownload(String driverImage) {
         AppGlobals appHolder = MyApplication.appHolder;
         String directory = AppGlobals.getDirRoot().concat("Download/");
-        String fileNameWithHashed = app.support.util.TextUtils2.fileNameFromUrl(driverImage) + ".apk";
+        String fileNameWithHashed = HashUtils.concat(CursorUtils.toFileName(driverImage), ".apk");
 
         DiskCacheEntry request = new DiskCacheEntry();
         // driverImage goes into request.directory and the target folder into request.bucket.

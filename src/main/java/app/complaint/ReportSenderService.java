@@ -1,6 +1,5 @@
 package app.complaint;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.sentry.Sentry;
+import io.sentry.j0_2;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB_Impl;
@@ -22,7 +21,7 @@ import java.util.Iterator;
 
 import org.acra.ACRA;
 import org.acra.sender.ReportSenderFactory;
-import android.os.Bundle;
+import org.acra.util.BundleWrapper;
 
 import app.booking.RouteMapFragment;
 import app.complaints.ResponseTask;
@@ -61,7 +60,7 @@ public final class ReportSenderService
     // one.
     String directory = (String)context;
     String fileName = (String)dsn;
-    // Removes the partly written file. A failure here is logged and passed to Sentry.captureException, and the
+    // Removes the partly written file. A failure here is logged and passed to j0_2.a, and the
     // error codes below are still handled.
     try
     {
@@ -70,7 +69,7 @@ public final class ReportSenderService
     catch (Exception exception)
     {
       exception.printStackTrace();
-      Sentry.captureException(exception);
+      j0_2.a(exception);
     }
     ((voice.VoiceSession)ServiceHolder.voiceInstance.quaternary).getClass();
     // Code 401 starts a RefreshTask. Code 404 passes the error on to the voice session.
@@ -130,7 +129,7 @@ public final class ReportSenderService
     // An unset binding ends in throwUninitialized rather than a null return.
     if (binding == null)
     {
-      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      checks.NullChecks.throwUninitialized("binding");
       throw null;
     }
     return binding;
@@ -159,14 +158,14 @@ public final class ReportSenderService
   
   public ArrayList createReportSenders(boolean foreground)
   {
-    org.acra.config.CoreConfiguration config = (org.acra.config.CoreConfiguration)dsn;
+    reportconfig.ReportConfig config = (reportconfig.ReportConfig)dsn;
     readonly.ReadOnlyList factoryClasses = config.senderFactoryClasses;
     if (ACRA.DEV_LOGGING)
     {
-      org.acra.log.ACRALog log = ACRA.log;
+      reportlog.ReportLogger log = ACRA.log;
       String tag = ACRA.LOG_TAG;
       String message = "config#reportSenderFactoryClasses : " + factoryClasses;
-      log.getClass();
+      ((io.sentry.hints.e_2)log).getClass();
       Log.d(tag, message);
     }
     ArrayList factories;
@@ -174,9 +173,9 @@ public final class ReportSenderService
     {
       if (ACRA.DEV_LOGGING)
       {
-        org.acra.log.ACRALog log = ACRA.log;
+        reportlog.ReportLogger log = ACRA.log;
         String tag = ACRA.LOG_TAG;
-        log.getClass();
+        ((io.sentry.hints.e_2)log).getClass();
         Log.d(tag, "Creating reportSenderFactories for reportSenderFactory config");
       }
       factories = new ArrayList<>();
@@ -198,19 +197,19 @@ public final class ReportSenderService
         }
         catch (InstantiationException exception)
         {
-          org.acra.log.ACRALog log = ACRA.log;
+          reportlog.ReportLogger log = ACRA.log;
           String tag = ACRA.LOG_TAG;
           String message = "Failed to create instance of class ".concat(factoryClass.getName());
-          log.getClass();
+          ((io.sentry.hints.e_2)log).getClass();
           Log.e(tag, message, exception);
           factory = null;
         }
         catch (IllegalAccessException exception)
         {
-          org.acra.log.ACRALog log = ACRA.log;
+          reportlog.ReportLogger log = ACRA.log;
           String tag = ACRA.LOG_TAG;
           String message = "Failed to create instance of class ".concat(factoryClass.getName());
-          log.getClass();
+          ((io.sentry.hints.e_2)log).getClass();
           Log.e(tag, message, exception);
           factory = null;
         }
@@ -223,20 +222,20 @@ public final class ReportSenderService
     {
       if (ACRA.DEV_LOGGING)
       {
-        org.acra.log.ACRALog log = ACRA.log;
+        reportlog.ReportLogger log = ACRA.log;
         String tag = ACRA.LOG_TAG;
-        log.getClass();
+        ((io.sentry.hints.e_2)log).getClass();
         Log.d(tag, "Using PluginLoader to find ReportSender factories");
       }
-      config.getPluginLoader().getClass();
-      factories = new ArrayList<>(config.getPluginLoader().loadEnabled(config, ReportSenderFactory.class));
+      config.pluginLoader.getClass();
+      factories = plugins.PluginLookup.load(config, ReportSenderFactory.class);
     }
     if (ACRA.DEV_LOGGING)
     {
-      org.acra.log.ACRALog log = ACRA.log;
+      reportlog.ReportLogger log = ACRA.log;
       String tag = ACRA.LOG_TAG;
       String message = "reportSenderFactories : " + factories;
-      log.getClass();
+      ((io.sentry.hints.e_2)log).getClass();
       Log.d(tag, message);
     }
     ArrayList senders = new ArrayList<>();
@@ -249,10 +248,10 @@ public final class ReportSenderService
       org.acra.sender.ReportSender sender = ((ReportSenderFactory)factory).create((Context)context, config);
       if (ACRA.DEV_LOGGING)
       {
-        org.acra.log.ACRALog log = ACRA.log;
+        reportlog.ReportLogger log = ACRA.log;
         String tag = ACRA.LOG_TAG;
         String message = "Adding reportSender : " + sender;
-        log.getClass();
+        ((io.sentry.hints.e_2)log).getClass();
         Log.d(tag, message);
       }
       sender.getClass();
@@ -300,14 +299,14 @@ public final class ReportSenderService
   }
   
   // Sends at most five pending reports and shows the configured toast afterwards.
-  public void sendReports(boolean foreground, Bundle extras)
+  public void sendReports(boolean foreground, BundleWrapper extras)
   {
-    org.acra.config.CoreConfiguration config = (org.acra.config.CoreConfiguration)dsn;
+    reportconfig.ReportConfig config = (reportconfig.ReportConfig)dsn;
     if (ACRA.DEV_LOGGING)
     {
-      org.acra.log.ACRALog log = ACRA.log;
+      reportlog.ReportLogger log = ACRA.log;
       String tag = ACRA.LOG_TAG;
-      log.getClass();
+      ((io.sentry.hints.e_2)log).getClass();
       Log.d(tag, "About to start sending reports from SenderService");
     }
     try
@@ -317,16 +316,16 @@ public final class ReportSenderService
       {
         if (ACRA.DEV_LOGGING)
         {
-          org.acra.log.ACRALog log = ACRA.log;
+          reportlog.ReportLogger log = ACRA.log;
           String tag = ACRA.LOG_TAG;
-          log.getClass();
+          ((io.sentry.hints.e_2)log).getClass();
           Log.d(tag, "No ReportSenders configured - adding NullSender");
         }
         // NullSender keeps the distributor supplied with at least one sender when none were built.
         senders.add(new org.acra.sender.NullSender());
       }
-      File[] reports = ((org.acra.file.ReportLocator)database).getApprovedReports();
-      org.acra.sender.ReportDistributor distributor = new org.acra.sender.ReportDistributor((Context)context, config, senders, extras);
+      File[] reports = ((org.acra.file.ReportLocator)database).a();
+      ServiceHolder distributor = new ServiceHolder((Context)context, config, senders, extras);
       int length = reports.length;
       int sentCount = 0;
       boolean anyNotSilent = false;
@@ -335,7 +334,7 @@ public final class ReportSenderService
         File report = reports[index];
         // A report counts as silent when its file name contains SILENT_MARKER. With
         // onlySendSilentReports set, every other report is skipped.
-        boolean silent = report.getName().contains(org.acra.ACRAConstants.SILENT_SUFFIX);
+        boolean silent = report.getName().contains(reportconst.ReportConstants.SILENT_MARKER);
         boolean notSilent = !silent;
         if (!extras.getBoolean("onlySendSilentReports") || silent)
         {
@@ -347,7 +346,7 @@ public final class ReportSenderService
           if (sentCount >= 5) {
             break;
           }
-          if (distributor.distribute(report)) {
+          if (distributor.sendCrashReport(report)) {
             sentCount++;
           }
         }
@@ -358,19 +357,19 @@ public final class ReportSenderService
       {
         String toast;
         if (sentCount > 0) {
-          toast = config.getReportSendSuccessToast();
+          toast = config.successToast;
         } else {
-          toast = config.getReportSendFailureToast();
+          toast = config.failureToast;
         }
         if (toast != null)
         {
           if (ACRA.DEV_LOGGING)
           {
-            org.acra.log.ACRALog log = ACRA.log;
+            reportlog.ReportLogger log = ACRA.log;
             String tag = ACRA.LOG_TAG;
             String message = new StringBuilder().append("About to show ").append(sentCount > 0 ? "success" : "failure")
                     .append(" toast").toString();
-            log.getClass();
+            ((io.sentry.hints.e_2)log).getClass();
             Log.d(tag, message);
           }
           new Handler(Looper.getMainLooper()).post(new ResponseTask(21, this, toast));
@@ -379,16 +378,16 @@ public final class ReportSenderService
     }
     catch (Exception exception)
     {
-      org.acra.log.ACRALog log = ACRA.log;
+      reportlog.ReportLogger log = ACRA.log;
       String tag = ACRA.LOG_TAG;
-      log.getClass();
+      ((io.sentry.hints.e_2)log).getClass();
       Log.e(tag, "", exception);
     }
     if (ACRA.DEV_LOGGING)
     {
-      org.acra.log.ACRALog log = ACRA.log;
+      reportlog.ReportLogger log = ACRA.log;
       String tag = ACRA.LOG_TAG;
-      log.getClass();
+      ((io.sentry.hints.e_2)log).getClass();
       Log.d(tag, "Finished sending reports from SenderService");
     }
   }
@@ -439,7 +438,7 @@ public final class ReportSenderService
     container.dependencyGraph.needsRebuild = true;
   }
   
-  public ReportSenderService(Context appContext, org.acra.config.CoreConfiguration config)
+  public ReportSenderService(Context appContext, reportconfig.ReportConfig config)
   {
     context = appContext;
     dsn = config;
@@ -456,7 +455,7 @@ public final class ReportSenderService
   {
     try
     {
-      io.sentry.util.Objects.requireNonNull(dsnString, "The DSN is required.");
+      factories.ListFactory.requireNotNull("The DSN is required.", dsnString);
       URI uri = new URI(dsnString).normalize();
       String userInfo = uri.getUserInfo();
       if (userInfo == null || userInfo.isEmpty()) {

@@ -21,9 +21,9 @@ import point.Point;
 import resolver.Resolver;
 import service.ServiceStarter;
 import slot.Slot;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import sqlite.SqliteStatement;
 import variable.VariableSlot;
-import android.os.Looper;
+import window.WindowUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -294,7 +294,7 @@ public final class ResourceHolder {
         MyDB_Impl database = (MyDB_Impl) this.handle;
         database.assertNotSuspendingTransaction();
         WriteStatement sharedStatement = (WriteStatement) this.customerDao;
-        SupportSQLiteStatement statement = sharedStatement.acquire();
+        SqliteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, (long) serviceId);
         try {
             database.beginTransaction();
@@ -314,8 +314,8 @@ public final class ResourceHolder {
      * fails.
      */
     public int queryCallCustomer(int serviceId) {
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select callCustomer from dispatchingTable where serviceId=?", 1);
-        query.bindLong(1, (long) serviceId);
+        androidx.room.t_2 query = androidx.room.t_2.j(1, "select callCustomer from dispatchingTable where serviceId=?");
+        query.t(1, (long) serviceId);
         MyDB_Impl database = (MyDB_Impl) this.handle;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -323,7 +323,7 @@ public final class ResourceHolder {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            query.release();
+            query.v();
         }
     }
 
@@ -337,7 +337,7 @@ public final class ResourceHolder {
      */
     public void runSafely(Runnable runnable, String str) {
         try {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
+            if (WindowUtils.isMainThread()) {
                 runnable.run();
                 return;
             }
@@ -357,7 +357,7 @@ public final class ResourceHolder {
         MyDB_Impl database = (MyDB_Impl) this.handle;
         database.assertNotSuspendingTransaction();
         WriteStatement sharedStatement = (WriteStatement) this.cache;
-        SupportSQLiteStatement statement = sharedStatement.acquire();
+        SqliteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, (long) serviceId);
         try {
             database.beginTransaction();

@@ -40,20 +40,20 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.viewpager2.widget.ViewPager2;
 
 import accessibility.AccessibilityAction;
-import androidx.appcompat.view.SupportActionModeWrapper;
-import app.window.WindowUtils;
+import actionmode.CallbackListener;
+import actionmode.ViewListener;
+import appwindow.WindowHelper;
 import binding.CallDialogBinding;
 import callbacks.MultiCallback;
 import calldialog.CallCoreListener;
 import calldialog.CallDialogClickListener;
 import calldialog.CallInfo;
-import app.support.util.ScreenUtils;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
-import io.sentry.util.Objects;
-import androidx.collection.ArrayMap;
-import androidx.collection.LongSparseArray;
-import androidx.collection.SimpleArrayMap;
+import checks.Require;
+import collection.CompactMap;
+import collection.LongMap;
+import collection.SimpleMap;
 import common.CloseAction;
 import compat.AccessibilityCompat;
 import config.DownloaderConfig;
@@ -62,37 +62,37 @@ import app.core.ApiUrls;
 import core.AppState;
 import core.Prefs;
 import download.DownloadRequest;
-import androidx.emoji2.text.flatbuffer.MetadataItem;
-import org.acra.util.IOUtils;
+import emojimeta.MetadataItem;
+import files.FileHelper;
 import helper.AppHelper;
 import maputil.MapHelper;
-import androidx.appcompat.view.menu.MenuItemWrapperICS;
-import androidx.core.internal.view.SupportMenu;
-import androidx.appcompat.view.menu.MenuWrapperICS;
-import androidx.core.internal.view.SupportMenuItem;
-import androidx.emoji2.text.flatbuffer.MetadataList;
+import menu.MenuItemWrapper;
+import menu.MenuModel;
+import menu.MenuWrapper;
+import menuitem.SupportItem;
+import metadata.MetadataList;
 import pageback.PreviousPageCommand;
 import pageforward.NextPageCommand;
 import pkginfo.PackageInfoReader;
-import androidx.core.util.Pools;
+import pool.ObjectPool;
 import prompt.PromptContent;
-import org.acra.config.DefaultRetryPolicy;
-import org.acra.config.RetryPolicy;
-import org.acra.config.CoreConfiguration;
-import org.acra.file.CrashReportPersister;
-import net.melsatia.HttpRequest;
-import app.rewards.RequestCallback;
+import reporting.DefaultRetryPolicy;
+import reporting.FailedSend;
+import reporting.ReportConfig;
+import reports.ReportFileReader;
+import request.ApiRequest;
+import response.ResponseHandler;
 import serialization.SerializeTask;
 import snackbar.SnackbarCallback;
 import snackbar.SnackbarHandlerCallback;
 import snackbar.SnackbarHost;
 import snackbar.SnackbarRecord;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import sqlite.BoundStatement;
 import update.DismissAction;
 import update.OpenLinkAction;
 import update.UpdateListener;
 import util.ErrorLogger;
-import androidx.viewbinding.ViewBindings;
+import util.ViewChecks;
 import voice.CompletionListener;
 import voice.NoticeDialog;
 import voice.ProgressTimerTask;
@@ -124,7 +124,7 @@ import io.sentry.Session;
 import io.sentry.W_2;
 import io.sentry.b0_2;
 import io.sentry.d0_2;
-import io.sentry.Sentry;
+import io.sentry.j0_2;
 import io.sentry.l0_2;
 import io.sentry.m0_2;
 import io.sentry.p0_2;
@@ -240,7 +240,7 @@ public final class ServiceHolder {
             }
         } catch (Exception e1) {
             e1.printStackTrace();
-            Sentry.captureException(e1);
+            j0_2.a(e1);
             ErrorLogger.log(e1, "z".concat(" class, pauseVoice method"));
         }
         // Runs even when nothing was playing, so the progress timer always stops here.
@@ -262,7 +262,7 @@ public final class ServiceHolder {
             ((VoiceListener) voiceInstance.fourth).onPlay();
         } catch (Exception e1) {
             e1.printStackTrace();
-            Sentry.captureException(e1);
+            j0_2.a(e1);
             ErrorLogger.log(e1, "z".concat(" class, playVoice method"));
         }
         Log.i("z", "startTimer: ");
@@ -393,7 +393,7 @@ public final class ServiceHolder {
             return;
         } catch (Exception e1) {
             e1.printStackTrace();
-            Sentry.captureException(e1);
+            j0_2.a(e1);
             ErrorLogger.log(e1, "z".concat(" class, cancelTimer method"));
             return;
         }
@@ -518,16 +518,16 @@ public final class ServiceHolder {
      * Wrappers are matched by identity with the mode, so the same mode always maps to the same
      * wrapper.
      */
-    public SupportActionModeWrapper findOrCreateTarget(androidx.appcompat.view.ActionMode mode) {
+    public CallbackListener findOrCreateTarget(ViewListener mode) {
         ArrayList targets = (ArrayList) third;
         int size = targets.size();
         for (int i1 = 0; i1 < size; i1++) {
-            SupportActionModeWrapper target = (SupportActionModeWrapper) targets.get(i1);
+            CallbackListener target = (CallbackListener) targets.get(i1);
             if (target != null && target.actionMode == mode) {
                 return target;
             }
         }
-        SupportActionModeWrapper target = new SupportActionModeWrapper((Context) second, mode);
+        CallbackListener target = new CallbackListener((Context) second, mode);
         targets.add(target);
         return target;
     }
@@ -559,12 +559,12 @@ public final class ServiceHolder {
      * returns false.
      */
     public boolean isDriverCalled(int serviceId, int driverId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                "select isCalled from dispatchingCalledDrivers where serviceId=? and driverId=?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.j(2,
+                "select isCalled from dispatchingCalledDrivers where serviceId=? and driverId=?");
         boolean called = true;
         // SQLite placeholders are numbered from 1, in the order they appear in the query.
-        query.bindLong(1, serviceId);
-        query.bindLong(2, driverId);
+        query.t(1, serviceId);
+        query.t(2, driverId);
         RoomDatabase database = (MyDB_Impl) first;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -573,7 +573,7 @@ public final class ServiceHolder {
             return cursor.moveToFirst() ? cursor.getInt(0) == 0 ? false : called : false;
         } finally {
             cursor.close();
-            query.release();
+            query.v();
         }
     }
 
@@ -583,19 +583,19 @@ public final class ServiceHolder {
         return current != null && callback != null && current.callback.get() == callback;
     }
 
-    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
+    public boolean onActionItemClicked(ViewListener mode, MenuItem item) {
         return ((ActionMode.Callback) first).onActionItemClicked(findOrCreateTarget(mode),
-                new MenuItemWrapperICS((Context) second, (SupportMenuItem) item));
+                new MenuItemWrapper((Context) second, (SupportItem) item));
     }
 
-    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
+    public boolean onCreateActionMode(ViewListener mode, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) first;
-        SupportActionModeWrapper target = findOrCreateTarget(mode);
-        SimpleArrayMap menus = (SimpleArrayMap) fourth;
+        CallbackListener target = findOrCreateTarget(mode);
+        SimpleMap menus = (SimpleMap) fourth;
         // Each menu is wrapped once and the wrapper cached in fourth, so repeated calls reuse it.
         Menu wrapped = (Menu) menus.get(menu);
         if (wrapped == null) {
-            wrapped = new MenuWrapperICS((Context) second, (SupportMenu) menu);
+            wrapped = new MenuWrapper((Context) second, (MenuModel) menu);
             menus.put(menu, wrapped);
         }
         return callback.onCreateActionMode(target, wrapped);
@@ -696,7 +696,7 @@ public final class ServiceHolder {
 
     public void sendReport(CrashReportData data) throws ReportSenderException {
         ArrayList senders = (ArrayList) third;
-        CoreConfiguration config = (CoreConfiguration) second;
+        ReportConfig config = (ReportConfig) second;
         Context context = (Context) first;
         PackageManager packageManager = context.getPackageManager();
         // Debuggable builds only send reports when the configuration allows it
@@ -709,7 +709,7 @@ public final class ServiceHolder {
             }
             // Flag bit 2 is ApplicationInfo.FLAG_DEBUGGABLE. If the package cannot be looked up,
             // the build is treated as not debuggable and sending goes ahead.
-            if ((flags & 2) > 0 && !config.getSendReportsInDevMode()) {
+            if ((flags & 2) > 0 && !config.sendInDevMode) {
                 return;
             }
         }
@@ -726,12 +726,12 @@ public final class ServiceHolder {
                 if (ACRA.DEV_LOGGING) {
                     Log.d(ACRA.LOG_TAG, "Sending report using " + sender.getClass().getName());
                 }
-                sender.send(context, data);
+                sender.a(context, data);
                 if (ACRA.DEV_LOGGING) {
                     Log.d(ACRA.LOG_TAG, "Sent report using " + sender.getClass().getName());
                 }
             } catch (ReportSenderException e1) {
-                failures.add(new RetryPolicy.FailedSender(sender, e1));
+                failures.add(new FailedSend(sender, e1));
             }
         }
         if (failures.isEmpty()) {
@@ -739,7 +739,7 @@ public final class ServiceHolder {
                 Log.d(ACRA.LOG_TAG, "Report was sent by all senders");
             }
         } else {
-            Class policyClass = config.getRetryPolicyClass();
+            Class policyClass = config.retryPolicyClass;
             Object policy = policyClass;
             try {
                 policy = policyClass.newInstance();
@@ -755,14 +755,14 @@ public final class ServiceHolder {
             // becomes the cause so the caller keeps the report for another attempt. A partial
             // failure is only logged.
             if (senders.size() == failures.size() && !senders.isEmpty()) {
-                ReportSenderException cause = ((RetryPolicy.FailedSender) failures.get(0)).getException();
+                ReportSenderException cause = ((FailedSend) failures.get(0)).exception;
                 throw new ReportSenderException("Policy marked this task as incomplete. ACRA will try to send this report again.",
                         cause);
             }
             StringBuilder builder = new StringBuilder("ReportSenders of classes [");
             Iterator iterator = failures.iterator();
             while (iterator.hasNext()) {
-                builder.append(((RetryPolicy.FailedSender) iterator.next()).getSender().getClass().getName());
+                builder.append(((FailedSend) iterator.next()).sender.getClass().getName());
                 builder.append(", ");
             }
             StringBuilder builder1 = builder.append("] failed, but Policy marked this task as complete. ACRA will not send this report again.");
@@ -787,7 +787,7 @@ public final class ServiceHolder {
     public boolean shouldApplyScope(SentryBaseEvent event, Hint hint) {
         // Scope is applied only when the hint check passes. Otherwise the event is logged as
         // cached.
-        if (io.sentry.util.HintUtils.shouldApplyScopeData(hint)) {
+        if (io.sentry.config.a_2.y(hint)) {
             return true;
         }
         ((SentryOptions) first).getLogger().k(SentryLevel.DEBUG, "Event was cached so not applying scope: %s", event.b);
@@ -811,25 +811,25 @@ public final class ServiceHolder {
         Call call = null;
         View view = inflater.inflate(2131492912, null, false);
         int missingId = 2131296647;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296647);
+        ImageView image = (ImageView) ViewChecks.findChildView(view, 2131296647);
         if (image != null) {
             missingId = 2131296802;
-            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296802);
+            LinearLayout layout = (LinearLayout) ViewChecks.findChildView(view, 2131296802);
             if (layout != null) {
                 missingId = 2131296845;
-                LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296845);
+                LinearLayout layout1 = (LinearLayout) ViewChecks.findChildView(view, 2131296845);
                 if (layout1 != null) {
                     missingId = 2131296853;
-                    LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296853);
+                    LinearLayout layout2 = (LinearLayout) ViewChecks.findChildView(view, 2131296853);
                     if (layout2 != null) {
                         missingId = 2131296863;
-                        LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296863);
+                        LinearLayout layout3 = (LinearLayout) ViewChecks.findChildView(view, 2131296863);
                         if (layout3 != null) {
                             missingId = 2131296872;
-                            LinearLayout layout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296872);
+                            LinearLayout layout4 = (LinearLayout) ViewChecks.findChildView(view, 2131296872);
                             if (layout4 != null) {
                                 missingId = 2131297455;
-                                ViewFlipper flipper = (ViewFlipper) ViewBindings.findChildViewById(view, 2131297455);
+                                ViewFlipper flipper = (ViewFlipper) ViewChecks.findChildView(view, 2131297455);
                                 if (flipper != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     second = new CallDialogBinding(root, image, layout, layout1, layout2, layout3, layout4, flipper);
@@ -837,7 +837,7 @@ public final class ServiceHolder {
                                     AppHelper.styleView((RelativeLayout) getBinding().root);
                                     Window window1 = getDialog().getWindow();
                                     if (window1 != null) {
-                                        WindowUtils.applyBackground(0, window1);
+                                        WindowHelper.applyBackground(0, window1);
                                     }
                                     Window window2 = getDialog().getWindow();
                                     WindowManager.LayoutParams attributes;
@@ -1034,11 +1034,11 @@ public final class ServiceHolder {
                 request.start(downloadCallback);
             } catch (MalformedURLException e1) {
                 e1.printStackTrace();
-                Sentry.captureException(e1);
+                j0_2.a(e1);
                 ErrorLogger.log(e1, "z".concat(" class, startDownload method"));
             } catch (Exception e1) {
                 e1.printStackTrace();
-                Sentry.captureException(e1);
+                j0_2.a(e1);
                 ErrorLogger.log(e1, "z".concat(" class, startDownload method1"));
             }
             ((VoiceListener) voiceInstance.fourth).onDownloadStarted();
@@ -1160,7 +1160,7 @@ public final class ServiceHolder {
         if (event != null) {
             ISerializer serializer = options.getSerializer();
             Charset charset = SentryEnvelopeItem.d;
-            Objects.requireNonNull(serializer, "ISerializer is required.");
+            Require.nonNull("ISerializer is required.", serializer);
             SerializeTask task = new SerializeTask(2, serializer, event);
             CarTypeDao cachedItem = new CarTypeDao(task);
             SentryItemType itemType = SentryItemType.resolve(event);
@@ -1222,7 +1222,7 @@ public final class ServiceHolder {
      * The listener is stored in third so getListener can return it later.
      */
     public void sendDeviceInfo(UpdateListener listener) {
-        RequestCallback handler = (RequestCallback) fourth;
+        ResponseHandler handler = (ResponseHandler) fourth;
         third = listener;
         try {
             Prefs prefs = AppState.getPrefs();
@@ -1247,22 +1247,22 @@ public final class ServiceHolder {
             object.put("SDK_INT", Build.VERSION.SDK_INT);
             object.put("BOOTLOADER", Build.BOOTLOADER);
             object.put("DEVICE", Build.DEVICE);
-            object.put("DISPLAY_HEIGHT", ScreenUtils.getScreenSize(AppState.getActivity()).getHeight());
-            object.put("DISPLAY_WIDTH", ScreenUtils.getScreenSize(AppState.getActivity()).getWidth());
+            object.put("DISPLAY_HEIGHT", io.sentry.config.a_2.f(AppState.getActivity()).b);
+            object.put("DISPLAY_WIDTH", io.sentry.config.a_2.f(AppState.getActivity()).a);
             Activity activity = AppState.getActivity();
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             // Diagonal in inches from pixels over dpi on each axis. E.g. 1080×1920 at 480 dpi:
             // sqrt(2.25² + 4²) ≈ 4.59.
-            double pow = Math.pow(ScreenUtils.getScreenSize(activity).getWidth() / metrics.xdpi, 2.0);
+            double pow = Math.pow(io.sentry.config.a_2.f(activity).a / metrics.xdpi, 2.0);
             object.put("DISPLAY_SIZE",
-                    Math.sqrt(Math.pow(ScreenUtils.getScreenSize(activity).getHeight() / metrics.ydpi, 2.0) + pow));
+                    Math.sqrt(Math.pow(io.sentry.config.a_2.f(activity).b / metrics.ydpi, 2.0) + pow));
             object.put("ANDROID_ID", androidId);
             ArrayList packages = AppHelper.getInstalledPackages();
             // The "packages" field is sent only when the list is non-empty; both requests are
             // otherwise the same.
             if (packages.isEmpty()) {
-                HttpRequest request = HttpRequest.create(ApiUrls.userLogin);
+                ApiRequest request = ApiRequest.post(ApiUrls.loginUrl);
                 request.put("versionCode", ((PackageInfo) new PackageInfoReader(AppState.getContext()).packageInfo).versionCode);
                 request.put("deviceInfo", object);
                 Prefs prefs1 = AppState.getPrefs();
@@ -1274,7 +1274,7 @@ public final class ServiceHolder {
                 request.send();
                 return;
             }
-            HttpRequest request = HttpRequest.create(ApiUrls.userLogin);
+            ApiRequest request = ApiRequest.post(ApiUrls.loginUrl);
             request.put("versionCode", ((PackageInfo) new PackageInfoReader(AppState.getContext()).packageInfo).versionCode);
             request.put("deviceInfo", object);
             Prefs prefs1 = AppState.getPrefs();
@@ -1288,7 +1288,7 @@ public final class ServiceHolder {
             return;
         } catch (Exception e1) {
             e1.printStackTrace();
-            Sentry.captureException(e1);
+            j0_2.a(e1);
             return;
         }
     }
@@ -1435,7 +1435,7 @@ public final class ServiceHolder {
         Session session;
         // A session update is requested only when the hint check passes. Without a scope it is
         // skipped and logged.
-        if (io.sentry.util.HintUtils.shouldApplyScopeData(hint)) {
+        if (io.sentry.config.a_2.y(hint)) {
             if (scope != null) {
                 session = scope.c(new l0_2(this, processed, hint));
             } else {
@@ -1533,7 +1533,7 @@ public final class ServiceHolder {
 
     public void captureSession(Session session, Hint hint) {
         SentryOptions options = (SentryOptions) first;
-        Objects.requireNonNull(session, "Session is required.");
+        Require.nonNull("Session is required.", session);
         String release = session.n;
         // A session without a release is not sent, only logged.
         if (release != null && !release.isEmpty()) {
@@ -1544,7 +1544,7 @@ public final class ServiceHolder {
                 }
                 ISerializer serializer = options.getSerializer();
                 SdkVersion sdkVersion = options.getSdkVersion();
-                Objects.requireNonNull(serializer, "Serializer is required.");
+                Require.nonNull("Serializer is required.", serializer);
                 envelope = new CarDao(null, sdkVersion, SentryEnvelopeItem.b(serializer, session));
             } catch (IOException e1) {
                 options.getLogger().f(SentryLevel.ERROR, "Failed to capture session.", e1);
@@ -1666,12 +1666,12 @@ public final class ServiceHolder {
         RoomDatabase database = (MyDB_Impl) first;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement statement = (SingleIdStatement) third;
-        SupportSQLiteStatement bound = statement.acquire();
-        bound.bindLong(1, id);
+        BoundStatement bound = statement.acquire();
+        bound.bindInt(1, id);
         try {
             database.beginTransaction();
             try {
-                bound.executeUpdateDelete();
+                bound.executeUpdate();
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -1695,7 +1695,7 @@ public final class ServiceHolder {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         visiting.add(node);
-        ArrayList edges = (ArrayList) ((SimpleArrayMap) second).get(node);
+        ArrayList edges = (ArrayList) ((SimpleMap) second).get(node);
         if (edges != null) {
             int size = edges.size();
             for (int i1 = 0; i1 < size; i1++) {
@@ -1718,7 +1718,7 @@ public final class ServiceHolder {
             return;
         } catch (Exception e1) {
             e1.printStackTrace();
-            Sentry.captureException(e1);
+            j0_2.a(e1);
             ErrorLogger.log(e1, "CallDialog class, dismiss method");
             return;
         }
@@ -1729,18 +1729,18 @@ public final class ServiceHolder {
         try {
             // The report file is deleted after success and after parse or runtime failures. It is
             // kept only when sending threw ReportSenderException, so that case can be retried.
-            sendReport(new CrashReportPersister().load(file));
-            IOUtils.deleteFile(file);
+            sendReport(new CrashReportData(new ReportFileReader(file).read()));
+            FileHelper.delete(file);
             return true;
         } catch (RuntimeException e1) {
             Log.e(ACRA.LOG_TAG, "Failed to send crash reports for " + file, e1);
-            IOUtils.deleteFile(file);
+            FileHelper.delete(file);
         } catch (IOException e1) {
             Log.e(ACRA.LOG_TAG, "Failed to load crash report for " + file, e1);
-            IOUtils.deleteFile(file);
+            FileHelper.delete(file);
         } catch (JSONException e1) {
             Log.e(ACRA.LOG_TAG, "Failed to load crash report for " + file, e1);
-            IOUtils.deleteFile(file);
+            FileHelper.delete(file);
         } catch (ReportSenderException e1) {
             // The file is not deleted here, so it stays on disk for the next attempt.
             Log.e(ACRA.LOG_TAG, "Failed to send crash report for " + file, e1);
@@ -1942,8 +1942,8 @@ public final class ServiceHolder {
     public ServiceHolder(int kind) {
         switch (kind) {
             case 2:
-                first = new Pools.SimplePool(10);
-                second = new SimpleArrayMap(0);
+                first = new ObjectPool(10);
+                second = new SimpleMap(0);
                 third = new ArrayList<>();
                 fourth = new HashSet<>();
                 return;
@@ -1963,14 +1963,14 @@ public final class ServiceHolder {
                     Context context = AppState.getContext();
                     first = new OperatorDbHelper(context);
                     second = MyDB.Companion.getInstance(AppState.getContext());
-                    fourth = new RequestCallback(4, this);
+                    fourth = new ResponseHandler(4, this);
                     return;
                 }
             default:
-                first = new ArrayMap(0);
+                first = new CompactMap(0);
                 second = new SparseArray<>();
-                third = new LongSparseArray();
-                fourth = new ArrayMap(0);
+                third = new LongMap();
+                fourth = new CompactMap(0);
                 return;
         }
     }
@@ -2003,7 +2003,7 @@ public final class ServiceHolder {
         headers.put("User-Agent", sentryClientName);
         headers.put("X-Sentry-Auth", auth);
         TransportRequest request = new TransportRequest();
-        Objects.requireNonNull(server, "url is required");
+        Require.nonNull("url is required", server);
         try {
             request.url = URI.create(server).toURL();
         } catch (MalformedURLException e1) {
@@ -2066,7 +2066,7 @@ public final class ServiceHolder {
                 codepointsLength = 0;
             }
             // Every entry must list at least one codepoint, otherwise the constructor fails here.
-            androidx.core.util.Preconditions.checkArgument(codepointsLength > 0, "invalid metadata codepoint length");
+            ViewChecks.checkArgument("invalid metadata codepoint length", codepointsLength > 0);
             androidx.emoji2.text.s_2 root = (androidx.emoji2.text.s_2) third;
             MetadataItem item2 = emoji.b();
             int codepointsOffset1 = item2.fieldOffset(16);

@@ -36,25 +36,25 @@ import compat.InsetsHelper;
 import compat.ThirdDestinationSearchTask;
 import compat.ViewHelper;
 
-import androidx.room.util.CursorUtil;
+import database.CursorHelper;
 
 import delegate.CompatDelegate;
 import delegate.DelegateListener;
 
-import org.locationtech.jts.geomgraph.NodeFactory;
+import factories.ItemFactory;
 
-import org.locationtech.jts.geomgraph.Node;
+import items.Item;
 
 import ir.cybevik.operator.app.MyApplication;
 
-import org.locationtech.jts.geom.Coordinate;
+import keys.ItemKey;
 
 import menus.MenuModel;
 import menus.MenuWrapper;
 
 import views.ViewUtils;
 
-import app.window.WindowUtils;
+import windows.WindowUtils;
 
 import java.util.ArrayList;
 import java.util.TreeMap;
@@ -77,7 +77,7 @@ public final class ServiceTypeDialog {
      * Cache role: primary is a TreeMap without a comparator, so every ItemKey passed in must be
      * mutually comparable and must not be null.
      */
-    public ServiceTypeDialog(NodeFactory factory) {
+    public ServiceTypeDialog(ItemFactory factory) {
         primary = new TreeMap<>();
         this.secondary = factory;
     }
@@ -87,11 +87,11 @@ public final class ServiceTypeDialog {
      * from the factory is stored, but it does not count as a hit, so the next call for that key
      * asks the factory again.
      */
-    public Node getOrCreate(Coordinate key) {
+    public Item getOrCreate(ItemKey key) {
         TreeMap cache = (TreeMap) primary;
-        Node item = (Node) cache.get(key);
+        Item item = (Item) cache.get(key);
         if (item == null) {
-            item = ((NodeFactory) secondary).createNode(key);
+            item = ((ItemFactory) secondary).create(key);
             cache.put(key, item);
         }
         return item;
@@ -108,7 +108,7 @@ public final class ServiceTypeDialog {
     public ArrayList getServiceTypeNames() {
         // Database role: primary must be a RoomDatabase. Returns one entry per row, keeps NULL
         // names as null entries, and returns an empty list for an empty table.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name from serviceType", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "select name from serviceType");
         RoomDatabase database = (RoomDatabase) primary;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -130,7 +130,7 @@ public final class ServiceTypeDialog {
      * Returns null both when no row has this id and when the stored name is NULL.
      */
     public String getServiceTypeName(int id) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name from serviceType where id=? ", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "select name from serviceType where id=? ");
         query.bindLong(1, id);
         RoomDatabase database = (RoomDatabase) primary;
         database.assertNotSuspendingTransaction();
@@ -148,7 +148,7 @@ public final class ServiceTypeDialog {
      * Same as getServiceTypeNames, but the row with id 3 is left out.
      */
     public ArrayList getServiceTypeNamesExcludingThree() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select name from serviceType where id<>3", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "select name from serviceType where id<>3");
         RoomDatabase database = (RoomDatabase) primary;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
@@ -166,15 +166,15 @@ public final class ServiceTypeDialog {
     }
 
     public ArrayList getAllServiceTypes() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from serviceType", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "select * from serviceType");
         RoomDatabase database = (RoomDatabase) primary;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         ArrayList list;
         try {
             // Columns are looked up by name because "select *" does not fix their order.
-            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int idColumn = CursorHelper.getColumnIndex(cursor, "id");
+            int nameColumn = CursorHelper.getColumnIndex(cursor, "name");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idColumn);

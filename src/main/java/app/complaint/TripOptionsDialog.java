@@ -23,7 +23,7 @@ import io.sentry.SentryOptions;
 import ir.cybevik.operator.dataBase.MyDB;
 
 import solver.BuilderUtils;
-import androidx.constraintlayout.solver.PriorityGoalRow;
+import solver.PriorityRow;
 import solver.StrengthVariable;
 
 /**
@@ -45,7 +45,7 @@ public final class TripOptionsDialog implements ILogger {
      */
     public boolean hasStation(int stationCode) {
         boolean found = true;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select stationCode from stationTable where stationCode=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "select stationCode from stationTable where stationCode=?");
         query.bindLong(1, stationCode);
         RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotSuspendingTransaction();
@@ -170,10 +170,10 @@ public final class TripOptionsDialog implements ILogger {
         type = 0;
         this.primary = db;
         // In the database role, secondary always holds an adapter over the same database.
-        secondary = new InsertAdapter(db, 17, false);
+        secondary = new DatabaseAdapter(db, 17, false);
     }
 
-    public TripOptionsDialog(PriorityGoalRow row) {
+    public TripOptionsDialog(PriorityRow row) {
         type = 5;
         this.secondary = row;
     }

@@ -13,7 +13,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.os.Process
 import android.os.RemoteException
 import android.util.Log
 import android.view.ContentInfo
@@ -27,14 +26,14 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.j_2
 import androidx.viewpager2.widget.ViewPager2
 import android.app.Dialog
 import app.core.AppGlobals
 import app.badge.MainActivityRunnable
 import bytes.ByteArrays
 import com.google.android.gms.location.LocationResult
-import app.window.WindowUtils
+import common.WindowUtils
 import coordinator.ChildLayoutParams
 import dialogs.SearchFilterDialogBinding
 import emojitext.SpanEditableFactory
@@ -46,8 +45,8 @@ import executors.ExecutorCloser
 import flow.FlowSink
 import coroutines.channels.SuspendSource
 import flowinternal.CheckedSink
-import app.view.ViewUtils
-import io.sentry.DateUtils
+import fonts.DecorFonts
+import format.FormatUtils
 import holders.EditTextEmojiHelper
 import app.complaint.ServiceHolder
 import hooks.ReflectionSerializer
@@ -57,9 +56,7 @@ import insets.InsetsListener
 import io.sentry.Q_2
 import io.sentry.S_2
 import io.sentry.SentryLevel
-import io.sentry.Sentry
-import io.sentry.DataCategory
-import io.sentry.clientreport.DiscardReason
+import io.sentry.j0_2
 import io.sentry.w_2
 import ir.cybevik.operator.R
 import ir.cybevik.operator.activity.MainActivity
@@ -87,14 +84,13 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingDeque
-import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicIntegerArray
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.coroutineContext
-import app.operator.ui.ResponseTask
+import loaders.LoaderTask
 import location.LocationListener
 import menu.MenuNode
 import menu.MenuPresenterCallback
@@ -133,7 +129,7 @@ import viewcompat.ViewHelper
  */
 class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
     LocationListener, ContentHost, Callback, MessageSender, ActionListener,
-    ViewListener, InsetsListener, ItemAdapterHost, SuspendSource, EmojiCompat.MetadataRepoLoader,
+    ViewListener, InsetsListener, ItemAdapterHost, SuspendSource, j_2,
     PlaybackListener, MenuPresenterCallback {
 
     companion object {
@@ -169,7 +165,7 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
                     // Without MD5 the name is cut to the limit instead. Two long URLs that share
                     // the same prefix then map to the same file.
                     sanitized = sanitized.substring(0, maxLength)
-                    return "lottie_cache_" + sanitized + extensionWithDot
+                    return WindowUtils.concat("lottie_cache_", sanitized, extensionWithDot)
                 }
                 val digest = instance.digest(sanitized.toByteArray())
                 val hexBuilder = StringBuilder()
@@ -181,7 +177,7 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
                 }
                 sanitized = hexBuilder.toString()
             }
-            return "lottie_cache_" + sanitized + extensionWithDot
+            return WindowUtils.concat("lottie_cache_", sanitized, extensionWithDot)
         }
 
         @JvmStatic
@@ -199,7 +195,7 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
                 return
             } catch (e: Exception) {
                 e.printStackTrace()
-                Sentry.captureException(e)
+                j0_2.a(e)
                 TextUtils2.logError(e, "SearchFilterDialog class, dismiss method")
                 return
             }
@@ -320,7 +316,7 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
         } else if (value is Date) {
             // A Date that cannot be formatted is logged at ERROR and written the same way as null.
             try {
-                writer.Z(DateUtils.getTimestamp(value))
+                writer.Z(FormatUtils.format(value))
             } catch (e: Exception) {
                 logger.f(SentryLevel.ERROR, "Error when serializing Date", e)
                 writer.P()
@@ -474,8 +470,8 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
                                             dialog!!.setContentView(rootLayout)
                                             val decorView = dialog!!.window!!.decorView
                                             val globals = MyApplication.globals
-                                            ViewUtils.applyTypeface(decorView, AppGlobals.getIranSansMediumTypeface())
-                                            WindowUtils.setBackgroundColor(0, dialog!!.window)
+                                            DecorFonts.setDecorView(decorView, AppGlobals.getIranSansMediumTypeface())
+                                            WindowUtils.setTransparent(0, dialog!!.window)
                                             val attributes = dialog!!.window!!.attributes
                                             attributes.gravity = 53
                                             attributes.dimAmount = 0.9f
@@ -602,8 +598,8 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
             // unmodifiable fixes the set of keys, while each AtomicLong can still be incremented.
             24 -> {
                 val concurrentHashMap = ConcurrentHashMap<Any, Any>()
-                for (reason in DiscardReason.values()) {
-                    for (category in DataCategory.values()) {
+                for (reason in io.sentry.clientreport.d_2.values()) {
+                    for (category in io.sentry.f_2.values()) {
                         concurrentHashMap[io.sentry.clientreport.c_2(
                             reason.getReason(),
                             category.getCategory()
@@ -725,8 +721,8 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
         }
     }
 
-    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
-        val threadFactory = ThreadFactory { runnable -> Thread(runnable, "EmojiCompatInitializer").apply { priority = Process.THREAD_PRIORITY_BACKGROUND } }
+    override fun e(callback: io.sentry.config.a_2) {
+        val threadFactory = androidx.emoji2.text.a_2("EmojiCompatInitializer")
         // No core threads and at most one worker. The worker ends after 15 s idle, and the
         // unbounded queue holds tasks while it is busy instead of rejecting them.
         val executor = ThreadPoolExecutor(
@@ -734,7 +730,7 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
             threadFactory
         )
         executor.allowCoreThreadTimeOut(true)
-        executor.execute(ResponseTask(this, callback, executor, 4))
+        executor.execute(LoaderTask(this, callback, executor, 4))
     }
 
     override fun onLoading() {
@@ -971,7 +967,7 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
         val duration = if (mediaPlayer != null) mediaPlayer.duration.toFloat() else 0.0f
         ServiceHolder.instance()
         val mediaPlayer2 = ServiceHolder.playerHolder.mediaPlayer as MediaPlayer?
-        val progress = TextUtils2.progressRatio(
+        val progress = android.support.v4.media.session.a_2.f(
             if (mediaPlayer2 != null) mediaPlayer2.currentPosition.toFloat() else 0.0f,
             duration
         )

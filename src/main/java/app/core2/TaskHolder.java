@@ -27,9 +27,9 @@ import app.badge.MainActivityRunnable;
 import app.binder.BaseProxy;
 import app.booking.BookingFragment;
 import app.button.SwipeDismissListener;
-import kotlin.collections.MapsKt;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import app.collections.ArrayUtils;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils;
 import app.common.Preconditions;
 import app.complaint.AddressHolder;
 import app.complaint.CarClassTable;
@@ -44,16 +44,16 @@ import app.dialog2.ScreenBinding;
 import app.dialog2.ServiceDetailBinding2;
 import app.dialog2.ShapeStateHolder;
 import app.driver.DriverSupportFragment;
-import kotlin.Pair;
+import app.fields.FieldState;
 import app.geometry.Envelope;
 import app.geometry.Point;
 import app.handle.Handle;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
+import app.input.InputContentWrapper;
 import app.location.LocationListener;
-import com.airbnb.lottie.LottieCompositionFactory;
-import com.airbnb.lottie.LottieResult;
+import app.lottie.CompositionFactory;
+import app.lottie.LongClickListener;
 import app.lottie.LottieCallable;
-import com.airbnb.lottie.utils.Logger;
+import app.lottie.utils.Logger2;
 import app.map.items.MapItem;
 import app.map.segments.GeoSegment;
 import app.maps.delegate.RemoteDelegate;
@@ -71,7 +71,7 @@ import app.options.ObservableOptions;
 import app.reference.SelfReference;
 import app.rtree.RTreeIndex;
 import app.rtree.RTreeNode;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.search.Cost;
 import app.socket.ConnectionError;
 import app.socket.EngineHolder;
@@ -81,7 +81,7 @@ import app.socket.SurveyPagesAdapter;
 import app.support.AddressListCallback;
 import app.support.SupportDataFormatter;
 import app.tasks.TaskCallback;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import app.textview.TextViewHelper;
 import app.ui2.AddressPickerFragment;
 import app.ui2.StringCallback;
@@ -89,7 +89,7 @@ import app.updates.UpdaterCallback;
 import app.view.ContentHost;
 import app.view.InsetsCompat;
 import app.view.ViewUtils;
-import io.sentry.ILogger;
+import app.window.WindowUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.location.LocationAvailability;
@@ -97,12 +97,9 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
-import io.sentry.EnvelopeSender;
+import io.sentry.h0_2;
+import io.sentry.l_2;
 import io.sentry.y_2;
-import io.sentry.IHub;
-import io.sentry.SentryLevel;
-import io.sentry.SentryOptions;
 
 import ir.cybevik.operator.activity.MainActivity;
 
@@ -130,7 +127,7 @@ import org.neshan.mapsdk.internal.utils.UserLocationUpdater;
  * needs, so an instance only works for callbacks that match the object its constructor stored; any
  * other callback fails with ClassCastException.
  */
-public class TaskHolder implements LocationListener, SelfReference, ActionListener, ContentHost, SwipeDismissListener, AddressListCallback, StringCallback, o_2, TaskCallback, UpdaterCallback, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, y_2 {
+public class TaskHolder implements LocationListener, SelfReference, ActionListener, ContentHost, SwipeDismissListener, AddressListCallback, StringCallback, o_2, TaskCallback, UpdaterCallback, h0_2, y_2 {
 
     public final int kind;
     public Object target;
@@ -211,7 +208,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
     public void onValueSelected(String problem) {
         switch (this.kind) {
             case 14: {
-                Intrinsics.checkNotNullParameter(problem, "problem");
+                Intrinsics.checkNotNullParameter("problem", problem);
                 BookingFragment fragment = (BookingFragment) this.target;
                 ArrayList carClasses = fragment.carClasses;
                 ArrayList cities = fragment.cities;
@@ -220,15 +217,15 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String mobile = StringsKt.trim(binding.editText6.getText().toString()).toString();
+                String mobile = StringUtils.trim(binding.editText6.getText().toString()).toString();
                 // Only a non-empty number goes through `a_2.e`; an empty field stays empty.
-                String formattedMobile = mobile.length() == 0 ? "" : app.support.util.TextUtils2.addZeroFirst(mobile);
+                String formattedMobile = mobile.length() == 0 ? "" : android.support.v4.media.session.a_2.e(mobile);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String source = StringsKt.trim(binding.autoCompleteTextView2.getText().toString()).toString();
+                String source = StringUtils.trim(binding.autoCompleteTextView2.getText().toString()).toString();
                 // The first destination field is always read. The second is read only from step 2
                 // and the third only from step 3, so text left in hidden fields is ignored. Blank
                 // fields are skipped, so step 3 with "A", "" and "C" joins to "A | C".
@@ -239,14 +236,14 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                     throw null;
                 }
                 CharSequence text = binding.autoCompleteTextView1.getText();
-                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue("getText(...)", text);
                 if (text.length() > 0) {
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    destinations.add(StringsKt.trim(binding.autoCompleteTextView1.getText().toString()).toString());
+                    destinations.add(StringUtils.trim(binding.autoCompleteTextView1.getText().toString()).toString());
                 }
                 if (fragment.currentStep >= 2) {
                     binding = fragment.binding;
@@ -255,14 +252,14 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         throw null;
                     }
                     CharSequence text2 = binding.autoCompleteTextView3.getText();
-                    Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue("getText(...)", text2);
                     if (text2.length() > 0) {
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        destinations.add(StringsKt.trim(binding.autoCompleteTextView3.getText().toString()).toString());
+                        destinations.add(StringUtils.trim(binding.autoCompleteTextView3.getText().toString()).toString());
                     }
                 }
                 if (fragment.currentStep >= 3) {
@@ -272,17 +269,17 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         throw null;
                     }
                     CharSequence text3 = binding.autoCompleteTextView4.getText();
-                    Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
+                    Intrinsics.checkNotNullExpressionValue("getText(...)", text3);
                     if (text3.length() > 0) {
                         binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        destinations.add(StringsKt.trim(binding.autoCompleteTextView4.getText().toString()).toString());
+                        destinations.add(StringUtils.trim(binding.autoCompleteTextView4.getText().toString()).toString());
                     }
                 }
-                String destString = CollectionsKt.joinToString(destinations, " | ", "", "", -1, "...", null);
+                String destString = ListUtils.join(destinations, " | ", null, 62);
                 String cityName;
                 // First city whose id matches wins. No id (0 or less), an empty list or no match
                 // all give "".
@@ -337,7 +334,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 if (fragment.zoneIndex > 0) {
                     // Any lookup failure is reduced to "" so that the report is still sent.
                     try {
-                        serviceType = fragment.database.serviceTypeDao().getServiceTypeName(fragment.zoneIndex);
+                        serviceType = fragment.database.serviceTypeDao().getTitle(fragment.zoneIndex);
                     } catch (Exception e) {
                         serviceType = "";
                     }
@@ -374,7 +371,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         : "\u0646\u0642\u062f\u06cc";
                 // Each code must be non-null. Empty codes and "0" are dropped, so "12", "0" and ""
                 // join to "12".
-                Iterable destCodes = ArraysKt.asList(new String[]{fragment.firstDestCodeText, fragment.secondDestCodeText, fragment.thirdDestCodeText});
+                Iterable destCodes = CollectionUtils.asList(new String[]{fragment.firstDestCodeText, fragment.secondDestCodeText, fragment.thirdDestCodeText});
                 ArrayList validCodes = new ArrayList<>();
                 for (Object code : destCodes) {
                     String codeText = (String) code;
@@ -382,39 +379,39 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         validCodes.add(code);
                     }
                 }
-                String destStations = CollectionsKt.joinToString(validCodes, " | ", "", "", -1, "...", null);
-                Pair mobileField = new Pair("MOBILE", formattedMobile);
-                Pair sourceField = new Pair("SOURCE", source);
-                Pair destField = new Pair("DEST", destString);
+                String destStations = ListUtils.join(validCodes, " | ", null, 62);
+                FieldState mobileField = new FieldState("MOBILE", formattedMobile);
+                FieldState sourceField = new FieldState("SOURCE", source);
+                FieldState destField = new FieldState("DEST", destString);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String customerName = StringsKt.trim(binding.customerNameText.getText().toString()).toString();
-                Pair customerNameField = new Pair("CUSTOMER_NAME", customerName);
+                String customerName = StringUtils.trim(binding.customerNameText.getText().toString()).toString();
+                FieldState customerNameField = new FieldState("CUSTOMER_NAME", customerName);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String phone = StringsKt.trim(binding.phoneText.getText().toString()).toString();
-                Pair phoneField = new Pair("PHONE", phone);
-                Pair cityField = new Pair("CITY", cityName);
+                String phone = StringUtils.trim(binding.phoneText.getText().toString()).toString();
+                FieldState phoneField = new FieldState("PHONE", phone);
+                FieldState cityField = new FieldState("CITY", cityName);
                 // "0" means no origin station and is sent as "".
                 String originStation = !Intrinsics.areEqual(fragment.originStationCode, "0") ? fragment.originStationCode : "";
-                Pair originStationField = new Pair("ORIGIN_STATION", originStation);
-                Pair destStationsField = new Pair("DEST_STATIONS", destStations);
-                Pair carClassField = new Pair("CAR_CLASS", carClassName);
+                FieldState originStationField = new FieldState("ORIGIN_STATION", originStation);
+                FieldState destStationsField = new FieldState("DEST_STATIONS", destStations);
+                FieldState carClassField = new FieldState("CAR_CLASS", carClassName);
                 String carType = fragment.carType;
-                Pair carTypeField = new Pair("CAR_TYPE", carType);
-                Pair serviceTypeField = new Pair("SERVICE_TYPE", serviceType);
+                FieldState carTypeField = new FieldState("CAR_TYPE", carType);
+                FieldState serviceTypeField = new FieldState("SERVICE_TYPE", serviceType);
                 String passengerCount = fragment.passengerCount;
-                Pair countField = new Pair("COUNT", passengerCount);
+                FieldState countField = new FieldState("COUNT", passengerCount);
                 int stopTime = fragment.stopTime;
                 // A stop time of 0 or less is sent as "".
                 String stopTimeText = stopTime > 0 ? String.valueOf(stopTime) : "";
-                Pair stopTimeField = new Pair("STOP_TIME", stopTimeText);
+                FieldState stopTimeField = new FieldState("STOP_TIME", stopTimeText);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -423,36 +420,36 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 // The field carries a fixed label only when the box is checked; otherwise it is
                 // empty.
                 String driverHelp = binding.driverHelpCheck.isChecked() ? "\u0628\u0644\u0647" : "";
-                Pair driverHelpField = new Pair("DRIVER_HELP", driverHelp);
+                FieldState driverHelpField = new FieldState("DRIVER_HELP", driverHelp);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String returnBack = binding.returnBackCheck.isChecked() ? "\u0628\u0644\u0647" : "";
-                Pair returnBackField = new Pair("RETURN_BACK", returnBack);
-                Pair paymentSideField = new Pair("PAYMENT_SIDE", paymentSide);
-                Pair paymentMethodField = new Pair("PAYMENT_METHOD", paymentMethod);
+                FieldState returnBackField = new FieldState("RETURN_BACK", returnBack);
+                FieldState paymentSideField = new FieldState("PAYMENT_SIDE", paymentSide);
+                FieldState paymentMethodField = new FieldState("PAYMENT_METHOD", paymentMethod);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String discount = StringsKt.trim(binding.discountText.getText().toString()).toString();
-                Pair discountField = new Pair("DISCOUNT", discount);
+                String discount = StringUtils.trim(binding.discountText.getText().toString()).toString();
+                FieldState discountField = new FieldState("DISCOUNT", discount);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String description = StringsKt.trim(binding.descriptionText.getText().toString()).toString();
-                String result = SupportDataFormatter.buildSupportData(MapsKt.mapOf(mobileField, sourceField, destField,
+                String description = StringUtils.trim(binding.descriptionText.getText().toString()).toString();
+                String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(mobileField, sourceField, destField,
                         customerNameField, phoneField, cityField, originStationField, destStationsField, carClassField,
                         carTypeField, serviceTypeField, countField, stopTimeField, driverHelpField, returnBackField,
-                        paymentSideField, paymentMethodField, discountField, new Pair("DESCRIPTION", description),
-                        new Pair("PROBLEM", problem)), "service register");
+                        paymentSideField, paymentMethodField, discountField, new FieldState("DESCRIPTION", description),
+                        new FieldState("PROBLEM", problem)), "service register");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -462,7 +459,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 return;
             }
             case 16: {
-                Intrinsics.checkNotNullParameter(problem, "problem");
+                Intrinsics.checkNotNullParameter("problem", problem);
                 ComplaintFragment fragment = (ComplaintFragment) this.target;
                 // The details come from a static field on ComplaintFragment, not from this
                 // fragment instance. They must be set before a problem is chosen, or this throws.
@@ -490,30 +487,30 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                         parts.add(part);
                     }
                 }
-                String driverName = StringsKt.trim(CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null)).toString();
-                Pair complaintIdField = new Pair("COMPLAINT_ID", String.valueOf(region.id));
-                Pair serviceIdField = new Pair("SERVICE_ID", String.valueOf(region.serviceId));
+                String driverName = StringUtils.trim(ListUtils.join(parts, " ", null, 62)).toString();
+                FieldState complaintIdField = new FieldState("COMPLAINT_ID", String.valueOf(region.id));
+                FieldState serviceIdField = new FieldState("SERVICE_ID", String.valueOf(region.serviceId));
                 String customerName = region.customerName;
-                Pair customerNameField = new Pair("CUSTOMER_NAME", customerName == null ? "" : customerName);
-                Pair customerCodeField = new Pair("CUSTOMER_CODE", String.valueOf(region.customerCode));
+                FieldState customerNameField = new FieldState("CUSTOMER_NAME", customerName == null ? "" : customerName);
+                FieldState customerCodeField = new FieldState("CUSTOMER_CODE", String.valueOf(region.customerCode));
                 String customerPhone = region.customerPhone;
-                Pair customerPhoneField = new Pair("CUSTOMER_PHONE", customerPhone);
-                String customerMobile = app.support.util.TextUtils2.addZeroFirst(region.customerMobile);
-                Pair customerMobileField = new Pair("CUSTOMER_MOBILE", customerMobile);
+                FieldState customerPhoneField = new FieldState("CUSTOMER_PHONE", customerPhone);
+                String customerMobile = android.support.v4.media.session.a_2.e(region.customerMobile);
+                FieldState customerMobileField = new FieldState("CUSTOMER_MOBILE", customerMobile);
                 String complaintType = region.complaintType;
-                Pair complaintTypeField = new Pair("COMPLAINT_TYPE", complaintType == null ? "" : complaintType);
-                Pair statusField = new Pair("STATUS", statusText);
-                Pair driverNameField = new Pair("DRIVER_NAME", driverName);
-                String driverMobile = app.support.util.TextUtils2.addZeroFirst(region.driverMobile);
-                Pair driverMobileField = new Pair("DRIVER_MOBILE", driverMobile);
+                FieldState complaintTypeField = new FieldState("COMPLAINT_TYPE", complaintType == null ? "" : complaintType);
+                FieldState statusField = new FieldState("STATUS", statusText);
+                FieldState driverNameField = new FieldState("DRIVER_NAME", driverName);
+                String driverMobile = android.support.v4.media.session.a_2.e(region.driverMobile);
+                FieldState driverMobileField = new FieldState("DRIVER_MOBILE", driverMobile);
                 String address = region.address;
-                String result = SupportDataFormatter.buildSupportData(MapsKt.mapOf(complaintIdField, serviceIdField,
+                String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(complaintIdField, serviceIdField,
                         customerNameField, customerCodeField, customerPhoneField, customerMobileField, complaintTypeField,
                         statusField, driverNameField, driverMobileField,
-                        new Pair("ADDRESS", address == null ? "" : address),
-                        new Pair("PROBLEM", problem)), "complaint");
+                        new FieldState("ADDRESS", address == null ? "" : address),
+                        new FieldState("PROBLEM", problem)), "complaint");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
                 ScreenBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -523,7 +520,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 return;
             }
             case 19: {
-                Intrinsics.checkNotNullParameter(problem, "problem");
+                Intrinsics.checkNotNullParameter("problem", problem);
                 ServiceDetailFragment fragment = (ServiceDetailFragment) this.target;
                 ServiceModel address = fragment.serviceModel;
                 // Every nullable text field below falls back to "", and mobile numbers are
@@ -532,32 +529,32 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                     Intrinsics.throwUninitializedPropertyAccessException("serviceModel");
                     throw null;
                 }
-                Pair serviceIdField = new Pair("SERVICE_ID", String.valueOf(address.id));
+                FieldState serviceIdField = new FieldState("SERVICE_ID", String.valueOf(address.id));
                 String customerName = address.customerName;
-                Pair customerNameField = new Pair("CUSTOMER_NAME", customerName == null ? "" : customerName);
+                FieldState customerNameField = new FieldState("CUSTOMER_NAME", customerName == null ? "" : customerName);
                 String customerPhone = address.customerPhone;
-                Pair customerPhoneField = new Pair("CUSTOMER_PHONE", customerPhone == null ? "" : customerPhone);
+                FieldState customerPhoneField = new FieldState("CUSTOMER_PHONE", customerPhone == null ? "" : customerPhone);
                 String customerMobile = address.customerMobile;
-                Pair customerMobileField = new Pair("CUSTOMER_MOBILE",
-                        app.support.util.TextUtils2.addZeroFirst(customerMobile == null ? "" : customerMobile));
+                FieldState customerMobileField = new FieldState("CUSTOMER_MOBILE",
+                        android.support.v4.media.session.a_2.e(customerMobile == null ? "" : customerMobile));
                 String sourceAddress = address.sourceAddress;
-                Pair sourceAddressField = new Pair("SOURCE_ADDRESS", sourceAddress == null ? "" : sourceAddress);
+                FieldState sourceAddressField = new FieldState("SOURCE_ADDRESS", sourceAddress == null ? "" : sourceAddress);
                 String destAddress = address.destAddress;
-                Pair destAddressField = new Pair("DEST_ADDRESS", destAddress == null ? "" : destAddress);
+                FieldState destAddressField = new FieldState("DEST_ADDRESS", destAddress == null ? "" : destAddress);
                 String cityName = address.cityName;
-                Pair cityNameField = new Pair("CITY_NAME", cityName == null ? "" : cityName);
+                FieldState cityNameField = new FieldState("CITY_NAME", cityName == null ? "" : cityName);
                 String driverName = address.driverName;
-                Pair driverNameField = new Pair("DRIVER_NAME", driverName == null ? "" : driverName);
+                FieldState driverNameField = new FieldState("DRIVER_NAME", driverName == null ? "" : driverName);
                 String driverMobile = address.driverMobile;
-                Pair driverMobileField = new Pair("DRIVER_MOBILE",
-                        app.support.util.TextUtils2.addZeroFirst(driverMobile == null ? "" : driverMobile));
+                FieldState driverMobileField = new FieldState("DRIVER_MOBILE",
+                        android.support.v4.media.session.a_2.e(driverMobile == null ? "" : driverMobile));
                 String statusDesc = address.statusDesc;
-                String result = SupportDataFormatter.buildSupportData(MapsKt.mapOf(serviceIdField, customerNameField,
+                String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(serviceIdField, customerNameField,
                         customerPhoneField, customerMobileField, sourceAddressField, destAddressField, cityNameField,
-                        driverNameField, driverMobileField, new Pair("STATUS_DESC", statusDesc == null ? "" : statusDesc),
-                        new Pair("PROBLEM", problem)), "customer support");
+                        driverNameField, driverMobileField, new FieldState("STATUS_DESC", statusDesc == null ? "" : statusDesc),
+                        new FieldState("PROBLEM", problem)), "customer support");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
                 ServiceDetailBinding2 region = fragment.binding;
                 if (region == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -567,36 +564,36 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(problem, "problem");
+                Intrinsics.checkNotNullParameter("problem", problem);
                 DriverSupportFragment fragment = (DriverSupportFragment) this.target;
                 // serviceModel must be set; it is used at `service.id` without any check.
                 ServiceModel service = fragment.serviceModel;
-                Pair serviceIdField = new Pair("SERVICE_ID", String.valueOf(service.id));
+                FieldState serviceIdField = new FieldState("SERVICE_ID", String.valueOf(service.id));
                 String customerName = service.customerName;
-                Pair customerNameField = new Pair("CUSTOMER_NAME", customerName == null ? "" : customerName);
+                FieldState customerNameField = new FieldState("CUSTOMER_NAME", customerName == null ? "" : customerName);
                 String customerPhone = service.customerPhone;
-                Pair customerPhoneField = new Pair("CUSTOMER_PHONE", customerPhone == null ? "" : customerPhone);
+                FieldState customerPhoneField = new FieldState("CUSTOMER_PHONE", customerPhone == null ? "" : customerPhone);
                 String customerMobile = service.customerMobile;
-                Pair customerMobileField = new Pair("CUSTOMER_MOBILE",
-                        app.support.util.TextUtils2.addZeroFirst(customerMobile == null ? "" : customerMobile));
+                FieldState customerMobileField = new FieldState("CUSTOMER_MOBILE",
+                        android.support.v4.media.session.a_2.e(customerMobile == null ? "" : customerMobile));
                 String sourceAddress = service.sourceAddress;
-                Pair sourceAddressField = new Pair("SOURCE_ADDRESS", sourceAddress == null ? "" : sourceAddress);
+                FieldState sourceAddressField = new FieldState("SOURCE_ADDRESS", sourceAddress == null ? "" : sourceAddress);
                 String destAddress = service.destAddress;
-                Pair destAddressField = new Pair("DEST_ADDRESS", destAddress == null ? "" : destAddress);
+                FieldState destAddressField = new FieldState("DEST_ADDRESS", destAddress == null ? "" : destAddress);
                 String cityName = service.cityName;
-                Pair cityNameField = new Pair("CITY_NAME", cityName == null ? "" : cityName);
+                FieldState cityNameField = new FieldState("CITY_NAME", cityName == null ? "" : cityName);
                 String driverName = service.driverName;
-                Pair driverNameField = new Pair("DRIVER_NAME", driverName == null ? "" : driverName);
+                FieldState driverNameField = new FieldState("DRIVER_NAME", driverName == null ? "" : driverName);
                 String driverMobile = service.driverMobile;
-                Pair driverMobileField = new Pair("DRIVER_MOBILE",
-                        app.support.util.TextUtils2.addZeroFirst(driverMobile == null ? "" : driverMobile));
+                FieldState driverMobileField = new FieldState("DRIVER_MOBILE",
+                        android.support.v4.media.session.a_2.e(driverMobile == null ? "" : driverMobile));
                 String statusDesc = service.statusDesc;
-                String result = SupportDataFormatter.buildSupportData(MapsKt.mapOf(serviceIdField, customerNameField,
+                String result = SupportDataFormatter.buildSupportData(ArrayUtils.of(serviceIdField, customerNameField,
                         customerPhoneField, customerMobileField, sourceAddressField, destAddressField, cityNameField,
-                        driverNameField, driverMobileField, new Pair("STATUS_DESC", statusDesc == null ? "" : statusDesc),
-                        new Pair("PROBLEM", problem)), "driver support");
+                        driverNameField, driverMobileField, new FieldState("STATUS_DESC", statusDesc == null ? "" : statusDesc),
+                        new FieldState("PROBLEM", problem)), "driver support");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue("requireActivity(...)", activity);
                 ActivityRideBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -812,66 +809,66 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
     }
 
     @Override
-    public SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget create(IHub hub, SentryOptions options) {
+    public androidx.fragment.app.f_2 q(SentryAndroidOptions options) {
         // Without a cache directory this logs an ERROR and returns null, so callers must handle
         // null.
-        String cacheDirPath = ((SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath) this.target).getDirPath();
+        String cacheDirPath = ((io.sentry.android.core.i) this.target).a.getCacheDirPath();
         if (cacheDirPath != null) {
             options.getLogger();
-            EnvelopeSender serializer = new EnvelopeSender(hub, options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
-            ILogger logger = options.getLogger();
+            l_2 serializer = new l_2(options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis());
+            io.sentry.w_2 logger = options.getLogger();
             File file = new File(cacheDirPath);
-            return processDir(serializer, cacheDirPath, logger);
+            return new androidx.fragment.app.f_2(logger, cacheDirPath, serializer, file);
         }
-        options.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.");
+        options.getLogger().k(io.sentry.w0_2.ERROR, "No cache dir path is defined in options.");
         return null;
     }
 
-    public LottieResult parseComposition(Context context, String url, InputStream input, String contentType, String cacheKey) throws IOException {
+    public LongClickListener parseComposition(Context context, String url, InputStream input, String contentType, String cacheKey) throws IOException {
         TaggedHandler networkCache = (TaggedHandler) this.target;
         // A missing content type is treated as JSON, unless the URL extension says otherwise.
         if (contentType == null) {
             contentType = "application/json";
         }
         CacheFileType cacheFileType;
-        LottieResult result;
+        LongClickListener result;
         if (!contentType.contains("application/zip") && !contentType.contains("application/x-zip")
                 && !contentType.contains("application/x-zip-compressed") && !url.split("\\?")[0].endsWith(".lottie")) {
             if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip")
                     && !url.split("\\?")[0].endsWith(".tgs")) {
-                Logger.debug("Received json response.");
+                Logger2.init();
                 cacheFileType = CacheFileType.JSON;
                 if (cacheKey != null) {
                     // With a cache key, the stream is written to the cache file first and parsed
                     // from that file. Without one, the stream is parsed directly and no URL is
                     // passed to the parser.
                     File file = networkCache.writeToCache(url, input, cacheFileType);
-                    result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(file.getAbsolutePath()), url);
+                    result = CompositionFactory.fromJsonInputStream(new FileInputStream(file.getAbsolutePath()), url);
                 } else {
-                    result = LottieCompositionFactory.fromJsonInputStreamSync(input, null);
+                    result = CompositionFactory.fromJsonInputStream(input, null);
                 }
             } else {
-                Logger.debug("Handling gzip response.");
+                Logger2.init();
                 cacheFileType = CacheFileType.GZIP;
                 if (cacheKey != null) {
                     File file = networkCache.writeToCache(url, input, cacheFileType);
-                    result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(file)), url);
+                    result = CompositionFactory.fromJsonInputStream(new GZIPInputStream(new FileInputStream(file)), url);
                 } else {
-                    result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(input), null);
+                    result = CompositionFactory.fromJsonInputStream(new GZIPInputStream(input), null);
                 }
             }
         } else {
-            Logger.debug("Handling zip response.");
+            Logger2.init();
             cacheFileType = CacheFileType.ZIP;
             if (cacheKey != null) {
                 File file = networkCache.writeToCache(url, input, cacheFileType);
-                result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(new FileInputStream(file)), url);
+                result = CompositionFactory.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
             } else {
-                result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(input), null);
+                result = CompositionFactory.fromZipStream(context, new ZipInputStream(input), null);
             }
         }
         // move the temporary cache file to its final name once parsing succeeded
-        if (cacheKey != null && result.getValue() != null) {
+        if (cacheKey != null && result.value != null) {
             // The `true` flag gives the temporary file name; removing ".temp" from its path gives
             // the final name. The rename happens only when parsing produced a value, so a failed
             // parse leaves the temporary file as it was.
@@ -881,10 +878,10 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
             File file3 = new File(string);
             boolean renameTo = file2.renameTo(file3);
             file3.toString();
-            Logger.debug("Copying temp file to real file (" + file3 + ")");
+            Logger2.init();
             // A failed rename is only logged; the parsed result is still returned.
             if (!renameTo) {
-                Logger.warning("Unable to rename cache file " + file2.getAbsolutePath() + " to " + file3.getAbsolutePath()
+                Logger2.warning("Unable to rename cache file " + file2.getAbsolutePath() + " to " + file3.getAbsolutePath()
                         + ".");
             }
         }
@@ -921,8 +918,8 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
     }
 
     @Override
-    public boolean hasValidPath(String string, ILogger logger) {
-        return SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory.super.hasValidPath(string, logger);
+    public boolean z(String string, io.sentry.w_2 logger) {
+        return WindowUtils.isLoggable(string, logger);
     }
 
     /**
@@ -1023,7 +1020,7 @@ public class TaskHolder implements LocationListener, SelfReference, ActionListen
         // API 25 and above use InputContentWrapper, older versions use AddressHolder; both receive
         // the same three values.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new InputContentInfoCompat(uri, clipDescription, linkUri);
+            this.target = new InputContentWrapper(uri, clipDescription, linkUri);
         } else {
             this.target = new AddressHolder(uri, clipDescription, linkUri);
         }

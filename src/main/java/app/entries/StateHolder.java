@@ -2,7 +2,7 @@ package app.entries;
 
 import app.lottie.RequestContext;
 
-import com.airbnb.lottie.LottieComposition;
+import L0.k_2;
 
 import results.Result;
 
@@ -33,7 +33,7 @@ public final class StateHolder implements Resolver {
     }
 
     @Override
-    public final Result resolve(RequestContext configuration, LottieComposition composition, Logger2 options) {
+    public final Result resolve(RequestContext configuration, k_2 composition, Logger2 options) {
         return null;
     }
 

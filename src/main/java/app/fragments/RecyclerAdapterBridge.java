@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
-import app.task.TaskRunnable;
+import app.auth.TaskRunnable;
 import app.core.AppGlobals;
 import app.model.PendingMistakesModel;
 import app.support.SupportDataFormatter;
@@ -26,13 +26,6 @@ import p0.V_2;
 import p0.W_2;
 import p0.j0_2;
 import p0.s0_2;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.text.StringsKt;
-import kotlin.collections.IntIterator;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
 
 /**
  * One class plays several callback roles. get holds a different object per role, and each method
@@ -132,25 +125,33 @@ public class RecyclerAdapterBridge implements StringCallback, n0.d_2, o.b0_2, s0
             try {
                 JSONArray jSONArray = new JSONArray(str4);
                 int length = jSONArray.length();
-                IntProgression indices = length <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(0, length - 1);
+                O3.a_2 indices = length <= Integer.MIN_VALUE ? O3.c_2.e : new O3.c_2(0, length - 1, 1);
                 ArrayList arrayList = new ArrayList();
                 Iterator it = indices.iterator();
                 // step through the index range, collecting non-blank addresses
-                while (it.hasNext()) {
-                    IntIterator indexIterator = (IntIterator) it;
-                    int index = indexIterator.nextInt();
+                while (((O3.b_2) it).d) {
+                    O3.b_2 indexIterator = (O3.b_2) it;
+                    int index = indexIterator.e;
+                    if (index == indexIterator.c) {
+                        if (!indexIterator.d) {
+                            throw new NoSuchElementException();
+                        }
+                        indexIterator.d = false;
+                    } else {
+                        indexIterator.e = indexIterator.b + index;
+                    }
                     JSONObject optJSONObject = jSONArray.optJSONObject(index);
                     if (optJSONObject == null) {
                         str3 = null;
                     } else {
                         String optString = optJSONObject.optString("address");
-                        str3 = (optString == null || StringsKt.isBlank(optString)) ? null : optString;
+                        str3 = (optString == null || R3.d_2.Y(optString)) ? null : optString;
                     }
                     if (str3 != null) {
                         arrayList.add(str3);
                     }
                 }
-                str2 = CollectionsKt.joinToString(arrayList, " | ", "", "", -1, "...", null);
+                str2 = A3.g_2.W(arrayList, " | ", null, 62);
             } catch (Exception unused) {
                 str2 = "";
             }
@@ -164,24 +165,24 @@ public class RecyclerAdapterBridge implements StringCallback, n0.d_2, o.b0_2, s0
         if (str5 == null) {
             str5 = "";
         }
-        Pair pair = new Pair("MISTAKE_ID", String.valueOf(pendingMistakesModel.mistakeId));
-        Pair pair2 = new Pair("SERVICE_ID", String.valueOf(pendingMistakesModel.serviceId));
+        z3.d_2 pair = new z3.d_2("MISTAKE_ID", String.valueOf(pendingMistakesModel.mistakeId));
+        z3.d_2 pair2 = new z3.d_2("SERVICE_ID", String.valueOf(pendingMistakesModel.serviceId));
         String customerName = pendingMistakesModel.customerName;
-        Pair pair3 = new Pair("CUSTOMER_NAME", customerName == null ? "" : customerName);
+        z3.d_2 pair3 = new z3.d_2("CUSTOMER_NAME", customerName == null ? "" : customerName);
         String tell = pendingMistakesModel.tell;
-        Pair pair4 = new Pair("PHONE", tell == null ? "" : tell);
+        z3.d_2 pair4 = new z3.d_2("PHONE", tell == null ? "" : tell);
         String mobile = pendingMistakesModel.mobile;
-        Pair pair5 = new Pair("MOBILE", android.support.v4.media.session.a_2.e(mobile == null ? "" : mobile));
-        Pair pair6 = new Pair("ORIGIN_ADDRESS", str5);
-        Pair pair7 = new Pair("ORIGIN_STATION", String.valueOf(pendingMistakesModel.originStationCode));
-        Pair pair8 = new Pair("DEST", str2);
+        z3.d_2 pair5 = new z3.d_2("MOBILE", android.support.v4.media.session.a_2.e(mobile == null ? "" : mobile));
+        z3.d_2 pair6 = new z3.d_2("ORIGIN_ADDRESS", str5);
+        z3.d_2 pair7 = new z3.d_2("ORIGIN_STATION", String.valueOf(pendingMistakesModel.originStationCode));
+        z3.d_2 pair8 = new z3.d_2("DEST", str2);
         String str6 = pendingMistakesModel.description;
         // Missing text fields become empty strings, so every key is always present.
-        Pair pair9 = new Pair("DESCRIPTION", str6 != null ? str6 : str1);
+        z3.d_2 pair9 = new z3.d_2("DESCRIPTION", str6 != null ? str6 : str1);
         int i = pendingMistakesModel.type;
         // Type 0 and any unknown type share the first label; types 1 and 2 each have their own.
-        Pair pair10 = new Pair("MISTAKE_TYPE", i != 0 ? i != 1 ? i != 2 ? "خطا" : "امنیت سفر" : "درخواست کنسلی" : "خطا");
-        String message = SupportDataFormatter.buildMessage(MapsKt.mapOf(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, new Pair("PROBLEM", str)), "mistake");
+        z3.d_2 pair10 = new z3.d_2("MISTAKE_TYPE", i != 0 ? i != 1 ? i != 2 ? "خطا" : "امنیت سفر" : "درخواست کنسلی" : "خطا");
+        String message = SupportDataFormatter.buildMessage(A3.s_2.M(pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, new z3.d_2("PROBLEM", str)), "mistake");
         // requireActivity throws if the fragment is no longer attached when the result arrives.
         FragmentActivity requireActivity = mistakeDetailFragment.requireActivity();
         SupportDataFormatter.sendSupportMessage(requireActivity, message, mistakeDetailFragment.getBinding().rootView);

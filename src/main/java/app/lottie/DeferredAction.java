@@ -19,7 +19,7 @@ import app.viewmodel.ConnectionViewModel;
 import app.viewmodel.RequestViewModel;
 import app.views.IconScreen;
 import app.views.LoadingScreen;
-import app.booking.MapFragment;
+import app.views.MapScreen;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -58,7 +58,7 @@ import java.io.ByteArrayInputStream;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 
-import com.airbnb.lottie.utils.Utils;
+import lottieutil.StreamUtils;
 
 import org.neshan.mapsdk.MapView;
 
@@ -66,8 +66,8 @@ import physics.MotionState;
 
 import requests.PendingRequest;
 
-import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import snackbar.AppSnackbar;
+import snackbar.BaseBar;
 
 import spring.FrameAnimationHandler;
 import spring.FrameCallbackBridge;
@@ -76,11 +76,6 @@ import spring.SpringMotion;
 import spring.SpringParams;
 
 import tracing.TraceHelper;
-import io.sentry.Sentry;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Lifecycle;
 
 /**
  * Picks its action by mode and casts target to the type that action expects. A wrong pairing of
@@ -96,7 +91,7 @@ public final class DeferredAction implements Runnable {
     }
 
     private void closeStream() {
-        Utils.closeQuietly((ByteArrayInputStream) this.target);
+        StreamUtils.closeQuietly((ByteArrayInputStream) this.target);
     }
 
     private void notifyTask() {
@@ -112,8 +107,8 @@ public final class DeferredAction implements Runnable {
     }
 
     private void dismissSnackbar() {
-        BaseTransientBottomBar snackbar = (Snackbar) this.target;
-        snackbar.dismiss();
+        BaseBar snackbar = (AppSnackbar) this.target;
+        snackbar.dismissWithEvent(3);
     }
 
     private void updateButton() {
@@ -173,7 +168,7 @@ public final class DeferredAction implements Runnable {
             callDialog.getDialog().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
-            Sentry.captureException(e);
+            io.sentry.j0_2.a(e);
             TextUtils2.logError(e, "CallDialog class, dismiss method");
         }
     }
@@ -205,7 +200,7 @@ public final class DeferredAction implements Runnable {
     }
 
     private void saveCameraTarget() {
-        MapFragment screen = (MapFragment) this.target;
+        MapScreen screen = (MapScreen) this.target;
         MapView mapView = screen.mapView;
         // When there is no map view, the previously saved camera target is kept.
         if (mapView != null) {
@@ -236,7 +231,7 @@ public final class DeferredAction implements Runnable {
     }
 
     private void invalidateMenu() {
-        ((FragmentActivity) this.target).invalidateOptionsMenu();
+        ((androidx.fragment.app.G_2) this.target).invalidateOptionsMenu();
     }
 
     private void runPendingRunnable() {
@@ -320,16 +315,16 @@ public final class DeferredAction implements Runnable {
 
     private void dispatchPauseStop() {
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
-        LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
-        LifecycleOwner instance = ProcessLifecycleOwner.get();
+        androidx.lifecycle.x_2 registry = owner.g;
+        ProcessLifecycleOwner instance = ProcessLifecycleOwner.j;
         // ON_PAUSE is sent only when c is 0, and it sets d. ON_STOP also requires d, so within
         // this call a stop always follows a pause.
         if (owner.c == 0) {
             owner.d = true;
-            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            registry.e(androidx.lifecycle.n_2.ON_PAUSE);
         }
         if (owner.b == 0 && owner.d) {
-            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            registry.e(androidx.lifecycle.n_2.ON_STOP);
             owner.e = true;
         }
     }

@@ -1,11 +1,12 @@
 package app.task;
 
+import windows.WindowUtils;
 
 import location.LocationCallback;
 import location.LocationHolder;
 import location.LockHolder;
 
-import kotlin.collections.MapsKt;
+import collections.ArrayUtils;
 
 import steps.DelayedStep;
 
@@ -76,8 +77,8 @@ import delegate.PopupHolder;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
-import io.sentry.OutboxSender;
-import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
+import io.sentry.c0_2;
+import io.sentry.h0_2;
 
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.activity.MainActivity;
@@ -90,7 +91,7 @@ import values.ValueSource;
 
 import points.Point;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import insets.ListenerWrapperBase;
 
@@ -115,19 +116,16 @@ import java.util.Locale;
 
 import org.neshan.mapsdk.internal.utils.UserLocationUpdater;
 
-import kotlin.Pair;
+import fields.FieldState;
 
 import targets.AdapterTarget;
-import io.sentry.IHub;
-import io.sentry.SentryOptions;
-import app.support.util.TextUtils2;
 
 /**
  * One object serves many unrelated callback interfaces. Each method casts target to the type its
  * behaviour needs, so a method called on an instance built for another behaviour fails with
  * ClassCastException.
  */
-public class ActionAdapter implements LocationListener, AccessibilityCommand, ViewListener, ServiceReadyCallback, PlaybackListener, ContentBuilder, ItemMoveListener, MenuPresenterCallback, StringCallback, MenuCallback, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, ContentHost, ActivityCallbacks, MenuBuilderCallback {
+public class ActionAdapter implements LocationListener, AccessibilityCommand, ViewListener, ServiceReadyCallback, PlaybackListener, ContentBuilder, ItemMoveListener, MenuPresenterCallback, StringCallback, MenuCallback, h0_2, ContentHost, ActivityCallbacks, MenuBuilderCallback {
     public static ActionAdapter instance;
     // selects which of the wrapped behaviours this instance serves
     public final int kind;
@@ -262,8 +260,8 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
         ServiceHolder holder = (ServiceHolder) this.target;
         int currentItem = pager.getCurrentItem() + 1;
         ViewPager2 viewPager2 = (ViewPager2) holder.quaternary;
-        if (viewPager2.isUserInputEnabled()) {
-            viewPager2.setCurrentItem(currentItem, true);
+        if (viewPager2.s) {
+            viewPager2.b(currentItem, true);
         }
         return true;
     }
@@ -277,7 +275,7 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
     public void onPlay() {
         AppGlobals appGlobals = MyApplication.appHolder;
         CardView root = ((SectionViewHolder) this.target).binding.rootView;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        NullChecks.checkExpressionNotNull("getRoot(...)", root);
         // Shows the fixed message for 1500 ms.
         AppGlobals.showSnackbar(root, "صوتی برای این تماس وجود ندارد", "", 1500L);
     }
@@ -292,11 +290,11 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
 
     @Override 
     public void onValueSelected(String problem) {
-        Intrinsics.checkNotNullParameter(problem, "problem");
+        NullChecks.checkParameterNotNull("problem", problem);
         SurveyQuestionFragment2 fragment = (SurveyQuestionFragment2) this.target;
         ServiceRequest survey = fragment.survey;
         if (survey == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("survey");
+            NullChecks.throwUninitialized("survey");
             throw null;
         }
         int status = survey.status;
@@ -307,47 +305,47 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
                 : "جدید";
         ServiceRequest poolSurvey = fragment.survey;
         if (poolSurvey == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("survey");
+            NullChecks.throwUninitialized("survey");
             throw null;
         }
         String poolId = String.valueOf(poolSurvey.poolId);
-        Pair data = new Pair("SURVEY_POOL_ID", poolId);
+        FieldState data = new FieldState("SURVEY_POOL_ID", poolId);
         ServiceRequest idSurvey = fragment.survey;
         if (idSurvey == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("survey");
+            NullChecks.throwUninitialized("survey");
             throw null;
         }
         String surveyId = String.valueOf(idSurvey.surveyId);
-        Pair data2 = new Pair("SURVEY_ID", surveyId);
+        FieldState data2 = new FieldState("SURVEY_ID", surveyId);
         ServiceRequest current = fragment.survey;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("survey");
+            NullChecks.throwUninitialized("survey");
             throw null;
         }
         String name = current.name;
-        Pair data3 = new Pair("SURVEY_NAME", name);
+        FieldState data3 = new FieldState("SURVEY_NAME", name);
         String poolName = current.poolName;
-        Pair data4 = new Pair("SURVEY_POOL_NAME", poolName);
-        String phone = TextUtils2.addZeroFirst(current.phone);
-        Pair data5 = new Pair("PHONE", phone);
-        Pair data6 = new Pair("STATUS", displayValue);
+        FieldState data4 = new FieldState("SURVEY_POOL_NAME", poolName);
+        String phone = android.support.v4.media.session.a_2.e(current.phone);
+        FieldState data5 = new FieldState("PHONE", phone);
+        FieldState data6 = new FieldState("STATUS", displayValue);
         ServiceRequest dateSurvey = fragment.survey;
         if (dateSurvey == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("survey");
+            NullChecks.throwUninitialized("survey");
             throw null;
         }
         String saveDate = dateSurvey.saveDate;
         String supportText = SupportDataFormatter.buildSupportData(
-                MapsKt.mapOf(data, data2, data3, data4, data5, data6,
-                        new Pair("SAVE_DATE", saveDate), new Pair("PROBLEM", problem)),
+                ArrayUtils.mapOf(data, data2, data3, data4, data5, data6,
+                        new FieldState("SAVE_DATE", saveDate), new FieldState("PROBLEM", problem)),
                 "survey");
         // requireActivity throws if the fragment is detached, so sending needs an attached
         // fragment.
         FragmentActivity fragmentActivity = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+        NullChecks.checkExpressionNotNull("requireActivity(...)", fragmentActivity);
         RegistrationDialog binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
         SupportDataFormatter.sendSupportMessage(fragmentActivity, supportText, (LinearLayout) binding.topLeftCorner);
@@ -514,20 +512,20 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
     }
 
     @Override
-    public SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget create(IHub hub, SentryOptions sentryAndroidOptions) {
-        String outboxPath = ((SentryAndroidOptions) this.target).getOutboxPath();
+    public androidx.fragment.app.f_2 q(SentryAndroidOptions sentryAndroidOptions) {
+        String outboxPath = ((io.sentry.android.core.i)this.target).a.getOutboxPath();
         if (outboxPath != null) {
             sentryAndroidOptions.getLogger();
-            OutboxSender envelopeSender = new OutboxSender(hub,
+            c0_2 envelopeSender = new c0_2(
                     sentryAndroidOptions.getEnvelopeReader(),
                     sentryAndroidOptions.getSerializer(),
                     sentryAndroidOptions.getLogger(),
-                    sentryAndroidOptions.getFlushTimeoutMillis(), sentryAndroidOptions.getMaxQueueSize());
+                    sentryAndroidOptions.getFlushTimeoutMillis());
             ILogger sentryLogger = sentryAndroidOptions.getLogger();
             File file = new File(outboxPath);
-            return processDir(envelopeSender, outboxPath, sentryLogger);
+            return new androidx.fragment.app.f_2(sentryLogger, outboxPath, envelopeSender, file);
         }
-        sentryAndroidOptions.getLogger().log(SentryLevel.ERROR, "No outbox dir path is defined in options.");
+        sentryAndroidOptions.getLogger().k(SentryLevel.ERROR, "No outbox dir path is defined in options.");
         return null;
     }
 
@@ -583,7 +581,7 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
         float total = player != null ? player.getDuration() : 0.0f;
         ServiceHolder.getVoiceInstance().getClass();
         MediaPlayer currentPlayer = (MediaPlayer) ServiceHolder.voiceInstance.primary;
-        float progress = TextUtils2.progressRatio(
+        float progress = android.support.v4.media.session.a_2.f(
                 currentPlayer != null ? currentPlayer.getCurrentPosition() : 0.0f, total);
         binding.slider.setValue(progress);
         int seconds = duration / 1000;
@@ -596,8 +594,8 @@ public class ActionAdapter implements LocationListener, AccessibilityCommand, Vi
     }
 
     @Override
-    public boolean hasValidPath(String s3, ILogger sentryLogger) {
-        return SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory.super.hasValidPath(s3, sentryLogger);
+    public boolean z(String s3, ILogger sentryLogger) {
+        return WindowUtils.matches(s3, sentryLogger);
     }
 
     @Override

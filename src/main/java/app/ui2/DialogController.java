@@ -24,6 +24,7 @@ import app.badge.ResultDispatcher;
 import app.complaint.ReportSenderService;
 import app.complaint.IntTriple;
 import app.complaint.ListDialogBinding;
+import app.complaint.BindableQuery;
 import app.dialog2.PaymentBinding;
 import app.model.ServiceModel;
 import app.model.CityItem;
@@ -50,13 +51,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlin.collections.CollectionsKt;
-import app.window.WindowUtils;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import collections.EmptyCollection;
+import common.WindowUtils;
+import database.SupportDatabaseHolder;
+import framework.SupportDatabase;
 import geometry.Point;
 import graph.Edge;
 import graph.Graph;
-import kotlin.io.CloseableKt;
+import ioutil.CloseUtils;
 import orientation.CursorUtils;
 import segments.GeoSegment;
 import segments.ItemMoveListener;
@@ -66,14 +68,6 @@ import spatial.RTreeIndex;
 import spatial.RTreeNode;
 import tree.TreeItem;
 import views.ViewUtils;
-import kotlin.jvm.internal.Intrinsics;
-import io.sentry.Sentry;
-import org.locationtech.jts.geom.Envelope;
-import org.locationtech.jts.util.Assert;
-import androidx.room.RoomOpenHelper;
-import androidx.room.DatabaseConfiguration;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SimpleSQLiteQuery;
 
 /**
  * What each field holds depends on which constructor was used. kind selects the branch that
@@ -236,14 +230,14 @@ public final class DialogController implements PackingSource {
                 // keeping one direction.
                 if (treeItem2.envelope == null) {
                     Point[] chainPoints = treeItem2.points;
-                    treeItem2.envelope = new Envelope(chainPoints[treeItem2.start], chainPoints[treeItem2.end]);
+                    treeItem2.envelope = new J0.c_2(chainPoints[treeItem2.start], chainPoints[treeItem2.end]);
                 }
-                Envelope envelope = treeItem2.envelope;
+                J0.c_2 envelope = treeItem2.envelope;
                 // Items whose envelope reports f() stay in the list but are not put in the tree.
                 // They can still search for matches, but other items will never find them.
-                if (!envelope.isNull()) {
-                    Assert.isTrue(!rTreeIndex.built,
-                            "Cannot insert items into an STR packed R-tree after it has been built.");
+                if (!envelope.f()) {
+                    android.support.v4.media.session.a_2.d("Cannot insert items into an STR packed R-tree after it has been built.",
+                            !rTreeIndex.built);
                     ArrayList pendingItems = rTreeIndex.pendingItems;
                     PendingInsert pendingInsert = new PendingInsert();
                     pendingInsert.bounds = envelope;
@@ -257,8 +251,8 @@ public final class DialogController implements PackingSource {
         // set it.
         ItemMoveListener itemMoveListener = (ItemMoveListener) this.target;
         ReportSenderService reportSenderService = new ReportSenderService();
-        reportSenderService.context = new Envelope();
-        reportSenderService.dsn = new Envelope();
+        reportSenderService.context = new J0.c_2();
+        reportSenderService.dsn = new J0.c_2();
         reportSenderService.database = itemMoveListener;
         int size2 = arrayList.size();
         int itemIndex2 = 0;
@@ -267,9 +261,9 @@ public final class DialogController implements PackingSource {
             itemIndex2++;
             if (treeItem3.envelope == null) {
                 Point[] chainPoints = treeItem3.points;
-                treeItem3.envelope = new Envelope(chainPoints[treeItem3.start], chainPoints[treeItem3.end]);
+                treeItem3.envelope = new J0.c_2(chainPoints[treeItem3.start], chainPoints[treeItem3.end]);
             }
-            Envelope envelope2 = treeItem3.envelope;
+            J0.c_2 envelope2 = treeItem3.envelope;
             // the tree is built on the first lookup
             if (!rTreeIndex.built) {
                 rTreeIndex.root = rTreeIndex.pendingItems.isEmpty() ? new RTreeNode() : rTreeIndex.buildLevel(rTreeIndex.pendingItems, -1);
@@ -278,7 +272,7 @@ public final class DialogController implements PackingSource {
             }
             ArrayList matches = new ArrayList();
             if ((!rTreeIndex.built ? !rTreeIndex.pendingItems.isEmpty() : !rTreeIndex.root.children.isEmpty())
-                    && ((Envelope) rTreeIndex.root.getBounds()).intersects(envelope2)) {
+                    && ((J0.c_2) rTreeIndex.root.getBounds()).h(envelope2)) {
                 RTreeIndex.query(envelope2, rTreeIndex.root, matches);
             }
             int matchCount = matches.size();
@@ -312,7 +306,7 @@ public final class DialogController implements PackingSource {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Sentry.captureException(e);
+                    io.sentry.j0_2.a(e);
                     TextUtils2.logError(e, "HireDialog class, dismiss method");
                     return;
                 }
@@ -337,7 +331,7 @@ public final class DialogController implements PackingSource {
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    Sentry.captureException(e2);
+                    io.sentry.j0_2.a(e2);
                     TextUtils2.logError(e2, "LockDriverDialog class, dismiss method");
                     return;
                 }
@@ -360,7 +354,7 @@ public final class DialogController implements PackingSource {
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
-                    Sentry.captureException(e3);
+                    io.sentry.j0_2.a(e3);
                     TextUtils2.logError(e3, "ListDialog class, dismiss method");
                 }
                 // Clearing target makes a second dismiss in this branch do nothing.
@@ -374,9 +368,9 @@ public final class DialogController implements PackingSource {
         if (paymentBinding != null) {
             return paymentBinding;
         }
-        // If Intrinsics.throwUninitializedPropertyAccessException returns, the throw null that follows ends the method with a
+        // If L3.h_2.g returns, the throw null that follows ends the method with a
         // NullPointerException.
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        L3.h_2.g("binding");
         throw null;
     }
 
@@ -385,7 +379,7 @@ public final class DialogController implements PackingSource {
         if (paymentBinding != null) {
             return paymentBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        L3.h_2.g("binding");
         throw null;
     }
 
@@ -394,14 +388,14 @@ public final class DialogController implements PackingSource {
         if (dialog != null) {
             return dialog;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dialog");
+        L3.h_2.g("dialog");
         throw null;
     }
 
-    public final void onCreate(SupportSQLiteDatabase supportDatabaseHolder) throws IOException {
-        RoomOpenHelper.Delegate delegate = (RoomOpenHelper.Delegate) this.data;
-        SupportSQLiteDatabase supportDatabase = (SupportSQLiteDatabase) supportDatabaseHolder;
-        Closeable closeable = (Closeable) supportDatabase.query("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'");
+    public final void onCreate(SupportDatabaseHolder supportDatabaseHolder) throws IOException {
+        androidx.room.r delegate = (androidx.room.r) this.data;
+        SupportDatabase supportDatabase = (SupportDatabase) supportDatabaseHolder;
+        Closeable closeable = (Closeable) supportDatabase.rawQuery("SELECT count(*) FROM sqlite_master WHERE name != 'android_metadata'");
         boolean isEmptyDatabase;
         try {
             Cursor cursor = (Cursor) closeable;
@@ -414,7 +408,7 @@ public final class DialogController implements PackingSource {
             try {
                 throw th;
             } finally {
-                CloseableKt.closeFinally(closeable, th);
+                CloseUtils.closeWithCause(closeable, th);
             }
         }
         closeable.close();
@@ -422,20 +416,20 @@ public final class DialogController implements PackingSource {
         // objects.
         delegate.createAllTables(supportDatabaseHolder);
         if (!isEmptyDatabase) {
-            RoomOpenHelper.ValidationResult onValidateSchema = delegate.onValidateSchema(supportDatabaseHolder);
-            if (!onValidateSchema.isValid) {
-                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + onValidateSchema.expectedFoundMsg);
+            androidx.room.s_2 onValidateSchema = delegate.onValidateSchema(supportDatabaseHolder);
+            if (!onValidateSchema.a) {
+                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + onValidateSchema.b);
             }
         }
         createMasterTable(supportDatabase);
         delegate.onCreate(supportDatabaseHolder);
     }
 
-    public final void onOpen(SupportSQLiteDatabase supportDatabaseHolder) throws IOException {
-        RoomOpenHelper.Delegate delegate = (RoomOpenHelper.Delegate) this.data;
+    public final void onOpen(SupportDatabaseHolder supportDatabaseHolder) throws IOException {
+        androidx.room.r delegate = (androidx.room.r) this.data;
         String identityHash = (String) this.extra;
-        SupportSQLiteDatabase supportDatabase = (SupportSQLiteDatabase) supportDatabaseHolder;
-        Closeable closeable = (Closeable) supportDatabase.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'");
+        SupportDatabase supportDatabase = (SupportDatabase) supportDatabaseHolder;
+        Closeable closeable = (Closeable) supportDatabase.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name='room_master_table'");
         boolean hasMasterTable;
         try {
             Cursor cursor = (Cursor) closeable;
@@ -444,12 +438,12 @@ public final class DialogController implements PackingSource {
             try {
                 throw th;
             } finally {
-                CloseableKt.closeFinally(closeable, th);
+                CloseUtils.closeWithCause(closeable, th);
             }
         }
         closeable.close();
         if (hasMasterTable) {
-            Closeable closeable2 = (Closeable) supportDatabase.query(new SimpleSQLiteQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1"));
+            Closeable closeable2 = (Closeable) supportDatabase.query(new BindableQuery("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1"));
             String storedHash;
             try {
                 Cursor cursor = (Cursor) closeable2;
@@ -462,22 +456,22 @@ public final class DialogController implements PackingSource {
                 try {
                     throw th;
                 } finally {
-                    CloseableKt.closeFinally(closeable2, th);
+                    CloseUtils.closeWithCause(closeable2, th);
                 }
             }
             closeable2.close();
             // Either the expected hash or the alternate one is accepted. If the row with id 42 is
             // missing, storedHash is null and the check throws.
             if (!identityHash.equals(storedHash) && !((String) this.helper).equals(storedHash)) {
-                throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number. You can simply fix this by increasing the version number. Expected identity hash: "
-                        + identityHash + ", found: " + storedHash);
+                throw new IllegalStateException(WindowUtils.concat("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number. You can simply fix this by increasing the version number. Expected identity hash: ",
+                        identityHash, ", found: ", storedHash));
             }
         } else {
             // If there is no master table, the schema is validated and the table is written, so
             // the next open takes the hash check above.
-            RoomOpenHelper.ValidationResult onValidateSchema = delegate.onValidateSchema(supportDatabaseHolder);
-            if (!onValidateSchema.isValid) {
-                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + onValidateSchema.expectedFoundMsg);
+            androidx.room.s_2 onValidateSchema = delegate.onValidateSchema(supportDatabaseHolder);
+            if (!onValidateSchema.a) {
+                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + onValidateSchema.b);
             }
             delegate.onPostMigrate(supportDatabaseHolder);
             createMasterTable(supportDatabase);
@@ -488,11 +482,11 @@ public final class DialogController implements PackingSource {
         this.target = null;
     }
 
-    public final void onUpgrade(SupportSQLiteDatabase supportDatabaseHolder, int oldVersion, int newVersion) {
-        RoomOpenHelper.Delegate delegate = (RoomOpenHelper.Delegate) this.data;
-        DatabaseConfiguration configuration = (DatabaseConfiguration) this.target;
+    public final void onUpgrade(SupportDatabaseHolder supportDatabaseHolder, int oldVersion, int newVersion) {
+        androidx.room.r delegate = (androidx.room.r) this.data;
+        androidx.room.c_2 configuration = (androidx.room.c_2) this.target;
         if (configuration != null) {
-            RoomDatabase.MigrationContainer migrationContainer = configuration.migrationContainer;
+            androidx.room.p_2 migrationContainer = configuration.c;
             migrationContainer.getClass();
             Iterable iterable;
             // find a chain of migrations from oldVersion to newVersion
@@ -507,7 +501,7 @@ public final class DialogController implements PackingSource {
                     ArrayList arrayList = new ArrayList();
                     int current = oldVersion;
                     while (upgrade ? current < newVersion : current > newVersion) {
-                        TreeMap treeMap = (TreeMap) migrationContainer.getMigrations().get(current);
+                        TreeMap treeMap = (TreeMap) migrationContainer.a.get(current);
                         if (treeMap != null) {
                             // Descending keys on upgrade and ascending keys on downgrade both try
                             // the longest jump first.
@@ -516,20 +510,20 @@ public final class DialogController implements PackingSource {
                             while (it.hasNext()) {
                                 Integer num = (Integer) it.next();
                                 if (upgrade) {
-                                    Intrinsics.checkNotNullExpressionValue(num, "targetVersion");
+                                    L3.h_2.d("targetVersion", num);
                                     int intValue = num.intValue();
                                     if (current + 1 > intValue || intValue > newVersion) {
                                         continue;
                                     }
                                 } else {
-                                    Intrinsics.checkNotNullExpressionValue(num, "targetVersion");
+                                    L3.h_2.d("targetVersion", num);
                                     int intValue2 = num.intValue();
                                     if (newVersion > intValue2 || intValue2 >= current) {
                                         continue;
                                     }
                                 }
                                 Object obj = treeMap.get(num);
-                                Intrinsics.checkNotNull(obj);
+                                L3.h_2.b(obj);
                                 arrayList.add(obj);
                                 current = num.intValue();
                                 found = true;
@@ -546,13 +540,13 @@ public final class DialogController implements PackingSource {
                 } else {
                     // Equal versions still run the pre-migrate, validate and post-migrate steps,
                     // with no migrations in between.
-                    iterable = CollectionsKt.emptyList();
+                    iterable = EmptyCollection.instance;
                 }
             }
             if (iterable != null) {
                 delegate.onPreMigrate(supportDatabaseHolder);
                 for (IntTriple intTriple : (Iterable<IntTriple>) iterable) {
-                    SupportSQLiteDatabase supportDatabase = (SupportSQLiteDatabase) supportDatabaseHolder;
+                    SupportDatabase supportDatabase = (SupportDatabase) supportDatabaseHolder;
                     switch (intTriple.third) {
                         case 0:
                             // SQLite needs a non-null default when it adds a NOT NULL column to a
@@ -565,25 +559,26 @@ public final class DialogController implements PackingSource {
                             break;
                     }
                 }
-                RoomOpenHelper.ValidationResult onValidateSchema = delegate.onValidateSchema(supportDatabaseHolder);
-                if (!onValidateSchema.isValid) {
-                    throw new IllegalStateException("Migration didn't properly handle: " + onValidateSchema.expectedFoundMsg);
+                androidx.room.s_2 onValidateSchema = delegate.onValidateSchema(supportDatabaseHolder);
+                if (!onValidateSchema.a) {
+                    throw new IllegalStateException("Migration didn't properly handle: " + onValidateSchema.b);
                 }
                 delegate.onPostMigrate(supportDatabaseHolder);
-                createMasterTable((SupportSQLiteDatabase) supportDatabaseHolder);
+                createMasterTable((SupportDatabase) supportDatabaseHolder);
                 return;
             }
         }
-        DatabaseConfiguration config = (DatabaseConfiguration) this.target;
+        androidx.room.c_2 config = (androidx.room.c_2) this.target;
         if (config != null) {
-            // This reads as (downgrade && allowDestructiveMigrationOnDowngrade) || !requireMigration. When that holds, all tables are
+            // This reads as (downgrade && config.j) || !config.i. When that holds, all tables are
             // dropped and recreated.
-            if (oldVersion > newVersion && config.allowDestructiveMigrationOnDowngrade || !config.requireMigration) {
+            if (oldVersion > newVersion && config.j || !config.i) {
                 delegate.dropAllTables(supportDatabaseHolder);
                 delegate.createAllTables(supportDatabaseHolder);
                 return;
             }
-            if (!config.isMigrationRequiredFrom(oldVersion)) {
+            Set set = config.k;
+            if (set != null && set.contains(Integer.valueOf(oldVersion))) {
                 delegate.dropAllTables(supportDatabaseHolder);
                 delegate.createAllTables(supportDatabaseHolder);
                 return;
@@ -659,7 +654,7 @@ public final class DialogController implements PackingSource {
                                     int length = jSONArray.length();
                                     for (int i = 0; i < length; i++) {
                                         JSONObject jSONObject = jSONArray.getJSONObject(i);
-                                        Intrinsics.checkNotNullExpressionValue(jSONObject, "getJSONObject(...)");
+                                        L3.h_2.d("getJSONObject(...)", jSONObject);
                                         CityItem cityItem = new CityItem();
                                         cityItem.description = jSONObject.getString("description");
                                         cityItem.id = jSONObject.getInt("id");
@@ -673,7 +668,7 @@ public final class DialogController implements PackingSource {
                                     getViewBinding().spinner.setOnItemSelectedListener(new OptionSelectedListener(1, this, arrayList2));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    Sentry.captureException(e);
+                                    io.sentry.j0_2.a(e);
                                 }
                                 getViewBinding().imageView.setOnClickListener(new OperatorClickListener(10, this));
                                 getViewBinding().button.setOnClickListener(new ClickHandler(this, requestCode, 1));
@@ -728,7 +723,7 @@ public final class DialogController implements PackingSource {
                     ((ListView) ((ListDialogBinding) this.data).listView).setAdapter(listDialogAdapter);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Sentry.captureException(e);
+                    io.sentry.j0_2.a(e);
                 }
                 ((ListView) ((ListDialogBinding) this.data).listView).setOnItemClickListener(new ServiceCancelItemClickListener(this, serviceModel));
                 ((Dialog) this.target).show();
@@ -738,7 +733,7 @@ public final class DialogController implements PackingSource {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
-    public final void createMasterTable(SupportSQLiteDatabase supportDatabase) {
+    public final void createMasterTable(SupportDatabase supportDatabase) {
         supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 is the only row and is replaced each time. The hash is spliced into the SQL text,
         // so it must not contain a single quote.
@@ -760,9 +755,9 @@ public final class DialogController implements PackingSource {
         states[node] = 2;
     }
 
-    public DialogController(DatabaseConfiguration configuration, RoomOpenHelper.Delegate delegate, String identityHash, String alternateHash) {
+    public DialogController(androidx.room.c_2 configuration, androidx.room.r delegate, String identityHash, String alternateHash) {
         this.kind = 3;
-        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        L3.h_2.e("configuration", configuration);
         // index holds the schema version. kind 3 marks this as the database helper.
         this.index = delegate.version;
         this.kind = 3;

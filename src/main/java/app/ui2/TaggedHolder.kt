@@ -22,22 +22,12 @@ import app.state.PairHolder
 import app.support.util.BindingUtils
 import app.support.util.TextUtils2
 import app.support.util.MiscUtils
-import app.view.ViewUtils
+import app.util.ViewUtils
 import java.util.EnumMap
 import java.util.HashMap
 import kotlin.math.abs
 import kotlin.reflect.KClass
 import org.acra.ReportField
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import com.airbnb.lottie.utils.Logger
-import io.sentry.Sentry
-import org.locationtech.jts.geom.Coordinate
-import org.locationtech.jts.geom.Envelope
-import org.locationtech.jts.geomgraph.Edge
-import org.locationtech.jts.geomgraph.Node
-import org.locationtech.jts.geomgraph.index.SegmentIntersector
 
 // The meaning of the fields depends on kind
 class TaggedHolder : Lazy<Any?> {
@@ -102,7 +92,7 @@ class TaggedHolder : Lazy<Any?> {
         // Without a host view there is no Context to reach assets, so binding stays null and asset
         // lookups cannot work.
         if (callback !is View) {
-            Logger.warning("LottieDrawable must be inside of a view for images to work.")
+            X0.c_2.b("LottieDrawable must be inside of a view for images to work.")
             binding = null
         } else {
             binding = callback.context.assets
@@ -128,66 +118,66 @@ class TaggedHolder : Lazy<Any?> {
      * Recursively narrows the index ranges startA..endA of this chain and startB..endB of other,
      * and tests single segments once both ranges are one segment long.
      */
-    fun collectChanges(startA: Int, endA: Int, other: TaggedHolder, startB: Int, endB: Int, searchParams: SegmentIntersector) {
-        val otherPoints = other.secondary as Array<Coordinate>
+    fun collectChanges(startA: Int, endA: Int, other: TaggedHolder, startB: Int, endB: Int, searchParams: x2.a_2) {
+        val otherPoints = other.secondary as Array<J0.a_2>
 
         val u = otherPoints[endB]
-        val l = (secondary as Array<Coordinate>)[startA]
-        val endPointA = (secondary as Array<Coordinate>)[endA]
+        val l = (secondary as Array<J0.a_2>)[startA]
+        val endPointA = (secondary as Array<J0.a_2>)[endA]
         val startPointB = otherPoints[startB]
-        val envB = binding as Envelope
-        val envA = dialog as Envelope
+        val envB = binding as J0.c_2
+        val envA = dialog as J0.c_2
 
         if (endA - startA == 1 && endB - startB == 1) {
-            val chainA = primary as Edge
-            val chainB = other.primary as Edge
+            val chainA = primary as w2.c_2
+            val chainB = other.primary as w2.c_2
             // A segment is never tested against itself.
             if (chainA === chainB && startA == startB) return
-            val pa = chainA.coordinates[startA]
-            val pb = chainA.coordinates[startA + 1]
-            val pc = chainB.coordinates[startB]
-            val pd = chainB.coordinates[startB + 1]
+            val pa = chainA.d[startA]
+            val pb = chainA.d[startA + 1]
+            val pc = chainB.d[startB]
+            val pd = chainB.d[startB + 1]
             val collidedPoint = searchParams.c
-            collidedPoint.computeIntersection(pa, pb, pc, pd)
-            if (collidedPoint.hasIntersection()) {
+            collidedPoint.a(pa, pb, pc, pd)
+            if (collidedPoint.b()) {
                 if (searchParams.e) {
-                    chainA.isIsolated = false
-                    chainB.isIsolated = false
+                    chainA.g = false
+                    chainB.g = false
                 }
                 // On the same chain, neighbouring segments share an end point, so a single contact
                 // between them is not recorded.
-                if (chainA === chainB && collidedPoint.intersectionNum == 1) {
+                if (chainA === chainB && collidedPoint.b == 1) {
                     if (abs(startA - startB) == 1) return
                     // A closed chain's first and last segments meet at the closing point, which is
                     // likewise skipped.
-                    if (chainA.coordinates[0] == chainA.coordinates[chainA.coordinates.size - 1]) {
-                        val endIndex = chainA.coordinates.size - 1
+                    if (chainA.d[0] == chainA.d[chainA.d.size - 1]) {
+                        val endIndex = chainA.d.size - 1
                         if ((startA == 0 && startB == endIndex) || (startB == 0 && startA == endIndex)) return
                     }
                 }
                 // The point is recorded on both chains with each chain's segment index, tagged 0
                 // and 1.
-                if (searchParams.d || !collidedPoint.isProper) {
-                    chainA.addIntersections(collidedPoint, startA, 0)
-                    chainB.addIntersections(collidedPoint, startB, 1)
+                if (searchParams.d || !collidedPoint.d()) {
+                    chainA.p(collidedPoint, startA, 0)
+                    chainB.p(collidedPoint, startB, 1)
                 }
                 // Sets a, then returns with b unset if any point matches a coordinate in either
                 // node list; b is set only when none matches.
-                if (collidedPoint.isProper) {
-                    collidedPoint.getIntersection(0).clone()
+                if (collidedPoint.d()) {
+                    (collidedPoint.e as Array<J0.a_2>)[0].clone()
                     searchParams.a = true
                     val nodeLists = searchParams.f
                     if (nodeLists != null) {
                         for (node in nodeLists[0]) {
-                            val coordinate = (node as Node).coordinate
-                            for (i in 0 until collidedPoint.intersectionNum) {
-                                if (collidedPoint.getIntersection(i).equals2D(coordinate)) return
+                            val coordinate = (node as w2.j_2).d
+                            for (i in 0 until collidedPoint.b) {
+                                if ((collidedPoint.e as Array<J0.a_2>)[i].c(coordinate)) return
                             }
                         }
                         for (node in nodeLists[1]) {
-                            val coordinate = (node as Node).coordinate
-                            for (i in 0 until collidedPoint.intersectionNum) {
-                                if (collidedPoint.getIntersection(i).equals2D(coordinate)) return
+                            val coordinate = (node as w2.j_2).d
+                            for (i in 0 until collidedPoint.b) {
+                                if ((collidedPoint.e as Array<J0.a_2>)[i].c(coordinate)) return
                             }
                         }
                     }
@@ -198,13 +188,13 @@ class TaggedHolder : Lazy<Any?> {
         } else {
             // Each envelope spans only the range's two end points, and the ranges are split only
             // when the envelopes intersect.
-            val x = l.x
-            val y = l.y
-            val v = endPointA.x
-            val w = endPointA.y
-            envA.init(x, v, y, w)
-            envB.init(startPointB.x, u.x, startPointB.y, u.y)
-            if (envA.intersects(envB)) {
+            val x = l.b
+            val y = l.c
+            val v = endPointA.b
+            val w = endPointA.c
+            envA.a(x, v, y, w)
+            envB.a(startPointB.b, u.b, startPointB.c, u.c)
+            if (envA.h(envB)) {
                 // Integer midpoint: for 3..8 it is 5, giving halves 3..5 and 5..8.
                 val numPipesForLine = (startA + endA) / 2
                 val halfNumPipesOfOneSide = (startB + endB) / 2
@@ -241,7 +231,7 @@ class TaggedHolder : Lazy<Any?> {
                     getDialog().dismiss()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
-                    Sentry.captureException(exception)
+                    io.sentry.j0_2.a(exception)
                     // tag holds the class simple name set by the number constructor.
                     TextUtils2.logException(exception, (tag as String) + " class, dismiss method")
                 }
@@ -251,7 +241,7 @@ class TaggedHolder : Lazy<Any?> {
                     (dialog as Dialog?)?.dismiss()
                 } catch (dialogError: Exception) {
                     dialogError.printStackTrace()
-                    Sentry.captureException(dialogError)
+                    io.sentry.j0_2.a(dialogError)
                     TextUtils2.logException(dialogError, "H class, dismiss method")
                 }
             }
@@ -373,13 +363,13 @@ class TaggedHolder : Lazy<Any?> {
      */
     override val value: Any?
         get() {
-            var viewModel = binding as ViewModel?
+            var viewModel = binding as androidx.lifecycle.V_2?
             if (viewModel == null) {
-                val tagResult = (tag as Function0<*>).invoke() as ViewModelProvider.Factory
-                val secondaryResult = (secondary as Function0<*>).invoke() as ViewModelStore
-                val provider = ViewModelProvider(secondaryResult, tagResult)
-                val modelClass = (primary as KClass<ViewModel>).java
-                viewModel = provider.get(modelClass)
+                val tagResult = (tag as Function0<*>).invoke() as androidx.lifecycle.Y_2
+                val secondaryResult = (secondary as Function0<*>).invoke() as androidx.lifecycle.a0_2
+                val provider = S2.T_2(secondaryResult, tagResult, (dialog as Function0<*>).invoke() as k0.b_2)
+                val modelClass = (primary as KClass<androidx.lifecycle.V_2>).java
+                viewModel = provider.w(modelClass)
                 binding = viewModel
             }
             return viewModel

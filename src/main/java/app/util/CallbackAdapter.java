@@ -25,20 +25,22 @@ import org.acra.ACRA;
 
 import app.network.ItemAdapter;
 import app.voip.support.ServiceReadyCallback;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
-import androidx.core.app.ActivityCompat;
-import org.locationtech.jts.geom.CoordinateSequence;
+import checks.NullChecks;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import compat.PermissionCompat;
+import coords.VertexSequence;
 import app.core.AppGlobals;
-import org.locationtech.jts.geom.Polygon;
-import org.locationtech.jts.geom.Envelope;
-import org.locationtech.jts.geom.LineString;
-import org.locationtech.jts.geom.Point;
-import org.locationtech.jts.geom.Geometry;
-import org.locationtech.jts.geom.Coordinate;
-import kotlin.Lazy;
-import org.acra.log.ACRALog;
-import androidx.appcompat.view.menu.MenuBuilder;
+import geometry.AreaShape;
+import geometry.Bounds;
+import geometry.LineShape;
+import geometry.PointShape;
+import geometry.Shape;
+import geometry.Vertex;
+import lazy.LazyValue;
+import logging.ReportLogger;
+import menu.MenuCallback;
+import menu.MenuNode;
 import net.melsatia.HttpRequest;
 import app.model.DefaultChoice;
 import app.model.EmptyChoice;
@@ -53,10 +55,8 @@ import recycler.ListLayoutManager;
 import recycler.ViewBoundsCallback;
 import app.complaint.ServiceHolder;
 import state.PermissionStatus;
-import kotlin.LazyKt;
-import org.acra.file.ReportLocator;
 
-public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCallback, ServiceReadyCallback {
+public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, ServiceReadyCallback {
     public Object target;
 
     /**
@@ -84,13 +84,13 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
             }
             String permission = permissions[index];
             // Bluetooth connect is only a runtime permission from Android 12 on
-            if (!Intrinsics.areEqual(permission, "android.permission.BLUETOOTH_CONNECT") || Build.VERSION.SDK_INT >= 31) {
-                Intrinsics.checkNotNullParameter(permission, "permission");
+            if (!NullChecks.areEqual(permission, "android.permission.BLUETOOTH_CONNECT") || Build.VERSION.SDK_INT >= 31) {
+                NullChecks.checkParameter("permission", permission);
                 AppGlobals companion = MyApplication.companion;
                 Context context = AppGlobals.getContext();
                 if (!permission.equals("android.permission.READ_EXTERNAL_STORAGE")
                         && !permission.equals("android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT < 30) {
-                    if (ActivityCompat.checkSelfPermission(context, permission) != 0) {
+                    if (PermissionCompat.checkSelfPermission(context, permission) != 0) {
                         granted = false;
                     }
                 } else {
@@ -115,20 +115,20 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
                 return;
             case 6: {
                 PermissionsProvider provider = new PermissionsProvider(14);
-                target = LazyKt.lazy(provider);
+                target = new LazyValue(provider);
                 return;
             }
         }
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuBuilder menuNode, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuNode menuNode, MenuItem menuItem) {
         ((Toolbar) this.target).getClass();
         return false;
     }
 
     @Override
-    public void onMenuModeChange(MenuBuilder menuNode) {
+    public void onMenuModeChange(MenuNode menuNode) {
         Toolbar toolbar = (Toolbar) this.target;
         OverflowMenuPresenter presenter = toolbar.b.u;
         // While the overflow menu is open, providers are not told about mode changes.
@@ -170,15 +170,15 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
         return obj == null && obj2 == null;
     }
 
-    public boolean isOnBoundary(Geometry shape) {
-        Envelope bounds = (Envelope) this.target;
+    public boolean isOnBoundary(Shape shape) {
+        Bounds bounds = (Bounds) this.target;
         // An area is never reported as on the boundary, even if its outline runs along the edges.
-        if (shape instanceof Polygon) {
+        if (shape instanceof AreaShape) {
             return false;
         }
-        if (!(shape instanceof Point)) {
-            if (shape instanceof LineString) {
-                CoordinateSequence sequence = ((LineString) shape).getCoordinateSequence();
+        if (!(shape instanceof PointShape)) {
+            if (shape instanceof LineShape) {
+                VertexSequence sequence = ((LineShape) shape).sequence;
                 int i2 = 0;
                 double d6;
                 double d7;
@@ -186,7 +186,7 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
                 double d9;
                 // every segment must lie on one edge of the bounds
                 do {
-                    Coordinate[] vertices = sequence.toCoordinateArray();
+                    Vertex[] vertices = sequence.vertices;
                     // A line with fewer than two vertices has no segment to test and counts as on
                     // the boundary.
                     if (i2 >= vertices.length - 1) {
@@ -196,16 +196,16 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
                     // touch any edge. If it is vertical, x must equal minX or maxX. If it is
                     // horizontal, y must equal minY or maxY. A diagonal segment always fails. With
                     // minX=0 and maxX=10, (0,2)-(0,8) passes and (0,2)-(3,8) does not.
-                    Coordinate point2 = vertices[i2];
+                    Vertex point2 = vertices[i2];
                     d6 = point2.x;
                     d7 = point2.y;
                     i2++;
-                    Coordinate point3 = vertices[i2];
+                    Vertex point3 = vertices[i2];
                     d8 = point3.x;
                     d9 = point3.y;
                 } while (d6 != d8 || d7 != d9
-                        ? d6 == d8 ? d6 == bounds.getMinX() || d6 == bounds.getMaxX() : d7 == d9 && (d7 == bounds.getMinY() || d7 == bounds.getMaxY())
-                        : d6 == bounds.getMinX() || d6 == bounds.getMaxX() || d7 == bounds.getMinY() || d7 == bounds.getMaxY());
+                        ? d6 == d8 ? d6 == bounds.minX || d6 == bounds.maxX : d7 == d9 && (d7 == bounds.minY || d7 == bounds.maxY)
+                        : d6 == bounds.minX || d6 == bounds.maxX || d7 == bounds.minY || d7 == bounds.maxY);
                 // Reached only when some segment left the edges.
                 return false;
             }
@@ -220,13 +220,13 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
         }
         // Comparisons are exact double equality with no tolerance, and a point on any one of the
         // four edge lines counts.
-        Coordinate point = ((Point) shape).getCoordinate();
+        Vertex point = ((PointShape) shape).getPoint();
         double d = point.x;
-        if (d == bounds.getMinX() || d == bounds.getMaxX()) {
+        if (d == bounds.minX || d == bounds.maxX) {
             return true;
         }
         double d5 = point.y;
-        return d5 == bounds.getMinY() || d5 == bounds.getMaxY();
+        return d5 == bounds.minY || d5 == bounds.maxY;
     }
 
     /**
@@ -247,7 +247,7 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
                     "\u0628\u0631\u0627\u06cc \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0647\u0646\u062f\u0632\u0641\u0631\u06cc \u0648 \u062a\u062c\u0647\u06cc\u0632\u0627\u062a \u0635\u0648\u062a\u06cc \u0628\u0644\u0648\u062a\u0648\u062b\u06cc \u062f\u0631 \u062d\u06cc\u0646 \u062a\u0645\u0627\u0633 \u0646\u06cc\u0627\u0632 \u0628\u0647 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0628\u0644\u0648\u062a\u0648\u062b \u062f\u0627\u0631\u06cc\u0645.",
                     noneChoice, 2131165448));
         }
-        arrayList.addAll(CollectionsKt.listOf(new PermissionItem[]{new PermissionItem("android.permission.READ_EXTERNAL_STORAGE",
+        arrayList.addAll(ListUtils.listOf(new PermissionItem[]{new PermissionItem("android.permission.READ_EXTERNAL_STORAGE",
                 "\u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627",
                 "\u0628\u0631\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc \u0645\u062b\u0644 \u067e\u062e\u0634 \u062a\u0645\u0627\u0633 \u0647\u0627\u06cc \u0627\u062e\u06cc\u0631 \u06a9\u0647 \u062f\u0631 \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f \u0646\u06cc\u0627\u0632 \u0628\u0647 \u062f\u0633\u062a\u0631\u0633\u06cc \u062e\u0648\u0627\u0646\u062f\u0646 \u0641\u0627\u06cc\u0644\u200c\u0647\u0627 \u062f\u0627\u0631\u06cc\u0645.",
                 noneChoice, 2131165497),
@@ -265,7 +265,7 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
                 "\u0648\u0636\u0639\u06cc\u062a \u062a\u0644\u0641\u0646",
                 "\u0628\u0631\u0627\u06cc \u062a\u0634\u062e\u06cc\u0635 \u0648\u0636\u0639\u06cc\u062a \u062a\u0645\u0627\u0633 \u0648 \u0645\u062f\u06cc\u0631\u06cc\u062a \u062a\u0645\u0627\u0633\u200c\u0647\u0627\u06cc \u0648\u0631\u0648\u062f\u06cc \u0646\u06cc\u0627\u0632 \u0628\u0647 \u062f\u0633\u062a\u0631\u0633\u06cc \u0648\u0636\u0639\u06cc\u062a \u062a\u0644\u0641\u0646 \u062f\u0627\u0631\u06cc\u0645.",
                 noneChoice, 2131165449)}));
-        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList));
         int size = arrayList.size();
         int i2 = 0;
         while (i2 < size) {
@@ -279,16 +279,16 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
             // storage access on Android 11+ is granted through the all-files access setting
             if (!str2.equals("android.permission.READ_EXTERNAL_STORAGE")
                     && !str2.equals("android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT < 30
-                    ? ActivityCompat.checkSelfPermission(context, str2) == 0 : Environment.isExternalStorageManager()) {
+                    ? PermissionCompat.checkSelfPermission(context, str2) == 0 : Environment.isExternalStorageManager()) {
                 status = EmptyChoice.INSTANCE;
-            } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, str2)) {
+            } else if (PermissionCompat.shouldShowRationale(activity, str2)) {
                 status = DefaultChoice.INSTANCE;
             } else {
                 // Without a rationale, the stored "requested_" flag, such as
                 // "requested_android.permission.RECORD_AUDIO", separates a permission never asked
                 // for from one refused for good.
-                Object value = ((Lazy) this.target).getValue();
-                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                Object value = ((LazyValue) this.target).getValue();
+                NullChecks.checkExpression("getValue(...)", value);
                 status = ((SharedPreferences) value).getBoolean("requested_".concat(str2), false) ? new PermanentlyDenied() : noneChoice;
             }
             String str3 = permissionItem.permission;
@@ -348,26 +348,27 @@ public final class CallbackAdapter implements MenuBuilder.Callback, ViewBoundsCa
      * files.
      */
     public void deleteReports(boolean z4) {
-        ReportLocator bVar = (ReportLocator) this.target;
+        org.acra.file.b_2 bVar = (org.acra.file.b_2) this.target;
         int i2 = 0;
         File[] a;
         if (z4) {
-            a = bVar.getApprovedReports();
+            a = bVar.a();
         } else {
-            a = bVar.getUnapprovedReports();
+            a = bVar.a.getDir("ACRA-unapproved", 0).listFiles();
             // A directory that cannot be listed yields an empty array so the loop deletes nothing.
             if (a == null) {
                 a = new File[0];
             }
         }
-        Arrays.sort(a, (first, second) -> Long.compare(first.lastModified(), second.lastModified()));
+        Arrays.sort(a, new org.acra.file.a_2());
         for (; i2 < a.length; i2++) {
             // A failed delete is logged and the remaining files are still tried.
             if (!a[i2].delete()) {
-                ACRALog log = ACRA.log;
+                ReportLogger log = ACRA.log;
                 String str = ACRA.LOG_TAG;
                 String message = "Could not delete report : " + a[i2];
-                log.w(str, message);
+                ((io.sentry.hints.e_2) log).getClass();
+                Log.w(str, message);
             }
         }
     }

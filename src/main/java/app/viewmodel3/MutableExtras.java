@@ -1,6 +1,6 @@
 package app.viewmodel3;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.NullChecks;
 
 public final class MutableExtras extends Store {
     public MutableExtras() {
@@ -11,7 +11,7 @@ public final class MutableExtras extends Store {
      * Starts from the given store's entries. A null store is rejected.
      */
     public MutableExtras(Store store) {
-        Intrinsics.checkNotNullParameter(store, "initialExtras");
+        NullChecks.checkParameter("initialExtras", store);
         this.map.putAll(store.map);
     }
 }

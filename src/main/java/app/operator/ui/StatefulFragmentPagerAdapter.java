@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import pager.PageAdapter;
 import pager.PagerView;
@@ -24,7 +24,7 @@ public final class StatefulFragmentPagerAdapter extends PageAdapter {
 
     public StatefulFragmentPagerAdapter(FragmentManager fragmentManager) {
         super();
-        Intrinsics.checkNotNull(fragmentManager);
+        NullChecks.requireNotNull(fragmentManager);
         this.fragmentManager = fragmentManager;
         this.fragments = new ArrayList();
         this.savedStates = new ArrayList();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import app.core2.TaggedHandler;
-import androidx.customview.widget.ViewDragHelper;
+import app.settle.DragHelper;
 
 /**
  * Re-posts itself every animation frame while the drag helper keeps settling. Once settling stops,
@@ -25,7 +25,7 @@ public final class DismissRunnable implements Runnable {
     @Override
     public final void run() {
         final SwipeDismissBehavior behavior = this.behavior;
-        final ViewDragHelper dragHelper = behavior.a;
+        final DragHelper dragHelper = behavior.a;
         final View view = this.view;
         // A null helper ends the loop on the first run.
         if (dragHelper != null && dragHelper.continueSettling()) {

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import app.bar.ListenerWrapperBase;
 import app.complaint.ServiceHolder;
 import app.core2.TaggedHandler;
 import app.drag.CursorUtils;
@@ -102,7 +102,7 @@ public final class SwipeDismissDragCallback extends CursorUtils {
         final SwipeDismissBehavior behavior = this.behavior;
         final TaggedHandler listener = behavior.b;
         if (listener != null) {
-            final BaseTransientBottomBar listenerWrapperBase = (BaseTransientBottomBar) listener.target;
+            final ListenerWrapperBase listenerWrapperBase = (ListenerWrapperBase) listener.target;
             // State 0 resumes the callback and states 1 and 2 pause it; any other state leaves it
             // unchanged.
             if (state == 0) {

@@ -10,7 +10,6 @@ import com.google.android.material.behavior.HideViewOnScrollBehavior;
 import app.popup.ComplaintBinding;
 import app.popup.MenuController;
 import app.widget.AccessibleLayout;
-import io.sentry.android.core.internal.util.FirstDrawDoneListener;
 
 /**
  * One listener class serves several attach and detach jobs. kind picks the job and fixes the type
@@ -49,7 +48,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             case 2:
                 // The draw listener is added once, then this listener unregisters itself so a
                 // later attach cannot add it again.
-                view.getViewTreeObserver().addOnDrawListener((FirstDrawDoneListener) this.obj);
+                view.getViewTreeObserver().addOnDrawListener((io.sentry.android.core.internal.util.e_2) this.obj);
                 view.removeOnAttachStateChangeListener(this);
                 return;
             case 3:
