@@ -1,7 +1,7 @@
 package voice;
 
 /**
- * Listener of a call-recording player (app.complaint.ServiceHolder): told when the download of the
+ * Listener of the call-recording player (app.support.VoicePlayer): told when the download of the
  * recording starts or when there is none, of its length once loaded, and when playback plays or
  * pauses. MistakeVoiceListener shows these states on the mistake screen.
  */
@@ -17,4 +17,16 @@ public interface VoiceListener {
 
     /** No recording exists to play. */
     void onUnavailable();
+
+    /** The download finished; the file is played shortly after. */
+    default void onDownloaded() {
+    }
+
+    /** Playback reached the end. */
+    default void onPlaybackCompleted() {
+    }
+
+    /** The playback position in milliseconds, once a second while playing (MainTask 19). */
+    default void onVolumeChange(int position) {
+    }
 }

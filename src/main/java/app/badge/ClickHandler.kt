@@ -17,7 +17,7 @@ import app.booking.MobileListDialog
 import app.complaint.CallDialogSelection
 import app.complaint.BindableQuery
 import app.booking.DescriptionDialog
-import app.complaint.ServiceHolder
+import app.support.VoicePlayer
 import app.complaint.ServiceTypeDialog
 import app.core.AppGlobals
 import app.booking.region
@@ -430,10 +430,10 @@ class ClickHandler(
                 val holder = payload as BindableQuery
                 val phoneNumber = target as String
                 holder.dismissDialog()
-                ServiceHolder.getVoiceInstance()
+                VoicePlayer.getVoiceInstance()
                 // The current call session is stopped before the new screen opens with the number
                 // as its argument.
-                ServiceHolder.pauseVoice()
+                VoicePlayer.pauseVoice()
                 val p = Bundle()
                 p.putString("tellNumber", phoneNumber)
                 val activity = AppGlobals.getActivity()
@@ -445,8 +445,8 @@ class ClickHandler(
             15 -> run {
                 val holder = payload as PhoneNumberHolder
                 val listener = target as ServiceActionListener
-                ServiceHolder.getVoiceInstance()
-                ServiceHolder.pauseVoice()
+                VoicePlayer.getVoiceInstance()
+                VoicePlayer.pauseVoice()
                 // Bring the number to its full form before calling
                 if ((holder.number as String).length == 11 && (holder.number as String).startsWith("0")) {
                     listener.placeCall("/src", holder.number as String, "/4")
@@ -468,8 +468,8 @@ class ClickHandler(
             16 -> run {
                 val listener = payload as ServiceActionListener
                 val tellNumber = target as String
-                ServiceHolder.getVoiceInstance()
-                ServiceHolder.pauseVoice()
+                VoicePlayer.getVoiceInstance()
+                VoicePlayer.pauseVoice()
                 val binding = listener.getBinding()
                 val checkedId = (binding.radioGroup as RadioGroup).checkedRadioButtonId
                 // A call is placed only when the menu_scan option is checked. Otherwise the

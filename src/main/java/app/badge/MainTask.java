@@ -5,7 +5,7 @@ import app.complaint.AddressTableDao;
 import app.complaint.DeterminationTableDao;
 import app.complaints.ReportSender;
 import app.complaint.DispatchingTableDao;
-import app.complaint.ServiceHolder;
+import app.support.VoicePlayer;
 import app.complaint.DispatchingCalledDriverDao;
 import app.complaint.WriteStatement;
 
@@ -291,12 +291,12 @@ public final class MainTask implements Runnable {
                 return;
             }
             case 19:
-                ServiceHolder serviceHolder = ServiceHolder.voiceInstance;
+                VoicePlayer voicePlayer = VoicePlayer.voiceInstance;
                 // primary is null when nothing is loaded, so there is nothing to report.
                 // getCurrentPosition is in milliseconds.
-                MediaPlayer mediaPlayer = (MediaPlayer) serviceHolder.first;
+                MediaPlayer mediaPlayer = voicePlayer.player;
                 if (mediaPlayer != null) {
-                    ((PlaybackListener) serviceHolder.fourth).onVolumeChange(mediaPlayer.getCurrentPosition());
+                    voicePlayer.listener.onVolumeChange(mediaPlayer.getCurrentPosition());
                     return;
                 }
                 return;

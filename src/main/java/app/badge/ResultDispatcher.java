@@ -24,7 +24,7 @@ import net.melsatia.HttpCallback;
 import app.ui2.ComplaintListDialog;
 import app.ui2.DeferredUiAction;
 import app.ui2.DeferredUiTask;
-import app.ui2.DialogController;
+import app.ui2.ChoiceDialogController;
 import app.ui2.EditAddressDialog;
 import app.ui2.EditAddressRunnable;
 import app.ui2.KeyboardHideTask;
@@ -94,12 +94,12 @@ public final class ResultDispatcher extends HttpCallback {
                 AppGlobals.getHandler().post(new EditAddressRunnable((EditAddressDialog) this.target, 1));
                 return;
             case 5:
-                DialogController helper = (DialogController) this.target;
+                ChoiceDialogController helper = (ChoiceDialogController) this.target;
                 AppGlobals appHolder6 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new DeferredUiAction(helper, 1));
                 return;
             case 6:
-                DialogController helper2 = (DialogController) this.target;
+                ChoiceDialogController helper2 = (ChoiceDialogController) this.target;
                 AppGlobals appHolder7 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new DeferredAction(9, helper2));
                 return;
@@ -121,8 +121,8 @@ public final class ResultDispatcher extends HttpCallback {
                 AppGlobals.getHandler().post(new ReportSenderTask(reportSenderService, 1));
                 return;
             case 10:
-                DialogController dialogController = (DialogController) this.target;
-                ((ServiceActionListener) dialogController.logSink).onCancelStateChanged(dialogController.carData, false);
+                ChoiceDialogController dialogController = (ChoiceDialogController) this.target;
+                ((ServiceActionListener) dialogController.extra).onCancelStateChanged(dialogController.index, false);
                 MyApplication.mainHandler.post(new MainTask(5));
                 return;
             case 11:
@@ -262,13 +262,13 @@ public final class ResultDispatcher extends HttpCallback {
                 return;
             case 5:
                 Object controllerTarget = this.target;
-                DialogController controller = (DialogController) controllerTarget;
+                ChoiceDialogController controller = (ChoiceDialogController) controllerTarget;
                 AppGlobals appHolder6 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ApiResponseTask(14, controller, data));
                 return;
             case 6:
                 Object secondControllerTarget = this.target;
-                DialogController controller2 = (DialogController) secondControllerTarget;
+                ChoiceDialogController controller2 = (ChoiceDialogController) secondControllerTarget;
                 AppGlobals appHolder7 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ApiResponseTask(15, controller2, data));
                 return;

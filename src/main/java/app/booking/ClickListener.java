@@ -26,7 +26,7 @@ import app.complaint.ReasonCancelDialog;
 import app.complaint.ReportSenderService;
 import app.complaint.ServiceFailureDialog;
 import app.complaint.ServiceFailureReasonTable;
-import app.complaint.ServiceHolder;
+import app.ui2.InCallDialog;
 import calldialog.CallInfo;
 import app.complaint.ServiceTypeDialog;
 
@@ -748,7 +748,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 22:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                new ServiceHolder(12).showCallDialog(new CallInfo(), false);
+                new InCallDialog().showCallDialog(new CallInfo(), false);
                 return;
             case 23:
                 new ServiceTypeDialog().showDialog(new TaskHolder(14, this.fragment));

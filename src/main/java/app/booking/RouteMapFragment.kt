@@ -47,12 +47,12 @@ class RouteMapFragment(statusBarColor: String, position: LatLng?, lastTime: Stri
 
     private val statusBarColor= statusBarColor
     private val latLng= position
-    private var lastTime=lastTime
+    var lastTime=lastTime
     private val green= green
     lateinit var binding: FiveViewBinding
     lateinit var googleMap: GoogleMap
 
-    private var routeData: LatLngModel?=null
+    var routeData: LatLngModel?=null
     var markers: ArrayList<Any>?= null
 
     private val runnable = ResultDispatcher(15, this)

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.complaint.CargoTypeRepo;
 import app.complaint.CargoWeightDialog;
-import app.complaint.ServiceHolder;
+import app.ui2.InCallDialog;
 import app.core.AppGlobals;
 import app.ui2.SearchFilterDialog;
 import app.dialog2.DriverRequestBinding;
@@ -124,7 +124,7 @@ public final class DriverClickListener implements View.OnClickListener {
                     // The dialog opens only while the preference manager reports an active call.
                     // Otherwise a 1500 ms snackbar is shown instead.
                     if (AppGlobals.getPrefManager().isCallActive()) {
-                        new ServiceHolder(12).showCallDialog(new CallInfo(), true);
+                        new InCallDialog().showCallDialog(new CallInfo(), true);
                         return;
                     }
                     DriverRequestBinding driverRequestBinding6 = driverRequestFragment.binding;

@@ -1,18 +1,18 @@
 package app.complaints;
 
-import app.functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.functions.ServiceCallback;
 
 import app.badge.MainTask;
-import app.actions.ResponseCallback;
+import app.auth.LoginResultCallback;
 
 import app.operator.ui.ItemListAdapter2;
 import app.operator.ui.RecordListAdapter;
 import app.operator.ui.TripListAdapter;
 
 import app.data.Holder;
-import app.data.NotificationEntity;
-import app.data.NotificationStore;
+import app.complaint.ChatEntry;
+import app.complaint.ChatDao;
 import app.complaint.ServiceHolder;
 
 import kotlinx.coroutines.BuildersKt;
@@ -24,22 +24,22 @@ import app.dialog2.PermissionPrompt;
 import app.databinding.ServiceSearchBinding;
 
 import app.ui2.DialogButton;
-import app.ui2.DialogController;
+import app.ui2.ChoiceDialogController;
 import app.ui2.MessageDialog;
 
 import app.viewmodel.ActionLambda;
 import app.viewmodel.StateCallback;
 
-import app.search.SearchCallback;
+import app.dialog2.LoginViewBinding;
 import app.search.ServiceSearchFragment;
 import app.search.SourceAddressFragment;
 
-import app.auth.CodeFragment;
+import app.auth.PhoneVerifyFragment;
 import app.auth.LoginFragment;
 import app.auth.VerificationFragment;
 
 import app.screens.ItemsFragment;
-import app.screens.RequestFragment;
+import app.fragments.MistakeDetailFragment;
 
 import app.support.StartupCallback;
 
@@ -63,7 +63,7 @@ import app.core.AppPreferences;
 import app.complaint.ui.ComplaintDetailFragment;
 import app.complaint.ui.ComplaintFormFragment;
 
-import app.ride.ServiceDetailFragment;
+import app.callstate.ServiceDetailFragment;
 
 import app.operator.ui2.ReportUiObserver;
 
@@ -83,7 +83,7 @@ import app.util.CallbackAdapter;
 import app.support.util.TextUtils2;
 
 
-import app.broadcast.HomeFragmentHelper;
+import ir.cybevik.operator.dataBase.MyDB;
 
 import app.support.util.MiscUtils;
 
@@ -273,11 +273,11 @@ public final class ResponseTask implements Runnable {
             JSONObject json = new JSONObject(String.valueOf(response[0]));
             if (json.getBoolean("success")) {
                 JSONArray data = json.getJSONArray("data");
-                DialogController appConfig = new DialogController((byte) 0, 1);
+                ChoiceDialogController appConfig = new ChoiceDialogController((byte) 0, 1);
                 String responseData = data.toString();
                 // The driver id comes from the fragment's current service, and the data array is
                 // passed on re-serialized as a JSON string.
-                appConfig.show(fragment.service.driverId, responseData);
+                appConfig.showSpinnerDialog(fragment.serviceModel.driverId, responseData);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -290,25 +290,25 @@ public final class ResponseTask implements Runnable {
     private final void onLoginResponse() {
         LoginFragment fragment = (LoginFragment) target;
         Object[] response = (Object[]) payload;
-        PermissionPrompt binding = fragment.binding;
+        LoginViewBinding binding = fragment.binding;
         ((CustomLottieView) binding.loadingView).stopLoading();
         try {
-            PermissionPrompt flipperBinding = fragment.binding;
+            LoginViewBinding flipperBinding = fragment.binding;
             ((ViewFlipper) flipperBinding.flipper).setDisplayedChild(0);
             JSONObject json = new JSONObject(String.valueOf(response[0]));
             boolean success = json.getBoolean("success");
             String message = json.getString("message");
             if (success) {
                 AppPreferences prefs = AppGlobals.prefs();
-                PermissionPrompt mobileBinding = fragment.binding;
+                LoginViewBinding mobileBinding = fragment.binding;
                 // Mobile and code are read from the input fields when the response arrives.
-                String mobile = ((EditText) mobileBinding.mobileInput).getText().toString();
+                String mobile = ((EditText) mobileBinding.usernameInput).getText().toString();
                 SharedPreferences.Editor editor = prefs.editor;
                 editor.putString(prefs.mobileKey, mobile);
                 editor.commit();
                 AppPreferences prefs2 = AppGlobals.prefs();
-                PermissionPrompt binding2 = fragment.binding;
-                String code = ((EditText) binding2.codeInput).getText().toString();
+                LoginViewBinding binding2 = fragment.binding;
+                String code = ((EditText) binding2.passwordInput).getText().toString();
                 SharedPreferences.Editor editor2 = prefs2.editor;
                 editor2.putString(prefs2.codeKey, code);
                 editor2.commit();
@@ -331,7 +331,7 @@ public final class ResponseTask implements Runnable {
                 editor5.putString(prefs5.refreshTokenKey, refresh);
                 editor5.commit();
                 // Started only after all five values are committed.
-                new ServiceHolder(21).execute(new TaskHolder(23, fragment));
+                new ServiceHolder(21).sendDeviceInfo(new LoginResultCallback(fragment));
                 return;
             }
             MessageDialog md = new MessageDialog();
@@ -342,17 +342,17 @@ public final class ResponseTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             Sentry.captureException(e);
-            PermissionPrompt errorBinding = fragment.binding;
+            LoginViewBinding errorBinding = fragment.binding;
             ((ViewFlipper) errorBinding.flipper).setDisplayedChild(0);
         }
     }
 
     private final void onVerificationResponse() {
-        VerificationFragment frag = (VerificationFragment) target;
+        PhoneVerifyFragment frag = (PhoneVerifyFragment) target;
         Object[] response = (Object[]) payload;
-        ((CustomLottieView) frag.getBinding().loadingView).stopLoading();
+        ((CustomLottieView) frag.getBinding().animationView).stopLoading();
         try {
-            ((ViewFlipper) frag.getBinding().flipper).setDisplayedChild(0);
+            ((ViewFlipper) frag.getBinding().viewFlipper).setDisplayedChild(0);
             JSONObject obj = new JSONObject(response[0].toString());
             boolean status = obj.getBoolean("success");
             String msg = obj.getString("message");
@@ -368,12 +368,12 @@ public final class ResponseTask implements Runnable {
                 bundle.putString("mobileNumber", frag.getMobileNumber());
                 // The bundle is attached between start and commit on the shared
                 // ApiRequests.instance. The transaction is committed with addToBackStack off.
-                ApiRequests.start(AppGlobals.currentActivity(), new CodeFragment());
+                ApiRequests.start(AppGlobals.currentActivity(), new VerificationFragment());
                 ApiRequests.withArguments(bundle);
                 ApiRequests navigator = ApiRequests.instance;
                 navigator.addToBackStack = false;
                 navigator.commit();
-                LinearLayout root = (LinearLayout) frag.getBinding().root;
+                LinearLayout root = (LinearLayout) frag.getBinding().rootLayout;
                 // The message is shown on the verification fragment's root view after the
                 // navigation has been committed.
                 AppGlobals.showMessage(root, msg, "", 1500L);
@@ -385,7 +385,7 @@ public final class ResponseTask implements Runnable {
             msgdialog.cancelButton = new DialogButton(mt, "\u0628\u0627\u0634\u0647");
             msgdialog.show();
         } catch (Exception e) {
-            ((ViewFlipper) frag.getBinding().flipper).setDisplayedChild(0);
+            ((ViewFlipper) frag.getBinding().viewFlipper).setDisplayedChild(0);
             e.printStackTrace();
             Sentry.captureException(e);
             TextUtils2.report(e, "VerificationFragment class, onVerificationCallBack onResponse method");
@@ -404,18 +404,18 @@ public final class ResponseTask implements Runnable {
             boolean success = s.getBoolean("success");
             String msg = s.getString("message");
             Boolean bool = success;
-            callback.onResult(bool, msg);
+            callback.invoke(bool, msg);
         } catch (Exception e) {
             e.printStackTrace();
             Sentry.captureException(e);
-            callback.onResult(Boolean.FALSE,
+            callback.invoke(Boolean.FALSE,
                     "\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u067e\u0627\u0633\u062e \u0633\u0631\u0648\u0631");
         }
     }
 
     private final void onSurveysResponse() {
         Object[] args = (Object[]) payload;
-        ResultCallback callback = (ResultCallback) target;
+        Function1 callback = (Function1) target;
         try {
             // Cached survey data is cleared before the fresh list is stored
             AppGlobals.database().surveyDao().clear();
@@ -447,7 +447,7 @@ public final class ResponseTask implements Runnable {
                     );
                     list.add(req);
                 }
-                callback.onResult(list);
+                callback.invoke(list);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -457,12 +457,12 @@ public final class ResponseTask implements Runnable {
 
     private final void onSubmitResponse() {
         Object[] s = (Object[]) payload;
-        ResponseCallback callback = (ResponseCallback) target;
+        Function1 callback = (Function1) target;
         try {
             boolean gRes = new JSONObject(String.valueOf(s[0])).getBoolean("success");
             // The callback hears the result before the cached survey tables are cleared. They are
             // cleared only when success is true.
-            callback.onResponse(gRes);
+            callback.invoke(gRes);
             if (gRes) {
                 AppGlobals.database().surveyDao().clear();
                 AppGlobals.database().answerDao().clear();
@@ -471,7 +471,7 @@ public final class ResponseTask implements Runnable {
         } catch (Exception ex) {
             ex.printStackTrace();
             Sentry.captureException(ex);
-            callback.onResponse(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
         }
     }
 
@@ -606,12 +606,12 @@ public final class ResponseTask implements Runnable {
     }
 
     private final void onRequestResponse() {
-        RequestFragment fragment = (RequestFragment) target;
+        MistakeDetailFragment fragment = (MistakeDetailFragment) target;
         Object[] response = (Object[]) payload;
         // The flipper and loader are reset before parsing, so the screen is released even when
         // parsing fails.
-        fragment.getBinding().stateFlipper.setDisplayedChild(0);
-        fragment.getBinding().loadingView.stopLoading();
+        fragment.getBinding().viewFlipper.setDisplayedChild(0);
+        fragment.getBinding().animationView.stopLoading();
         try {
             JSONObject json = new JSONObject(response[0].toString());
             boolean status = json.getBoolean("success");
@@ -662,7 +662,7 @@ public final class ResponseTask implements Runnable {
         String message = (String) target;
         try {
             MyApplication.appContext = context;
-            HomeFragmentHelper.getInstance(AppGlobals.context());
+            MyDB.getInstance(AppGlobals.context());
             // The push is JSON inside a string: the outer object's "message" field holds a second
             // JSON document, which is parsed again. Example:
             // {"message":"{\"pushType\":1,\"message\":\"hi\",\"senderName\":\"x\"}"}.
@@ -670,13 +670,13 @@ public final class ResponseTask implements Runnable {
             JSONObject push = new JSONObject(a_2);
             // Only pushType 1 is stored and counted; other types are parsed and then ignored.
             if (push.getInt("pushType") == 1) {
-                NotificationStore k = AppGlobals.database().notificationStore();
+                ChatDao k = AppGlobals.database().notificationStore();
                 long l = System.currentTimeMillis();
                 int userId = AppGlobals.prefs().getUserId();
                 String message3 = push.getString("message");
-                String curDate = MiscUtils.getCurrentDateInISOFormat();
+                String curDate = dates.DateFormatter.getCurrentDateInISOFormat();
                 String senderName = push.getString("senderName");
-                k.insert(new NotificationEntity(l, message3, curDate, senderName, userId, 0, 1));
+                k.insert(new ChatEntry(l, message3, curDate, senderName, userId, 0, 1));
                 AppPreferences pref = AppGlobals.prefs();
                 AppPreferences countPref = AppGlobals.prefs();
                 // Read, add one, write back. An absent count starts at 0, so the first stored push
@@ -690,7 +690,7 @@ public final class ResponseTask implements Runnable {
                 // MainActivity; otherwise only the stored count changes.
                 MainActivity main = home instanceof MainActivity ? (MainActivity) home : null;
                 if (main != null) {
-                    main.refreshUnreadCount();
+                    main.refreshUnreadBadge();
                 }
                 String main2 = push.getString("message");
                 String senderName2 = push.getString("senderName");
@@ -1091,14 +1091,14 @@ public final class ResponseTask implements Runnable {
                     String msg = obj.getString("message");
                     if (status) {
                         String sss = obj.getJSONObject("data").getString("message");
-                        token.onResult(Boolean.TRUE, sss);
+                        token.invoke(Boolean.TRUE, sss);
                     } else {
-                        token.onResult(Boolean.FALSE, msg);
+                        token.invoke(Boolean.FALSE, msg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     Sentry.captureException(e);
-                    token.onResult(Boolean.FALSE,
+                    token.invoke(Boolean.FALSE,
                             "\u062e\u0637\u0627 \u062f\u0631 \u067e\u0631\u062f\u0627\u0632\u0634 \u067e\u0627\u0633\u062e \u0633\u0631\u0648\u0631");
                 }
                 return;
@@ -1106,7 +1106,7 @@ public final class ResponseTask implements Runnable {
 
             case 1: {
                 Object[] resp = (Object[]) payload;
-                ResponseCallback fragment = (ResponseCallback) target;
+                Function1 fragment = (Function1) target;
                 try {
                     JSONObject obj = new JSONObject(String.valueOf(resp[0]));
                     if (obj.getBoolean("success")) {
@@ -1124,16 +1124,16 @@ public final class ResponseTask implements Runnable {
                             NewComplaintModel complaint = new NewComplaintModel(dateFormatted, id, type);
                             myComplaints.add(complaint);
                         }
-                        fragment.onResponse(myComplaints);
+                        fragment.invoke(myComplaints);
                     } else {
                         // null covers both a false success and a parse failure; the callback
                         // cannot tell them apart.
-                        fragment.onResponse(null);
+                        fragment.invoke(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     Sentry.captureException(e);
-                    fragment.onResponse(null);
+                    fragment.invoke(null);
                 }
                 return;
             }
@@ -1150,14 +1150,14 @@ public final class ResponseTask implements Runnable {
                         for (int i = 0; i < cnt; i++) {
                             JSONObject jo = arr.getJSONObject(i);
                             DraftForm draftForm = new DraftForm();
-                            draftForm.complaintId = jo.getInt("complaintId");
+                            draftForm.code = jo.getInt("complaintId");
                             String saveDate = jo.getString("saveDateFormatted");
-                            draftForm.saveDate = saveDate;
+                            draftForm.title = saveDate;
                             String customerName = jo.getString("customerName");
-                            draftForm.customerName = customerName;
+                            draftForm.body = customerName;
                             String typeName = jo.getString("complaintType");
-                            draftForm.complaintType = typeName;
-                            draftForm.status = jo.getInt("status");
+                            draftForm.note = typeName;
+                            draftForm.count = jo.getInt("status");
                             // customerId and serviceId are not kept but still must be present.
                             // getInt throws on a missing key, and the whole list is then reported
                             // as null.
@@ -1165,14 +1165,14 @@ public final class ResponseTask implements Runnable {
                             jo.getInt("serviceId");
                             draftList.add(draftForm);
                         }
-                        fragment.onState(draftList);
+                        fragment.invoke(draftList);
                     } else {
-                        fragment.onState(null);
+                        fragment.invoke(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     Sentry.captureException(e);
-                    fragment.onState(null);
+                    fragment.invoke(null);
                 }
                 return;
             }
@@ -1215,14 +1215,14 @@ public final class ResponseTask implements Runnable {
                         details.serviceVoipId = data.getInt("serviceVoipId");
                         details.callCount = data.getInt("countCallCustomer");
                         details.inputServiceType = data.getInt("inputServiceType");
-                        cb.onState(details);
+                        cb.invoke(details);
                     } else {
-                        cb.onState(null);
+                        cb.invoke(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     Sentry.captureException(e);
-                    cb.onState(null);
+                    cb.invoke(null);
                 }
                 return;
             }
@@ -1240,7 +1240,7 @@ public final class ResponseTask implements Runnable {
                     JSONObject parsed = new JSONObject(String.valueOf(response[0]));
                     if (parsed.getBoolean("success")) {
                         String strRep = parsed.getJSONArray("data").toString();
-                        ComplaintFormFragment.setComplaintTypes(frag, strRep);
+                        ComplaintFormFragment.initSpinner(frag, strRep);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -24,6 +24,14 @@ public final class AppSettings {
     public String ureaShow = "";
 
     /**
+     * The same instance as the signed-in operator's session (ApiResponseTask 21 sends its voipId
+     * with an operator complaint). voipId starts as "0", the value the mistake report also sends
+     * when no call id is known.
+     */
+    public static AppSettings currentUser;
+    public String voipId = "0";
+
+    /**
      * Lazily builds the single shared instance with defaults: token "0", user id 0, empty last
      * value, every flag false, count 0.
      */
@@ -41,6 +49,7 @@ public final class AppSettings {
             appSettings.count = 0;
             instance = appSettings;
             filter = complaintState = appSettings;
+            currentUser = appSettings;
         }
         return instance;
     }

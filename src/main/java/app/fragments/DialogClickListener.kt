@@ -20,7 +20,7 @@ import app.badge.ClickHandler
 import app.badge.MainTask as DialogAction
 import app.complaint.BindableQuery
 import app.complaint.ServiceTypeDialog
-import app.complaint.ServiceHolder as VoiceServiceHolder
+import app.support.VoicePlayer as VoiceServiceHolder
 import app.core.AppGlobals
 import app.fragments.MistakeVoiceListener
 import app.dialog2.SaveMistakeResultBinding

@@ -5,7 +5,7 @@ import app.operator.ui.ActionHandler;
 import app.ui.main.FactoryProvider;
 import app.ui.main.ViewModelOwnerLambda;
 import app.badge.PermissionsProvider;
-import viewmodels.JobsViewModel;
+import app.jobs.PendingMistakesViewModel;
 import app.dialog2.MapBinding;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class MistakeListFragment extends Fragment {
         // Both owner suppliers below share this single Lazy, so the owner is resolved once and
         // then reused.
         final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FactoryProvider(15, owner));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JobsViewModel.class), new ViewModelOwnerLambda(lazyOwner, 12), factory);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PendingMistakesViewModel.class), new ViewModelOwnerLambda(lazyOwner, 12), factory);
         // The adapter is built with ActionHandler index 5.
         this.adapter = new MixedListAdapter(new ActionHandler(5));
     }

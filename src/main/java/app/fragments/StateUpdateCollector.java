@@ -5,8 +5,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import app.model.UiState;
 import app.model.LoadingState;
-import app.model.SuccessState;
-import app.model.EmptyState;
+import app.model.PendingSuccessState;
+import app.model.PendingEmptyState;
 import app.model.ErrorState;
 
 import android.widget.ViewAnimator;
@@ -80,7 +80,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
                 viewFlipper.setDisplayedChild(0);
                 lottie.showAnimation();
 
-            } else if (state instanceof SuccessState) {
+            } else if (state instanceof PendingSuccessState) {
                 // 1. پنهان سازی انیمیشن
                 lottie.hideAnimation();
 
@@ -88,7 +88,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
                 viewFlipper.setDisplayedChild(1);
 
                 // 3. پاس دادن دیتا
-                SuccessState success = (SuccessState) state;
+                PendingSuccessState success = (PendingSuccessState) state;
                 // The items go through the adapter's differ with no commit callback.
                 fragment.adapter.submitList((List) success.items);
 
@@ -99,7 +99,7 @@ public final class StateUpdateCollector extends SuspendLambda implements Functio
                 if (runnable != null) runnable.invoke();
                 fragment.currentJob = null;
 
-            } else if (state instanceof EmptyState) {
+            } else if (state instanceof PendingEmptyState) {
                 // 1. پنهان سازی انیمیشن
                 lottie.hideAnimation();
 

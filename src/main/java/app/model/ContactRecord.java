@@ -10,4 +10,12 @@ public final class ContactRecord {
     public String lastName;
     public int type;
     public String phone;
+    /** A complaint-history row (ApiResponseTask 9, MultiTypeAdapter view type 3): the complaint's
+     * save date, its type, the customer's name, the result description and the status (0..4,
+     * picks the row icon). */
+    public String saveDate;
+    public String complaintType;
+    public String customerName;
+    public String resultDescription;
+    public int status;
 }

@@ -25,7 +25,7 @@ import app.ui2.DeferredUiTask;
 import app.ui2.SearchStationInfoDialog;
 import app.ui2.DialogButton;
 import app.ui2.DeferredUiAction;
-import app.ui2.DialogController;
+import app.ui2.ChoiceDialogController;
 import app.ui2.EditAddressDialog;
 import app.ui2.MessageDialog;
 import app.ui2.RecentCallsBinding;
@@ -136,7 +136,7 @@ public final class ApiResponseTask implements Runnable {
         Object[] results = (Object[]) this.payload;
         // Stopped before parsing, so the loading animation ends even when the response cannot be
         // read.
-        registration.getLostBinding().lottie.stopLoading();
+        registration.getLostBinding().animationView.stopLoading();
         try {
             JSONObject json = new JSONObject(results[0].toString());
             boolean success = json.getBoolean("success");
@@ -210,7 +210,7 @@ public final class ApiResponseTask implements Runnable {
                 dialog.show();
             }
             registration.getMistakeBinding().viewFlipper.setDisplayedChild(0);
-            registration.getMistakeBinding().lottie.stopLoading();
+            registration.getMistakeBinding().animationView.stopLoading();
             TextUtils2.hideProgress();
         } catch (Exception e) {
             // Any parse failure closes the registration dialog instead of leaving it in its
@@ -265,7 +265,7 @@ public final class ApiResponseTask implements Runnable {
     private final void onToggleResponse() {
         ResultDispatcher dispatcher = (ResultDispatcher) this.target;
         Object[] results = (Object[]) this.payload;
-        DialogController dialog = (DialogController) dispatcher.target;
+        ChoiceDialogController dialog = (ChoiceDialogController) dispatcher.target;
         try {
             // The dialog is dismissed and the progress hidden before parsing, so neither stays up
             // whatever the outcome.
@@ -384,7 +384,7 @@ public final class ApiResponseTask implements Runnable {
                     MultiTypeAdapter adapter = new MultiTypeAdapter(5);
                     new ArrayList();
 
-                    adapter.items = calls;
+                    adapter.empty = calls;
                     RecyclerView recyclerView = (RecyclerView) dialog.getBinding().recyclerView;
                     recyclerView.setAdapter(adapter);
                 }
@@ -412,7 +412,7 @@ public final class ApiResponseTask implements Runnable {
     private final void onComplaintResponse() {
         RegisterComplaintDialog complaintDialog = (RegisterComplaintDialog) this.target;
         Object[] results = (Object[]) this.payload;
-        complaintDialog.getBinding().lottie.stopLoading();
+        complaintDialog.getBinding().animationView.stopLoading();
         try {
             complaintDialog.getBinding().viewFlipper.setDisplayedChild(0);
             // String.valueOf turns a null element into the text "null", which fails JSON parsing
@@ -429,7 +429,7 @@ public final class ApiResponseTask implements Runnable {
                 dialog.show();
                 // The complaint dialog closes only on success; on failure it stays open with the
                 // entered data.
-                complaintDialog.closeDialog();
+                complaintDialog.dismiss();
             } else {
                 MessageDialog dialog = new MessageDialog();
                 Intrinsics.checkNotNull(msg);
@@ -460,7 +460,7 @@ public final class ApiResponseTask implements Runnable {
             MyApplication.handler.postDelayed(new DeferredUiTask(dispatcher, 1), 100L);
 
             ((MainBinding) task.binding).viewFlipper.setDisplayedChild(2);
-            ((MainBinding) task.binding).lottie.stopLoading();
+            ((MainBinding) task.binding).animationView.stopLoading();
 
             // Replaced on every response, so stations from an earlier load never pile up.
             task.stations = new ArrayList();
@@ -518,7 +518,7 @@ public final class ApiResponseTask implements Runnable {
                 // empty.
                 if (((ArrayList) task.stations).size() == 0) {
                     ((MainBinding) task.binding).viewFlipper.setDisplayedChild(4);
-                    ((MainBinding) task.binding).lottie.stopLoading();
+                    ((MainBinding) task.binding).animationView.stopLoading();
                 } else {
 
                     ArrayList list = (ArrayList) task.stations;
@@ -546,7 +546,7 @@ public final class ApiResponseTask implements Runnable {
             Sentry.captureException(e);
             ((MainBinding) task.binding).viewFlipper.setDisplayedChild(3);
 
-            ((MainBinding) task.binding).lottie.stopLoading();
+            ((MainBinding) task.binding).animationView.stopLoading();
         }
     }
 
@@ -557,7 +557,7 @@ public final class ApiResponseTask implements Runnable {
     private final void onInboxResponse() {
         MessagesFragment fragment = (MessagesFragment) this.target;
         Object[] results = (Object[]) this.payload;
-        ArrayList messages = fragment.messages;
+        ArrayList messages = fragment.pendingItems;
 
         ScanBinding scanBinding = fragment.binding;
 
@@ -569,7 +569,7 @@ public final class ApiResponseTask implements Runnable {
 
         }
 
-        scanBinding.lottie.stopLoading();
+        scanBinding.animationView.stopLoading();
 
         try {
             String response = String.valueOf(results[0]);
@@ -672,7 +672,7 @@ public final class ApiResponseTask implements Runnable {
     private final void onLocationResponse() {
         RouteMapFragment fragment = (RouteMapFragment) this.target;
         Object[] results = (Object[]) this.payload;
-        ArrayList routePoints = fragment.routePoints;
+        ArrayList routePoints = fragment.getMarkers();
 
         try {
             FiveViewBinding binding = fragment.binding;
@@ -695,23 +695,23 @@ public final class ApiResponseTask implements Runnable {
                 String saveDate = data.getString("saveDate");
                 // Stored before any drawing, so the fragment keeps the latest time even if drawing
                 // throws.
-                fragment.saveDate = saveDate;
+                fragment.setLastTime(saveDate);
 
                 // A route needs both the origin and the route points; without either one, only the
                 // single position is shown.
-                if (fragment.originLocation != null && routePoints != null) {
+                if (fragment.getRouteData() != null && routePoints != null) {
                     LatLng latLng = new LatLng(lat, lng);
-                    LatLngModel origin = fragment.originLocation;
+                    LatLngModel origin = fragment.getRouteData();
                     if (origin == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("originLocation");
                         throw null;
                     }
 
-                    fragment.drawRoute(latLng, origin, routePoints);
+                    fragment.showRoute(latLng, origin, routePoints);
                 } else {
 
                     LatLng latLng = new LatLng(lat, lng);
-                    fragment.showLocation(latLng);
+                    fragment.showDriverMarker(latLng);
                 }
                 FiveViewBinding binding2 = fragment.binding;
                 if (binding2 == null) {
@@ -1158,7 +1158,7 @@ public final class ApiResponseTask implements Runnable {
 
                             MultiTypeAdapter adapter = new MultiTypeAdapter(3);
 
-                            adapter.items = historyModels;
+                            adapter.empty = historyModels;
                             dialog.mAdapter = adapter;
                             RecyclerView recyclerView = (RecyclerView) dialog.getBinding().recyclerView;
                             MultiTypeAdapter currentAdapter = dialog.mAdapter;
@@ -1285,7 +1285,7 @@ public final class ApiResponseTask implements Runnable {
                 HttpRequest req = HttpRequest.create("https://api.operator.example/api/operator/v1/dispatch/service");
                 req.addInt("serviceId", dispatchingTable.serviceId);
 
-                req.addInt("serviceStatus", dispatchingTable.serviceStatus);
+                req.addInt("serviceStatus", dispatchingTable.status);
 
                 // packageValue is always sent as 0.
                 req.addInt("packageValue", 0);
@@ -1294,7 +1294,7 @@ public final class ApiResponseTask implements Runnable {
 
                 req.addString("discount", dispatchingTable.discount);
 
-                req.addString("oldFinalPrice", dispatchingTable.oldFinalPrice);
+                req.addString("oldFinalPrice", dispatchingTable.price);
 
                 // The PUT response goes to the callback stored in the holder's extra.
                 req.callback = (HandlerCallback) holder.binding;
@@ -1324,10 +1324,10 @@ public final class ApiResponseTask implements Runnable {
             }
             case 14: {
 
-                DialogController controller = (DialogController) target;
+                ChoiceDialogController controller = (ChoiceDialogController) target;
                 Object[] results = (Object[]) payload;
 
-                controller.getHireBinding().lottie.stopLoading();
+                controller.getBinding().animationView.stopLoading();
 
                 try {
                     String response = results[0].toString();
@@ -1381,12 +1381,12 @@ public final class ApiResponseTask implements Runnable {
                     }
                     // Reached on both success values; the catch block repeats the reset for parse
                     // failures.
-                    controller.getHireBinding().viewFlipper.setDisplayedChild(0);
+                    controller.getBinding().viewFlipper.setDisplayedChild(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Sentry.captureException(e);
 
-                    controller.getHireBinding().viewFlipper.setDisplayedChild(0);
+                    controller.getBinding().viewFlipper.setDisplayedChild(0);
 
                     TextUtils2.logError(e, "HireDialog class, setHire onResponse method");
                 }
@@ -1394,13 +1394,13 @@ public final class ApiResponseTask implements Runnable {
             }
             case 15: {
 
-                DialogController controller = (DialogController) target;
+                ChoiceDialogController controller = (ChoiceDialogController) target;
                 Object[] results = (Object[]) payload;
 
-                controller.getComplaintBinding().lottie.stopLoading();
+                controller.getBinding().animationView.stopLoading();
 
                 try {
-                    controller.getComplaintBinding().viewFlipper.setDisplayedChild(0);
+                    controller.getBinding().viewFlipper.setDisplayedChild(0);
 
                     String response = String.valueOf(results[0]);
 
@@ -1434,7 +1434,7 @@ public final class ApiResponseTask implements Runnable {
                     e.printStackTrace();
                     Sentry.captureException(e);
 
-                    controller.getComplaintBinding().viewFlipper.setDisplayedChild(0);
+                    controller.getBinding().viewFlipper.setDisplayedChild(0);
                 }
                 break;
             }
@@ -1483,7 +1483,7 @@ public final class ApiResponseTask implements Runnable {
 
                     request.addString("customerMobile", serviceModel.customerMobile);
 
-                    request.addString("complaintTypeDes", complaintDialog.complaintTypeDescription);
+                    request.addString("complaintTypeDes", complaintDialog.selectedDescription);
 
                     request.addInt("cityId", serviceModel.cityId);
 
@@ -1520,7 +1520,7 @@ public final class ApiResponseTask implements Runnable {
                 // goes to the dialog's dispatcher.
                 complaintDialog.getBinding().viewFlipper.setDisplayedChild(1);
 
-                complaintDialog.getBinding().lottie.startLoading();
+                complaintDialog.getBinding().animationView.startLoading();
                 break;
             }
             case 22:

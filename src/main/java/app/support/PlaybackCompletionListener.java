@@ -1,6 +1,5 @@
 package app.support;
 
-import app.complaint.ServiceHolder;
 
 import android.media.MediaPlayer;
 
@@ -10,7 +9,7 @@ import android.media.MediaPlayer;
 public final class PlaybackCompletionListener implements android.media.MediaPlayer.OnCompletionListener {
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ((PlaybackListener) ServiceHolder.voiceInstance.quaternary).onPlaybackCompleted();
-        ServiceHolder.cancelTimer();
+        VoicePlayer.voiceInstance.listener.onPlaybackCompleted();
+        VoicePlayer.cancelTimer();
     }
 }

@@ -19,7 +19,6 @@ import app.operator.ui.TintedArrayAdapter;
 import app.support.ApiRequests;
 import app.badge.ResultDispatcher;
 import booking.BookingCallback;
-import app.complaint.ServiceHolder;
 import app.core.AppGlobals;
 import app.dialog2.MainBinding;
 import io.sentry.Sentry;
@@ -46,9 +45,9 @@ import org.linphone.core.Core;
  */
 public final class CallScreenClickListener implements View.OnClickListener {
     public final int actionId;
-    public final ServiceHolder callScreen;
+    public final InCallDialog callScreen;
 
-    public CallScreenClickListener(ServiceHolder brokenPresenter, int i) {
+    public CallScreenClickListener(InCallDialog brokenPresenter, int i) {
         this.actionId = i;
         this.callScreen = brokenPresenter;
     }
@@ -56,7 +55,7 @@ public final class CallScreenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = this.actionId;
-        ServiceHolder serviceHolder = this.callScreen;
+        InCallDialog serviceHolder = this.callScreen;
         switch (i) {
             case 0:
                 try {
@@ -64,7 +63,7 @@ public final class CallScreenClickListener implements View.OnClickListener {
                     // Dialing requires the Linphone service to be running. Without it, a snackbar
                     // is shown and nothing is dialed.
                     if (!MiscUtils.isServiceRunning(AppGlobals.getContext(), LinphoneService.class)) {
-                        RelativeLayout root = (RelativeLayout) serviceHolder.getBinding().rootLayout;
+                        RelativeLayout root = serviceHolder.getBinding().root;
                         AppGlobals.showSnackbar(root, "برای تست ارتباط لطفا در صف پاسخگویی تماس فعال شوید", "", 1500L);
                     } else {
                         // Dials "998" through the shared Linphone core with default call
@@ -74,10 +73,10 @@ public final class CallScreenClickListener implements View.OnClickListener {
                         Address interpretUrl = MyApplication.linphoneCore.interpretUrl("998");
                         CallParams createCallParams = MyApplication.linphoneCore.createCallParams(null);
                         MyApplication.linphoneCore.inviteAddressWithParams(interpretUrl, createCallParams);
-                        serviceHolder.tertiary = interpretUrl;
+                        serviceHolder.testCallAddress = interpretUrl;
                         serviceHolder.getDialog().setCancelable(false);
-                        ((ImageView) serviceHolder.getBinding().iconView).setVisibility(8);
-                        ((ViewFlipper) serviceHolder.getBinding().viewFlipper).setDisplayedChild(1);
+                        serviceHolder.getBinding().iconButton.setVisibility(8);
+                        serviceHolder.getBinding().flipper.setDisplayedChild(1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -90,7 +89,7 @@ public final class CallScreenClickListener implements View.OnClickListener {
                 AppGlobals appGlobals3 = MyApplication.appHolder;
                 // This call is outside any try block, so Integer.parseInt throws
                 // NumberFormatException if the stored user id is not a plain integer.
-                destinationSearchTask.show("0", "0", Integer.parseInt(AppGlobals.getPrefManager().getUserId()), false);
+                destinationSearchTask.show("0", "0", AppGlobals.getPrefManager().getUserId(), false);
                 return;
             case 2:
                 serviceHolder.dismissDialog();
@@ -98,7 +97,7 @@ public final class CallScreenClickListener implements View.OnClickListener {
                 newInstance.title = "0";
                 newInstance.pendingData = "0";
                 newInstance.loading = false;
-                newInstance.resultDispatcher = new ResultDispatcher(13, newInstance);
+                newInstance.callback = new ResultDispatcher(13, newInstance);
                 SentryInit backState = new SentryInit(9);
                 Activity activity = MyApplication.appActivityTracker;
                 // With no tracked activity, or one that is finishing, nothing is shown. The

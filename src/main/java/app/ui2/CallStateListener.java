@@ -4,15 +4,14 @@ import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
 
-import app.complaint.ServiceHolder;
 
 /**
  * Forwards selected call state changes to the service holder.
  */
 public final class CallStateListener extends CoreListenerStub {
-    public final ServiceHolder serviceHolder;
+    public final InCallDialog serviceHolder;
 
-    public CallStateListener(ServiceHolder serviceHolder) {
+    public CallStateListener(InCallDialog serviceHolder) {
         this.serviceHolder = serviceHolder;
     }
 
@@ -22,7 +21,7 @@ public final class CallStateListener extends CoreListenerStub {
         // Raw ordinals follow the linked library's enum order. If Call.State is reordered,
         // different states reach handleCallStateChange. Ordinals 18 and 13 share one handler.
         int ordinal = state.ordinal();
-        ServiceHolder serviceHolder = this.serviceHolder;
+        InCallDialog serviceHolder = this.serviceHolder;
         // matched by the ordinal of Call.State
         switch (ordinal) {
             case 18:

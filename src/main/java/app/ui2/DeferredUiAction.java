@@ -17,9 +17,9 @@ import app.dialog2.ScreenBinding;
 public final class DeferredUiAction implements Runnable {
     // Selects which of the posted actions this runnable performs
     public final int mode;
-    public final DialogController controller;
+    public final ChoiceDialogController controller;
 
-    public DeferredUiAction(DialogController obj, int i) {
+    public DeferredUiAction(ChoiceDialogController obj, int i) {
         this.mode = i;
         this.controller = obj;
     }
@@ -27,12 +27,12 @@ public final class DeferredUiAction implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.mode;
-        DialogController dialogController = this.controller;
+        ChoiceDialogController dialogController = this.controller;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialogController, "this$0");
                 dialogController.dismissDialog();
-                View root = dialogController.getBinding().root;
+                View root = dialogController.getBinding().rootView;
                 // A null root skips only the keyboard step, because the dialog is already
                 // dismissed by then.
                 if (root != null) {
@@ -53,7 +53,7 @@ public final class DeferredUiAction implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(dialogController, "this$0");
                 dialogController.getBinding().viewFlipper.setDisplayedChild(0);
-                dialogController.getBinding().inputView.clear();
+                dialogController.getBinding().inputField.getText().clear();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(dialogController, "this$0");

@@ -20,10 +20,11 @@ import app.complaint.ServiceHolder;
 import app.complaint.ui.ComplaintFragment;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
+import app.helpers.ListFactory;
 import app.model.ComplaintDetailsModel;
 import app.operator.ui.MultiActionClickListener;
 import app.operator.ui2.HomeTabsFragment;
-import app.options.DialogOptions;
+import calldialog.CallInfo;
 import app.rewards.HomeFragment;
 import app.support.ApiRequests;
 import app.support.util.MiscUtils;
@@ -87,7 +88,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 AppGlobals appHolder = MyApplication.appHolder;
                 AppPreferences prefManager = AppGlobals.getPrefManager();
                 // A missing link key reads as an empty string, and that is passed on unchanged.
-                MiscUtils.openLink(prefManager.preferences.getString(prefManager.linkKey, ""));
+                ListFactory.launch(AppGlobals.getActivity(), prefManager.preferences.getString(prefManager.linkKey, ""));
                 break;
             }
             case 7: {
@@ -176,7 +177,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
                     throw null;
                 }
-                new AutoCompleteFilterCallback(model.driverPhone, "").execute();
+                new PhoneNumbersDialog(model.driverPhone, "").showDialog();
                 break;
             }
             case 20: {
@@ -185,7 +186,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
                     throw null;
                 }
-                new AutoCompleteFilterCallback(model.customerPhone, "").execute();
+                new PhoneNumbersDialog(model.customerPhone, "").showDialog();
                 break;
             }
             case 21:
@@ -315,7 +316,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             }
             case 28:
-                new ServiceHolder(12).showDialog(new DialogOptions(), false);
+                new InCallDialog().showCallDialog(new CallInfo(), false);
                 break;
             default: {
                 AppGlobals appHolder = MyApplication.appHolder;

@@ -70,7 +70,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 SupplierTask onRetry = (SupplierTask) this.payload;
                 // This branch reacts to IME_ACTION_SEND (4) rather than Done.
                 if (i == 4) {
-                    onRetry.retry();
+                    onRetry.invoke();
                     return true;
                 }
                 return false;

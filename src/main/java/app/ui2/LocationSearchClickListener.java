@@ -38,8 +38,8 @@ public final class LocationSearchClickListener implements View.OnClickListener {
             }
             case 1: {
                 AddressPickerFragment fragment = this.presenter;
-                ShapeStateHolder binding = fragment.binding;
-                View view = (LinearLayout) binding.topLeftCorner;
+                AddressPickerBinding binding = fragment.binding;
+                View view = (LinearLayout) binding.root;
                 // The keyboard is hidden before the flipper state is read.
                 if (view != null) {
                     InputMethodManager inputMethodManager;
@@ -53,10 +53,10 @@ public final class LocationSearchClickListener implements View.OnClickListener {
                         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     }
                 }
-                ShapeStateHolder binding2 = fragment.binding;
+                AddressPickerBinding binding2 = fragment.binding;
                 // Child 1 restores the map view. Children 0 and 2 recentre on the stored lat and
                 // lng. Other children only refresh the button text.
-                int displayedChild = ((ViewFlipper) binding2.leftEdge).getDisplayedChild();
+                int displayedChild = ((ViewFlipper) binding2.viewFlipper).getDisplayedChild();
                 if (displayedChild != 0) {
                     if (displayedChild == 1) {
                         fragment.restoreMapView();
@@ -81,10 +81,10 @@ public final class LocationSearchClickListener implements View.OnClickListener {
                     current = null;
                 }
                 if (current != null) {
-                    ShapeStateHolder binding3 = fragment.binding;
+                    AddressPickerBinding binding3 = fragment.binding;
                     // The address text is trimmed, and the coordinates come from the camera target
                     // rather than from a search result.
-                    String address = StringsKt.trim(((EditText) binding3.topLeftSize).getText().toString()).toString();
+                    String address = StringsKt.trim(((EditText) binding3.selectedAddressInput).getText().toString()).toString();
                     AddressModel request = new AddressModel(address, 0, 0, 0, fragment.cityId, 0, fragment.isOrigin, current.getLatitude(), current.getLongitude(), true);
                     Function1 clickListener = fragment.overlay;
                     if (clickListener != null) {

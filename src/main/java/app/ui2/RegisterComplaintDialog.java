@@ -47,15 +47,17 @@ import io.sentry.Sentry;
 public final class RegisterComplaintDialog {
 
     public Dialog dialog;
-    public boolean editMode;
+    public boolean customerComplaint;
 
     public PaymentBinding binding;
 
-    public int selectedId;
+    public int complaintTypeId;
 
     public String selectedDescription = "";
     public String selectedTitle = "";
-    public final ResultDispatcher dismissListener = new ResultDispatcher(12, this);
+    /** The typed description, saved by ClickHandler kind 17 before the confirmation. */
+    public String complaintDescription = "";
+    public final ResultDispatcher dispatcher = new ResultDispatcher(12, this);
 
     /**
      * Dismisses the dialog and then hides the soft keyboard using the root view's window token.
@@ -168,7 +170,7 @@ public final class RegisterComplaintDialog {
                                     window4.setAttributes(attributes);
                                 }
                                 getDialog().setCancelable(true);
-                                this.editMode = z;
+                                this.customerComplaint = z;
 
                                 try {
                                     cityItem = new ArrayList();
@@ -179,7 +181,7 @@ public final class RegisterComplaintDialog {
                                     ArrayList arrayList = new ArrayList();
                                     // This must match the condition in
                                     // SpinnerSelectionListener2.onItemSelected.
-                                    if (!this.editMode || !itemsJson.equals("")) {
+                                    if (!this.customerComplaint || !itemsJson.equals("")) {
                                         // A malformed array or a missing key throws JSONException,
                                         // which skips the adapter and listener setup. The dialog
                                         // still shows, and selectedId stays at its previous value.

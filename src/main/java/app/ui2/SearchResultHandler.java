@@ -60,10 +60,10 @@ public final class SearchResultHandler implements Function1 {
                 // pendingFlag stays true through setText and searchAddress. If either throws, it
                 // is never reset to false.
                 addressPickerFragment4.pendingFlag = true;
-                ShapeStateHolder binding = addressPickerFragment4.binding;
-                ((EditText) binding.bottomLeftCorner).setText(selectedPart2);
-                ShapeStateHolder binding2 = addressPickerFragment4.binding;
-                ((EditText) binding2.bottomLeftCorner).setSelection(selectedPart2.length());
+                AddressPickerBinding binding = addressPickerFragment4.binding;
+                ((EditText) binding.addressInput).setText(selectedPart2);
+                AddressPickerBinding binding2 = addressPickerFragment4.binding;
+                ((EditText) binding2.addressInput).setSelection(selectedPart2.length());
                 addressPickerFragment4.searchAddress(selectedPart2);
                 addressPickerFragment4.pendingFlag = false;
                 break;
@@ -89,10 +89,10 @@ public final class SearchResultHandler implements Function1 {
                 String selectedPart3 = (String) value;
                 AddressPickerFragment addressPickerFragment7 = this.fragment;
                 addressPickerFragment7.pendingFlag = true;
-                ShapeStateHolder binding3 = addressPickerFragment7.binding;
-                ((EditText) binding3.bottomLeftCorner).setText(selectedPart3);
-                ShapeStateHolder binding4 = addressPickerFragment7.binding;
-                ((EditText) binding4.bottomLeftCorner).setSelection(selectedPart3.length());
+                AddressPickerBinding binding3 = addressPickerFragment7.binding;
+                ((EditText) binding3.addressInput).setText(selectedPart3);
+                AddressPickerBinding binding4 = addressPickerFragment7.binding;
+                ((EditText) binding4.addressInput).setSelection(selectedPart3.length());
                 addressPickerFragment7.searchAddress(selectedPart3);
                 addressPickerFragment7.pendingFlag = false;
                 break;

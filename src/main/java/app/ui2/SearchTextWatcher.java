@@ -26,15 +26,9 @@ import ir.cybevik.operator.dataBase.MyDB_Impl;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -77,7 +71,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 1:
                 Intrinsics.checkNotNullParameter(editable, "editable");
                 AppSettings appSettings = AppSettings.getInstance();
-                String text = ((EditText) ((ComplaintFormFragment) fragment).getBinding().complaintInput).getText().toString();
+                String text = ((EditText) ((ComplaintFormFragment) fragment).getBinding().binding).getText().toString();
                 appSettings.getClass();
                 AppSettings.instance.lastValue = text;
                 break;
@@ -158,9 +152,9 @@ public final class SearchTextWatcher implements TextWatcher {
                     List addressParts = AddressPickerFragment.splitAddress(query);
                     SearchResultHandler observer = new SearchResultHandler(picker, 6);
                     picker.partsAdapter = new MultiTypeAdapter(0, addressParts, observer);
-                    ShapeStateHolder binding = picker.binding;
+                    AddressPickerBinding binding = picker.binding;
                     Intrinsics.checkNotNull(binding);
-                    RecyclerView recyclerView = (RecyclerView) binding.addressPartsList;
+                    RecyclerView recyclerView = (RecyclerView) binding.partsList;
                     MultiTypeAdapter adapter = picker.partsAdapter;
                     if (adapter != null) {
                         recyclerView.setAdapter(adapter);
@@ -169,33 +163,31 @@ public final class SearchTextWatcher implements TextWatcher {
                         // fresh results adapter in place. For example, "ab" takes the else branch
                         // and "abc" starts a job.
                         if (query.length() >= 3) {
-                            CoroutineDispatcher io = Dispatchers.getDefault();
-                            picker.searchJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
-                                    CoroutineStart.DEFAULT, new DelayedDismiss(picker, query, null));
+                            picker.searchJob = AddressSearchLauncher.launchDelayedSearch(picker, query);
                         } else {
-                            ShapeStateHolder binding2 = picker.binding;
+                            AddressPickerBinding binding2 = picker.binding;
                             Intrinsics.checkNotNull(binding2);
-                            ((LottieAnimationView) binding2.loadingAnimation).cancelAnimation();
-                            ShapeStateHolder binding3 = picker.binding;
+                            ((LottieAnimationView) binding2.searchAnimation).cancelAnimation();
+                            AddressPickerBinding binding3 = picker.binding;
                             Intrinsics.checkNotNull(binding3);
-                            ((LottieAnimationView) binding3.loadingAnimation).setVisibility(8);
+                            ((LottieAnimationView) binding3.searchAnimation).setVisibility(8);
                             // Child 1 is left on screen as it is. Any other displayed child is
                             // switched to child 2.
                             int resultsChild = 2;
-                            ShapeStateHolder flipperBinding = picker.binding;
+                            AddressPickerBinding flipperBinding = picker.binding;
                             Intrinsics.checkNotNull(flipperBinding);
                             // setVisibility(8) above is View.GONE, so the animation also gives up
                             // its layout space.
                             if (((ViewFlipper) flipperBinding.viewFlipper).getDisplayedChild() != 1) {
-                                ShapeStateHolder binding4 = picker.binding;
+                                AddressPickerBinding binding4 = picker.binding;
                                 Intrinsics.checkNotNull(binding4);
                                 ((ViewFlipper) binding4.viewFlipper).setDisplayedChild(resultsChild);
                             }
                             SearchResultHandler observer2 = new SearchResultHandler(picker, 7);
                             picker.resultsAdapter = new ItemListAdapter(CollectionsKt.emptyList(), observer2, null);
-                            ShapeStateHolder binding5 = picker.binding;
+                            AddressPickerBinding binding5 = picker.binding;
                             Intrinsics.checkNotNull(binding5);
-                            RecyclerView recyclerView2 = (RecyclerView) binding5.searchResultsList;
+                            RecyclerView recyclerView2 = (RecyclerView) binding5.resultsList;
                             ItemListAdapter adapter2 = picker.resultsAdapter;
                             if (adapter2 != null) {
                                 recyclerView2.setAdapter(adapter2);
@@ -215,7 +207,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 1:
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 AppSettings appSettings = AppSettings.getInstance();
-                String text = ((EditText) ((ComplaintFormFragment) fragment).getBinding().complaintInput).getText().toString();
+                String text = ((EditText) ((ComplaintFormFragment) fragment).getBinding().binding).getText().toString();
                 appSettings.getClass();
                 AppSettings.instance.lastValue = text;
                 return;

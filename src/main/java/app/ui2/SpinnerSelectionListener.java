@@ -52,14 +52,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
-                DialogController dialogController = (DialogController) this.target;
+                ChoiceDialogController dialogController = (ChoiceDialogController) this.target;
                 // The position indexes data directly, so the adapter must list the same items in
                 // the same order with no leading entry.
                 dialogController.index = ((HireTypeModel) ((ArrayList) this.data).get(i)).id;
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
-                DialogController dialogController2 = (DialogController) this.target;
+                ChoiceDialogController dialogController2 = (ChoiceDialogController) this.target;
                 dialogController2.index = ((CityItem) ((ArrayList) this.data).get(i)).id;
                 return;
             case 2:
@@ -72,12 +72,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Position 0 is the "none" entry placed before the list items
                 if (i == 0) {
-                    bookingController.selectedId = 0;
+                    bookingController.reason = 0;
                     return;
                 } else {
                     // Subtract one to skip the leading entry. For example, position 3 reads list
                     // index 2.
-                    bookingController.selectedId = ((MistakeReasonsModel) ((ArrayList) this.data).get(i - 1)).id;
+                    bookingController.reason = ((MistakeReasonsModel) ((ArrayList) this.data).get(i - 1)).id;
                     return;
                 }
             default:

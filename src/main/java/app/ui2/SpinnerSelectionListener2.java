@@ -31,13 +31,13 @@ public final class SpinnerSelectionListener2 implements AdapterView.OnItemSelect
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Stored reasons are used in edit mode when no JSON list was passed in
-        if (owner.editMode && itemsJson.equals("")) {
-            owner.selectedId = ((ComplaintReasonTable) valueList.get(position)).reasonId;
-            String reasonName = ((ComplaintReasonTable) valueList.get(position)).reasonName;
+        if (owner.customerComplaint && itemsJson.equals("")) {
+            owner.complaintTypeId = ((ComplaintReasonTable) valueList.get(position)).id;
+            String reasonName = ((ComplaintReasonTable) valueList.get(position)).name;
             Intrinsics.checkNotNullParameter(reasonName, "<set-?>");
             owner.selectedDescription = reasonName;
         } else {
-            owner.selectedId = ((CityItem) itemList.get(position)).id;
+            owner.complaintTypeId = ((CityItem) itemList.get(position)).id;
             String description = ((CityItem) itemList.get(position)).description;
             Intrinsics.checkNotNullParameter(description, "<set-?>");
             owner.selectedDescription = description;

@@ -13,7 +13,7 @@ import app.core.AppGlobals;
 import app.core.ApiUrls;
 import app.support.ApiRequests;
 import app.support.util.MiscUtils;
-import app.support.util.AppUtils;
+import app.support.util.TextUtils2;
 import app.model.ServiceModel;
 import app.ui2.MessageDialog;
 import app.ui2.DialogButton;
@@ -21,9 +21,8 @@ import app.badge.MainTask;
 import app.operator.ui2.ServiceDetailFragment;
 import app.complaint.ui.ComplaintFragment;
 import app.dialog2.PaymentFormBinding;
-import app.dispatch.DispatchFragment;
-import app.dispatch.CancelResultHandler;
-import app.dispatch.RefreshAction;
+import app.operator.ui2.ReportUiObserver;
+import app.operator.ui2.ReportRunnable;
 import app.rewards.RequestCallback;
 import net.melsatia.HttpRequest;
 import kotlin.Pair;
@@ -57,16 +56,16 @@ public final class ActionFunction implements Function2 {
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 // Progress is hidden before the result is checked, so it closes on success and
                 // failure alike.
-                AppUtils.hideProgress();
+                TextUtils2.hideProgress();
                 if (booleanValue) {
                     // Special services open the fragment built by newServiceFragment; all others
                     // open ServiceDetailFragment with the same params.
-                    if (((ServiceLaunchParams) this.target).isSpecialService) {
+                    if (((TripListAdapter) this.target).expandable) {
                         AppGlobals appGlobals = MyApplication.appHolder;
-                        ApiRequests.send(AppGlobals.getActivity(), MiscUtils.newServiceFragment(serviceModel, (ServiceLaunchParams) this.target)).run();
+                        ApiRequests.send(AppGlobals.getActivity(), MiscUtils.newServiceFragment(serviceModel, (TripListAdapter) this.target)).run();
                     } else {
                         AppGlobals appGlobals = MyApplication.appHolder;
-                        ApiRequests.send(AppGlobals.getActivity(), new ServiceDetailFragment(serviceModel, (ServiceLaunchParams) this.target)).run();
+                        ApiRequests.send(AppGlobals.getActivity(), new app.callstate.ServiceDetailFragment(serviceModel, (TripListAdapter) this.target)).run();
                     }
                 } else {
                     MessageDialog messageDialog = new MessageDialog();
@@ -198,7 +197,7 @@ public final class ActionFunction implements Function2 {
                             ((ViewFlipper) paymentFormBinding2.viewFlipperSecond).setDisplayedChild(0);
                             AppGlobals appGlobals = MyApplication.appHolder;
                             // No launch params are passed, unlike case 0.
-                            ApiRequests.send(AppGlobals.getActivity(), MiscUtils.newServiceFragment(serviceModel2, (ServiceLaunchParams) null)).start();
+                            ApiRequests.send(AppGlobals.getActivity(), MiscUtils.newServiceFragment(serviceModel2, (TripListAdapter) null)).start();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -210,18 +209,18 @@ public final class ActionFunction implements Function2 {
                 throw null;
             }
             default: {
-                DispatchFragment dispatchFragment = (DispatchFragment) this.target;
+                ServiceDetailFragment dispatchFragment = (ServiceDetailFragment) this.target;
                 ServiceModel serviceModel = (ServiceModel) obj;
                 if (((Boolean) obj2).booleanValue()) {
                     // Only status 4 sends the cancel request, with a fixed reasonCancelId of 30.
                     // Any other status shows a dialog whose button runs a RefreshAction on the
                     // fragment.
                     if (serviceModel.status == 4) {
-                        int serviceId = dispatchFragment.service.id;
-                        CancelResultHandler cancelResultHandler = new CancelResultHandler(dispatchFragment, 0);
+                        int serviceId = dispatchFragment.serviceInfo.serviceId;
+                        ReportUiObserver cancelResultHandler = new ReportUiObserver(dispatchFragment, 0);
                         // Progress is shown here. Of the three outcomes, only the failure branch
                         // hides it in this method.
-                        AppUtils.showProgress("");
+                        TextUtils2.showProgress("");
                         String str = ApiUrls.serviceCancel;
                         HttpRequest create = HttpRequest.create("https://api.dispatch.example/api/operator/v1/service/cancel");
                         create.addIntParam("serviceId", serviceId);
@@ -231,12 +230,12 @@ public final class ActionFunction implements Function2 {
                     } else {
                         MessageDialog messageDialog = new MessageDialog();
                         messageDialog.message = "\u0627\u06cc\u0646 \u0633\u0631\u0648\u06cc\u0633 \u06a9\u0646\u0633\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0644\u06cc\u0633\u062a \u0631\u0627 \u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u06a9\u0646\u06cc\u062f";
-                        RefreshAction refreshAction = new RefreshAction(dispatchFragment, 2);
+                        ReportRunnable refreshAction = new ReportRunnable(dispatchFragment, 2);
                         messageDialog.button = new DialogButton(refreshAction, "\u0628\u0627\u0634\u0647");
                         messageDialog.show();
                     }
                 } else {
-                    AppUtils.hideProgress();
+                    TextUtils2.hideProgress();
                 }
                 return unit;
             }

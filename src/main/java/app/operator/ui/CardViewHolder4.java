@@ -1,6 +1,6 @@
 package app.operator.ui;
 
-import app.complaint.TripOptionsDialog;
+
 
 import androidx.cardview.widget.CardView;
 
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * The item view is the CardView held in binding.target. The binding is kept for bind-time access.
  */
 public final class CardViewHolder4 extends RecyclerView.ViewHolder {
-   public final TripOptionsDialog binding;
+   public final ChooserItemBinding binding;
 
-   public CardViewHolder4(TripOptionsDialog binding) {
+   public CardViewHolder4(ChooserItemBinding binding) {
       super((CardView)binding.target);
       this.binding = binding;
    }

@@ -2,7 +2,6 @@ package app.operator.ui;
 
 import android.widget.LinearLayout;
 
-import app.complaint.ServiceTypeDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * The item view is the binding's state field, which must be a LinearLayout.
  */
 public final class LinearViewHolder extends RecyclerView.ViewHolder {
-    public final ServiceTypeDialog binding;
+    public final PhoneNumberRowBinding binding;
 
-    public LinearViewHolder(ServiceTypeDialog serviceTypeDialog) {
+    public LinearViewHolder(PhoneNumberRowBinding serviceTypeDialog) {
         super((LinearLayout) serviceTypeDialog.state);
         this.binding = serviceTypeDialog;
     }

@@ -32,10 +32,6 @@ import app.badge.ClickHandler;
 import app.badge.ResultDispatcher;
 import app.lottie.CameraMoveListener;
 import app.complaint.ServiceFailureDialog;
-import app.complaint.TripOptionsDialog;
-import app.complaint.ListDialogBinding;
-import app.complaint.PhoneVerifyBinding;
-import app.complaint.ServiceTypeDialog;
 import app.dialog2.PlayerViewBinding;
 import app.ui2.FiveViewBinding;
 import app.model.AnnouncementModel;
@@ -355,19 +351,19 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Object item = ((ArrayList) this.empty).get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 ContactRecord contactRecord = (ContactRecord) item;
-                Date firstNameDate = DateFormatter.parse(contactRecord.firstName, null);
+                Date firstNameDate = DateFormatter.parse(contactRecord.saveDate, null);
 
                 String firstName = DateFormatter.formatDate(firstNameDate);
 
-                PhoneVerifyBinding phoneVerifyBinding = relativeViewHolder.binding;
+                ComplaintHistoryRowBinding phoneVerifyBinding = relativeViewHolder.binding;
 
                 TextView nameView = (TextView) phoneVerifyBinding.nameView;
                 ImageView imageView = (ImageView) phoneVerifyBinding.icon;
                 nameView.setText(firstName);
-                ((TextView) phoneVerifyBinding.phoneView).setText(contactRecord.phone);
-                ((TextView) phoneVerifyBinding.addressView).setText(contactRecord.address);
-                ((TextView) phoneVerifyBinding.emailView).setText(contactRecord.email);
-                int type = contactRecord.type;
+                ((TextView) phoneVerifyBinding.phoneView).setText(contactRecord.complaintType);
+                ((TextView) phoneVerifyBinding.addressView).setText(contactRecord.customerName);
+                ((TextView) phoneVerifyBinding.emailView).setText(contactRecord.resultDescription);
+                int type = contactRecord.status;
 
 
                 int iRes = 2131165534;
@@ -599,7 +595,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 
                 MistakeCondition mistakeCondition = (MistakeCondition) item;
-                ListDialogBinding listDialogBinding = containerViewHolder.binding;
+                RewardConditionRowBinding listDialogBinding = containerViewHolder.binding;
                 int userBalance = ((TicketModel) this.empty).balance;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append("\u0628\u0627 ");
@@ -716,7 +712,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (itemTitle != null) {
 
                     final CardView root = (CardView) inflate;
-                    TripOptionsDialog binding = new TripOptionsDialog(1, root, itemTitle);
+                    ChooserItemBinding binding = new ChooserItemBinding(root, itemTitle);
                     ViewUtils.applyFont(root, AppGlobals.getIranSansMediumTypeface());
                     return new CardViewHolder4(binding);
                 } else {
@@ -740,10 +736,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                                 TextView addressView = (TextView) MiscUtils.findViewByIdRecursive(inflate, 2131297371);
                                 if (addressView != null) {
 
-                                    this.list = new PhoneVerifyBinding(root, iconView, phoneView, emailView, nameView, addressView);
+                                    this.list = new ComplaintHistoryRowBinding(root, iconView, phoneView, emailView, nameView, addressView);
 
                                     ViewUtils.applyDefaults(root);
-                                    PhoneVerifyBinding binding = (PhoneVerifyBinding) this.list;
+                                    ComplaintHistoryRowBinding binding = (ComplaintHistoryRowBinding) this.list;
                                     if (binding != null) {
                                         return new RelativeViewHolder(binding);
                                     }
@@ -773,7 +769,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                     final LinearLayout root = (LinearLayout) inflate;
 
-                    ServiceTypeDialog binding = new ServiceTypeDialog();
+                    PhoneNumberRowBinding binding = new PhoneNumberRowBinding();
                     binding.state = root;
                     binding.host = stateTitle;
 
@@ -860,7 +856,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                         final LinearLayout root = (LinearLayout) inflate;
 
-                        ListDialogBinding binding = new ListDialogBinding(root, iconView, textView, 6);
+                        RewardConditionRowBinding binding = new RewardConditionRowBinding(root, iconView, textView);
 
                         ViewUtils.applyFont(root, AppGlobals.getIranSansMediumTypeface());
                         return new ContainerViewHolder(binding);

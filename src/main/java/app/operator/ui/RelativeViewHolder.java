@@ -2,7 +2,6 @@ package app.operator.ui;
 
 import android.widget.RelativeLayout;
 
-import app.complaint.PhoneVerifyBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * The item view is the binding's root cast to RelativeLayout; any other root type throws.
  */
 public final class RelativeViewHolder extends RecyclerView.ViewHolder {
-    public final PhoneVerifyBinding binding;
+    public final ComplaintHistoryRowBinding binding;
 
-    public RelativeViewHolder(PhoneVerifyBinding phoneVerifyBinding) {
+    public RelativeViewHolder(ComplaintHistoryRowBinding phoneVerifyBinding) {
         super((RelativeLayout) phoneVerifyBinding.root);
         this.binding = phoneVerifyBinding;
     }

@@ -1,6 +1,6 @@
 package app.operator.ui2;
 
-import app.complaint.ServiceHolder;
+import app.support.VoicePlayer;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -82,12 +82,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 // 12 only pauses the voice. 13 pauses it and then goes back, in that order.
-                ServiceHolder.getInstance();
-                ServiceHolder.pauseVoice();
+                VoicePlayer.getVoiceInstance();
+                VoicePlayer.pauseVoice();
                 return;
             case 13:
-                ServiceHolder.getInstance();
-                ServiceHolder.pauseVoice();
+                VoicePlayer.getVoiceInstance();
+                VoicePlayer.pauseVoice();
                 AppGlobals.getCurrentActivity().onBackPressed();
                 return;
             default:

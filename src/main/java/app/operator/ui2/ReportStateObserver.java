@@ -133,7 +133,7 @@ public final class ReportStateObserver implements Function1 {
             default:
                 // Unboxing a null Boolean throws NullPointerException.
                 if (((Boolean) obj).booleanValue()) {
-                    reportListFragment.getViewModel().refresh();
+                    reportListFragment.getViewModel().loadServiceOrders();
                 } else {
                     DriverInfoBinding driverInfoBinding12 = reportListFragment.binding;
                     if (driverInfoBinding12 == null) {

@@ -54,13 +54,13 @@ public final class ReportUiObserver implements Function1 {
                     // navigation. A false result changes nothing.
                     AppGlobals.getDatabase().serviceDao().deleteService(dispatchingTable.serviceId);
                     AppGlobals.getDatabase().reportDao().runStatement(dispatchingTable.serviceId);
-                    serviceDetailFragment.getViewModel().refresh();
+                    serviceDetailFragment.getViewModel().loadServiceOrders();
                     AppGlobals.getActivity().onBackPressed();
                 }
                 return unit;
             case 1:
                 if (((Boolean) obj).booleanValue()) {
-                    serviceDetailFragment.getViewModel().refresh();
+                    serviceDetailFragment.getViewModel().loadServiceOrders();
                 }
                 return unit;
             case 2:
@@ -132,5 +132,13 @@ public final class ReportUiObserver implements Function1 {
                 }
                 return unit;
         }
+    }
+
+    /**
+     * How the reply handlers report to this observer (ResponseTask 0 with a Boolean for kind 1,
+     * ResponseTask 2 with the new price text for kind 2); the same as invoke.
+     */
+    public final void onResult(Object result) {
+        invoke(result);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.main;
 
-import actions.DefaultFactoryProducer;
+import app.badge.PermissionsProvider;
 
-import adapters.FragmentPagesAdapter;
+import app.operator.ui.TabPagerAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -33,11 +33,11 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import refresh.RefreshCallback;
+import app.lottie.CameraMoveListener;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import viewmodels.ComplaintsViewModel;
+import app.viewmodel.BadgeCountViewModel;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -50,14 +50,14 @@ import app.view.ViewUtils;
  */
 public final class ComplaintsFragment extends Fragment {
     public ComplaintsBinding binding;
-    public FragmentPagesAdapter complaintAdapter;
+    public TabPagerAdapter complaintAdapter;
     public TabLayoutMediator tabMediator;
     public final Lazy viewModel;
 
     public ComplaintsFragment() {
-        DefaultFactoryProducer factoryProducer = new DefaultFactoryProducer(4);
+        PermissionsProvider factoryProducer = new PermissionsProvider(4);
         // The view model is scoped through the activity's store and extras, not the fragment's.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ComplaintsViewModel.class), new ViewModelStoreProvider(this, 0), factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BadgeCountViewModel.class), new ViewModelStoreProvider(this, 0), factoryProducer);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ComplaintsFragment extends Fragment {
                     ViewUtils.applyStyle(rootLayout);
                     // The adapter must exist before any tab is bound, because
                     // ComplaintItemRenderer kind 0 checks it.
-                    this.complaintAdapter = new FragmentPagesAdapter(this, 0);
+                    this.complaintAdapter = new TabPagerAdapter(this, 0);
                     ComplaintsBinding binding1 = this.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,7 +134,7 @@ public final class ComplaintsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) binding5.refreshLayout).setOnRefreshListener(new RefreshCallback(8, this));
+                    ((SwipeRefreshLayout) binding5.refreshLayout).setOnRefreshListener(new CameraMoveListener(8, this));
                     ComplaintsBinding binding6 = this.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,8 +1,8 @@
 package app.ui.main;
 
-import actions.SimpleAction;
+import app.badge.MainTask;
 
-import common.ConfirmAction;
+import app.ui2.MultiActionTask;
 
 import app.ui2.DialogButton;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import models.ComplaintItem;
+import app.model.NewComplaintModel;
 
-import models.RequestItem;
+import app.model.ServiceRequest;
 
-import panels.ListHostFragment;
+import app.survey.ui.SurveyListFragment;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class ConfirmDialogAction extends FunctionReferenceImpl implements 
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) obj).intValue();
-                ComplaintItem p1 = (ComplaintItem) obj2;
+                NewComplaintModel p1 = (NewComplaintModel) obj2;
                 Intrinsics.checkNotNullParameter(p1, "p1");
                 // Kind 0 requires the receiver to be a RefreshableListFragment and obj2 to be a
                 // ComplaintItem.
@@ -49,23 +49,23 @@ public final class ConfirmDialogAction extends FunctionReferenceImpl implements 
                 refreshableListFragment.getClass();
                 MessageDialog dialog = new MessageDialog();
                 dialog.text = "آیا از قبول شکایت اطمینان دارید؟";
-                ConfirmAction confirm = new ConfirmAction(refreshableListFragment, p1, intValue, 2);
+                MultiActionTask confirm = new MultiActionTask(refreshableListFragment, p1, intValue, 2);
                 dialog.positiveButton = new DialogButton(confirm, "بله");
                 // The negative button only dismisses. It does not act on the item.
-                SimpleAction dismiss = new SimpleAction(2);
+                MainTask dismiss = new MainTask(2);
                 dialog.negativeButton = new DialogButton(dismiss, "خیر");
                 dialog.show();
                 return Unit.INSTANCE;
             default:
                 int intValue2 = ((Number) obj).intValue();
-                RequestItem p12 = (RequestItem) obj2;
+                ServiceRequest p12 = (ServiceRequest) obj2;
                 Intrinsics.checkNotNullParameter(p12, "p1");
                 // Any other kind requires a ListHostFragment receiver and a RequestItem.
-                ListHostFragment host = (ListHostFragment) this.receiver;
+                SurveyListFragment host = (SurveyListFragment) this.receiver;
                 host.getClass();
                 MessageDialog dialog2 = new MessageDialog();
                 dialog2.text = "آیا اطمینان دارید؟";
-                ConfirmAction confirm2 = new ConfirmAction(host, intValue2, p12, 3);
+                MultiActionTask confirm2 = new MultiActionTask(host, intValue2, p12, 3);
                 dialog2.positiveButton = new DialogButton(confirm2, "بله");
                 // Unlike kind 0, the negative button here runs an action with the item position.
                 IndexedAction cancel = new IndexedAction(host, intValue2, 3);

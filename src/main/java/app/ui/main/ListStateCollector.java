@@ -106,7 +106,7 @@ public final class ListStateCollector extends SuspendLambda implements Function2
             ((ViewFlipper) driverInfoBinding6.viewFlipper).setDisplayedChild(1);
             ((HistoryListAdapter) lazyValue.getValue()).items.clear();
             ((HistoryListAdapter) lazyValue.getValue()).items.addAll(((ItemsState) listState).items);
-            ((HistoryListAdapter) lazyValue.getValue()).notifyChanged();
+            ((HistoryListAdapter) lazyValue.getValue()).notifyDataSetChanged();
             // pendingJob is invoked at most once and then cleared. Loaded, empty and failed all
             // settle it, while loading leaves it waiting.
             RefreshStopListener refreshStopListener = this.$tmp0.pendingJob;

@@ -14,15 +14,16 @@ import databinding.ComplaintsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.PagedListFragment;
+import app.jobs.PendingMistakesViewModel;
 
-import panels.TabbedAdapter;
+import app.operator.ui.TabPagerAdapter;
 
-import panels.TabbedFragment;
+import app.fragments.SupportPage;
+import app.dialog2.SupportPageBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import screens.RefreshingScreen;
+import app.jobs.MistakesViewModel;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -30,9 +31,9 @@ import kotlin.Pair;
 
 import kotlin.Unit;
 
-import viewmodels.ComplaintCounts;
+import app.viewmodel.BadgeState;
 
-import viewmodels.ComplaintsViewModel;
+import app.viewmodel.BadgeCountViewModel;
 
 /**
  * Consumes flow values. kind selects both the result type and the target type.
@@ -52,10 +53,10 @@ public final class ResultHandler implements FlowCollector {
         Object target = this.target;
         switch (i) {
             case 0:
-                ComplaintCounts counts = (ComplaintCounts) result;
+                BadgeState counts = (BadgeState) result;
                 ComplaintsFragment fragment = (ComplaintsFragment) target;
                 int newCount = counts.newCount;
-                int reviewCount = counts.reviewCount;
+                int reviewCount = counts.pendingCount;
                 TabLayoutMediator oldMediator = fragment.tabMediator;
                 // The old mediator is detached first so that tabs are rebuilt with the new counts
                 // rather than stacked on top of the old ones.
@@ -77,8 +78,8 @@ public final class ResultHandler implements FlowCollector {
                 fragment.tabMediator = mediator;
                 return Unit.INSTANCE;
             case 1:
-                Object it = (ComplaintCounts) result;
-                MutableStateFlow countsFlow = ((ComplaintsViewModel) target).countsFlow;
+                Object it = (BadgeState) result;
+                MutableStateFlow countsFlow = ((BadgeCountViewModel) target).mutableState;
                 countsFlow.getClass();
                 // A null counts value is stored as the NULL_VALUE marker. The update uses null as
                 // the expected value.
@@ -89,21 +90,21 @@ public final class ResultHandler implements FlowCollector {
                 // The pair holds (first tab count, second tab count).
                 int i4 = ((Number) pair.getFirst()).intValue();
                 int i5 = ((Number) pair.getSecond()).intValue();
-                TabbedFragment tabbedFragment = (TabbedFragment) target;
-                ComplaintsBinding binding2 = tabbedFragment.binding;
+                SupportPage tabbedFragment = (SupportPage) target;
+                SupportPageBinding binding2 = tabbedFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = ((ViewPager2) binding2.viewPager).getAdapter();
-                TabbedAdapter tabbedAdapter = adapter instanceof TabbedAdapter ? (TabbedAdapter) adapter : null;
+                TabPagerAdapter tabbedAdapter = adapter instanceof TabPagerAdapter ? (TabPagerAdapter) adapter : null;
                 // If the pager's adapter is not a TabbedAdapter, the counts are ignored.
                 if (tabbedAdapter != null) {
                     TabLayoutMediator oldMediator2 = tabbedFragment.tabMediator;
                     if (oldMediator2 != null) {
                         oldMediator2.detach();
                     }
-                    ComplaintsBinding binding3 = tabbedFragment.binding;
+                    SupportPageBinding binding3 = tabbedFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -117,11 +118,11 @@ public final class ResultHandler implements FlowCollector {
                 return Unit.INSTANCE;
             case 3:
                 Unit unused = (Unit) result;
-                ((RefreshingScreen) target).reloadEvent.post(null);
+                ((MistakesViewModel) target).refreshEvents.tryEmit(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 ((Number) result).intValue();
-                ((PagedListFragment) target).reload(true);
+                ((PendingMistakesViewModel) target).load(true);
                 return Unit.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ import org.acra.ACRA
 import app.booking.RouteMapFragment as OverlayFragment
 import app.model.EmptyChoice
 import app.support.PlaybackListener
-import app.callstate.ServiceDetailFragment as RideController
+import app.controller.ServiceDetailFragment as RideController
 import app.callstate.DriverRequestFragment
 import app.voip.support.ServiceWaitThread
 import app.complaints.ReportSender
@@ -178,6 +178,8 @@ class MainActivity : AppCompatActivity(), LoginListener {
 
     companion object {
         const val NO_TAB = 0
+        /** The permission request code onRequestPermissionsResult answers (202); ApiResponseTask 1 reads it. */
+        const val requestCode = 202
         private const val TAG_HOME = "HomeTabHostFragment"
         private const val TAG_REGISTER_TRIP = "RegisterTripTabHostFragment"
         private const val TAG_SUPPORT = "SupportTabHostFragment"

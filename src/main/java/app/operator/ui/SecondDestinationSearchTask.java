@@ -1,0 +1,33 @@
+package app.operator.ui;
+
+import android.media.MediaPlayer;
+
+import com.google.android.material.slider.Slider;
+
+import app.support.VoicePlayer;
+
+/**
+ * Seek bar of a call-recording row (MultiTypeAdapter view type 5): when the user drags the slider,
+ * playback of the shared recording player jumps there. The slider runs in milliseconds (its end is
+ * the recording's length). The name is the one MultiTypeAdapter uses; it is unrelated to the
+ * destination-search coroutine of the same name in app.booking.
+ */
+public final class SecondDestinationSearchTask implements Slider.OnChangeListener {
+    public final SectionViewHolder holder;
+
+    public SecondDestinationSearchTask(SectionViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
+        // Values set by the progress updates are not seeks.
+        if (!fromUser) {
+            return;
+        }
+        MediaPlayer player = VoicePlayer.getVoiceInstance().player;
+        if (player != null) {
+            player.seekTo((int) value);
+        }
+    }
+}
