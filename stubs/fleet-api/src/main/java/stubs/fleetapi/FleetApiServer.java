@@ -252,15 +252,15 @@ public final class FleetApiServer {
         return data;
     }
 
-    // ---- state set-up (used by the constructor and by tests)
+    // ---- state set-up (used by the constructor)
 
-    public synchronized User addUser(String username, String password, String name, long balance) {
+    private synchronized User addUser(String username, String password, String name, long balance) {
         User user = new User(users.size() + 1, username, password, name, balance);
         users.put(username, user);
         return user;
     }
 
-    public synchronized News addNews(String title, String message) {
+    private synchronized News addNews(String title, String message) {
         News item = new News(news.size() + 1, title, message, java.time.LocalDate.now().toString());
         news.add(item);
         return item;

@@ -21,10 +21,6 @@ public class CallParams {
         return customHeaders.get(headerName);
     }
 
-    public void addCustomHeader(String headerName, String headerValue) {
-        customHeaders.put(headerName, headerValue);
-    }
-
     CallParams copy() {
         return new CallParams(customHeaders);
     }

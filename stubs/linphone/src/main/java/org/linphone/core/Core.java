@@ -211,10 +211,6 @@ public class Core {
         return null;
     }
 
-    public synchronized Call[] getCalls() {
-        return calls.toArray(new Call[0]);
-    }
-
     public synchronized int getCallsNb() {
         return calls.size();
     }

@@ -34,10 +34,6 @@ public class ProxyConfig {
         return 0;
     }
 
-    public String getServerAddr() {
-        return serverAddr;
-    }
-
     public void enableRegister(boolean enable) {
         this.registerEnabled = enable;
     }

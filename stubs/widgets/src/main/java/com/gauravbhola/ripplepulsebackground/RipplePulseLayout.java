@@ -49,10 +49,6 @@ public class RipplePulseLayout extends RelativeLayout {
         animatorSet.playTogether(scaleX, scaleY, alpha);
     }
 
-    public boolean isRippleAnimationRunning() {
-        return animationRunning;
-    }
-
     public void startRippleAnimation() {
         if (animationRunning) {
             return;
