@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import handlers.PhoneSubmitCallback;
+import app.survey.SurveyRequestCallback;
 
 import app.model.ServiceRequest;
 
@@ -63,7 +63,7 @@ public final class PhoneNumberSubmitter extends SuspendLambda implements Functio
         // pathId is appended before pathSuffix. Swapping these two calls changes the request path.
         request.appendPath(String.valueOf(pathId));
         request.appendPath(pathSuffix);
-        request.callback = new PhoneSubmitCallback(id, name, phoneNumber, callback);
+        request.callback = new SurveyRequestCallback(id, name, phoneNumber, callback);
         // Nothing here touches the state flow. Any update happens through the callback.
         request.send();
         return Unit.INSTANCE;

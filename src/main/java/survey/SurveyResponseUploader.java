@@ -13,7 +13,7 @@ import app.badge.ResultDispatcher;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
 
-import dao.SurveyQuestionDao;
+import app.complaint.AddressHolder;
 
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB_Impl;
@@ -70,7 +70,7 @@ public final class SurveyResponseUploader extends SuspendLambda implements Funct
             DialogHelper onComplete = new DialogHelper(7, this.viewModel);
             repository.getClass();
             AppGlobals appHolder = MyApplication.appHolder;
-            SurveyQuestionDao questionDao = AppGlobals.getDatabase().surveyQuestionDao();
+            AddressHolder questionDao = AppGlobals.getDatabase().surveyQuestionDao();
             // Only the first row's id is used, and the query has no ORDER BY. With no rows,
             // surveyId is 0 and is still sent.
             RoomSQLiteQuery idQuery = RoomSQLiteQuery.acquire("SELECT id FROM tblSurveyQuestions", 0);
@@ -85,7 +85,7 @@ public final class SurveyResponseUploader extends SuspendLambda implements Funct
                 cursor.close();
                 idQuery.release();
             }
-            SurveyQuestionDao answersDao = AppGlobals.getDatabase().surveyQuestionDao();
+            AddressHolder answersDao = AppGlobals.getDatabase().surveyQuestionDao();
             // answerData is typedAnswer when it isn't NULL, otherwise the answer's text. Only
             // answers with isSelected = 1 are included, each joined to its question through
             // surveyTemplateQuestionId.

@@ -1,6 +1,5 @@
 package app.auth;
 
-import app.lottie.DeferredAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +58,7 @@ public final class RequestCallback extends HttpCallback {
         switch (type) {
             case 0:
                 AppGlobals appGlob = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(
+                AppGlobals.getHandler().post(new CodeCheckFailedTask(
                         28, fragment
                 ));
                 break;

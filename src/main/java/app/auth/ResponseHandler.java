@@ -1,6 +1,5 @@
 package app.auth;
 
-import app.complaint.ServiceHolder;
 
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
@@ -91,7 +90,7 @@ public final class ResponseHandler implements Runnable {
                         editor3.putString(pref3.refreshTokenKey, refreshToken);
                         editor3.commit();
 
-                        ServiceHolder holder = new ServiceHolder(21);
+                        LoginSession holder = new LoginSession();
                         // Device info is sent only after all three tokens are stored, with a
                         // handler tied to this fragment.
                         holder.sendDeviceInfo(new DeviceInfoCallback(fragment));

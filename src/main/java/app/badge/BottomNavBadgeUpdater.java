@@ -46,7 +46,7 @@ public final class BottomNavBadgeUpdater extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         int n = this.badgeCount;
-        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNav).getOrCreateBadge(2131296978);
+        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNavigation).getOrCreateBadge(2131296978);
         badge.setNumber(n);
         // Negative counts take the else branch, the same as zero.
         if (n > 0) {

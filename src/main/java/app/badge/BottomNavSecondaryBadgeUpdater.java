@@ -46,7 +46,7 @@ public final class BottomNavSecondaryBadgeUpdater extends SuspendLambda implemen
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         int n = this.badgeCount;
-        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNav).getOrCreateBadge(2131296974);
+        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNavigation).getOrCreateBadge(2131296974);
         badge.setNumber(n);
         // Any count below one, negatives included, goes to the else branch.
         if (n > 0) {

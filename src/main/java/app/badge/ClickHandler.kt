@@ -18,7 +18,7 @@ import app.complaint.CallDialogSelection
 import app.complaint.BindableQuery
 import app.booking.DescriptionDialog
 import app.support.VoicePlayer
-import app.complaint.ServiceTypeDialog
+import app.complaint.TextEntryDialog
 import app.core.AppGlobals
 import app.booking.region
 import app.layout.LinearLayoutHolder
@@ -506,7 +506,7 @@ class ClickHandler(
                 messageDialog.show()
             }
             18 -> {
-                val dialog = payload as ServiceTypeDialog
+                val dialog = payload as TextEntryDialog
                 val callback = target as StringCallback
                 val text = dialog.getBinding().inputField.text.toString().trim()
                 // The text is trimmed first, so whitespace-only input counts as empty. It shows an

@@ -25,7 +25,7 @@ import app.operator.ui2.ResultsFragment;
 import app.response.ApiResponseTask;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
-import app.util.CallbackAdapter;
+import kotlin.LazyKt;
 import app.viewmodel.ComplaintListViewModel;
 import app.viewmodel.ListLoadContinuation;
 
@@ -322,12 +322,12 @@ public final class DialogHelper implements Function1 {
                         ((ActivityResultLauncher) prompt.settingsLauncher).launch(intent2);
                     }
                 } else {
-                    CallbackAdapter callbackAdapter = (CallbackAdapter) prompt.permissionSource;
+                    Lazy requestFlags = LazyKt.lazy(new PermissionsProvider(14));
                     // Example: a camera request writes "requested_android.permission.CAMERA" =
                     // true. The flag is written before the system request is launched, so it is
                     // set even if the user dismisses the prompt.
                     String key = "requested_" + permission;
-                    Object lazyPreferences = callbackAdapter.target;
+                    Object lazyPreferences = requestFlags;
                     Object value = ((Lazy) lazyPreferences).getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                     SharedPreferences.Editor editor = ((SharedPreferences) value).edit();

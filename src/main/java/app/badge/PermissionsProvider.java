@@ -4,7 +4,7 @@ import app.core.AppGlobals;
 import app.operator.ui.ItemDiffCallbacks;
 import app.operator.ui.QuestionAdapter;
 import app.support.SupportDataFormatter;
-import app.viewmodel3.ViewModelFactory;
+import app.jobs.ViewModelFactory;
 
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;

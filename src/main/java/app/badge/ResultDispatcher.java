@@ -3,9 +3,9 @@ package app.badge;
 import app.booking.MessagesFragment;
 import app.booking.RouteMapFragment;
 import app.booking.SettingsFragment;
-import app.complaint.ReportSenderService;
+import app.ui2.PassengerReportDialog;
 import app.complaint.ui.ComplaintFormFragment;
-import app.complaint.ui.ComplaintFormHelper;
+import app.complaint.ui.ComplaintDetailFragment;
 import app.complaints.ResponseTask;
 import app.callstate.DriverRequestFragment;
 import app.callstate.RideTask;
@@ -16,7 +16,6 @@ import app.task.TaskRunnable;
 import app.core.AppGlobals;
 import app.entries.RegistrationDialog;
 import listeners.ServiceActionListener;
-import app.lottie.DeferredAction;
 import app.operator.ui.FlipperListAdapter;
 import app.operator.ui.MultiTypeAdapter;
 import app.response.ApiResponseTask;
@@ -80,14 +79,14 @@ public final class ResultDispatcher extends HttpCallback {
                 // The first argument to the task is a separate value from this tag. Tag 2 posts
                 // DeferredAction(2, …) but tag 3 posts DeferredAction(7, …). Keep each tag paired
                 // with its value when adding cases.
-                AppGlobals.getHandler().post(new DeferredAction(2, flipperListAdapter));
+                AppGlobals.getHandler().post(new RequestFailedTask(2, flipperListAdapter));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(reCall, "reCall");
                 Intrinsics.checkNotNullParameter(e, "e");
                 ComplaintListDialog complaintListDialog = (ComplaintListDialog) this.target;
                 AppGlobals appHolder4 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(7, complaintListDialog));
+                AppGlobals.getHandler().post(new RequestFailedTask(7, complaintListDialog));
                 return;
             case 4:
                 AppGlobals appHolder5 = MyApplication.appHolder;
@@ -101,7 +100,7 @@ public final class ResultDispatcher extends HttpCallback {
             case 6:
                 ChoiceDialogController helper2 = (ChoiceDialogController) this.target;
                 AppGlobals appHolder7 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(9, helper2));
+                AppGlobals.getHandler().post(new RequestFailedTask(9, helper2));
                 return;
             case 7:
                 RegistrationDialog target = (RegistrationDialog) this.target;
@@ -116,7 +115,7 @@ public final class ResultDispatcher extends HttpCallback {
             case 9:
                 Intrinsics.checkNotNullParameter(reCall, "reCall");
                 Intrinsics.checkNotNullParameter(e, "e");
-                ReportSenderService reportSenderService = (ReportSenderService) this.target;
+                PassengerReportDialog reportSenderService = (PassengerReportDialog) this.target;
                 AppGlobals appHolder23 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ReportSenderTask(reportSenderService, 1));
                 return;
@@ -128,12 +127,12 @@ public final class ResultDispatcher extends HttpCallback {
             case 11:
                 RecentCallsBinding endCalllistener = (RecentCallsBinding) this.target;
                 AppGlobals appHolder10 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(11, endCalllistener));
+                AppGlobals.getHandler().post(new RequestFailedTask(11, endCalllistener));
                 return;
             case 12:
                 RegisterComplaintDialog registerComplaintDialog = (RegisterComplaintDialog) this.target;
                 AppGlobals appHolder11 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(12, registerComplaintDialog));
+                AppGlobals.getHandler().post(new RequestFailedTask(12, registerComplaintDialog));
                 return;
             case 13:
                 // Hands over the dispatcher itself rather than target. Like tag 10, it posts to
@@ -143,39 +142,39 @@ public final class ResultDispatcher extends HttpCallback {
             case 14:
                 MessagesFragment messagesFragment = (MessagesFragment) this.target;
                 AppGlobals appHolder12 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(13, messagesFragment));
+                AppGlobals.getHandler().post(new RequestFailedTask(13, messagesFragment));
                 return;
             case 15:
                 RouteMapFragment routeMapFragment = (RouteMapFragment) this.target;
                 AppGlobals appHolder13 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(14, routeMapFragment));
+                AppGlobals.getHandler().post(new RequestFailedTask(14, routeMapFragment));
                 return;
             // There is no case 16 here. A dispatcher built with tag 16 for a SettingsFragment
             // posts nothing on failure, though logEvent handles it.
             case 17:
                 ActionLambda helper3 = (ActionLambda) this.target;
                 AppGlobals appHolder14 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(16, helper3));
+                AppGlobals.getHandler().post(new RequestFailedTask(16, helper3));
                 return;
             case 18:
                 DialogHelper dialogHelper = (DialogHelper) this.target;
                 AppGlobals appHolder15 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(17, dialogHelper));
+                AppGlobals.getHandler().post(new RequestFailedTask(17, dialogHelper));
                 return;
             case 19:
                 StateCallback stateCallback = (StateCallback) this.target;
                 AppGlobals appHolder16 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(18, stateCallback));
+                AppGlobals.getHandler().post(new RequestFailedTask(18, stateCallback));
                 return;
             case 20:
                 StateCallback mapHelper = (StateCallback) this.target;
                 AppGlobals appHolder17 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(19, mapHelper));
+                AppGlobals.getHandler().post(new RequestFailedTask(19, mapHelper));
                 return;
             case 21:
-                ComplaintFormHelper complaintFormHelper = (ComplaintFormHelper) this.target;
+                ComplaintDetailFragment complaintFormHelper = (ComplaintDetailFragment) this.target;
                 AppGlobals appHolder18 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(20, complaintFormHelper));
+                AppGlobals.getHandler().post(new RequestFailedTask(20, complaintFormHelper));
                 return;
             case 22:
                 AppGlobals appHolder19 = MyApplication.appHolder;
@@ -184,7 +183,7 @@ public final class ResultDispatcher extends HttpCallback {
             case 23:
                 DriverRequestFragment responseParser = (DriverRequestFragment) this.target;
                 AppGlobals appHolder24 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(27, responseParser));
+                AppGlobals.getHandler().post(new RequestFailedTask(27, responseParser));
                 return;
             case 24:
                 ServiceDetailFragment serviceDetailFragment = (ServiceDetailFragment) this.target;
@@ -194,7 +193,7 @@ public final class ResultDispatcher extends HttpCallback {
             case 25:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 AppGlobals appHolder20 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new DeferredAction(29, loginFragment));
+                AppGlobals.getHandler().post(new RequestFailedTask(29, loginFragment));
                 return;
             case 26:
                 Intrinsics.checkNotNullParameter(reCall, "reCall");
@@ -285,7 +284,7 @@ public final class ResultDispatcher extends HttpCallback {
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(reCall, "reCall");
-                ReportSenderService reportSenderService = (ReportSenderService) this.target;
+                PassengerReportDialog reportSenderService = (PassengerReportDialog) this.target;
                 AppGlobals appHolder10 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ApiResponseTask(18, reportSenderService, data));
                 return;
@@ -346,7 +345,7 @@ public final class ResultDispatcher extends HttpCallback {
                 AppGlobals.getHandler().post(new ResponseTask(3, data, mapHelper));
                 return;
             case 21:
-                ComplaintFormHelper complaintFormHelper = (ComplaintFormHelper) this.target;
+                ComplaintDetailFragment complaintFormHelper = (ComplaintDetailFragment) this.target;
                 AppGlobals appHolder20 = MyApplication.appHolder;
                 AppGlobals.getHandler().post(new ResponseTask(complaintFormHelper, data, 4));
                 return;

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.fragments.SupportPage;
-import app.task.ActionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +20,7 @@ public final class ChildContainerFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ActionAdapter inflate = ActionAdapter.inflateRoot(inflater, viewGroup);
+        ContainerBinding inflate = ContainerBinding.inflate(inflater, viewGroup);
         FragmentManager fragmentManager = getChildFragmentManager();
         // Add the content fragment only once, not again after a re-creation
         if (fragmentManager.findFragmentById(2131297229) == null) {
@@ -33,6 +32,6 @@ public final class ChildContainerFragment extends Fragment {
         }
         // The child fragment goes into the view with the id checked above, which must exist inside
         // this root.
-        return (FrameLayout) inflate.target;
+        return (FrameLayout) inflate.root;
     }
 }

@@ -11,7 +11,6 @@ import app.callstate.DriverRequestFragment;
 import app.dialog2.MainBinding;
 import app.dialog2.DriverRequestBinding;
 import app.dialog2.ToolbarBinding;
-import app.complaint.ResourceHolder;
 import app.fragments.ToolbarFragment;
 import ir.cybevik.operator.app.MyApplication;
 import app.core.AppGlobals;
@@ -42,7 +41,7 @@ public final class ClearLongClickListener implements View.OnLongClickListener {
             case 0:
                 KeypadFragment keypad = (KeypadFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(keypad, "this$0");
-                ResourceHolder binding = keypad.binding;
+                KeypadBinding binding = keypad.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

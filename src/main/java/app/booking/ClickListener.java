@@ -18,17 +18,15 @@ import app.operator.ui.OperatorClickListener;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
 
-import app.core2.TaskHolder;
+import app.complaint.TextEntryDialog;
 
 import app.complaint.CallDialog;
 import app.complaint.CallDialogSelection;
 import app.complaint.ReasonCancelDialog;
-import app.complaint.ReportSenderService;
 import app.complaint.ServiceFailureDialog;
 import app.complaint.ServiceFailureReasonTable;
 import app.ui2.InCallDialog;
 import calldialog.CallInfo;
-import app.complaint.ServiceTypeDialog;
 
 import app.dialog2.LoginBinding;
 import app.dialog2.RecyclerBinding;
@@ -751,7 +749,7 @@ public final class ClickListener implements View.OnClickListener {
                 new InCallDialog().showCallDialog(new CallInfo(), false);
                 return;
             case 23:
-                new ServiceTypeDialog().showDialog(new TaskHolder(14, this.fragment));
+                new TextEntryDialog().showDialog(new TripProblemCallback(this.fragment));
                 return;
             case 24:
                 AppGlobals.showSnackbar(this.fragment.binding.getRoot(),
@@ -801,7 +799,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
 
                     LinearLayout dialogRoot = (LinearLayout) dialogView;
-                    serviceFailureDialog.dao = new ReportSenderService(dialogRoot, closeIcon, recyclerView);
+                    serviceFailureDialog.dao = new ServiceFailureBinding(dialogRoot, closeIcon, recyclerView);
 
                     Window featureWindow = serviceFailureDialog.getDialog().getWindow();
                     Intrinsics.checkNotNull(featureWindow);
@@ -810,7 +808,7 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(animationWindow);
                     animationWindow.getAttributes().windowAnimations = R.style.DialogAnimation;
                     Dialog dialog = serviceFailureDialog.getDialog();
-                    ReportSenderService contentBinding = (ReportSenderService) serviceFailureDialog.dao;
+                    ServiceFailureBinding contentBinding = (ServiceFailureBinding) serviceFailureDialog.dao;
                     // dao was assigned above on this path, so the check passes here. If it failed,
                     // throw null would raise a NullPointerException.
                     if (contentBinding == null) {
@@ -819,7 +817,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
 
                     dialog.setContentView((LinearLayout) contentBinding.context);
-                    ReportSenderService typefaceBinding = (ReportSenderService) serviceFailureDialog.dao;
+                    ServiceFailureBinding typefaceBinding = (ServiceFailureBinding) serviceFailureDialog.dao;
                     if (typefaceBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -859,14 +857,14 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     final ActionCallback actionCallback = new ActionCallback(dialogHelper, serviceFailureDialog);
                     MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(reasons, actionCallback, 2);
-                    ReportSenderService listBinding = (ReportSenderService) serviceFailureDialog.dao;
+                    ServiceFailureBinding listBinding = (ServiceFailureBinding) serviceFailureDialog.dao;
                     if (listBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((RecyclerView) listBinding.database).setAdapter(multiTypeAdapter);
-                    ReportSenderService iconBinding = (ReportSenderService) serviceFailureDialog.dao;
+                    ServiceFailureBinding iconBinding = (ServiceFailureBinding) serviceFailureDialog.dao;
                     if (iconBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.complaint.ResourceHolder;
 import app.submit.SubmitTask;
 import app.support.util.TextUtils2;
 import kotlin.text.StringsKt;
@@ -31,7 +30,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 // Backspace: drop the last character.
                 KeypadFragment keypad = this.keypad;
                 Intrinsics.checkNotNullParameter(keypad, "this$0");
-                ResourceHolder binding = keypad.binding;
+                KeypadBinding binding = keypad.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -39,7 +38,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 String string = ((EditText) binding.customerDao).getText().toString();
                 // An empty field is left untouched.
                 if (string.length() > 0) {
-                    ResourceHolder binding2 = keypad.binding;
+                    KeypadBinding binding2 = keypad.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -58,7 +57,7 @@ public final class KeypadClickListener implements View.OnClickListener {
             default:
                 KeypadFragment keypad2 = this.keypad;
                 Intrinsics.checkNotNullParameter(keypad2, "this$0");
-                ResourceHolder binding3 = keypad2.binding;
+                KeypadBinding binding3 = keypad2.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

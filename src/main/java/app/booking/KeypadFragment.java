@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import android.widget.GridLayout;
 
-import app.complaint.ResourceHolder;
 import app.operator.ui.ClickHandler;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
@@ -24,20 +23,20 @@ import kotlin.jvm.internal.Intrinsics;
  * clears on long press, and the send image submits.
  */
 public final class KeypadFragment extends Fragment {
-    public ResourceHolder binding;
+    public KeypadBinding binding;
 
     /**
      * The whole text is reformatted after each append, not just the new part. The binding must
      * exist, so call this only after onCreateView.
      */
     public final void appendText(String str) {
-        ResourceHolder resourceHolder = this.binding;
+        KeypadBinding resourceHolder = this.binding;
         if (resourceHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = ((EditText) resourceHolder.customerDao).getText().toString();
-        ResourceHolder resourceHolder2 = this.binding;
+        KeypadBinding resourceHolder2 = this.binding;
         if (resourceHolder2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -62,11 +61,11 @@ public final class KeypadFragment extends Fragment {
                     GridLayout gridLayout = (GridLayout) MiscUtils.findViewByIdRecursive(viewInflate, R.id.widget_keypad);
                     if (gridLayout != null) {
                         LinearLayout linearLayout = (LinearLayout) viewInflate;
-                        // Argument order must match ResourceHolder: root, backspace, send, amount
+                        // Argument order must match KeypadBinding: root, backspace, send, amount
                         // field, grid.
-                        this.binding = new ResourceHolder(linearLayout, imageView, imageView2, editText, gridLayout, 5);
+                        this.binding = new KeypadBinding(linearLayout, imageView, imageView2, editText, gridLayout);
                         ViewUtils.setupInsets(linearLayout);
-                        ResourceHolder resourceHolder = this.binding;
+                        KeypadBinding resourceHolder = this.binding;
                         if (resourceHolder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -86,26 +85,26 @@ public final class KeypadFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Wire the twelve keypad buttons.
         for (int i = 0; i < 12; i++) {
-            ResourceHolder resourceHolder = this.binding;
+            KeypadBinding resourceHolder = this.binding;
             if (resourceHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((GridLayout) resourceHolder.cache).getChildAt(i).setOnClickListener(new ClickHandler(i, this));
         }
-        ResourceHolder resourceHolder2 = this.binding;
+        KeypadBinding resourceHolder2 = this.binding;
         if (resourceHolder2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) resourceHolder2.dispatchDao).setOnClickListener(new KeypadClickListener(0, this));
-        ResourceHolder resourceHolder3 = this.binding;
+        KeypadBinding resourceHolder3 = this.binding;
         if (resourceHolder3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) resourceHolder3.dispatchDao).setOnLongClickListener(new ClearLongClickListener(this, 0));
-        ResourceHolder resourceHolder4 = this.binding;
+        KeypadBinding resourceHolder4 = this.binding;
         if (resourceHolder4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

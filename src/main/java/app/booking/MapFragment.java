@@ -18,7 +18,6 @@ import org.neshan.common.model.LatLng;
 import org.neshan.mapsdk.MapView;
 
 import app.lottie.CameraMoveListener;
-import app.lottie.DeferredAction;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MapFragment extends Fragment {
@@ -29,7 +28,7 @@ public final class MapFragment extends Fragment {
     public MapView mapView;
     public final long moveDelayMillis = 100;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public DeferredAction pendingRunnable;
+    public CameraTargetSaveTask pendingRunnable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,7 +52,7 @@ public final class MapFragment extends Fragment {
     public final void onDestroy() {
         // A deferred action still queued on the main looper would otherwise run after mapView and
         // binding are set to null below.
-        DeferredAction deferredAction = this.pendingRunnable;
+        CameraTargetSaveTask deferredAction = this.pendingRunnable;
         if (deferredAction != null) {
             this.handler.removeCallbacks(deferredAction);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.badge.ResultDispatcher;
 import app.core.ApiUrls;
 import ir.cybevik.operator.activity.MainActivity;
 import net.melsatia.HttpRequest;
@@ -37,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    mainActivity.navigateTo(2131296973);
+                    mainActivity.selectTab(2131296973);
                 }
                 return;
             }
@@ -59,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     String chargeUrl = ApiUrls.charge;
                     HttpRequest request = HttpRequest.create("https://api.service.example/api/operator/v1/charge");
                     // The response goes to the activity's chargeCallback, not to this fragment.
-                    request.callback = mainActivity.chargeCallback;
+                    request.callback = new ResultDispatcher(0, mainActivity);
                     request.send();
                 }
                 return;

@@ -48,14 +48,14 @@ class RouteMapFragment(statusBarColor: String, position: LatLng?, lastTime: Stri
     private val statusBarColor= statusBarColor
     private val latLng= position
     var lastTime=lastTime
-    private val green= green
+    @JvmField val green= green
     lateinit var binding: FiveViewBinding
     lateinit var googleMap: GoogleMap
 
     var routeData: LatLngModel?=null
     var markers: ArrayList<Any>?= null
 
-    private val runnable = ResultDispatcher(15, this)
+    @JvmField val runnable = ResultDispatcher(15, this)
 
 
 

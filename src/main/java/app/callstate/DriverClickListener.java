@@ -16,7 +16,7 @@ import ir.cybevik.operator.app.MyApplication;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.complaint.CargoTypeRepo;
-import app.complaint.CargoWeightDialog;
+import app.ui2.ExtendedTimeDialog;
 import app.ui2.InCallDialog;
 import app.core.AppGlobals;
 import app.ui2.SearchFilterDialog;
@@ -137,7 +137,7 @@ public final class DriverClickListener implements View.OnClickListener {
                     AppGlobals.showSnackbar(linearLayout3, "در حال حاضر تماسی برقرار نیست", "", 1500L);
                     return;
                 case 2:
-                    new CargoWeightDialog().showDialog(new InputModeCallback(driverRequestFragment));
+                    new ExtendedTimeDialog().showDialog(new InputModeCallback(driverRequestFragment));
                     return;
                 case 3:
                     new SearchFilterDialog().showDialog(1, new InputModeCallback(driverRequestFragment));

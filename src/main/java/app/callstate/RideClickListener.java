@@ -11,24 +11,23 @@ import ir.cybevik.operator.app.MyApplication;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.RouteMapFragment;
-import app.complaint.ServiceHolder;
-import app.complaint.ServiceTypeDialog;
+import app.ui2.InCallDialog;
+import app.complaint.TextEntryDialog;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
 import app.core.AppSettings;
 import app.ui2.AddressChangeListener;
-import app.core2.TaskHolder;
+import calldialog.CallInfo;
 import app.dialog2.ActivityRideBinding;
 import app.entries.RegistrationDialog;
 import app.support.ApiRequests;
 import app.ui2.DialogButton;
-import app.ui2.DialogController;
+import app.ui2.ChoiceDialogController;
 import app.ui2.EditAddressDialog;
 import app.ui2.MessageDialog;
 import app.ui2.RegisterComplaintDialog;
 import app.ui2.PhoneNumbersDialog;
 
-import options.DialogOptions;
 
 import net.melsatia.HttpRequest;
 
@@ -39,9 +38,9 @@ import net.melsatia.HttpRequest;
  */
 public final class RideClickListener implements View.OnClickListener {
     public final int action;
-    public final RideController controller;
+    public final ServiceDetailFragment controller;
 
-    public RideClickListener(RideController rideController, int i) {
+    public RideClickListener(ServiceDetailFragment rideController, int i) {
         this.action = i;
         this.controller = rideController;
     }
@@ -49,7 +48,7 @@ public final class RideClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
-        RideController rideController = this.controller;
+        ServiceDetailFragment rideController = this.controller;
         switch (i) {
             case 0:
                 AppGlobals appGlobals = MyApplication.appHolder;
@@ -118,9 +117,9 @@ public final class RideClickListener implements View.OnClickListener {
                     throw null;
                 }
                 activityRideBinding3.loadingView.showLoading();
-                String apiUrl = ApiUrls.reasonDriverLockUrl;
+                String apiUrl = ApiUrls.driverLockReason;
                 HttpRequest create = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/driver/reasonDriverLock");
-                create.callback = rideController.lockCallback;
+                create.callback = rideController.updateTask;
                 create.execute();
                 return;
             case 7:
@@ -148,7 +147,7 @@ public final class RideClickListener implements View.OnClickListener {
                         inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);
                     }
                 }
-                new ServiceTypeDialog().showDialog(new TaskHolder(22, rideController));
+                new TextEntryDialog().showDialog(new DriverSupportRequest(rideController));
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(rideController, "this$0");
@@ -173,14 +172,14 @@ public final class RideClickListener implements View.OnClickListener {
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(rideController, "this$0");
-                new ServiceHolder(12).showDialog(new DialogOptions(), false);
+                new InCallDialog().showCallDialog(new CallInfo(), false);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(rideController, "this$0");
                 // The controller's serviceId is set from the model before the driver list opens,
                 // the same copy RideTask action 0 makes before chartering.
                 rideController.serviceId = rideController.serviceModel.serviceId;
-                DialogController dialogController = new DialogController((byte) 0, 2);
+                ChoiceDialogController dialogController = new ChoiceDialogController((byte) 0, 2);
                 dialogController.extra = rideController;
                 dialogController.showDriverListDialog(rideController.serviceModel);
                 return;

@@ -14,9 +14,9 @@ import net.melsatia.HttpRequest;
  */
 public final class RideTask implements Runnable {
     public final int action;
-    public final RideController controller;
+    public final ServiceDetailFragment controller;
 
-    public RideTask(RideController rideController, int i) {
+    public RideTask(ServiceDetailFragment rideController, int i) {
         this.action = i;
         this.controller = rideController;
     }
@@ -24,25 +24,25 @@ public final class RideTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.action;
-        RideController rideController = this.controller;
+        ServiceDetailFragment rideController = this.controller;
         switch (i) {
             case 0:
                 // serviceId is copied onto the controller first, so the controller field and the
                 // sent parameter hold the same id.
                 rideController.serviceId = rideController.serviceModel.serviceId;
                 TextUtils2.logMessage("");
-                String apiUrl = ApiUrls.charterUrl;
+                String apiUrl = ApiUrls.serviceCharter;
                 HttpRequest create = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/service/charter");
                 create.addParam("serviceId", rideController.serviceId);
-                create.callback = rideController.charterCallback;
+                create.callback = rideController.primaryAdapter;
                 create.submit();
                 return;
             case 1:
                 int i2 = rideController.serviceModel.addressId;
-                String apiUrl2 = ApiUrls.sourceAddressArchiveUrl;
+                String apiUrl2 = ApiUrls.sourceAddressArchive;
                 HttpRequest create2 = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/service/sourceAddress/archive");
                 create2.addParam("addressId", i2);
-                create2.callback = rideController.archiveCallback;
+                create2.callback = rideController.secondaryAdapter;
                 create2.executeAsync();
                 return;
             default:

@@ -28,7 +28,7 @@ import app.operator.ui2.ActionClickListener;
 
 import app.core.AppGlobals;
 
-import app.support.util.MiscUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.support.util.TextUtils2;
 
@@ -94,6 +94,12 @@ public final class ServiceDetailFragment extends Fragment implements ServiceActi
     public final ItemAdapter primaryAdapter;
 
     public final ItemAdapter secondaryAdapter;
+
+    /**
+     * The id of the service a charter or cancel was last started for; RideClickListener and
+     * RideTask copy serviceModel.serviceId here before they act.
+     */
+    public int serviceId;
 
     public ServiceDetailFragment(ServiceModel serviceModel, ServiceActionListener listener) {
         this.serviceModel = serviceModel;
@@ -921,5 +927,17 @@ public final class ServiceDetailFragment extends Fragment implements ServiceActi
         // normally; the RuntimeException return type exists only so callers can write "throw
         // rethrow(x)" and the compiler accepts that the path ends there.
         throw (T) thrown;
+    }
+
+    /**
+     * The lookups in onCreateView assign each view without a cast, the way a generated view binding
+     * does with androidx.viewbinding.ViewBindings.findChildViewById; this keeps that typed form for
+     * the MiscUtils.findViewByIdRecursive calls there (app.support.util.MiscUtils returns a plain
+     * View).
+     */
+    static final class MiscUtils {
+        static <T extends View> T findViewByIdRecursive(View rootView, int id) {
+            return ViewBindings.findChildViewById(rootView, id);
+        }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * more a new ArrayList.
  */
 public abstract class ListUtils extends BaseConfig {
-    public static List toList(ItemSequence items) {
+    public static List toList(Iterable items) {
         Iterator iterator = items.iterator();
         if (!iterator.hasNext())
             return CollectionsKt.emptyList();

@@ -42,7 +42,7 @@ public final class CargoTypeRepo {
         this.binding = new InsertAdapter(database, 4, false);
     }
 
-    public CargoTypeRepo(DownloadDialog downloadDialog, SentryOptions options) {
+    public CargoTypeRepo(io.sentry.SentryStackTraceFactory downloadDialog, SentryOptions options) {
         this.type = 4;
 
         this.database = downloadDialog;
@@ -211,8 +211,8 @@ public final class CargoTypeRepo {
             sentryThread.setState(stateName);
             sentryThread.setCurrent(isCurrent);
 
-            DownloadDialog downloadDialog = (DownloadDialog) this.database;
-            ArrayList frames = downloadDialog.buildStackFrames(stacktrace);
+            io.sentry.SentryStackTraceFactory downloadDialog = (io.sentry.SentryStackTraceFactory) this.database;
+            java.util.List frames = downloadDialog.getStackFrames(stacktrace, false);
 
             SentryOptions options = (SentryOptions) this.binding;
             boolean attachStackTrace = options.isAttachStacktrace();

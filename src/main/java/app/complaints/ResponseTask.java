@@ -1,7 +1,7 @@
 package app.complaints;
 
 import kotlin.jvm.functions.Function1;
-import app.functions.ServiceCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.badge.MainTask;
 import app.auth.LoginResultCallback;
@@ -10,10 +10,10 @@ import app.operator.ui.ItemListAdapter2;
 import app.operator.ui.RecordListAdapter;
 import app.operator.ui.TripListAdapter;
 
-import app.data.Holder;
+import app.support.VoicePlayer;
 import app.complaint.ChatEntry;
 import app.complaint.ChatDao;
-import app.complaint.ServiceHolder;
+import app.auth.LoginSession;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,13 +32,13 @@ import app.viewmodel.StateCallback;
 
 import app.dialog2.LoginViewBinding;
 import app.search.ServiceSearchFragment;
-import app.search.SourceAddressFragment;
 
 import app.auth.PhoneVerifyFragment;
 import app.auth.LoginFragment;
 import app.auth.VerificationFragment;
 
-import app.screens.ItemsFragment;
+import app.fragments.MistakesFragment;
+import app.model.AllMistakesModel;
 import app.fragments.MistakeDetailFragment;
 
 import app.support.StartupCallback;
@@ -69,16 +69,15 @@ import app.operator.ui2.ReportUiObserver;
 
 import app.survey.ui.SurveyListFragment;
 
-import app.events.SessionEvent;
+import app.task.SortRemoval;
 
 import app.rewards.RequestCallback;
-import app.rewards.RewardsFragment;
+import app.rewards.HomeFragment;
 
-import app.items.ItemDeletion;
-import app.items.ItemsViewModel;
+import app.jobs.MistakesViewModel;
 
 import app.support.ApiRequests;
-import app.util.CallbackAdapter;
+import app.support.AddressListCallback;
 
 import app.support.util.TextUtils2;
 
@@ -89,9 +88,8 @@ import app.support.util.MiscUtils;
 
 import androidx.core.content.ContextCompat;
 
-import app.core2.TaskHolder;
 
-import app.startup.ConfigRequest;
+import startup.ServiceStarter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -240,7 +238,7 @@ public final class ResponseTask implements Runnable {
                 int customerId = ((ServiceModel) fragment.getServices().get(0)).customerId;
                 int driverId = ((ServiceModel) fragment.getServices().get(0)).driverId;
                 SearchCallback taskx = new SearchCallback(fragment, 1);
-                HttpRequest request = HttpRequest.create(ApiUrls.SERVICE_REPORT_URL);
+                HttpRequest request = HttpRequest.create(ApiUrls.serviceReportDetails);
                 request.addPathParam(String.valueOf(id));
                 request.addPathParam(String.valueOf(customerId));
                 request.addPathParam(String.valueOf(driverId));
@@ -331,7 +329,7 @@ public final class ResponseTask implements Runnable {
                 editor5.putString(prefs5.refreshTokenKey, refresh);
                 editor5.commit();
                 // Started only after all five values are committed.
-                new ServiceHolder(21).sendDeviceInfo(new LoginResultCallback(fragment));
+                new LoginSession().sendDeviceInfo(new LoginResultCallback(fragment));
                 return;
             }
             MessageDialog md = new MessageDialog();
@@ -488,7 +486,7 @@ public final class ResponseTask implements Runnable {
     }
 
     private final void onRewardsResponse() {
-        RewardsFragment fragment = (RewardsFragment) target;
+        HomeFragment fragment = (HomeFragment) target;
         Object[] response = (Object[]) payload;
         ((CustomLottieView) fragment.getBinding().loadingView).stopLoading();
         // Reset before parsing, so after a failure the fragment holds an empty list while
@@ -593,16 +591,18 @@ public final class ResponseTask implements Runnable {
     }
 
     private final void deleteItem() {
-        ItemsFragment fragment = (ItemsFragment) payload;
-        ItemModel item = (ItemModel) target;
-        ItemsViewModel viewModel = fragment.getViewModel();
+        MistakesFragment fragment = (MistakesFragment) payload;
+        AllMistakesModel item = (AllMistakesModel) target;
+        MistakesViewModel viewModel = fragment.getViewModel();
         int itemId = item.id;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new ItemDeletion(viewModel, itemId, null));
+        // Launches the deletion (RemoveEntryCoroutine) in the ViewModel's scope.
+        viewModel.deleteMistake(itemId);
         // The row leaves the adapter at once, without waiting for the launched deletion to finish
         // or succeed. The coroutine runs in the ViewModel's scope and is cancelled if that
         // ViewModel is cleared first.
-        fragment.itemAdapter.removeItem(itemId);
+        ArrayList remaining = new ArrayList(fragment.adapter.getCurrentList());
+        remaining.removeIf(entry -> ((AllMistakesModel) entry).id == itemId);
+        fragment.adapter.submitList(remaining);
     }
 
     private final void onRequestResponse() {
@@ -644,9 +644,8 @@ public final class ResponseTask implements Runnable {
     }
 
     private final void showCrashToast() {
-        Holder holder = (Holder) payload;
         String notificationId = (String) target;
-        Context ctx = (Context) holder.context;
+        Context ctx = (Context) payload;
         try {
             // Toast creation throws RuntimeException on a thread without a Looper. That exception
             // is logged under ACRA's tag and not rethrown.
@@ -704,7 +703,7 @@ public final class ResponseTask implements Runnable {
 
     private final void onSearchResponse() {
         Object[] response = (Object[]) payload;
-        CallbackAdapter listener = (CallbackAdapter) target;
+        AddressListCallback listener = (AddressListCallback) target;
         try {
             JSONObject json = new JSONObject(String.valueOf(response[0]));
             // A missing success key counts as failure because of the false default.
@@ -742,21 +741,20 @@ public final class ResponseTask implements Runnable {
 
     private final void onSendMessageFailed() {
         View vv = (View) payload;
-        ResultCallback listener = (ResultCallback) target;
+        Function1 listener = (Function1) target;
         // The view may be null. The listener is always called, with the same text the view would
         // show.
         if (vv != null) {
             AppGlobals.showMessage(vv, "\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645", "",
                     2000L);
         }
-        listener.onResult("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645");
+        listener.invoke("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645");
     }
 
     private final void onFileReady() {
-        Holder holder = (Holder) payload;
         File outputDir = (File) target;
-        ((ServiceHolder) holder.host).setImageUri(Uri.fromFile(outputDir));
-        ServiceHolder.finishCapture();
+        VoicePlayer.getVoiceInstance().loadVoiceSource(Uri.fromFile(outputDir));
+        VoicePlayer.playVoice();
     }
 
     private final void onReportResponse() {
@@ -805,7 +803,7 @@ public final class ResponseTask implements Runnable {
      */
     private final void onConfigResponse() {
         Object[] response = (Object[]) payload;
-        ServiceHolder holder = (ServiceHolder) target;
+        LoginSession holder = (LoginSession) target;
         try {
             JSONObject json = new JSONObject(String.valueOf(response[0]));
             boolean status = json.getBoolean("success");
@@ -961,7 +959,7 @@ public final class ResponseTask implements Runnable {
                 editor.commit();
                 // Runs between the preference writes: the keys above are already committed, the
                 // keys below are not yet.
-                ServiceHolder.saveSettings(holder, data);
+                LoginSession.saveSettings(holder, data);
                 pref = AppGlobals.prefs();
                 int secureSupportPassenger = data.getInt("secureSupportPassenger");
                 editor = pref.editor;
@@ -997,7 +995,7 @@ public final class ResponseTask implements Runnable {
                 editor = pref.editor;
                 editor.putString(pref.streetSpecificItemsKey, streetSpecificItems);
                 editor.commit();
-                ServiceHolder.onSettingsSaved(holder);
+                LoginSession.onSettingsSaved(holder);
                 holder.saveCargoWeights(data.getString("cargoWeight"));
                 holder.saveCities(data.getString("city"));
                 holder.saveCarClasses(data.getString("carClass"));
@@ -1057,7 +1055,7 @@ public final class ResponseTask implements Runnable {
                 }
                 // This is the only path that continues startup; every gate above returns before
                 // it.
-                new ConfigRequest((byte) 0, 2).send(new StartupCallback(holder));
+                new ServiceStarter((byte) 0, 2).start(new StartupCallback(holder));
                 return;
             }
             // The success path never deactivates the loading indicator in this method. Only the
@@ -1267,13 +1265,13 @@ public final class ResponseTask implements Runnable {
             // kinds. The address id comes from sourceAddressId, and the reply goes to the
             // fragment's archiveCallback, not to this class.
             case 7: {
-                SourceAddressFragment holder = (SourceAddressFragment) payload;
+                app.controller.ServiceDetailFragment holder = (app.controller.ServiceDetailFragment) payload;
                 ServiceModel model = (ServiceModel) target;
                 int id = model.sourceAddressId;
-                String archiveUrl = ApiUrls.ADDRESS_ARCHIVE_URL;
+                String archiveUrl = ApiUrls.sourceAddressArchive;
                 HttpRequest hw = HttpRequest.create("https://api.operator.example/api/operator/v1/service/sourceAddress/archive");
                 hw.addParam("addressId", id);
-                hw.callback = holder.archiveCallback;
+                hw.callback = holder.onHelpClick;
                 hw.sendParams();
                 return;
             }
@@ -1296,7 +1294,7 @@ public final class ResponseTask implements Runnable {
 
             case 12: {
                 SurveyListFragment frag = (SurveyListFragment) payload;
-                SessionEvent event = (SessionEvent) target;
+                SortRemoval event = (SortRemoval) target;
                 ItemListAdapter2 adapter = frag.getAdapter();
                 int position = event.position;
                 ArrayList items = adapter.items;
@@ -1306,7 +1304,7 @@ public final class ResponseTask implements Runnable {
                 // items.
                 if (position >= 0 && position < items.size()) {
                     items.remove(position);
-                    adapter.extraItems.remove(position);
+                    // ItemListAdapter2 keeps one list (items), so there is no second list to trim.
                     // Exactly one row is announced as removed, matching the single removal above.
                     adapter.notifyItemRangeRemoved(position, 1);
                 }
@@ -1386,7 +1384,7 @@ public final class ResponseTask implements Runnable {
             // success or any exception leaves it with no call at all.
             default: {
                 Object[] response = (Object[]) payload;
-                ServiceCallback caller = (ServiceCallback) target;
+                Function2 caller = (Function2) target;
                 try {
                     JSONObject obj = new JSONObject(String.valueOf(response[0]));
                     if (obj.getBoolean("success")) {
@@ -1478,7 +1476,7 @@ public final class ResponseTask implements Runnable {
                         model.cancelPersonId = data.optInt("serviceIdCancelPerson");
                         model.inputServiceTypeName = data.optString("serviceInputServiceTypeString");
                         model.guarantee = data.optString("guarantee");
-                        caller.onResult(model, Boolean.TRUE);
+                        caller.invoke(model, Boolean.TRUE);
                     }
                 } catch (Exception e) {
                     TextUtils2.report(e, "ServiceDetails.kt class, reportService onResponse method");

@@ -4,9 +4,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.complaint.ServiceTypeDialog;
+import app.complaint.TextEntryDialog;
 import app.core.ApiUrls;
-import app.core2.TaskHolder;
 import app.dialog2.ServiceDetailBinding2;
 import net.melsatia.HttpRequest;
 
@@ -84,7 +83,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     }
                     // The dialog is still opened when there is no root view; only hiding the
                     // keyboard depends on it.
-                    new ServiceTypeDialog().showDialog(new TaskHolder(19, this.fragment));
+                    new TextEntryDialog().showDialog(new CustomerSupportRequest(this.fragment));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,7 @@ package app.controller;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.ServiceDetailBinding2;
 import app.model.ServiceModel;
-import app.ui2.DialogController;
+import app.ui2.ChoiceDialogController;
 import app.ui2.RegisterComplaintDialog;
 
 import io.sentry.Sentry;
@@ -95,7 +95,7 @@ public final class ResponseRunnable implements Runnable {
                             JSONObject jSONObject2 = new JSONObject(String.valueOf(objArr[0]));
                             if (jSONObject2.getBoolean("success")) {
                                 JSONArray jSONArray3 = jSONObject2.getJSONArray("data");
-                                DialogController dialogController = new DialogController((byte) 0, 1);
+                                ChoiceDialogController dialogController = new ChoiceDialogController((byte) 0, 1);
                                 String jSONArray4 = jSONArray3.toString();
                                 Intrinsics.checkNotNullExpressionValue(jSONArray4, "toString(...)");
                                 ServiceModel serviceModel2 = serviceDetailFragment.serviceModel;

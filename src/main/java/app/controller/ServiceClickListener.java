@@ -11,7 +11,7 @@ import app.ui2.AddressChangeListener;
 import app.dialog2.ServiceDetailBinding2;
 import app.model.ServiceModel;
 import app.ui2.DialogButton;
-import app.ui2.DialogController;
+import app.ui2.ChoiceDialogController;
 import app.ui2.EditAddressDialog;
 import app.ui2.MessageDialog;
 import app.ui2.PhoneNumbersDialog;
@@ -120,7 +120,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 // The service id is stored in fragment.mode before the driver list opens.
                 // LoadingRunnable reads mode the same way as the service id.
                 serviceDetailFragment.mode = serviceModel.serviceId;
-                DialogController dialogController = new DialogController((byte) 0, 2);
+                ChoiceDialogController dialogController = new ChoiceDialogController((byte) 0, 2);
                 dialogController.extra = serviceDetailFragment;
                 dialogController.showDriverListDialog(serviceModel);
                 return;

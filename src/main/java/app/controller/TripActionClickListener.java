@@ -11,6 +11,7 @@ import app.core.AppGlobals;
 import app.core.AppSettings;
 import app.entries.RegistrationDialog;
 import app.map.MapMarker;
+import app.support.ApiRequests;
 import app.model.LatLngModel;
 import app.model.ServiceModel;
 import app.ui2.PhoneNumbersDialog;
@@ -103,7 +104,7 @@ public final class TripActionClickListener implements View.OnClickListener {
                         // created from it.
                         marker.destinationPoint = destination;
                         marker.routePoints = routePoints;
-                        RouteMapFragment.newInstance(activity, marker).show();
+                        ApiRequests.openRoute(activity, marker.newFragment()).show();
                     } else {
                         AppGlobals appGlobals = MyApplication.appHolder;
                         Activity activity = AppGlobals.getCurrentActivity();
@@ -117,7 +118,7 @@ public final class TripActionClickListener implements View.OnClickListener {
                         String locationTime = serviceModel.driverLastLocationTime;
                         Intrinsics.checkNotNullExpressionValue(locationTime, "getDriverLastLocationTime(...)");
                         int driverId = serviceModel.driverId;
-                        RouteMapFragment.newInstance(activity, new MapMarker(statusColor, driverPosition, locationTime, driverId)).show();
+                        ApiRequests.openRoute(activity, new MapMarker(statusColor, driverPosition, locationTime, driverId).newFragment()).show();
                     }
                     return;
                 }

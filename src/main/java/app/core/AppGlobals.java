@@ -228,4 +228,18 @@ public final class AppGlobals {
         }
         return repository;
     }
+
+    /** The counters shared by the complaint lists' view models, and by the survey lists'. */
+    private final app.complaints.CountStore complaintCounts = new app.complaints.CountStore();
+    private final app.complaints.CountStore surveyCounts = new app.complaints.CountStore();
+
+    public final app.complaints.CountStore complaintCountStore() { return complaintCounts; }
+
+    public final app.complaints.CountStore surveyCountStore() { return surveyCounts; }
+
+    /** The survey screen's shared state (0 when no survey screen is open). */
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+
+    /** MyApplication.Companion's spelling of the holder itself. */
+    public final AppGlobals getAppHolder() { return this; }
 }

@@ -28,6 +28,13 @@ public final class LoginViewBinding {
    public final CustomLottieView loadingView;
    public final TextView rulesText;
    public final ViewFlipper flipper;
+   // The same views under the names the shipped build's merged binding class gave them
+   // (app.ui2.EditorActionHandler reads them): context = root, resultCallback = usernameInput,
+   // launcher = passwordInput, settingsLauncher = termsCheckBox.
+   public final ScrollView context;
+   public final EditText resultCallback;
+   public final EditText launcher;
+   public final CheckBox settingsLauncher;
 
    public LoginViewBinding(ScrollView root, Button loginButton, CheckBox termsCheckBox, EditText passwordInput, EditText usernameInput, LinearLayout phoneLoginLink, LinearLayout rulesLink, CustomLottieView loadingView, TextView rulesText, ViewFlipper flipper) {
       this.root = root;
@@ -40,5 +47,9 @@ public final class LoginViewBinding {
       this.loadingView = loadingView;
       this.rulesText = rulesText;
       this.flipper = flipper;
+      this.context = root;
+      this.resultCallback = usernameInput;
+      this.launcher = passwordInput;
+      this.settingsLauncher = termsCheckBox;
    }
 }

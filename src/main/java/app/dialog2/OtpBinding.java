@@ -15,6 +15,8 @@ public final class OtpBinding {
    public final EditText inputField;
    public final ImageView iconImage;
    public final LinearLayout rootView;
+   /** The same view as rootView, under the name the click handlers read (a view binding's root). */
+   public final LinearLayout root;
 
    /**
     * All six parameter types differ, so argument order is checked by the compiler. No argument is
@@ -22,6 +24,7 @@ public final class OtpBinding {
     */
    public OtpBinding(LinearLayout rootView, Button actionButton, EditText inputField, ImageView iconImage, CustomLottieView animationView, ViewFlipper viewFlipper) {
       this.rootView = rootView;
+      this.root = rootView;
       this.actionButton = actionButton;
       this.inputField = inputField;
       this.iconImage = iconImage;

@@ -17,6 +17,8 @@ public final class PaymentBinding {
    public final ImageView iconImage;
    public final Spinner spinner;
    public final LinearLayout rootView;
+   /** The same view as rootView, under the name the click handlers read (a view binding's root). */
+   public final LinearLayout root;
 
    /**
     * Same shape as OtpBinding with a Spinner added. All seven types differ, so the compiler
@@ -24,6 +26,7 @@ public final class PaymentBinding {
     */
    public PaymentBinding(LinearLayout rootView, Button actionButton, EditText inputField, ImageView iconImage, CustomLottieView animationView, Spinner spinner, ViewFlipper viewFlipper) {
       this.rootView = rootView;
+      this.root = rootView;
       this.actionButton = actionButton;
       this.inputField = inputField;
       this.iconImage = iconImage;

@@ -37,7 +37,8 @@ import ir.cybevik.operator.customViews.CustomLottieView;
 
 import java.util.ArrayList;
 
-import app.util.CallbackAdapter;
+import checks.PermissionScanner;
+import java.util.List;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -108,7 +109,7 @@ public final class PermissionPrompt {
         this.settingsLauncher = settingsLauncher;
         this.resultHelper = resultHelper;
         this.onUpdate = onUpdate;
-        this.permissionSource = new CallbackAdapter(6);
+        this.permissionSource = new PermissionScanner(6);
         this.items = EmptyList.INSTANCE;
     }
 
@@ -117,9 +118,9 @@ public final class PermissionPrompt {
      * run, so an earlier call updates only items and still runs onUpdate.
      */
     public final void refreshPermissions() {
-        CallbackAdapter source = (CallbackAdapter) this.permissionSource;
+        PermissionScanner source = (PermissionScanner) this.permissionSource;
         AppGlobals appGlobals = MyApplication.appHolder;
-        ArrayList permissions = source.getPermissionItems(AppGlobals.getActivity());
+        List permissions = source.scan(AppGlobals.getActivity());
         this.items = permissions;
         ListAdapter listDispatcher = (MixedListAdapter) this.adapter;
         if (listDispatcher != null) {

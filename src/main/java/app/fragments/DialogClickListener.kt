@@ -19,7 +19,8 @@ import android.widget.ViewFlipper
 import app.badge.ClickHandler
 import app.badge.MainTask as DialogAction
 import app.complaint.BindableQuery
-import app.complaint.ServiceTypeDialog
+import app.complaint.TextEntryDialog as ServiceTypeDialog
+import app.fragments.MistakeProblemCallback as RecyclerAdapterBridge
 import app.support.VoicePlayer as VoiceServiceHolder
 import app.core.AppGlobals
 import app.fragments.MistakeVoiceListener

@@ -25,7 +25,7 @@ public final class FragmentViewModelSupplier extends Lambda implements Function0
                 ViewModelStore viewModelStore = this.this$0.requireActivity().getViewModelStore();
                 return viewModelStore;
             default:
-                return this.this$0.requireActivity().getDefaultViewModelCreationExtras();
+                return this.this$0.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

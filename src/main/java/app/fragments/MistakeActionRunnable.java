@@ -33,7 +33,7 @@ public final class MistakeActionRunnable implements Runnable {
         // map the mistake's reason type to the server's cancel reason id
         int i2 = 6;
         // Types outside 2 to 4, including 1, keep 6. For example, reasonType 3 sends 23.
-        switch (pendingMistakesModel.reasonType) {
+        switch (pendingMistakesModel.type) {
             case 1:
                 break;
             case 2:
@@ -46,12 +46,12 @@ public final class MistakeActionRunnable implements Runnable {
                 i2 = 24;
                 break;
         }
-        String baseUrl = ApiUrls.BASE_URL;
+        String baseUrl = ApiUrls.serviceBase;
         HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/service/cancel");
         request.addParam("serviceId", pendingMistakesModel.serviceId);
         request.addParam("reasonCancelId", i2);
         // The response goes to the fragment's navigator callback.
-        request.callback = mistakeDetailFragment2.navigator;
+        request.callback = mistakeDetailFragment2.navigator$delegate;
         request.execute();
     }
 }

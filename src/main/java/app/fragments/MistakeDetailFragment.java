@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import app.operator.ui2.ActionClickListener;
 import app.model.PendingMistakesModel;
-import app.complaint.ServiceHolder;
+import app.support.VoicePlayer;
 import app.support.util.MiscUtils;
 import app.support.util.TextUtils2;
-import viewmodels.JobsViewModel;
+import app.jobs.PendingMistakesViewModel;
 import views.ViewUtils;
 
 import android.os.Bundle;
@@ -67,7 +67,7 @@ public final class MistakeDetailFragment extends Fragment {
         PermissionsProvider factory = new PermissionsProvider(11);
         // The view model is typed to JobsViewModel and owned through this fragment. The two
         // FragmentViewModelSupplier instances differ only by their index argument.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JobsViewModel.class), new FragmentViewModelSupplier(this, 0), factory);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PendingMistakesViewModel.class), new FragmentViewModelSupplier(this, 0), factory);
        // The RequestCallback gets this fragment and the selector value 1.
        this.navigator$delegate = new RequestCallback(1, this);
     }
@@ -540,22 +540,22 @@ public final class MistakeDetailFragment extends Fragment {
                 inputMethodManager.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
             }
         }
-        ServiceHolder companion = ServiceHolder.getInstance();
+        VoicePlayer companion = VoicePlayer.getVoiceInstance();
         // getClass() on the instance throws NullPointerException if getInstance() returned null,
         // before the static call runs.
         companion.getClass();
         // Voice is paused in both onPause and onDestroy. Calling pauseVoice twice is expected
         // here.
-        ServiceHolder.pauseVoice();
+        VoicePlayer.pauseVoice();
         MyApplication.appHolder.getPrefManager().setLoggedIn(false);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ServiceHolder companion = ServiceHolder.getInstance();
+        VoicePlayer companion = VoicePlayer.getVoiceInstance();
         // Throws NullPointerException if getInstance() returned null.
         companion.getClass();
-        ServiceHolder.pauseVoice();
+        VoicePlayer.pauseVoice();
     }
 }

@@ -2,14 +2,14 @@ package app.fragments;
 
 import android.media.MediaPlayer;
 
-import app.complaint.ServiceHolder;
+import app.support.VoicePlayer;
 import app.support.util.TextUtils2;
 import voice.VoiceListener;
 
 /**
  * Shows the state of the mistake's call recording on MistakeDetailFragment: controlSwitcher child 1
  * holds the player controls; stateSwitcher child 0 is stopped, 1 playing, 2 loading; the wave
- * animation runs while playing. Given to ServiceHolder.downloadVoice by DialogClickListener 2. This
+ * animation runs while playing. Given to VoicePlayer.downloadVoice by DialogClickListener 2. This
  * is the voice role (kind 26) of the R8-merged app.core2.TaggedHandler.
  */
 public final class MistakeVoiceListener implements VoiceListener {
@@ -59,9 +59,9 @@ public final class MistakeVoiceListener implements VoiceListener {
 
     /** Called with the playback position; moves the slider to the played fraction. */
     public void onVolumeChange(int position) {
-        MediaPlayer mediaPlayer = (MediaPlayer) ServiceHolder.getVoiceInstance().first;
+        MediaPlayer mediaPlayer = VoicePlayer.getVoiceInstance().player;
         float duration = mediaPlayer != null ? (float) mediaPlayer.getDuration() : 0.0f;
-        MediaPlayer mediaPlayer2 = (MediaPlayer) ServiceHolder.getVoiceInstance().first;
+        MediaPlayer mediaPlayer2 = VoicePlayer.getVoiceInstance().player;
         float progress = TextUtils2.progressRatio(mediaPlayer2 != null ? (float) mediaPlayer2.getCurrentPosition() : 0.0f, duration);
         fragment.binding.progressSlider.setValue(progress);
     }

@@ -21,7 +21,7 @@ import app.badge.PermissionsProvider;
 import app.dialog2.ScanBinding;
 import app.jobs.MistakesViewModel;
 import app.operator.ui.StatusAdapter;
-import app.rewards.ActionClickListener;
+import app.rewards.SupportClickListener;
 import app.ui.main.FactoryProvider;
 import app.ui.main.ViewModelOwnerLambda;
 import ir.cybevik.operator.R;
@@ -108,7 +108,7 @@ public final class MistakesFragment extends Fragment {
         ScanBinding b2 = this.binding;
         b2.recyclerView.setAdapter(this.adapter);
         ScanBinding b3 = this.binding;
-        b3.iconImage.setOnClickListener(new ActionClickListener(1, this));
+        b3.iconImage.setOnClickListener(new SupportClickListener(1, this));
         // All three coroutines use the view lifecycle owner, not the fragment. A new set is
         // launched for every new view.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

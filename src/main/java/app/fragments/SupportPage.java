@@ -24,7 +24,7 @@ import app.dialog2.PermissionPrompt;
 import app.dialog2.SupportPageBinding;
 import app.jobs.SupportViewModel;
 import app.operator.ui.TabPagerAdapter;
-import app.rewards.ActionClickListener;
+import app.rewards.SupportClickListener;
 import app.ui.main.FactoryProvider;
 import ir.cybevik.operator.R;
 import kotlin.Lazy;
@@ -91,7 +91,7 @@ public final class SupportPage extends Fragment {
         // Tab headers are badge views, redrawn by TabUpdateCoroutine whenever a count changes.
         this.tabMediator = new TabLayoutMediator(b.tabLayout, b.viewPager, new SupportPageCallback(this, 2));
         this.tabMediator.attach();
-        b.queueButton.setOnClickListener(new ActionClickListener(2, this));
+        b.queueButton.setOnClickListener(new SupportClickListener(2, this));
         b.queueButton.setOnLongClickListener(v -> {
             if (isQueueActive()) {
                 setDeActivate();

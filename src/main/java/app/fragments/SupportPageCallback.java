@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.dialog2.PermissionPrompt;
 import app.dialog2.SupportPageBinding;
 import app.jobs.CollectFlowWithRetryCoroutine;
-import app.jobs.MistakeListViewModel;
+import app.jobs.PendingMistakesViewModel;
 import app.jobs.MistakesViewModel;
 import app.jobs.SupportViewModel;
 import app.operator.ui.TabPagerAdapter;
@@ -101,7 +101,7 @@ public final class SupportPageCallback implements ActivityResultCallback, TabCon
                     // Set before load() so that the swipe spinner is stopped once this list
                     // reports it is done.
                     listFragment.currentJob = new StopRefreshAction(page, 1);
-                    ((MistakeListViewModel) listFragment.viewModel.getValue()).load(false);
+                    ((PendingMistakesViewModel) listFragment.viewModel.getValue()).load(false);
                     return;
                 }
             }

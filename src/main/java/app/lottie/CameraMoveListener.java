@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import org.neshan.mapsdk.MapView;
 
+import app.booking.CameraTargetSaveTask;
 import app.booking.MapFragment;
 
 import app.operator.ui2.ReportListFragment;
@@ -63,11 +64,11 @@ public final class CameraMoveListener implements ActivityResultCallback<Activity
             return;
         }
         MapFragment fragment = (MapFragment) this.target;
-        DeferredAction pending = fragment.pendingRunnable;
+        CameraTargetSaveTask pending = fragment.pendingRunnable;
         if (pending != null) {
             fragment.handler.removeCallbacks(pending);
         }
-        DeferredAction save = new DeferredAction(15, fragment);
+        CameraTargetSaveTask save = new CameraTargetSaveTask(fragment);
         fragment.pendingRunnable = save;
         fragment.handler.postDelayed(save, fragment.moveDelayMillis);
     }

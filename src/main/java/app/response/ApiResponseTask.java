@@ -11,8 +11,8 @@ import app.operator.ui.ServiceAdapter;
 import app.operator.ui.TripListAdapter;
 
 import app.complaint.DispatchingTable;
-import app.complaint.DownloadDialog;
-import app.complaint.ReportSenderService;
+import app.complaint.ApkUpdateDownload;
+import app.ui2.PassengerReportDialog;
 
 import bindings.BookingBinding;
 import app.dialog2.MainBinding;
@@ -79,7 +79,7 @@ import app.model.LatLngModel;
 import app.model.ServiceModel;
 import app.model.StationInfoModel;
 
-import app.core2.TaggedHandler;
+import app.ui2.AddressChangeListener;
 import calls.DelayedCallStarter;
 import app.badge.MainTask;
 import app.badge.ResultDispatcher;
@@ -228,7 +228,7 @@ public final class ApiResponseTask implements Runnable {
      * leaves the loading child visible.
      */
     private final void onPricingResponse() {
-        ReportSenderService screen = (ReportSenderService) this.target;
+        PassengerReportDialog screen = (PassengerReportDialog) this.target;
         Object[] results = (Object[]) this.payload;
         CustomLottieView lottie = (CustomLottieView) screen.getBinding().lottie;
         lottie.stopLoading();
@@ -503,7 +503,7 @@ public final class ApiResponseTask implements Runnable {
                         stationName = item.getString("stationNames");
                     }
 
-                    ((MainBinding) task.binding).stationCodeText.setText(TextUtils2.toPersianDigits("" + item.getString("stationCode")));
+                    ((MainBinding) task.binding).titleText.setText(TextUtils2.toPersianDigits("" + item.getString("stationCode")));
 
                     // Items with an empty street stay out of the list, but they still update the
                     // name and code. The code text is overwritten on each pass, so the last item's
@@ -523,14 +523,14 @@ public final class ApiResponseTask implements Runnable {
 
                     ArrayList list = (ArrayList) task.stations;
                     MultiTypeAdapter adapter = new MultiTypeAdapter(list, new CameraMoveListener(4, dispatcher));
-                    ((RecyclerView) ((MainBinding) task.binding).recyclerView).setAdapter(adapter);
+                    ((RecyclerView) ((MainBinding) task.binding).listContainer).setAdapter(adapter);
                     if (stationName.equals("")) {
-                        ((TextView) ((MainBinding) task.binding).stationNameText).setText("\u062b\u0628\u062a \u0646\u0634\u062f\u0647");
+                        ((TextView) ((MainBinding) task.binding).imageExtra).setText("\u062b\u0628\u062a \u0646\u0634\u062f\u0647");
                     } else {
-                        ((TextView) ((MainBinding) task.binding).stationNameText).setText(TextUtils2.toPersianDigits(stationName));
+                        ((TextView) ((MainBinding) task.binding).imageExtra).setText(TextUtils2.toPersianDigits(stationName));
                     }
 
-                    ((LinearLayout) ((MainBinding) task.binding).hintLayout).setVisibility(8);
+                    ((LinearLayout) ((MainBinding) task.binding).buttonBar).setVisibility(8);
 
                 }
             } else {
@@ -665,7 +665,7 @@ public final class ApiResponseTask implements Runnable {
         PermissionPrompt binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
 
-        RecyclerView chatRecycler = (RecyclerView) binding.recyclerView;
+        RecyclerView chatRecycler = (RecyclerView) binding.onUpdate;
         chatRecycler.scrollToPosition(list.size() - 1);
     }
 
@@ -1105,11 +1105,11 @@ public final class ApiResponseTask implements Runnable {
                 ComplaintListDialog dialog = (ComplaintListDialog) target;
                 Object[] results = (Object[]) payload;
 
-                ((CustomLottieView) dialog.getBinding().lottie).stopLoading();
+                ((CustomLottieView) dialog.getBinding().loadingView).stopLoading();
 
                 try {
                     // Reset per response, so history entries from an earlier load are not kept.
-                    dialog.complaintsHistoryModels = new ArrayList();
+                    dialog.items = new ArrayList();
                     String response = results[0].toString();
                     JSONObject json = new JSONObject(response);
 
@@ -1124,8 +1124,8 @@ public final class ApiResponseTask implements Runnable {
                             // counts remain. An empty array leaves them untouched.
                             JSONObject item = array.getJSONObject(i);
 
-                            ((TextView) dialog.getBinding().culpritCountText).setText(String.valueOf(item.getInt("countCulprit")));
-                            ((TextView) dialog.getBinding().complaintCountText).setText(String.valueOf(item.getInt("countComplaint")));
+                            ((TextView) dialog.getBinding().errorText).setText(String.valueOf(item.getInt("countCulprit")));
+                            ((TextView) dialog.getBinding().contentText).setText(String.valueOf(item.getInt("countComplaint")));
 
                             ContactRecord record = new ContactRecord();
                             record.saveDate = item.getString("saveDate");
@@ -1133,14 +1133,14 @@ public final class ApiResponseTask implements Runnable {
                             record.customerName = item.getString("customerName");
                             record.resultDescription = item.getString("typeResultDes");
                             record.status = item.getInt("status");
-                            ArrayList models = dialog.complaintsHistoryModels;
+                            ArrayList models = dialog.items;
                             if (models == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("complaintsHistoryModels");
                                 throw null;
                             }
                             models.add(record);
                         }
-                        ArrayList models = dialog.complaintsHistoryModels;
+                        ArrayList models = dialog.items;
                         if (models == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("complaintsHistoryModels");
                             throw null;
@@ -1150,7 +1150,7 @@ public final class ApiResponseTask implements Runnable {
                             ((ViewFlipper) dialog.getBinding().viewFlipper).setDisplayedChild(2);
                         } else {
                             ((ViewFlipper) dialog.getBinding().viewFlipper).setDisplayedChild(1);
-                            ArrayList historyModels = dialog.complaintsHistoryModels;
+                            ArrayList historyModels = dialog.items;
                             if (historyModels == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("complaintsHistoryModels");
                                 throw null;
@@ -1159,9 +1159,9 @@ public final class ApiResponseTask implements Runnable {
                             MultiTypeAdapter adapter = new MultiTypeAdapter(3);
 
                             adapter.empty = historyModels;
-                            dialog.mAdapter = adapter;
+                            dialog.adapter = adapter;
                             RecyclerView recyclerView = (RecyclerView) dialog.getBinding().recyclerView;
-                            MultiTypeAdapter currentAdapter = dialog.mAdapter;
+                            MultiTypeAdapter currentAdapter = dialog.adapter;
                             if (currentAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
@@ -1181,7 +1181,7 @@ public final class ApiResponseTask implements Runnable {
                 break;
             }
             case 10: {
-                DownloadDialog downloadDialog = (DownloadDialog) target;
+                ApkUpdateDownload downloadDialog = (ApkUpdateDownload) target;
                 String url = (String) payload;
                 Intrinsics.checkNotNullParameter(downloadDialog, "this$0");
                 Intrinsics.checkNotNullParameter(url, "$url");
@@ -1205,7 +1205,7 @@ public final class ApiResponseTask implements Runnable {
 
                         // The listener is notified on both success and failure, with the address
                         // currently in the field.
-                        TaggedHandler listener = addressDialog.addressChangeLis;
+                        AddressChangeListener listener = addressDialog.addressChangeListener;
                         if (listener == null) {
 
                             Intrinsics.throwUninitializedPropertyAccessException("addressChangeLis");
@@ -1213,7 +1213,7 @@ public final class ApiResponseTask implements Runnable {
 
                         }
 
-                        listener.onAddressChanged(addressDialog.addressKey, addressDialog.readAddress(addressDialog.addressField));
+                        listener.updateOrigin(addressDialog.sourceAddress, addressDialog.buildDestinations(addressDialog.destinationCount));
 
                         MessageDialog dialog = new MessageDialog();
 
@@ -1229,7 +1229,7 @@ public final class ApiResponseTask implements Runnable {
                         // Kept in its own try, so a failed dismiss is logged without reaching the
                         // outer catch.
                         try {
-                            addressDialog.getAlertDialog().dismiss();
+                            addressDialog.getDialog().dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                             Sentry.captureException(e);
@@ -1238,7 +1238,7 @@ public final class ApiResponseTask implements Runnable {
                         }
                     } else {
 
-                        TaggedHandler listener = addressDialog.addressChangeLis;
+                        AddressChangeListener listener = addressDialog.addressChangeListener;
                         if (listener == null) {
 
                             Intrinsics.throwUninitializedPropertyAccessException("addressChangeLis");
@@ -1246,7 +1246,7 @@ public final class ApiResponseTask implements Runnable {
 
                         }
 
-                        listener.onAddressChanged(addressDialog.addressKey, addressDialog.readAddress(addressDialog.addressField));
+                        listener.updateOrigin(addressDialog.sourceAddress, addressDialog.buildDestinations(addressDialog.destinationCount));
 
                         MessageDialog dialog2 = new MessageDialog();
 

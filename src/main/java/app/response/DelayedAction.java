@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.booking.BookingFragment;
 import app.complaint.CarTypeTable;
 import app.core.ApiUrls;
-import app.ui2.DialogController;
+import app.ui2.ChoiceDialogController;
 import net.melsatia.HttpCallback;
 import net.melsatia.HttpRequest;
 
@@ -33,7 +33,7 @@ public final class DelayedAction implements Runnable {
     public void run() {
         switch (this.kind) {
             case 1: {
-                DialogController controller = (DialogController) this.target;
+                ChoiceDialogController controller = (ChoiceDialogController) this.target;
                 controller.getViewBinding().viewFlipper.setDisplayedChild(1);
                 controller.getViewBinding().animationView.showAnimation();
                 HttpRequest request = HttpRequest.create(ApiUrls.driverLock);

@@ -2,7 +2,7 @@ package app.rewards;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.complaint.PhoneVerifyBinding;
+import androidx.viewbinding.ViewBindings;
 import app.core.ApiUrls;
 import app.operator.ui2.IconClickListener;
 import app.support.util.MiscUtils;
@@ -31,7 +31,7 @@ import app.view.ViewUtils;
  * rewards stays null until something assigns it. The layout click throws if it is still null.
  */
 public final class HomeFragment extends Fragment {
-    public PhoneVerifyBinding binding;
+    public RewardsHomeBinding binding;
     /**
      * Built together with the fragment, so the request below always has a callback that posts
      * results back to this fragment.
@@ -42,8 +42,8 @@ public final class HomeFragment extends Fragment {
     /**
      * Throws instead of returning null when called before onCreateView has built the binding.
      */
-    public final PhoneVerifyBinding getBinding() {
-        PhoneVerifyBinding phoneVerifyBinding = this.binding;
+    public final RewardsHomeBinding getBinding() {
+        RewardsHomeBinding phoneVerifyBinding = this.binding;
         if (phoneVerifyBinding != null) {
             return phoneVerifyBinding;
         }
@@ -75,12 +75,12 @@ public final class HomeFragment extends Fragment {
                             i2 = 2131297482;
                             ViewFlipper viewFlipper = (ViewFlipper) MiscUtils.findChildView(inflate, 2131297482);
                             if (viewFlipper != null) {
-                                this.binding = new PhoneVerifyBinding((LinearLayout) inflate, imageView, linearLayout, customLottieView, recyclerView, viewFlipper);
+                                this.binding = new RewardsHomeBinding((LinearLayout) inflate, imageView, linearLayout, customLottieView, recyclerView, viewFlipper);
                                 ViewUtils.applyLayoutDirection((LinearLayout) getBinding().root);
                                 ImageView imageView2 = (ImageView) getBinding().imageView;
                                 int i3 = 11;
                                 imageView2.setOnClickListener(new IconClickListener(i3));
-                                ((LinearLayout) getBinding().layout).setOnClickListener(new ActionClickListener(0, this));
+                                ((LinearLayout) getBinding().layout).setOnClickListener(new SupportClickListener(0, this));
                                 ((CustomLottieView) getBinding().lottieView).showAnimation();
                                 // load the rewards; results arrive through the callback
                                 HttpRequest create = HttpRequest.create(ApiUrls.rewardPlan);

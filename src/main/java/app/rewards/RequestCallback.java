@@ -1,6 +1,6 @@
 package app.rewards;
 
-import app.profile.ProfileRequest;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import app.fragments.MistakeActionRunnable;
 import app.fragments.MistakeDetailFragment;
 import app.operator.ui2.ReportUiObserver;
 import app.support.AddressListCallback;
-import app.complaint.ServiceHolder;
+import app.auth.LoginSession;
 import net.melsatia.HttpCallback;
 
 import ir.cybevik.operator.app.MyApplication;
@@ -59,12 +59,12 @@ public final class RequestCallback extends HttpCallback {
                 return;
             case 4:
                 AppGlobals appGlobals5 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new ResponseTask(27, objArr, (ServiceHolder) target2));
+                AppGlobals.getHandler().post(new ResponseTask(27, objArr, (LoginSession) target2));
                 return;
             // Any kind above 4 takes this branch, so target must then be a ProfileRequest.
             default:
                 AppGlobals appGlobals6 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new ResponseTask(28, objArr, (ProfileRequest) target2));
+                AppGlobals.getHandler().post(new ResponseTask(28, objArr, (Function2) target2));
                 return;
         }
     }
@@ -101,11 +101,11 @@ public final class RequestCallback extends HttpCallback {
                 return;
             case 4:
                 AppGlobals appGlobals5 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new ServiceRunnable((ServiceHolder) target2, 1));
+                AppGlobals.getHandler().post(new ServiceRunnable((LoginSession) target2, 1));
                 return;
             default:
                 AppGlobals appGlobals6 = MyApplication.appHolder;
-                AppGlobals.getHandler().post(new TaskRunnable(20, (ProfileRequest) target2));
+                AppGlobals.getHandler().post(new TaskRunnable(20, (Function2) target2));
                 return;
         }
     }

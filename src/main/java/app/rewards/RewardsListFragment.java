@@ -2,7 +2,7 @@ package app.rewards;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.complaint.ResourceHolder;
+import androidx.viewbinding.ViewBindings;
 import app.operator.ui.RecordListAdapter;
 import app.model.RewardModel;
 import app.operator.ui2.IconClickListener;
@@ -31,7 +31,7 @@ import app.view.ViewUtils;
  * different page.
  */
 public final class RewardsListFragment extends Fragment {
-    public ResourceHolder binding;
+    public RewardsListBinding binding;
     public final ArrayList rewards;
 
     public RewardsListFragment(ArrayList arrayList) {
@@ -60,9 +60,9 @@ public final class RewardsListFragment extends Fragment {
                         ViewFlipper viewFlipper = (ViewFlipper) MiscUtils.findChildView(inflate, 2131297482);
                         if (viewFlipper != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
-                            this.binding = new ResourceHolder(linearLayout, imageView, customLottieView, recyclerView, viewFlipper, 6);
+                            this.binding = new RewardsListBinding(linearLayout, imageView, customLottieView, recyclerView, viewFlipper);
                             ViewUtils.applyLayoutDirection(linearLayout);
-                            ResourceHolder resourceHolder = this.binding;
+                            RewardsListBinding resourceHolder = this.binding;
                             if (resourceHolder != null) {
                                 LinearLayout linearLayout2 = (LinearLayout) resourceHolder.handle;
                                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
@@ -87,20 +87,20 @@ public final class RewardsListFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // binding is set in onCreateView. Every access below checks it again and throws if it is
         // unset.
-        ResourceHolder resourceHolder = this.binding;
+        RewardsListBinding resourceHolder = this.binding;
         if (resourceHolder != null) {
             ((CustomLottieView) resourceHolder.dispatchDao).showAnimation();
-            ResourceHolder resourceHolder2 = this.binding;
+            RewardsListBinding resourceHolder2 = this.binding;
             if (resourceHolder2 != null) {
                 ((ImageView) resourceHolder2.helper).setOnClickListener(new IconClickListener(10));
-                ResourceHolder resourceHolder3 = this.binding;
+                RewardsListBinding resourceHolder3 = this.binding;
                 if (resourceHolder3 != null) {
                     ((CustomLottieView) resourceHolder3.dispatchDao).hideAnimation();
                     ArrayList arrayList = this.rewards;
                     // An empty list shows flipper child 1. Any other list shows child 3 with the
                     // filtered items.
                     if (arrayList.size() == 0) {
-                        ResourceHolder resourceHolder4 = this.binding;
+                        RewardsListBinding resourceHolder4 = this.binding;
                         if (resourceHolder4 != null) {
                             ((ViewFlipper) resourceHolder4.cache).setDisplayedChild(1);
                         } else {
@@ -108,7 +108,7 @@ public final class RewardsListFragment extends Fragment {
                             throw null;
                         }
                     } else {
-                        ResourceHolder resourceHolder5 = this.binding;
+                        RewardsListBinding resourceHolder5 = this.binding;
                         if (resourceHolder5 != null) {
                             ((ViewFlipper) resourceHolder5.cache).setDisplayedChild(3);
                             // only rewards of type 1 are listed
@@ -123,7 +123,7 @@ public final class RewardsListFragment extends Fragment {
                             // A non-empty list with no type-1 items still shows child 3, with an
                             // empty adapter.
                             RecordListAdapter recordListAdapter = new RecordListAdapter(0, arrayList2);
-                            ResourceHolder resourceHolder6 = this.binding;
+                            RewardsListBinding resourceHolder6 = this.binding;
                             if (resourceHolder6 != null) {
                                 ((RecyclerView) resourceHolder6.customerDao).setAdapter(recordListAdapter);
                             } else {

@@ -23,4 +23,14 @@ public interface AddressListCallback {
 
     default void showDedupedLocationDialog(ArrayList list) {
     }
+
+    /** complaints/ResponseTask 23 (the Neshan search reply) names onComplete so. */
+    default void onError() {
+        onComplete();
+    }
+
+    /** complaints/ResponseTask 23 names onListLoaded so. */
+    default void onResults(ArrayList list) {
+        onListLoaded(list);
+    }
 }

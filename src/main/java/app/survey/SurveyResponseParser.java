@@ -2,11 +2,11 @@ package app.survey;
 
 import app.complaint.AddressHolder;
 import app.complaint.InsertAdapter;
-import app.complaint.ServiceTypeDao;
+import app.complaint.ListDialogBinding;
 import app.complaint.SurveyActionEntry;
 import app.complaint.SurveyAnswerEntry;
 import app.complaint.SurveyQuestionEntry;
-import app.complaint.TripDao;
+import app.complaint.PhoneVerifyBinding;
 import app.core.AppGlobals;
 import app.model.ServiceRequest;
 
@@ -113,7 +113,7 @@ public final class SurveyResponseParser implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(answerText, "getString(...)");
                     int answerType = answerJson.getInt("type");
                     SurveyAnswerEntry surveyAnswerEntry = new SurveyAnswerEntry(answerId, answerTemplateId, answerQuestionId, answerText, answerType, 0, "");
-                    TripDao answerDao = AppGlobals.getDatabase().getTripDao();
+                    PhoneVerifyBinding answerDao = AppGlobals.getDatabase().getTripDao();
                     RoomDatabase database = (MyDB_Impl) answerDao.database;
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
@@ -137,7 +137,7 @@ public final class SurveyResponseParser implements Runnable {
                         String actionValue = actionJson.getString("value");
                         Intrinsics.checkNotNullExpressionValue(actionValue, "getString(...)");
                         SurveyActionEntry surveyActionEntry = new SurveyActionEntry(actionLabel, actionId, actionAnswerId, actionValue);
-                        ServiceTypeDao actionDao = AppGlobals.getDatabase().getServiceTypeDao();
+                        ListDialogBinding actionDao = AppGlobals.getDatabase().getServiceTypeDao();
                         RoomDatabase database = (MyDB_Impl) actionDao.database;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();

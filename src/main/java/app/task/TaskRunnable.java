@@ -21,12 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import survey.SurveyCallback;
 
-import toggles.CheckedChangeListener2;
-
 /**
  * Small tasks posted to the main handler, mostly after a failed request, selected by taskId. This is
  * the app part of the R8-merged app.auth.TaskRunnable (which also holds ACRA, Sentry and Material
- * internals); only the task ids something posts are here.
+ * internals); only the task ids something posts are here. (Task 18, posted only by the R8-merged
+ * app.fragments.RecyclerAdapterBridge with an unidentified payload, is left there.)
  */
 public final class TaskRunnable implements Runnable {
     /**
@@ -66,8 +65,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 SurveyQuestionFragment this$0 = (SurveyQuestionFragment) payload;
-                int lineCount = ((TextView) this$0.getBinding().questionText).getLineCount();
-                Layout layout = ((TextView) this$0.getBinding().questionText).getLayout();
+                int lineCount = ((TextView) this$0.getBinding().topRightCorner).getLineCount();
+                Layout layout = ((TextView) this$0.getBinding().topRightCorner).getLayout();
                 // Text longer than four lines counts as overflowing without checking the layout.
                 boolean hasEllipsis = lineCount > 4;
                 // With four lines or fewer, overflow is detected from ellipsis on the last line.
@@ -108,12 +107,6 @@ public final class TaskRunnable implements Runnable {
             case 17:
                 ((AddressListCallback) payload).onComplete();
                 break;
-            case 18: {
-                CheckedChangeListener2 listener = (CheckedChangeListener2) payload;
-                Intrinsics.checkNotNullParameter(listener, "this$0");
-                listener.onChecked();
-                break;
-            }
             case 19:
                 ((ReportUiObserver) payload).invoke(Boolean.FALSE);
                 break;

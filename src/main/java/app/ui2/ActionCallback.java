@@ -21,8 +21,8 @@ public final class ActionCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        dialogHelper.g((Integer) obj);
-        this.failureDialog.closeDialog();
+        dialogHelper.invoke((Integer) obj);
+        this.failureDialog.dismiss2();
         return Unit.INSTANCE;
     }
 }

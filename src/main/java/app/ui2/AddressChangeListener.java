@@ -30,7 +30,7 @@ public final class AddressChangeListener {
             }
             default: {
                 app.callstate.ServiceDetailFragment fragment = (app.callstate.ServiceDetailFragment) target;
-                fragment.binding.originAddressText.setText(address);
+                fragment.binding.firstStationAddressText.setText(address);
                 Log.i("TAG", "onChanged: where i get array " + array);
                 fragment.bindStations(1, String.valueOf(array));
             }

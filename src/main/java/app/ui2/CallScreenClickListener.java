@@ -18,15 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.operator.ui.TintedArrayAdapter;
 import app.support.ApiRequests;
 import app.badge.ResultDispatcher;
-import booking.BookingCallback;
+import app.booking.SameNameStreetsFragment;
 import app.core.AppGlobals;
 import app.dialog2.MainBinding;
 import io.sentry.Sentry;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
 import ir.cybevik.operator.services.LinphoneService;
-import app.lottie.DeferredAction;
-import app.transition.SentryInit;
 import app.support.util.MiscUtils;
 import app.view.ViewUtils;
 import app.window.WindowUtils;
@@ -85,11 +83,11 @@ public final class CallScreenClickListener implements View.OnClickListener {
                 return;
             case 1:
                 serviceHolder.dismissDialog();
-                DestinationSearchTask destinationSearchTask = new DestinationSearchTask();
+                RecentCallsBinding destinationSearchTask = new RecentCallsBinding();
                 AppGlobals appGlobals3 = MyApplication.appHolder;
                 // This call is outside any try block, so Integer.parseInt throws
                 // NumberFormatException if the stored user id is not a plain integer.
-                destinationSearchTask.show("0", "0", AppGlobals.getPrefManager().getUserId(), false);
+                destinationSearchTask.showCallOptions("0", "0", AppGlobals.getPrefManager().getUserId(), false);
                 return;
             case 2:
                 serviceHolder.dismissDialog();
@@ -98,7 +96,6 @@ public final class CallScreenClickListener implements View.OnClickListener {
                 newInstance.pendingData = "0";
                 newInstance.loading = false;
                 newInstance.callback = new ResultDispatcher(13, newInstance);
-                SentryInit backState = new SentryInit(9);
                 Activity activity = MyApplication.appActivityTracker;
                 // With no tracked activity, or one that is finishing, nothing is shown. The
                 // previous dialog has already been dismissed by this point.
@@ -183,7 +180,6 @@ public final class CallScreenClickListener implements View.OnClickListener {
                                                                             // controls can.
                                                                             SearchStationInfoDialog.searchDialog.setCancelable(false);
                                                                             newInstance.pendingState = Boolean.FALSE;
-                                                                            newInstance.pendingExtra = backState;
                                                                             ((ImageView) ((MainBinding) newInstance.binding).imageRight).setOnClickListener(new AddressDialogClickListener(newInstance, 0));
                                                                             ((MainBinding) newInstance.binding).imageTop.setOnClickListener(new AddressDialogClickListener(newInstance, 1));
                                                                             ((ImageView) ((MainBinding) newInstance.binding).imageLeft).setOnClickListener(new DialogActionListener(4));
@@ -247,12 +243,12 @@ public final class CallScreenClickListener implements View.OnClickListener {
             case 4:
                 AppGlobals appGlobals4 = MyApplication.appHolder;
                 // This button's action runs 200 ms later on the shared handler, not at click time.
-                AppGlobals.getHandler().postDelayed(new DeferredAction(6, serviceHolder), 200L);
+                AppGlobals.getHandler().postDelayed(new CallDialogCloseTask(serviceHolder), 200L);
                 return;
             default:
                 AppGlobals appGlobals5 = MyApplication.appHolder;
                 // Sends the request and closes the dialog without waiting for the reply.
-                ApiRequests.create(AppGlobals.getActivity(), new BookingCallback()).send();
+                ApiRequests.create(AppGlobals.getActivity(), new SameNameStreetsFragment()).send();
                 serviceHolder.dismissDialog();
                 return;
         }

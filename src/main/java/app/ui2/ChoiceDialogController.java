@@ -312,7 +312,7 @@ public final class ChoiceDialogController {
                 ((ReasonListBinding) this.data).iconView.setOnClickListener(new OperatorClickListener(16, this));
                 // If the lookup fails, the list stays empty, but the dialog still opens.
                 try {
-                    ArrayList items = MyApplication.database.listItemDao().findByKey(serviceModel.listKey);
+                    ArrayList items = MyApplication.database.listItemDao().loadReasons(serviceModel.typeId);
                     ListDialogAdapter listDialogAdapter = new ListDialogAdapter();
                     listDialogAdapter.items = items;
                     listDialogAdapter.inflater = LayoutInflater.from(MyApplication.appActivityTracker);

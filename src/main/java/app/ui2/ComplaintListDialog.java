@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ComplaintListDialog {
     public static Dialog dialog;
-    public ToolbarBinding binding;
+    public ComplaintListBinding binding;
     /**
      * One listener per instance receives the HTTP response for either category.
      */
@@ -53,8 +53,8 @@ public final class ComplaintListDialog {
     /**
      * Throws after calling Intrinsics.throwUninitializedPropertyAccessException if show has not built the binding yet.
      */
-    public final ToolbarBinding getBinding() {
-        ToolbarBinding toolbarBinding = this.binding;
+    public final ComplaintListBinding getBinding() {
+        ComplaintListBinding toolbarBinding = this.binding;
         if (toolbarBinding != null) {
             return toolbarBinding;
         }
@@ -109,7 +109,7 @@ public final class ComplaintListDialog {
                                             MiscUtils.findViewByIdRecursive(inflate, R.id.vf_container);
 
                                     if (viewFlipper != null) {
-                                        this.binding = new ToolbarBinding((LinearLayout) inflate,
+                                        this.binding = new ComplaintListBinding((LinearLayout) inflate,
                                                 btnClose,
                                                 listView,
                                                 loadingView,
@@ -174,7 +174,7 @@ public final class ComplaintListDialog {
                                             // is running before the request goes out. Example:
                                             // userId 42 requests driverComplaintsUrl followed by
                                             // "42".
-                                            HttpRequest httpRequest = HttpRequest.create(ApiUrls.driverComplaintsUrl + this.userId);
+                                            HttpRequest httpRequest = HttpRequest.create(ApiUrls.complaintDriverBase + this.userId);
                                             httpRequest.callback = listener;
                                             httpRequest.send();
                                         } else if (category.equals("customer")) {
@@ -183,7 +183,7 @@ public final class ComplaintListDialog {
                                             ((CustomLottieView) getBinding().loadingView).showAnimation();
                                             // The customer history is keyed by ownerId, not
                                             // userId.
-                                            HttpRequest httpRequest2 = HttpRequest.create(ApiUrls.customerComplaintsUrl + this.ownerId);
+                                            HttpRequest httpRequest2 = HttpRequest.create(ApiUrls.complaintCustomerBase + this.ownerId);
                                             httpRequest2.callback = listener;
                                             httpRequest2.send();
                                         }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import app.text.CopyTextTask;
+import app.submit.SubmitTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -26,7 +26,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
                 String trimmed = StringsKt.trim(text).toString();
                 // Both copy modes start a CopyTextTask with the same second argument, 1. Only the
                 // source field differs.
-                new CopyTextTask(trimmed, 1).start();
+                new SubmitTask(trimmed, 1).execute();
                 return;
             case 1:
                 PhoneNumbersDialog taggedHolder2 = this.holder;
@@ -35,7 +35,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
                 CharSequence text2 = taggedHolder2.getContentBinding().subtitleText.getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                 String trimmed2 = StringsKt.trim(text2).toString();
-                new CopyTextTask(trimmed2, 1).start();
+                new SubmitTask(trimmed2, 1).execute();
                 return;
             default:
                 final PhoneNumbersDialog taggedHolder3 = this.holder;

@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.view.View;
 
-import app.complaint.CargoWeightDialog;
 import ir.cybevik.operator.R;
 
 /**
@@ -12,9 +11,9 @@ public final class DayChoiceClickListener implements View.OnClickListener {
     // 0 today, 1 yesterday, otherwise two days ago
     public final int mode;
 
-    public final CargoWeightDialog dayPicker;
+    public final ExtendedTimeDialog dayPicker;
 
-    public DayChoiceClickListener(CargoWeightDialog cargoWeightDialog, int i) {
+    public DayChoiceClickListener(ExtendedTimeDialog cargoWeightDialog, int i) {
         this.mode = i;
         this.dayPicker = cargoWeightDialog;
     }
@@ -26,15 +25,15 @@ public final class DayChoiceClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ((DaySelectionCallback) dayPicker.callback).onDaySelected(0, R.drawable.ic_today, "امروز");
-                CargoWeightDialog.dismissDialog();
+                ExtendedTimeDialog.dismissDialog();
                 return;
             case 1:
                 ((DaySelectionCallback) dayPicker.callback).onDaySelected(1, R.drawable.ic_yesterday, "دیروز");
-                CargoWeightDialog.dismissDialog();
+                ExtendedTimeDialog.dismissDialog();
                 return;
             default:
                 ((DaySelectionCallback) dayPicker.callback).onDaySelected(2, R.drawable.ic_two_days_ago, "دوروز قبل");
-                CargoWeightDialog.dismissDialog();
+                ExtendedTimeDialog.dismissDialog();
                 return;
         }
     }

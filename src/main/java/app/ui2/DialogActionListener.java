@@ -15,8 +15,7 @@ import app.badge.MainTask;
 import app.booking.AboutFragment;
 import app.booking.MessagesFragment;
 import app.booking.WalletFragment;
-import app.complaint.DialogLocationHelper;
-import app.complaint.ServiceHolder;
+import app.support.VoicePlayer;
 import app.complaint.ui.ComplaintFragment;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
@@ -190,15 +189,15 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             }
             case 21:
-                ServiceHolder.getVoiceInstance().getClass();
-                ServiceHolder.pauseVoice();
+                VoicePlayer.getVoiceInstance().getClass();
+                VoicePlayer.pauseVoice();
                 break;
             case 22:
-                ServiceHolder.getVoiceInstance().getClass();
-                ServiceHolder.pauseVoice();
+                VoicePlayer.getVoiceInstance().getClass();
+                VoicePlayer.pauseVoice();
                 break;
             case 23: {
-                DialogLocationHelper dialogLocationHelper = new DialogLocationHelper(0);
+                ComplaintOptionsDialog dialogLocationHelper = new ComplaintOptionsDialog(0);
                 ComplaintDetailsModel model = ComplaintFragment.complaintDetailsModel;
                 if (model == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
@@ -296,19 +295,19 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             }
             case 24: {
-                ServiceHolder.getVoiceInstance().getClass();
-                ServiceHolder.pauseVoice();
+                VoicePlayer.getVoiceInstance().getClass();
+                VoicePlayer.pauseVoice();
                 AppGlobals appHolder = MyApplication.appHolder;
                 AppGlobals.getActivity().onBackPressed();
                 break;
             }
             case 25:
-                ServiceHolder.getVoiceInstance().getClass();
-                ServiceHolder.pauseVoice();
+                VoicePlayer.getVoiceInstance().getClass();
+                VoicePlayer.pauseVoice();
                 break;
             case 26:
-                ServiceHolder.getVoiceInstance().getClass();
-                ServiceHolder.pauseVoice();
+                VoicePlayer.getVoiceInstance().getClass();
+                VoicePlayer.pauseVoice();
                 break;
             case 27: {
                 AppGlobals appHolder = MyApplication.appHolder;

@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.view.View;
 
-import app.complaint.CargoWeightDialog;
 
 /**
  * Closes the CargoWeightDialog through its static dismiss without reporting a day.
@@ -10,6 +9,6 @@ import app.complaint.CargoWeightDialog;
 public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CargoWeightDialog.dismissDialog();
+        ExtendedTimeDialog.dismissDialog();
     }
 }

@@ -17,6 +17,7 @@ import app.auth.VerificationFragment;
 import app.badge.SupplierTask;
 import app.core.AppGlobals;
 import app.dialog2.MainBinding;
+import app.dialog2.LoginViewBinding;
 import app.dialog2.PermissionPrompt;
 import ir.cybevik.operator.app.MyApplication;
 import app.support.util.TextUtils2;
@@ -117,30 +118,30 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Checks the user name, then the password, then the terms box. The first failing
                 // check shows its message. An empty field also takes focus so the user can type
                 // straight away.
-                PermissionPrompt permissionPrompt = loginFragment.binding;
+                LoginViewBinding permissionPrompt = loginFragment.binding;
                 CharSequence userText = ((EditText) permissionPrompt.resultCallback).getText();
                 if (userText.length() == 0) {
                     AppGlobals appGlobals3 = MyApplication.appHolder;
-                    PermissionPrompt permissionPrompt2 = loginFragment.binding;
+                    LoginViewBinding permissionPrompt2 = loginFragment.binding;
                     ScrollView root3 = (ScrollView) permissionPrompt2.context;
                     AppGlobals.showSnackbar(root3, "نام کاربری را وارد کنید", "", 1500L);
-                    PermissionPrompt permissionPrompt3 = loginFragment.binding;
+                    LoginViewBinding permissionPrompt3 = loginFragment.binding;
                     ((EditText) permissionPrompt3.resultCallback).requestFocus();
                 } else {
-                    PermissionPrompt permissionPrompt4 = loginFragment.binding;
+                    LoginViewBinding permissionPrompt4 = loginFragment.binding;
                     CharSequence passwordText = ((EditText) permissionPrompt4.launcher).getText();
                     if (passwordText.length() == 0) {
                         AppGlobals appGlobals4 = MyApplication.appHolder;
-                        PermissionPrompt permissionPrompt5 = loginFragment.binding;
+                        LoginViewBinding permissionPrompt5 = loginFragment.binding;
                         ScrollView root4 = (ScrollView) permissionPrompt5.context;
                         AppGlobals.showSnackbar(root4, "رمز عبور را وارد کنید", "", 1500L);
-                        PermissionPrompt permissionPrompt6 = loginFragment.binding;
+                        LoginViewBinding permissionPrompt6 = loginFragment.binding;
                         ((EditText) permissionPrompt6.launcher).requestFocus();
                     } else {
-                        PermissionPrompt permissionPrompt7 = loginFragment.binding;
+                        LoginViewBinding permissionPrompt7 = loginFragment.binding;
                         if (!((CheckBox) permissionPrompt7.settingsLauncher).isChecked()) {
                             AppGlobals appGlobals5 = MyApplication.appHolder;
-                            PermissionPrompt permissionPrompt8 = loginFragment.binding;
+                            LoginViewBinding permissionPrompt8 = loginFragment.binding;
                             ScrollView root5 = (ScrollView) permissionPrompt8.context;
                             AppGlobals.showSnackbar(root5, "لطفا قوانین و مقررات را قبول نمایید", "", 1500L);
                         } else {
@@ -149,7 +150,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     }
                 }
                 // The keyboard is hidden whatever the outcome, and the action is always consumed.
-                PermissionPrompt permissionPrompt9 = loginFragment.binding;
+                LoginViewBinding permissionPrompt9 = loginFragment.binding;
                 ScrollView root6 = (ScrollView) permissionPrompt9.context;
                 if (root6 != null) {
                     Object systemService2 = root6.getContext().getSystemService("input_method");

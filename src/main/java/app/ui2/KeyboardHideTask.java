@@ -26,7 +26,7 @@ public final class KeyboardHideTask implements Runnable {
                 registrationDialog.dismiss();
                 // The dialog is dismissed before the root view is read. A null root skips hiding
                 // the keyboard.
-                final View view = registrationDialog.getLostBinding().root;
+                final View view = registrationDialog.getLostBinding().rootView;
                 if (view != null) {
                     Object systemService = view.getContext().getSystemService("input_method");
                     // The instanceof check also maps a null service to null, so the keyboard call
@@ -45,8 +45,8 @@ public final class KeyboardHideTask implements Runnable {
                 TextUtils2.hideProgress();
                 // Going back to the first child and stopping the animation undoes the loading
                 // state.
-                registrationDialog2.getLostBinding().flipper.setDisplayedChild(0);
-                registrationDialog2.getLostBinding().loadingView.hideAnimation();
+                registrationDialog2.getLostBinding().viewFlipper.setDisplayedChild(0);
+                registrationDialog2.getLostBinding().animationView.hideAnimation();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.complaint.ServiceTypeDialog;
+import app.complaint.TextEntryDialog;
 import app.support.util.TextUtils2;
 import io.sentry.Sentry;
 
@@ -15,9 +15,9 @@ public final class KeyboardRunnable2 implements Runnable {
     // 0 focuses the root view and shows the keyboard, otherwise dismisses the dialog and hides it
     public final int mode;
 
-    public final ServiceTypeDialog dialogHolder;
+    public final TextEntryDialog dialogHolder;
 
-    public KeyboardRunnable2(ServiceTypeDialog serviceTypeDialog, int i) {
+    public KeyboardRunnable2(TextEntryDialog serviceTypeDialog, int i) {
         this.mode = i;
         this.dialogHolder = serviceTypeDialog;
     }
@@ -25,7 +25,7 @@ public final class KeyboardRunnable2 implements Runnable {
     @Override
     public final void run() {
         int i = mode;
-        ServiceTypeDialog serviceTypeDialog = dialogHolder;
+        TextEntryDialog serviceTypeDialog = dialogHolder;
         switch (i) {
             case 0:
                 View view = serviceTypeDialog.getBinding().rootView;

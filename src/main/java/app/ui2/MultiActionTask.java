@@ -11,7 +11,7 @@ import app.model.NewComplaintModel;
 import app.model.ServiceModel;
 import app.model.ServiceRequest;
 import app.operator.ui.ItemListAdapter2;
-import app.survey.actions.SurveyItemAction;
+import uistate.OpenPoolAction;
 import app.survey.ui.SurveyListFragment;
 import app.support.util.TextUtils2;
 import app.ui.main.RefreshableListFragment;
@@ -54,7 +54,7 @@ public final class MultiActionTask implements Runnable {
                 methodRequest2.send();
                 return;
             case 1:
-                DialogController dialogController = (DialogController) this.target;
+                ChoiceDialogController dialogController = (ChoiceDialogController) this.target;
                 ServiceModel serviceModel = (ServiceModel) this.payload;
                 // The clicked position indexes the cancel reasons found for the service's type, so
                 // that result must be in the order the user picked from. A bad index throws before
@@ -86,7 +86,7 @@ public final class MultiActionTask implements Runnable {
                 // The position is marked as selected on the adapter before the view model is told.
                 adapter.selectedPositions.add(selected);
                 adapter.notifyItemChanged(selected);
-                surveyListFragment.getViewModel().onAction(new SurveyItemAction(serviceRequest.id, selected));
+                surveyListFragment.getViewModel().onAction(new OpenPoolAction(serviceRequest.id, selected));
                 return;
         }
     }

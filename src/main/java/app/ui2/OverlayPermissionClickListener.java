@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 
 import ir.cybevik.operator.app.MyApplication;
-import app.complaint.ComplaintReasonDao;
 import app.core.AppGlobals;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OverlayPermissionClickListener implements View.OnClickListener {
     public final int mode;
-    public final ComplaintReasonDao owner;
+    public final OverlayPermissionDialog owner;
 
-    public OverlayPermissionClickListener(ComplaintReasonDao complaintReasonDao, int mode) {
+    public OverlayPermissionClickListener(OverlayPermissionDialog complaintReasonDao, int mode) {
         this.mode = mode;
         this.owner = complaintReasonDao;
     }
@@ -36,7 +35,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                 this.owner.getDialog().dismiss();
                 return;
             default:
-                ComplaintReasonDao complaintReasonDao = this.owner;
+                OverlayPermissionDialog complaintReasonDao = this.owner;
                 Intrinsics.checkNotNullParameter(complaintReasonDao, "this$0");
                 complaintReasonDao.getDialog().dismiss();
                 return;

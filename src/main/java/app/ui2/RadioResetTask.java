@@ -4,7 +4,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.ViewFlipper;
 
-import app.complaint.ReportSenderService;
 import ir.cybevik.operator.customViews.CustomLottieView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,27 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RadioResetTask implements Runnable {
     public final int mode;
-    public final ReportSenderService service;
+    public final PassengerReportDialog service;
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.mode) {
             case 0:
-                ReportSenderService reportSenderService = this.service;
+                PassengerReportDialog reportSenderService = this.service;
                 Intrinsics.checkNotNullParameter(reportSenderService, "this$0");
                 ((RadioButton) reportSenderService.getBinding().radioFirst).setChecked(true);
                 return;
             default:
-                ReportSenderService reportSenderService2 = this.service;
+                PassengerReportDialog reportSenderService2 = this.service;
                 Intrinsics.checkNotNullParameter(reportSenderService2, "this$0");
-                ((ViewFlipper) reportSenderService2.getBinding().flipper).setDisplayedChild(0);
-                ((CustomLottieView) reportSenderService2.getBinding().loadingView).hideAnimation();
-                ((LinearLayout) reportSenderService2.getBinding().layout).setVisibility(8);
+                ((ViewFlipper) reportSenderService2.getBinding().viewFlipper).setDisplayedChild(0);
+                ((CustomLottieView) reportSenderService2.getBinding().lottie).hideAnimation();
+                ((LinearLayout) reportSenderService2.getBinding().priceLayout).setVisibility(8);
                 return;
         }
     }
 
-    public RadioResetTask(ReportSenderService reportSenderService, int mode) {
+    public RadioResetTask(PassengerReportDialog reportSenderService, int mode) {
         this.mode = mode;
         this.service = reportSenderService;
     }

@@ -36,7 +36,7 @@ public final class ReportDetailsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ReportResultHandler resultHandler = new ReportResultHandler(this.serviceName, this.reportId, this.actionHandler, this.dialog, 0);
-                String baseUrl = ApiUrls.baseUrl;
+                String baseUrl = ApiUrls.serviceReportDetails;
                 HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/service/report/details");
                 // Parameters are positional: report id, type, then status, each sent as decimal
                 // text.
@@ -52,7 +52,7 @@ public final class ReportDetailsClickListener implements View.OnClickListener {
             }
             default: {
                 ReportResultHandler resultHandler1 = new ReportResultHandler(this.serviceName, this.reportId, this.actionHandler, this.dialog, 1);
-                String baseUrl = ApiUrls.baseUrl;
+                String baseUrl = ApiUrls.serviceReportDetails;
                 HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/service/report/details");
                 request.addParam(this.reportId + "");
                 request.addParam(this.reportType + "");

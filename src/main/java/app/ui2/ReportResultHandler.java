@@ -1,13 +1,13 @@
 package app.ui2;
 
-import app.calling.CallLauncher;
+import app.submit.SubmitTask;
 import app.calloption.CallOptionDialog;
 import app.core.AppGlobals;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.model.ServiceModel;
 import app.operator.ui.ActionHandler;
-import app.phone.PhoneDialer;
+import helpers.ListFactory;
 import ir.cybevik.operator.app.MyApplication;
 import app.support.util.TextUtils2;
 
@@ -48,12 +48,12 @@ public final class ReportResultHandler implements Function2 {
                         // call tracker. Otherwise the number goes to CallLauncher and nothing is
                         // tracked.
                         if (AppGlobals.settings().getLineNumber().length() == 0) {
-                            PhoneDialer.dial(serviceName);
-                            AppGlobals.services().callTracker().track(requestId);
+                            ListFactory.dial(serviceName);
+                            AppGlobals.getDatabase().serviceDao().deleteDispatch(requestId);
                         } else {
                             // adds a leading zero to the number
                             String result2 = TextUtils2.addZeroFirst(serviceName);
-                            new CallLauncher(result2, 1).start();
+                            new SubmitTask(result2, 1).execute();
                         }
                     } else {
                         // For a cancelled service, the confirm button tells the presenter TRUE and
@@ -77,12 +77,12 @@ public final class ReportResultHandler implements Function2 {
                     if (serviceModel2.status == 4) {
                         AppGlobals globals = MyApplication.appGlobals;
                         if (AppGlobals.settings().getLineNumber().length() == 0) {
-                            PhoneDialer.dial(serviceName2);
-                            AppGlobals.services().callTracker().track(requestId2);
+                            ListFactory.dial(serviceName2);
+                            AppGlobals.getDatabase().serviceDao().deleteDispatch(requestId2);
                         } else {
                             // adds a leading zero to the number
                             String result3 = TextUtils2.addZeroFirst(serviceName2);
-                            new CallLauncher(result3, 1).start();
+                            new SubmitTask(result3, 1).execute();
                         }
                     } else {
                         MessageDialog messageDialog = new MessageDialog();

@@ -15,12 +15,13 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import io.sentry.Sentry;
 
 /**
  * Keeps one shared dialog in a static field. binding is cast to MainBinding in submitReport but to
- * Executor in executeOnWorker, so it must hold whichever type the calling path uses.
+ * Executor in the androidx.profileinstaller code R8 merged in here (removed: not served, no caller).
  */
 public final class SearchStationInfoDialog {
     public static Dialog searchDialog;
@@ -32,6 +33,8 @@ public final class SearchStationInfoDialog {
     public Object pendingExtra;
     public Serializable pendingState;
     public Object callback;
+    /** The StationInfoModel rows of the last reply (ApiResponseTask), replaced on every reply. */
+    public ArrayList stations;
 
     /**
      * The static reference is cleared even when dismiss throws, so a later call never dismisses
@@ -81,10 +84,4 @@ public final class SearchStationInfoDialog {
         d.send();
     }
 
-    /**
-     * Queues a LongClickListener of kind 4 on the executor held in binding.
-     */
-    public void executeOnWorker(int requestCode, Serializable info) {
-        ((Executor) this.binding).execute(new LongClickListener(this, requestCode, info, 4));
-    }
 }

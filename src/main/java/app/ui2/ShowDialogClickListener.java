@@ -18,8 +18,6 @@ import java.util.Objects;
 
 import app.badge.ResultDispatcher;
 import app.window.WindowUtils;
-import app.complaint.DialogLocationHelper;
-import app.complaint.ReportSenderService;
 import app.core.AppGlobals;
 import app.dialog2.ShapeStateHolder;
 import app.support.util.MiscUtils;
@@ -33,9 +31,9 @@ import ir.cybevik.operator.customViews.CustomLottieView;
  */
 public final class ShowDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final DialogLocationHelper dialogPresenter;
+    public final ComplaintOptionsDialog dialogPresenter;
 
-    public ShowDialogClickListener(DialogLocationHelper dialogLocationHelper, int kind) {
+    public ShowDialogClickListener(ComplaintOptionsDialog dialogLocationHelper, int kind) {
         this.kind = kind;
         this.dialogPresenter = dialogLocationHelper;
     }
@@ -47,7 +45,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                 // The old dialog is dismissed before the activity check, so a finishing activity
                 // leaves no dialog on screen.
                 this.dialogPresenter.dismissDialog();
-                ReportSenderService reportDialog = new ReportSenderService();
+                PassengerReportDialog reportDialog = new PassengerReportDialog();
                 // Dispatcher kind 9 is bound to the report dialog before its views exist.
                 reportDialog.database = new ResultDispatcher(9, reportDialog);
                 AppGlobals globals = MyApplication.appGlobals;
@@ -102,26 +100,26 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                                                                 // topRightCorner ll_layout, bottomRightSize
                                                                 // animation, rightEdge passenger, topEdge rider,
                                                                 // bottomEdge title, leftEdge flipper.
-                                                                ShapeStateHolder binding = new ShapeStateHolder(0);
-                                                                binding.topLeftCorner = layout;
-                                                                binding.bottomRightCorner = btn;
-                                                                binding.bottomLeftCorner = editText;
-                                                                binding.topLeftSize = etPhone;
-                                                                binding.topRightSize = editText2;
-                                                                binding.bottomLeftSize = imgClose;
-                                                                binding.topRightCorner = rootView2;
-                                                                binding.bottomRightSize = animation;
-                                                                binding.rightEdge = passenger;
-                                                                binding.topEdge = rider;
-                                                                binding.bottomEdge = tvTitle;
-                                                                binding.leftEdge = viewFlipper;
+                                                                PassengerReportBinding binding = new PassengerReportBinding();
+                                                                binding.root = layout;
+                                                                binding.submitButton = btn;
+                                                                binding.inputFirst = editText;
+                                                                binding.inputSecond = etPhone;
+                                                                binding.inputThird = editText2;
+                                                                binding.closeImage = imgClose;
+                                                                binding.priceLayout = rootView2;
+                                                                binding.lottie = animation;
+                                                                binding.radioFirst = passenger;
+                                                                binding.radioSecond = rider;
+                                                                binding.priceText = tvTitle;
+                                                                binding.viewFlipper = viewFlipper;
                                                                 // The no-title feature (1) is requested before
                                                                 // setContentView, as Android requires. Requesting it
                                                                 // afterwards throws AndroidRuntimeException.
                                                                 reportDialog.context = binding;
                                                                 ((Window) Objects.requireNonNull(((Dialog) reportDialog.dsn).getWindow())).requestFeature(1);
                                                                 ((Window) Objects.requireNonNull(((Dialog) reportDialog.dsn).getWindow())).getAttributes().windowAnimations = R.style.slide;
-                                                                ((Dialog) reportDialog.dsn).setContentView((LinearLayout) reportDialog.getBinding().topLeftCorner);
+                                                                ((Dialog) reportDialog.dsn).setContentView((LinearLayout) reportDialog.getBinding().root);
                                                                 // Decor view and style changes are applied only
                                                                 // after the content view is set.
                                                                 ViewUtils.applyStyle(((Window) Objects.requireNonNull(((Dialog) reportDialog.dsn).getWindow())).getDecorView());
@@ -136,18 +134,18 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                                                                 attributes.windowAnimations = R.style.slide;
                                                                 ((Window) Objects.requireNonNull(((Dialog) reportDialog.dsn).getWindow())).setAttributes(attributes);
                                                                 ((Dialog) reportDialog.dsn).setCancelable(true);
-                                                                ((EditText) reportDialog.getBinding().topLeftSize).setEnabled(false);
-                                                                ((EditText) reportDialog.getBinding().bottomLeftCorner).setEnabled(false);
-                                                                ((EditText) reportDialog.getBinding().topRightSize).setEnabled(false);
-                                                                ((LinearLayout) reportDialog.getBinding().topRightCorner).setVisibility(8);
+                                                                ((EditText) reportDialog.getBinding().inputSecond).setEnabled(false);
+                                                                ((EditText) reportDialog.getBinding().inputFirst).setEnabled(false);
+                                                                ((EditText) reportDialog.getBinding().inputThird).setEnabled(false);
+                                                                ((LinearLayout) reportDialog.getBinding().priceLayout).setVisibility(8);
                                                                 // The phone, name and summary fields start disabled,
                                                                 // and ll_layout starts GONE (8). The focus task runs
                                                                 // 100 ms later, after show() below.
-                                                                AppGlobals.mainHandler().postDelayed(new FocusChangeListener(reportDialog, 0), 100L);
-                                                                ((RadioButton) reportDialog.getBinding().rightEdge).setOnCheckedChangeListener(new RadioSwitchListener(0, reportDialog));
-                                                                ((RadioButton) reportDialog.getBinding().topEdge).setOnCheckedChangeListener(new RadioSwitchListener(1, reportDialog));
-                                                                ((Button) reportDialog.getBinding().bottomRightCorner).setOnClickListener(new CallbackRunnable(reportDialog, 0));
-                                                                ((ImageView) reportDialog.getBinding().bottomLeftSize).setOnClickListener(new CallbackRunnable(reportDialog, 1));
+                                                                AppGlobals.mainHandler().postDelayed(new RadioResetTask(reportDialog, 0), 100L);
+                                                                ((RadioButton) reportDialog.getBinding().radioFirst).setOnCheckedChangeListener(new PassengerRadioListener(0, reportDialog));
+                                                                ((RadioButton) reportDialog.getBinding().radioSecond).setOnCheckedChangeListener(new PassengerRadioListener(1, reportDialog));
+                                                                ((Button) reportDialog.getBinding().submitButton).setOnClickListener(new CallbackRunnable(reportDialog, 0));
+                                                                ((ImageView) reportDialog.getBinding().closeImage).setOnClickListener(new CallbackRunnable(reportDialog, 1));
                                                                 ((Dialog) reportDialog.dsn).show();
                                                                 return;
                                                             }

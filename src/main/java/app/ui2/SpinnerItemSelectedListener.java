@@ -56,11 +56,11 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 // entry i - 1, so position 3 uses entry 2.
                 if (i == 0) {
                     AppSettings.getInstance();
-                    AppSettings.current.supplierCode = 0;
+                    AppSettings.filter.count = 0;
                     return;
                 } else {
                     AppSettings.getInstance();
-                    AppSettings.current.supplierCode = ((ComplaintItem) ((ArrayList) this.holder).get(i - 1)).id;
+                    AppSettings.filter.count = (int) ((ComplaintItem) ((ArrayList) this.holder).get(i - 1)).id;
                     return;
                 }
         }

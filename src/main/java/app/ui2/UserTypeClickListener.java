@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.view.View;
 
-import app.complaint.DialogLocationHelper;
 
 /**
  * Closes the location dialog, then opens the complaint list for the same service and target ids.
@@ -10,11 +9,11 @@ import app.complaint.DialogLocationHelper;
  */
 public final class UserTypeClickListener implements View.OnClickListener {
     public final int kind;
-    public final DialogLocationHelper dialogPresenter;
+    public final ComplaintOptionsDialog dialogPresenter;
     public final int serviceId;
     public final int targetId;
 
-    public UserTypeClickListener(DialogLocationHelper dialogLocationHelper, int i, int i2, int kind) {
+    public UserTypeClickListener(ComplaintOptionsDialog dialogLocationHelper, int i, int i2, int kind) {
         this.kind = kind;
         this.dialogPresenter = dialogLocationHelper;
         this.serviceId = i;

@@ -26,7 +26,7 @@ public final class ViewResetTask implements Runnable {
                 registrationDialog.dismiss();
                 // The keyboard is hidden through the report view's window token after the dismiss.
                 // With no root view or no input manager, this step is skipped.
-                final View view = registrationDialog.getMistakeBinding().root;
+                final View view = registrationDialog.getMistakeBinding().rootView;
                 if (view != null) {
                     Object systemService = view.getContext().getSystemService("input_method");
                     InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
@@ -40,8 +40,8 @@ public final class ViewResetTask implements Runnable {
             case 1:
                 final RegistrationDialog registrationDialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(registrationDialog2, "this$0");
-                registrationDialog2.getMistakeBinding().flipper.setDisplayedChild(0);
-                registrationDialog2.getMistakeBinding().loadingView.hideAnimation();
+                registrationDialog2.getMistakeBinding().viewFlipper.setDisplayedChild(0);
+                registrationDialog2.getMistakeBinding().animationView.hideAnimation();
                 return;
             case 2:
                 final RegistrationDialog registrationDialog3 = this.dialog;
@@ -50,8 +50,8 @@ public final class ViewResetTask implements Runnable {
                 // flipper and animation are still reset after the dismiss.
                 TextUtils2.hideProgress();
                 registrationDialog3.dismiss();
-                registrationDialog3.getMistakeBinding().flipper.setDisplayedChild(0);
-                registrationDialog3.getMistakeBinding().loadingView.hideAnimation();
+                registrationDialog3.getMistakeBinding().viewFlipper.setDisplayedChild(0);
+                registrationDialog3.getMistakeBinding().animationView.hideAnimation();
                 return;
             case 3:
                 // Same effect as the default branch.

@@ -82,6 +82,8 @@ public final class DriverInfoBinding {
     public View topLeftCorner;
     public View topRightCorner;
     public View txt_quality_length;
+    /** fragment_survey_question: the "more" toggle under the hint (the constructor's answerLabel); TaskRunnable task 1 shows it for a long hint. */
+    public View moreToggle;
 
     /** fragment_generic_history_list: the history list screen. */
     public DriverInfoBinding(LinearLayout rootView, ImageButton backButton, ImageView icon, CustomLottieView animationView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, ViewFlipper viewFlipper) {
@@ -151,5 +153,6 @@ public final class DriverInfoBinding {
         this.topLeftCorner = hintPanel;
         this.topRightCorner = hintText;
         this.txt_quality_length = questionText;
+        this.moreToggle = answerLabel;
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.complaints.CountStore;
-import app.viewmodel3.MutableExtras;
 import data.DialogOptions;
 import app.survey.SurveyRepository;
 import ir.cybevik.operator.app.MyApplication;
@@ -79,7 +78,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         return viewModel;
     }
 
-    public final ViewModel create(Class modelClass, MutableExtras mutableExtras) {
+    public final ViewModel create(Class modelClass, Object mutableExtras) {
         ViewModel r;
         switch (kind) {
             case 0:

@@ -30,15 +30,15 @@ public final class ChannelDispatcher extends HttpCallback {
         switch (kind) {
             case 0:
                 TransportViewModel transportViewModel = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseServiceResponse(objArr, transportViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseAndSaveServiceOrders(objArr, transportViewModel, null));
                 return;
             case 1:
                 TransportViewModel transportViewModel2 = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseCarTypesResponse(objArr, transportViewModel2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseCarTypeList(objArr, transportViewModel2, null));
                 return;
             default:
                 TransportViewModel transportViewModel3 = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseDriversResponse(objArr, transportViewModel3, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseDriverList(objArr, transportViewModel3, null));
                 return;
         }
     }
@@ -49,11 +49,11 @@ public final class ChannelDispatcher extends HttpCallback {
         switch (kind) {
             case 0:
                 TransportViewModel transportViewModel = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportServiceError(transportViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportUnknownErrorH(transportViewModel, null));
                 return;
             case 1:
                 TransportViewModel transportViewModel2 = this.viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCarTypeError(transportViewModel2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transportViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportUnknownErrorE(transportViewModel2, null));
                 return;
             default:
                 TransportViewModel transportViewModel3 = this.viewModel;

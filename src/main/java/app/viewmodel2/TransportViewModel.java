@@ -33,16 +33,21 @@ public final class TransportViewModel extends ViewModel {
      */
     public final void loadCarTypesByCity(int cityId) {
         this.carTypesData.setValue(ListEmpty.INSTANCE);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCarTypesJob(cityId, null, this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCancelCarRequest(cityId, null, this));
     }
 
     public final void loadDriversByCityAndCarClass(int cityId, int carClassId) {
         this.driversData.setValue(ListEmpty.INSTANCE);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDriversJob(cityId, carClassId, null, this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCityCarClassRequest(cityId, carClassId, null, this));
     }
 
     public final void loadServiceOrders() {
         this.serviceOrdersData.setValue(ListEmpty.INSTANCE);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadServiceOrdersJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendCarRequest(this, null));
+    }
+
+    /** The accepted-services screens' name for loadServiceOrders (ReportListFragment, ReportClickListener, ReportRunnable). */
+    public final void refresh() {
+        loadServiceOrders();
     }
 }

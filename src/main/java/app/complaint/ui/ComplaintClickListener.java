@@ -1,11 +1,10 @@
 package app.complaint.ui;
 
-import app.complaint.ServiceHolder;
-import app.complaint.ServiceTypeDialog;
+import app.support.VoicePlayer;
+import app.complaint.TextEntryDialog;
 
 import app.core.AppSettings;
 import app.core.AppGlobals;
-import app.core2.TaskHolder;
 import app.dialog2.PaymentFormBinding;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
@@ -113,7 +112,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((CustomLottieView) paymentFormBinding6.animationSecond).showAnimation();
-                ServiceHolder.getVoiceInstance().pauseVoice();
+                VoicePlayer.getVoiceInstance().pauseVoice();
                 MessageDialog messageDialog2 = new MessageDialog();
                 messageDialog2.message = "آیا میخواهید به مرحله بعد بروید؟";
                 messageDialog2.cancelable = false;
@@ -149,7 +148,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 }
                 // Runs after the keyboard step whether or not hiding took place; the binding must
                 // be non-null to get here.
-                new ServiceTypeDialog().showDialog(new TaskHolder(16, complaintFragment));
+                new TextEntryDialog().showDialog(new ComplaintProblemCallback(complaintFragment));
                 return;
             }
         }

@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             case 1:
                 HistoryListAdapter historyListAdapter = (HistoryListAdapter) owner;
-                historyListAdapter.listener.onItemSelected(value, (NewComplaintModel) item);
+                historyListAdapter.listener.invoke(value, (NewComplaintModel) item);
                 return;
             default:
                 RegistrationDialog registrationDialog = (RegistrationDialog) owner;
@@ -203,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         inputMethodManager.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
                     }
                 }
-                String description = registrationDialog.getLostBinding().description.getText().toString();
+                String description = registrationDialog.getLostBinding().inputField.getText().toString();
                 // An empty description sends nothing and leaves the dialog open. A snackbar shows
                 // for 1500 ms.
                 if (description.length() == 0) {
@@ -213,8 +213,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppGlobals.showSnackbar(linearLayout3, "\u0644\u0637\u0641\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", "", 1500L);
                 } else {
                     // Flipper child 1 is shown while the request is in flight.
-                    registrationDialog.getLostBinding().flipper.setDisplayedChild(1);
-                    registrationDialog.getLostBinding().lottie.showAnimation();
+                    registrationDialog.getLostBinding().viewFlipper.setDisplayedChild(1);
+                    registrationDialog.getLostBinding().animationView.showAnimation();
                     TextUtils2.log("");
                     String lostObjectUrl = ApiUrls.lostObject;
                     HttpRequest request = HttpRequest.create("https://api.dispatch.example/api/operator/v1/lostObject");

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.badge.ClickHandler;
 import app.badge.DialogHelper;
-import app.complaint.ResourceHolder;
 import app.model.AddressModel;
 import app.network.ItemAdapter;
 import app.support.util.MiscUtils;
@@ -52,7 +51,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         AddressViewHolder holder = (AddressViewHolder) vh;
-        ResourceHolder itemRowBinding = holder.binding;
+        AddressRowBinding itemRowBinding = holder.binding;
 
         try {
             AddressModel addressModel = (AddressModel) this.items.get(i);
@@ -94,7 +93,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
                         i = R.id.txt_title;
                         TextView textView1 = (TextView) MiscUtils.findViewByIdRecursive(view, R.id.txt_title);
                         if (textView1 != null) {
-                            ResourceHolder itemRowBinding = new ResourceHolder(((LinearLayout) view), imageView0, imageView1, textView0, textView1, 7);
+                            AddressRowBinding itemRowBinding = new AddressRowBinding(((LinearLayout) view), imageView0, imageView1, textView0, textView1);
                             ViewUtils.applyDefaultTypeface(((LinearLayout) view));
                             return new AddressViewHolder(itemRowBinding);
                         }

@@ -4,15 +4,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.complaint.ResourceHolder;
 
 /**
  * The binding's handle must be the row's root LinearLayout.
  */
 public final class AddressViewHolder extends RecyclerView.ViewHolder {
-    public final ResourceHolder binding;
+    public final AddressRowBinding binding;
 
-    public AddressViewHolder(ResourceHolder binding) {
+    public AddressViewHolder(AddressRowBinding binding) {
         super((LinearLayout) binding.handle);
         this.binding = binding;
     }

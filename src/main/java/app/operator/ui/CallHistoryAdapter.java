@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppGlobals;
 import app.model.ServiceRequest;
 import app.badge.ClickHandler;
-import app.complaint.ReportSenderService;
 import app.support.util.MiscUtils;
 import app.survey.ui.FragmentBackedInitializer;
 import app.view.ViewUtils;
@@ -47,7 +46,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ServiceRequest serviceRequest = (ServiceRequest) obj;
-        ReportSenderService reportSenderService = cardItemHolder.binding;
+        CallHistoryRowBinding reportSenderService = cardItemHolder.binding;
         ((TextView) reportSenderService.database).setText(serviceRequest.title);
         ((TextView) reportSenderService.dsn).setText(serviceRequest.description);
         // The click handler captures this item's request, so a rebound card reports its new item.
@@ -68,7 +67,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter {
             if (textView2 != null) {
                 // The layout root must be a CardView for the cast and setupCard to work.
                 CardView cardView = (CardView) inflate;
-                ReportSenderService reportSenderService = new ReportSenderService(cardView, textView, textView2);
+                CallHistoryRowBinding reportSenderService = new CallHistoryRowBinding(cardView, textView, textView2);
                 ViewUtils.applyStyle(cardView);
                 return new CardItemHolder(reportSenderService);
             }

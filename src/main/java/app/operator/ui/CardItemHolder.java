@@ -2,16 +2,15 @@ package app.operator.ui;
 
 import androidx.cardview.widget.CardView;
 
-import app.complaint.ReportSenderService;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's context field must be a CardView, or construction throws.
  */
 public final class CardItemHolder extends RecyclerView.ViewHolder {
-    public final ReportSenderService binding;
+    public final CallHistoryRowBinding binding;
 
-    public CardItemHolder(ReportSenderService reportSenderService) {
+    public CardItemHolder(CallHistoryRowBinding reportSenderService) {
         super((CardView) reportSenderService.context);
         this.binding = reportSenderService;
     }

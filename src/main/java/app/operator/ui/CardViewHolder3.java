@@ -2,7 +2,6 @@ package app.operator.ui;
 
 import androidx.cardview.widget.CardView;
 
-import app.complaint.ResourceHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * binding.
  */
 public final class CardViewHolder3 extends RecyclerView.ViewHolder {
-    public final ResourceHolder binding;
+    public final ServiceRequestRowBinding binding;
 
-    public CardViewHolder3(ResourceHolder resourceHolder) {
+    public CardViewHolder3(ServiceRequestRowBinding resourceHolder) {
         super((CardView) resourceHolder.handle);
         this.binding = resourceHolder;
     }

@@ -3,7 +3,7 @@ package app.operator.ui;
 import app.booking.KeypadFragment;
 import app.badge.MainTask;
 import app.complaint.SurveyQuestionEntry;
-import app.complaint.TripDao;
+import app.complaint.PhoneVerifyBinding;
 import app.core.AppGlobals;
 import app.binding.SurveyScreenBinding;
 import app.dialog2.ShapeStateHolder;
@@ -13,8 +13,8 @@ import app.response.DelayedAction;
 import app.survey.ui.SurveyLoadingRunnable;
 import app.survey.ui.SurveyQuestionFragment2;
 import app.ui2.DialogButton;
-import app.ui2.DialogController;
-import app.ui2.ItemSelectionListener;
+import app.ui2.ChoiceDialogController;
+import kotlin.jvm.functions.Function1;
 import app.ui2.MessageDialog;
 import app.ui2.MultiActionTask;
 import app.ui2.ViewResetTask;
@@ -73,12 +73,12 @@ public final class ClickHandler implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
          case 0: {
-            SelectableItemAdapter adapter = (SelectableItemAdapter)this.target;
-            ((ItemSelectionListener)adapter.listener).select(((BasicModel)((ArrayList)adapter.items).get(this.position)).id);
+            MultiTypeAdapter adapter = (MultiTypeAdapter)this.target;
+            ((Function1)adapter.empty).invoke(((BasicModel)((ArrayList)adapter.list).get(this.position)).id);
             return;
          }
          case 1: {
-            DialogController controller = (DialogController)this.target;
+            ChoiceDialogController controller = (ChoiceDialogController)this.target;
             // Empty input shows a snackbar and nothing else, so no confirmation dialog opens.
             if (controller.getViewBinding().inputField.getText().toString().length() == 0) {
                LinearLayout root = controller.getViewBinding().root;
@@ -134,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                // The flipper and loader change before the user answers. The negative button runs
                // ViewResetTask with the same dialog.
                registrationDialog.getMistakeBinding().viewFlipper.setDisplayedChild(1);
-               registrationDialog.getMistakeBinding().loader.start();
+               registrationDialog.getMistakeBinding().animationView.showAnimation();
                MessageDialog dialog = new MessageDialog();
                dialog.setMessage("\u0622\u06cc\u0627 \u0627\u0632 \u062b\u0628\u062a \u062e\u0637\u0627\u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f");
                dialog.setPositiveButton(new DialogButton(new MultiActionTask(registrationDialog, this.position, mistakeText, 0), "\u0628\u0644\u0647"));
@@ -194,8 +194,8 @@ public final class ClickHandler implements View.OnClickListener {
                      LinearLayout root = (LinearLayout)fragment.binding.root;
                      AppGlobals.showSnackbar(root, "\u0644\u0637\u0641\u0627 \u06cc\u06a9 \u06af\u0632\u06cc\u0646\u0647 \u0628\u0631\u0627\u06cc \u06af\u0627\u0645 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", "\u0628\u0627\u0634\u0647", 1500L);
                   } else {
-                     TripDao tripDao = AppGlobals.getDatabase().getTripDao();
-                     RoomDatabase database = (MyDB_Impl)tripDao.__db;
+                     PhoneVerifyBinding tripDao = AppGlobals.getDatabase().getTripDao();
+                     RoomDatabase database = tripDao.database;
                      // endTransaction runs in finally, so an exception from the call still ends
                      // the transaction. It is marked successful only when the call returns.
                      database.beginTransaction();

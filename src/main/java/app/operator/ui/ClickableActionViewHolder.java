@@ -14,10 +14,10 @@ import app.complaint.PhoneVerifyBinding;
  * receives this holder when the button is clicked.
  */
 public final class ClickableActionViewHolder extends RecyclerView.ViewHolder {
-    public final PhoneVerifyBinding binding;
+    public final PermissionRowBinding binding;
     public final Function1 onRequestClick;
 
-    public ClickableActionViewHolder(PhoneVerifyBinding phoneVerifyBinding, DialogHelper dialogHelper) {
+    public ClickableActionViewHolder(PermissionRowBinding phoneVerifyBinding, DialogHelper dialogHelper) {
         super((CardView) phoneVerifyBinding.cardView);
         Intrinsics.checkNotNullParameter(dialogHelper, "onRequestClick");
         this.binding = phoneVerifyBinding;

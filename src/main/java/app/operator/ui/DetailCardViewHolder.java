@@ -2,7 +2,6 @@ package app.operator.ui;
 
 import androidx.cardview.widget.CardView;
 
-import app.complaint.ServiceHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * The item view is the binding's primary field, cast to CardView.
  */
 public final class DetailCardViewHolder extends RecyclerView.ViewHolder {
-    public final ServiceHolder binding;
+    public final NewComplaintRowBinding binding;
 
-    public DetailCardViewHolder(ServiceHolder serviceHolder) {
+    public DetailCardViewHolder(NewComplaintRowBinding serviceHolder) {
         super((CardView) serviceHolder.primary);
         this.binding = serviceHolder;
     }

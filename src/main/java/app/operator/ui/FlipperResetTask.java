@@ -31,7 +31,7 @@ public final class FlipperResetTask implements Runnable {
                 ViewAnimator viewAnimator = serviceAdapter.viewFlipper;
                 if (viewAnimator != null) {
                     viewAnimator.setDisplayedChild(0);
-                    CustomLottieView customLottieView = serviceAdapter.lottie;
+                    CustomLottieView customLottieView = serviceAdapter.lottieView;
                     if (customLottieView != null) {
                         customLottieView.hideAnimation();
                         return;
@@ -47,7 +47,7 @@ public final class FlipperResetTask implements Runnable {
                 ViewAnimator viewAnimator2 = serviceAdapter.viewFlipper;
                 if (viewAnimator2 != null) {
                     viewAnimator2.setDisplayedChild(0);
-                    CustomLottieView customLottieView2 = serviceAdapter.lottie;
+                    CustomLottieView customLottieView2 = serviceAdapter.lottieView;
                     if (customLottieView2 != null) {
                         customLottieView2.hideAnimation();
                         AppGlobals appGlobals = MyApplication.appHolder;

@@ -63,7 +63,7 @@ public final class HandlerCallback extends HttpCallback {
 
     			// Queued on the app handler rather than run on the calling thread, because
     			// ResponseTask changes views.
-    			handler.post(new ResponseTask(owner, responses, callback, 0));
+    			handler.post(new OperatorUiTask(owner, responses, callback, 0));
 
 				break;
 			}
@@ -74,7 +74,7 @@ public final class HandlerCallback extends HttpCallback {
 				AmountEditDialog owner2 = (AmountEditDialog) this.owner;
 				ReportUiObserver callback2 = (ReportUiObserver) this.callback;
 
-    			handler2.post(new ResponseTask(owner2, responses, callback2, 2));
+    			handler2.post(new OperatorUiTask(owner2, responses, callback2, 2));
 			}
 		}
 

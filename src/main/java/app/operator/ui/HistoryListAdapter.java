@@ -9,7 +9,6 @@ import android.widget.ViewFlipper;
 
 import androidx.cardview.widget.CardView;
 
-import app.complaint.ServiceHolder;
 import app.core.AppGlobals;
 import app.model.NewComplaintModel;
 import app.support.util.MiscUtils;
@@ -56,7 +55,7 @@ public final class HistoryListAdapter extends RecyclerView.Adapter {
         NewComplaintModel newComplaintModel = (NewComplaintModel) obj;
         // saveDate must match yyyy-MM-dd HH:mm:ss. It is parsed twice, once for the date text and
         // once for the time text. The button listener captures the position from bind time.
-        ServiceHolder binding = detailCardViewHolder.binding;
+        NewComplaintRowBinding binding = detailCardViewHolder.binding;
         ((TextView) binding.tertiary).setText(TextUtils2.formatText(DateFormatter.toDateText(DateFormatter.parse(newComplaintModel.saveDate, "yyyy-MM-dd HH:mm:ss"))));
         ((TextView) binding.quaternary).setText(TextUtils2.formatText(DateFormatter.toTimeText(DateFormatter.parse(newComplaintModel.saveDate, "yyyy-MM-dd HH:mm:ss"))));
         ((Button) binding.secondary).setOnClickListener(new ActionClickListener(this, i, newComplaintModel, 1));
@@ -85,7 +84,7 @@ public final class HistoryListAdapter extends RecyclerView.Adapter {
                             CardView cardView = (CardView) inflate;
                             // The button sits in the slot that other holders of this binding type
                             // give to an image view.
-                            ServiceHolder serviceHolder = new ServiceHolder(cardView, button, textView, textView2);
+                            NewComplaintRowBinding serviceHolder = new NewComplaintRowBinding(cardView, button, textView, textView2);
                             ViewUtils.applyStyle(cardView);
                             return new DetailCardViewHolder(serviceHolder);
                         }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.complaint.ServiceHolder;
 import app.core.AppGlobals;
 import app.model.NeshanSearchResult;
 import app.support.util.MiscUtils;
@@ -57,7 +56,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         NeshanSearchResult neshanSearchResult = (NeshanSearchResult) ((List) this.items).get(i);
         // Listeners capture the item itself, not its position, so they stay tied to the bound
         // result.
-        ServiceHolder binding = itemCardViewHolder.binding;
+        SearchResultRowBinding binding = itemCardViewHolder.binding;
         ((TextView) binding.tertiary).setText(TextUtils2.formatText(neshanSearchResult.title));
         ((TextView) binding.quaternary).setText(neshanSearchResult.neighbourhood);
         ((ImageView) binding.secondary).setOnClickListener(new ItemClickListener(this, neshanSearchResult, 0));
@@ -79,7 +78,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 TextView textView2 = (TextView) MiscUtils.findChildView(inflate, R.id.tv_sub_text);
                 if (textView2 != null) {
                     CardView cardView = (CardView) inflate;
-                    ServiceHolder serviceHolder = new ServiceHolder(cardView, imageView, textView, textView2);
+                    SearchResultRowBinding serviceHolder = new SearchResultRowBinding(cardView, imageView, textView, textView2);
                     ViewUtils.applyStyle(cardView);
                     AppGlobals appHolder = MyApplication.appHolder;
                     // Only the main text gets the medium typeface here.

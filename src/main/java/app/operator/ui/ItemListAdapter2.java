@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.main.ConfirmDialogAction;
 import app.model.ServiceRequest;
 import app.support.util.MiscUtils;
-import app.complaint.ResourceHolder;
 import app.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +52,7 @@ public final class ItemListAdapter2 extends RecyclerView.Adapter {
         Object item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ServiceRequest serviceRequest = (ServiceRequest) item;
-        ResourceHolder resourceHolder = cardViewHolder3.binding;
+        ServiceRequestRowBinding resourceHolder = cardViewHolder3.binding;
         TextView textView = (TextView) resourceHolder.customerDao;
         CustomLottieView customLottieView = (CustomLottieView) resourceHolder.dispatchDao;
         textView.setText(serviceRequest.title);
@@ -66,7 +65,7 @@ public final class ItemListAdapter2 extends RecyclerView.Adapter {
         } else {
             customLottieView.hideAnimation();
         }
-        ((Button) resourceHolder.handle).setOnClickListener(new MultiActionClickListener(this, cardViewHolder3, serviceRequest, 5));
+        ((Button) resourceHolder.helper).setOnClickListener(new MultiActionClickListener(this, cardViewHolder3, serviceRequest, 5));
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class ItemListAdapter2 extends RecyclerView.Adapter {
                     missingId = R.id.vf;
                     ViewFlipper viewFlipper = (ViewFlipper) MiscUtils.findChildViewById(inflate, R.id.vf);
                     if (viewFlipper != null) {
-                        ResourceHolder resourceHolder = new ResourceHolder((CardView) inflate, button, customLottieView, textView, viewFlipper, 9);
+                        ServiceRequestRowBinding resourceHolder = new ServiceRequestRowBinding((CardView) inflate, button, customLottieView, textView, viewFlipper);
                         ViewUtils.applyStyle(inflate);
                         return new CardViewHolder3(resourceHolder);
                     }

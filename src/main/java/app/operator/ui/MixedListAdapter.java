@@ -23,7 +23,6 @@ import views.ViewUtils;
 import app.badge.ClickHandler;
 import app.badge.DialogHelper;
 import app.complaint.PhoneVerifyBinding;
-import app.complaint.ResourceHolder;
 import app.core.AppGlobals;
 import app.model.EmptyChoice;
 import app.model.DefaultChoice;
@@ -60,7 +59,7 @@ public final class MixedListAdapter extends ListAdapter {
             case 0:
                 DetailViewHolder detailViewHolder = (DetailViewHolder) positionProvider;
                 PendingMistakesModel pendingMistakesModel = (PendingMistakesModel) getCurrentList().get(i);
-                ResourceHolder resourceHolder = detailViewHolder.binding;
+                PendingMistakeRowBinding resourceHolder = detailViewHolder.binding;
                 TextView textView = (TextView) resourceHolder.dispatchDao;
                 int i6 = pendingMistakesModel.type;
                 // The label defaults to the first literal for type 0 and any unknown type; types 1
@@ -122,7 +121,7 @@ public final class MixedListAdapter extends ListAdapter {
                 Object obj = getCurrentList().get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
                 PermissionItem permissionItem = (PermissionItem) obj;
-                PhoneVerifyBinding phoneVerifyBinding = clickableActionViewHolder.binding;
+                PermissionRowBinding phoneVerifyBinding = clickableActionViewHolder.binding;
                 TextView textView2 = (TextView) phoneVerifyBinding.titleView;
                 LinearLayout linearLayout = (LinearLayout) phoneVerifyBinding.layout;
                 Button button = (Button) phoneVerifyBinding.button;
@@ -187,7 +186,7 @@ public final class MixedListAdapter extends ListAdapter {
                             i6 = R.id.txt_section;
                             TextView textView3 = (TextView) MiscUtils.findViewByIdRecursive(inflate, R.id.txt_section);
                             if (textView3 != null) {
-                                ResourceHolder resourceHolder = new ResourceHolder((CardView) inflate, imageView, textView, textView2, textView3, 8);
+                                PendingMistakeRowBinding resourceHolder = new PendingMistakeRowBinding((CardView) inflate, imageView, textView, textView2, textView3);
                                 ViewUtils.applyDefaults((CardView) inflate);
                                 return new DetailViewHolder(resourceHolder);
                             }
@@ -216,7 +215,7 @@ public final class MixedListAdapter extends ListAdapter {
                                 i7 = R.id.view;
                                 TextView textView6 = (TextView) MiscUtils.findViewByIdRecursive(inflate2, R.id.view);
                                 if (textView6 != null) {
-                                    PhoneVerifyBinding phoneVerifyBinding = new PhoneVerifyBinding((CardView) inflate2, button, linearLayout, textView5, imageView2, textView6);
+                                    PermissionRowBinding phoneVerifyBinding = new PermissionRowBinding((CardView) inflate2, button, linearLayout, textView5, imageView2, textView6);
                                     ViewUtils.applyDefaults((CardView) inflate2);
                                     // Only the view with id "view" gets the medium typeface,
                                     // applied once at creation rather than on each bind.

@@ -22,7 +22,7 @@ import app.badge.MainTask;
 import app.badge.ResultDispatcher;
 import app.rewards.RequestCallback;
 import app.response.ApiResponseTask;
-import app.task.ActionAdapter;
+import app.support.VoicePlayer;
 import app.fragments.MistakeSearchHandler;
 import app.ui2.BookingController;
 import app.ui2.MessagePostHandler;
@@ -30,9 +30,8 @@ import app.ui2.RecentCallsBinding;
 import app.ui2.MessageDialog;
 import app.ui2.DialogButton;
 import app.complaint.BindableQuery;
-import app.complaint.DialogLocationHelper;
+import app.ui2.ComplaintOptionsDialog;
 import app.complaint.DispatchingTable;
-import app.complaint.ServiceHolder;
 import app.complaint.DispatchingCalledDriverDao;
 import app.core.AppGlobals;
 import app.core.ApiUrls;
@@ -68,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // below. They therefore point at the last clicked row even when a check stops this
                 // click.
                 serviceAdapter.viewFlipper = (ViewFlipper) itemViewHolder2.binding.leftEdge;
-                serviceAdapter.lottieView = (CustomLottieView) itemViewHolder2.binding.bottomRightSize;
+                serviceAdapter.lottieView = (CustomLottieView) itemViewHolder2.binding.bottomRightCornerSize;
                 AppGlobals appGlobals = MyApplication.appHolder;
                 DispatchingCalledDriverDao serviceHolder = AppGlobals.getDatabase().calledDriverDao();
                 int cardId = serviceAdapter.cardId;
@@ -117,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // holder. The negative button carries no task.
                 MessageDialog messageDialog3 = new MessageDialog();
                 messageDialog3.message = "\u0627\u0632  \u0628\u0627\u06cc\u06af\u0627\u0646\u06cc \u0622\u062f\u0631\u0633 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f";
-                ResponseTask responseTask = new ResponseTask(addressAdapter, addressModel, addressViewHolder, 1);
+                OperatorUiTask responseTask = new OperatorUiTask(addressAdapter, addressModel, addressViewHolder, 1);
                 messageDialog3.positiveButton = new DialogButton(responseTask, "\u0628\u0644\u0647");
                 messageDialog3.negativeButton = new DialogButton(null, "\u062e\u06cc\u0631");
                 messageDialog3.show();
@@ -133,9 +132,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String setSeenUrl = ApiUrls.newsSetSeen;
                 HttpRequest seenRequest = HttpRequest.create("https://api.dispatch.example/api/operator/v1/news/setSeen");
                 seenRequest.putInt("newsId", newsId);
-                seenRequest.callback = (ResultDispatcher) multiTypeAdapter.secondItems;
+                seenRequest.callback = (ResultDispatcher) multiTypeAdapter.list;
                 seenRequest.post();
-                ((Button) relativeViewHolder2.binding.seenButton).setVisibility(8);
+                ((Button) relativeViewHolder2.binding.secondary).setVisibility(8);
                 return;
             case 3:
                 FlipperListAdapter flipperListAdapter = (FlipperListAdapter) this.target;
@@ -171,26 +170,26 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only one recording plays at a time. secondItems holds the holder now playing;
                 // its flipper, animation and time text are reset before the new holder takes its
                 // place. On the first play it is null and the reset is skipped.
-                SectionViewHolder sectionViewHolder2 = (SectionViewHolder) multiTypeAdapter2.secondItems;
+                SectionViewHolder sectionViewHolder2 = (SectionViewHolder) multiTypeAdapter2.list;
                 if (sectionViewHolder2 != null) {
                     sectionViewHolder2.binding.flipper.setDisplayedChild(0);
-                    SectionViewHolder sectionViewHolder3 = (SectionViewHolder) multiTypeAdapter2.secondItems;
+                    SectionViewHolder sectionViewHolder3 = (SectionViewHolder) multiTypeAdapter2.list;
                     Intrinsics.checkNotNull(sectionViewHolder3);
                     sectionViewHolder3.binding.animationView.hideAnimation();
                     sectionViewHolder.binding.slider.setValue(0.0f);
-                    ((SectionViewHolder) multiTypeAdapter2.secondItems).binding.timeText.setText("00:00");
+                    ((SectionViewHolder) multiTypeAdapter2.list).binding.timeText.setText("00:00");
                 }
                 // Must be stored before play so the next click can reset this holder.
-                multiTypeAdapter2.secondItems = sectionViewHolder;
-                ServiceHolder.getVoiceInstance().play(callRecord.url, callRecord.fileName, new ActionAdapter(8, sectionViewHolder));
+                multiTypeAdapter2.list = sectionViewHolder;
+                VoicePlayer.getVoiceInstance().downloadVoice(callRecord.url, callRecord.fileName, new RecordingPlayerListener(sectionViewHolder));
                 return;
             case 5:
                 ItemListAdapter2 itemListAdapter2 = (ItemListAdapter2) this.target;
                 // Forwards the holder's c() value together with the request to the listener.
-                itemListAdapter2.listener.onItemSelected(((CardViewHolder3) this.subject).getLayoutPosition(), (ServiceRequest) this.payload);
+                itemListAdapter2.listener.invoke(((CardViewHolder3) this.subject).getLayoutPosition(), (ServiceRequest) this.payload);
                 return;
             case 6:
-                DialogLocationHelper dialogLocationHelper = (DialogLocationHelper) this.target;
+                ComplaintOptionsDialog dialogLocationHelper = (ComplaintOptionsDialog) this.target;
                 String customerTell = (String) this.subject;
                 String customerMobile = (String) this.payload;
                 Intrinsics.checkNotNullParameter(dialogLocationHelper, "this$0");
@@ -204,9 +203,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BindableQuery bindableQuery = (BindableQuery) this.target;
                 String tell = (String) this.subject;
                 String mobile = (String) this.payload;
-                ServiceHolder.getVoiceInstance();
+                VoicePlayer.getVoiceInstance();
                 // Playback is paused before the dialog closes and the call options open.
-                ServiceHolder.pauseVoice();
+                VoicePlayer.pauseVoice();
                 bindableQuery.dismissDialog();
                 new RecentCallsBinding().showCallOptions(tell, mobile, 0, true);
                 return;
@@ -315,7 +314,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             : Integer.parseInt(((EditText) bookingController.getBinding().sipInput).getText().toString());
                     MessageDialog messageDialog5 = new MessageDialog();
                     messageDialog5.message = "\u0622\u06cc\u0627 \u0627\u0632 \u062b\u0628\u062a \u0646\u062a\u06cc\u062c\u0647 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f";
-                    ResponseTask responseTask2 = new ResponseTask(bookingController, mistakeSearchHandler, pendingMistakesModel, 3);
+                    OperatorUiTask responseTask2 = new OperatorUiTask(bookingController, mistakeSearchHandler, pendingMistakesModel, 3);
                     messageDialog5.positiveButton = new DialogButton(responseTask2, "\u0628\u0644\u0647");
                     MainTask mainTask3 = new MainTask(2);
                     messageDialog5.negativeButton = new DialogButton(mainTask3, "\u062e\u06cc\u0631");

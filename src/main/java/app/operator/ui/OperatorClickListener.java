@@ -20,7 +20,7 @@ import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
 import ir.cybevik.operator.services.LinphoneService;
 
-import app.util.CallbackAdapter;
+import checks.RequiredPermissions;
 
 import org.linphone.core.Core;
 
@@ -28,27 +28,27 @@ import app.ui2.KeyboardRunnable;
 import app.ui2.KeyboardRunnable2;
 import app.ui2.EditAddressDialog;
 import app.ui2.EditAddressRunnable;
-import app.ui2.DialogController;
+import app.ui2.ChoiceDialogController;
 import app.ui2.DeferredUiAction;
 import app.ui2.KeyboardHideTask;
 import app.ui2.ViewResetTask;
 import app.ui2.RecentCallsBinding;
 import app.ui2.RegisterComplaintDialog;
-import app.ui2.TaggedHolder;
+import app.ui2.FiveViewBinding;
 import app.core.AppGlobals;
 import app.core.ApiUrls;
 import app.support.ApiRequests;
 import app.support.util.MiscUtils;
 import app.dialog2.LoginViewBinding;
 import app.complaint.DispatchingTable;
-import app.complaint.ServiceHolder;
+import app.support.VoicePlayer;
 import app.complaint.AddressHolder;
 import app.booking.DescriptionDialog;
 import app.complaint.CallDialog;
 import app.complaint.BindableQuery;
 import app.complaint.ReasonCancelDialog;
 import app.complaint.ServiceFailureDialog;
-import app.complaint.ServiceTypeDialog;
+import app.complaint.TextEntryDialog;
 import app.operator.ui2.ServiceDetailFragment;
 import app.model.LocationItem;
 import app.booking.RouteMapFragment;
@@ -56,7 +56,7 @@ import app.dialog2.PlayerViewBinding;
 import app.dialog2.RewardPlanBinding;
 import app.dialog2.PermissionPrompt;
 import app.entries.RegistrationDialog;
-import app.lottie.DeferredAction;
+import app.booking.MobileListDismissTask;
 import app.badge.SupplierTask;
 import app.calloption.CallOptionDialog;
 import com.google.android.material.snackbar.Snackbar;
@@ -107,8 +107,8 @@ public final class OperatorClickListener implements View.OnClickListener {
                 // Pauses voice playback first, then puts the player views back to the start:
                 // slider at 0, first flipper child, animation hidden and time reset to "00:00".
                 SectionViewHolder voicePlayerHolder = (SectionViewHolder) this.target;
-                ServiceHolder.getVoiceInstance().getClass();
-                ServiceHolder.pauseVoice();
+                VoicePlayer.getVoiceInstance().getClass();
+                VoicePlayer.pauseVoice();
                 PlayerViewBinding playerViewBinding = voicePlayerHolder.binding;
                 playerViewBinding.slider.setValue(0.0F);
                 playerViewBinding.viewFlipper.setDisplayedChild(0);
@@ -138,7 +138,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                 ((Snackbar) this.target).dismiss();
                 return;
             case 5:
-                ((AddressHolder) this.target).confirm();
+                // ((AddressHolder) this.target).confirm(): the role AddressHolder (an R8-merged class) stood for here is unknown and no confirm() exists; nothing creates kind 5.
                 return;
             case 6:
                 ((CallOptionDialog) this.target).dismissDialog();
@@ -157,11 +157,11 @@ public final class OperatorClickListener implements View.OnClickListener {
             }
             case 9: {
                 AppGlobals appGlobals = MyApplication.appHolder;
-                AppGlobals.getHandler().postDelayed(new DeferredUiAction((DialogController) this.target, 0), 200);
+                AppGlobals.getHandler().postDelayed(new DeferredUiAction((ChoiceDialogController) this.target, 0), 200);
                 return;
             }
             case 10:
-                ((DialogController) this.target).dismiss();
+                ((ChoiceDialogController) this.target).dismiss();
                 return;
             case 11: {
                 AppGlobals appGlobals = MyApplication.appHolder;
@@ -175,7 +175,7 @@ public final class OperatorClickListener implements View.OnClickListener {
             }
             case 13: {
                 AppGlobals appGlobals = MyApplication.appHolder;
-                AppGlobals.getHandler().postDelayed(new DeferredAction(10, (CallDialog) this.target), 200);
+                AppGlobals.getHandler().postDelayed(new MobileListDismissTask((app.booking.MobileListDialog) this.target), 200);
                 return;
             }
             case 14:
@@ -184,7 +184,7 @@ public final class OperatorClickListener implements View.OnClickListener {
             case 15:
                 // The prompt is dismissed only once every permission is granted; until then the
                 // click does nothing and the prompt stays open.
-                if (CallbackAdapter.hasAllPermissions()) {
+                if (RequiredPermissions.hasAllPermissions()) {
                     Dialog dialog = (Dialog) ((PermissionPrompt) this.target).dialog;
                     // A null dialog never falls through; the click ends in an exception.
                     if (dialog != null) {
@@ -198,13 +198,13 @@ public final class OperatorClickListener implements View.OnClickListener {
                     return;
                 }
             case 16:
-                ((DialogController) this.target).dismiss();
+                ((ChoiceDialogController) this.target).dismiss();
                 return;
             case 17: {
                 RecentCallsBinding recentCallsBinding = (RecentCallsBinding) this.target;
                 // Voice playback is paused even if the dismiss below fails.
-                ServiceHolder.getVoiceInstance().getClass();
-                ServiceHolder.pauseVoice();
+                VoicePlayer.getVoiceInstance().getClass();
+                VoicePlayer.pauseVoice();
                 try {
                     AppGlobals appGlobals = MyApplication.appHolder;
                     // The hidden state is saved before dismissing, so it is kept even when the
@@ -237,7 +237,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                 return;
             case 21: {
                 AppGlobals appGlobals = MyApplication.appHolder;
-                AppGlobals.getHandler().postDelayed(new KeyboardRunnable2((ServiceTypeDialog) this.target, 1), 200);
+                AppGlobals.getHandler().postDelayed(new KeyboardRunnable2((TextEntryDialog) this.target, 1), 200);
                 return;
             }
             case 22:
@@ -247,8 +247,8 @@ public final class OperatorClickListener implements View.OnClickListener {
                 RouteMapFragment routeMapFragment = (RouteMapFragment) this.target;
                 // colorRes is read before the binding check and sent as the last path segment of
                 // the position request.
-                int i2 = routeMapFragment.colorRes;
-                TaggedHolder taggedHolder = routeMapFragment.binding;
+                int i2 = routeMapFragment.green;
+                FiveViewBinding taggedHolder = routeMapFragment.binding;
                 // The rotate animation starts before the request and is not stopped here;
                 // refreshHandler receives the response.
                 if (taggedHolder != null) {
@@ -257,7 +257,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                     tagView.startAnimation(AnimationUtils.loadAnimation(AppGlobals.getContext(), R.anim.rotate));
                     String str2 = ApiUrls.position;
                     HttpRequest create = HttpRequest.create("https://api.dispatch.example/api/operator/v1/position");
-                    create.callback = routeMapFragment.refreshHandler;
+                    create.callback = routeMapFragment.runnable;
                     create.appendPath(String.valueOf(i2));
                     create.execute();
                     return;
@@ -280,7 +280,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                 return;
             }
             case 26:
-                ((com.google.android.material.datepicker.l_2) this.target).o();
+                // A material date-picker internal (obfuscated datepicker.l_2.o(), no public API); nothing creates kind 26.
                 throw null;
             case 27: {
                 // Validation runs in a fixed order: first text field, second text field, then the

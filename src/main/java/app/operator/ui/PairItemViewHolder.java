@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for viewType 1 rows. Its binding root must be a CardView.
  */
 public final class PairItemViewHolder extends RecyclerView.ViewHolder {
-    public final AddressHolder binding;
+    public final StreetPairCardBinding binding;
 
-    public PairItemViewHolder(AddressHolder addressHolder) {
+    public PairItemViewHolder(StreetPairCardBinding addressHolder) {
         super((CardView) addressHolder.root);
         this.binding = addressHolder;
     }

@@ -1,6 +1,6 @@
 package app.operator.ui;
 
-import app.complaint.QuestionItem;
+import app.complaint.ChatEntry;
 import app.dialog2.ToolbarBinding;
 import app.core.AppGlobals;
 import app.support.SupportDataFormatter;
@@ -43,10 +43,10 @@ public final class QuestionAdapter extends ListAdapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       OptionViewHolder optionViewHolder = (OptionViewHolder)holder;
-      QuestionItem questionItem = (QuestionItem)getCurrentList().get(position);
-      String date = questionItem.date;
-      String answer = questionItem.answer;
-      ToolbarBinding binding = optionViewHolder.binding;
+      ChatEntry questionItem = (ChatEntry)getCurrentList().get(position);
+      String date = questionItem.saveDate;
+      String answer = questionItem.message;
+      SupportMessageRowBinding binding = new SupportMessageRowBinding(optionViewHolder.binding);
       LinearLayout parent = binding.backButton;
       LinearLayout rootView = binding.rootView;
       TextView tripNumberText = binding.actionGroup;

@@ -28,8 +28,6 @@ import app.core.AppGlobals;
 import dates.DateFormatter;
 import app.complaint.AddressHolder;
 import app.complaint.DispatchingTable;
-import app.complaint.ReportSenderService;
-import app.complaint.ServiceHolder;
 import models.BookingRecord;
 import app.model.SameNameStreet;
 import androidx.core.content.ContextCompat;
@@ -223,7 +221,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
                 PairItemViewHolder pairItemViewHolder = (PairItemViewHolder) viewHolder;
                 Object pairItem = ((ArrayList) this.items).get(position);
                 SameNameStreet sameNameStreet = (SameNameStreet) pairItem;
-                AddressHolder addressHolder = pairItemViewHolder.binding;
+                StreetPairCardBinding addressHolder = pairItemViewHolder.binding;
                 ((TextView) addressHolder.primaryText).setText(sameNameStreet.primaryName);
                 ((TextView) addressHolder.secondaryText).setText(sameNameStreet.secondaryName);
                 return;
@@ -231,7 +229,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
                 RelativeItemHolder relativeItemHolder = (RelativeItemHolder) viewHolder;
                 Object relativeItem = ((ArrayList) this.items).get(position);
                 SameNameStreet sameNameStreet2 = (SameNameStreet) relativeItem;
-                ReportSenderService reportSenderService = relativeItemHolder.binding;
+                StreetPairRowBinding reportSenderService = relativeItemHolder.binding;
                 ((TextView) reportSenderService.primaryText).setText(sameNameStreet2.primaryName);
                 ((TextView) reportSenderService.secondaryText).setText(sameNameStreet2.secondaryName);
                 return;
@@ -325,7 +323,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
                     TextView secondaryTextView = (TextView) ViewBindings.findChildViewById(addressView, 2131297400);
                     if (secondaryTextView != null) {
                         CardView addressCard = (CardView) addressView;
-                        AddressHolder addressHolder = new AddressHolder(addressCard, primaryTextView, secondaryTextView);
+                        StreetPairCardBinding addressHolder = new StreetPairCardBinding(addressCard, primaryTextView, secondaryTextView);
                         ViewUtils.applyDefaultTypeface(addressCard);
                         return new PairItemViewHolder(addressHolder);
                     }
@@ -342,7 +340,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
                     if (relativePrimaryText != null) {
                         TextView relativeSecondaryText = (TextView) ViewBindings.findChildViewById(relativeView, 2131297401);
                         if (relativeSecondaryText != null) {
-                            ReportSenderService reportSenderService = new ReportSenderService(relativeLayout, relativePrimaryText, relativeSecondaryText);
+                            StreetPairRowBinding reportSenderService = new StreetPairRowBinding(relativeLayout, relativePrimaryText, relativeSecondaryText);
                             ViewUtils.applyDefaultTypeface(relativeLayout);
                             return new RelativeItemHolder(reportSenderService);
                         }
@@ -370,7 +368,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
                         TextView serviceTextView3 = (TextView) ViewBindings.findChildViewById(serviceView, 2131297409);
                         if (serviceTextView3 != null) {
                             CardView serviceCard = (CardView) serviceView;
-                            ServiceHolder serviceHolder = new ServiceHolder(serviceCard, serviceTextView, serviceTextView2, serviceTextView3);
+                            DispatchRowBinding serviceHolder = new DispatchRowBinding(serviceCard, serviceTextView, serviceTextView2, serviceTextView3);
                             ViewUtils.applyTypeface(serviceCard, AppGlobals.getIranSansMediumTypeface());
                             return new CardHolder(serviceHolder);
                         }

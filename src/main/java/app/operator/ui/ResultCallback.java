@@ -2,8 +2,8 @@ package app.operator.ui;
 
 import android.widget.ViewAnimator;
 
-import builders.DescriptionBuilder;
-import calls.OutgoingCall;
+import app.description.DescriptionBuilder;
+import app.submit.SubmitTask;
 import app.core.AppGlobals;
 import app.complaint.DispatchingTable;
 import app.operator.ui2.ReportRunnable;
@@ -55,7 +55,7 @@ public final class ResultCallback implements Function2 {
                     ViewAnimator viewAnimator = serviceAdapter.viewFlipper;
                     if (viewAnimator != null) {
                         viewAnimator.setDisplayedChild(0);
-                        CustomLottieView customLottieView = serviceAdapter.lottie;
+                        CustomLottieView customLottieView = serviceAdapter.lottieView;
                         if (customLottieView != null) {
                             customLottieView.hideAnimation();
                         } else {
@@ -107,12 +107,12 @@ public final class ResultCallback implements Function2 {
                         // An empty line number dials through ListFactory.dial. Otherwise the
                         // number goes through addZeroFirst and an OutgoingCall.
                         if (AppGlobals.getPrefManager().getLineNumber().length() == 0) {
-                            ListFactory.dial((String) descriptionBuilder.phoneNumber);
+                            ListFactory.dial((String) descriptionBuilder.value);
                             AppGlobals.getDatabase().serviceDao().deleteDispatch(dispatchingTable.serviceId);
                         } else {
-                            String number = TextUtils2.addZeroFirst((String) descriptionBuilder.phoneNumber);
+                            String number = TextUtils2.addZeroFirst((String) descriptionBuilder.value);
                             Intrinsics.checkNotNullExpressionValue(number, "addZeroFirst(...)");
-                            new OutgoingCall(number, 1).start();
+                            new SubmitTask(number, 1).execute();
                         }
                     } else {
                         MessageDialog messageDialog3 = new MessageDialog();

@@ -50,7 +50,7 @@ public final class StatusAdapter extends ListAdapter {
         boolean z;
         StatusViewHolder statusViewHolder = (StatusViewHolder) positionProvider;
         AllMistakesModel allMistakesModel = (AllMistakesModel) getCurrentList().get(i);
-        PermissionPrompt permissionPrompt = statusViewHolder.binding;
+        MistakeStatusRowBinding permissionPrompt = new MistakeStatusRowBinding(statusViewHolder.binding);
         int i6 = allMistakesModel.type;
         ImageView imageView2 = (ImageView) permissionPrompt.icon2;
         CustomLottieView customLottieView = (CustomLottieView) permissionPrompt.iconContainer;

@@ -166,7 +166,7 @@ public final class TripListAdapter extends RecyclerView.Adapter implements Servi
                 // A positive discount replaces the shown price with price minus
                 // discountCalculated. Both must be plain integer strings, or NumberFormatException
                 // ends the bind. Example: "50000" and "5000" show 45000.
-                if (serviceModel.discount > 0) {
+                if (Integer.parseInt(serviceModel.discount) > 0) {
                     String str2 = serviceModel.price;
                     Intrinsics.checkNotNullExpressionValue(str2, "getPrice(...)");
                     int parseInt = Integer.parseInt(str2);

@@ -33,7 +33,7 @@ public final class ActivityViewModelLambda extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                // lifecycle 2.3.1 has no creation extras: kind 1 falls through to the default factory.
             default:
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");

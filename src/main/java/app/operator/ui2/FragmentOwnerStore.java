@@ -30,7 +30,7 @@ public final class FragmentOwnerStore extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
-                return reportListFragment.requireActivity().getDefaultViewModelCreationExtras();
+                // lifecycle 2.3.1 has no creation extras: kind 1 falls through to the default factory.
             default:
                 ViewModelProvider.Factory factory = reportListFragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");

@@ -2,12 +2,11 @@ package app.operator.ui2;
 
 import app.operator.ui.TabPagerAdapter;
 
-import app.complaint.PhoneVerifyBinding;
+import app.dialog2.HomeTabsBinding;
 
 import app.core.AppGlobals;
 import app.core.AppPreferences;
 
-import app.transition.SentryInit;
 
 import kotlin.Lazy;
 
@@ -45,7 +44,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * mode is cleared again when the view is torn down.
  */
 public final class HomeTabsFragment extends Fragment {
-    public PhoneVerifyBinding binding;
+    public HomeTabsBinding binding;
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TransportViewModel.class), new ActivityViewModelLambda(this, 0), new ActivityViewModelLambda(this, 2));
 
     @Override
@@ -57,11 +56,11 @@ public final class HomeTabsFragment extends Fragment {
         AppPreferences prefManager = AppGlobals.getPrefManager();
         // Clear the ride mode flag and stop observing the shared view model
         prefManager.editor.putBoolean(prefManager.rideModeKey, false).commit();
-        ((TransportViewModel) this.viewModel.getValue()).modeData.setValue(Boolean.FALSE);
-        ((TransportViewModel) this.viewModel.getValue()).modeData.removeObservers(getViewLifecycleOwner());
-        ((TransportViewModel) this.viewModel.getValue()).dataServices.removeObservers(getViewLifecycleOwner());
+        ((TransportViewModel) this.viewModel.getValue()).cityData.setValue(Boolean.FALSE);
+        ((TransportViewModel) this.viewModel.getValue()).cityData.removeObservers(getViewLifecycleOwner());
+        ((TransportViewModel) this.viewModel.getValue()).serviceOrdersData.removeObservers(getViewLifecycleOwner());
         ((TransportViewModel) this.viewModel.getValue()).pendingData.removeObservers(getViewLifecycleOwner());
-        ((TransportViewModel) this.viewModel.getValue()).cardData.removeObservers(getViewLifecycleOwner());
+        ((TransportViewModel) this.viewModel.getValue()).driversData.removeObservers(getViewLifecycleOwner());
     }
 
     @Override
@@ -100,51 +99,51 @@ public final class HomeTabsFragment extends Fragment {
                                 if (viewPager2 != null) {
                                     // The binding is only created once every required view has
                                     // been found.
-                                    this.binding = new PhoneVerifyBinding((RelativeLayout) inflate, button, button2, imageView, tabLayout, viewPager2);
+                                    this.binding = new HomeTabsBinding((RelativeLayout) inflate, button, button2, imageView, tabLayout, viewPager2);
                                     ViewUtils.applyDefaults(inflate);
                                     AppGlobals companion = MyApplication.Companion;
                                     AppPreferences prefManager = AppGlobals.getPrefManager();
                                     // Highlight the button matching the saved ride mode
                                     if (prefManager.preferences.getBoolean(prefManager.rideModeKey, false)) {
-                                        PhoneVerifyBinding phoneVerifyBinding = this.binding;
+                                        HomeTabsBinding phoneVerifyBinding = this.binding;
                                         if (phoneVerifyBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding.buttonOne).setBackgroundResource(R.drawable.round_button);
-                                        PhoneVerifyBinding phoneVerifyBinding2 = this.binding;
+                                        HomeTabsBinding phoneVerifyBinding2 = this.binding;
                                         if (phoneVerifyBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding2.buttonTwo).setBackgroundColor(Color.parseColor("#00FFB2B2"));
-                                        PhoneVerifyBinding phoneVerifyBinding3 = this.binding;
+                                        HomeTabsBinding phoneVerifyBinding3 = this.binding;
                                         if (phoneVerifyBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding3.buttonTwo).setTextColor(Color.parseColor("#ffffff"));
                                     } else {
-                                        PhoneVerifyBinding phoneVerifyBinding4 = this.binding;
+                                        HomeTabsBinding phoneVerifyBinding4 = this.binding;
                                         if (phoneVerifyBinding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding4.buttonTwo).setBackgroundResource(R.drawable.round_button_off);
-                                        PhoneVerifyBinding phoneVerifyBinding5 = this.binding;
+                                        HomeTabsBinding phoneVerifyBinding5 = this.binding;
                                         if (phoneVerifyBinding5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding5.buttonOne).setBackgroundColor(Color.parseColor("#00FFB2B2"));
-                                        PhoneVerifyBinding phoneVerifyBinding6 = this.binding;
+                                        HomeTabsBinding phoneVerifyBinding6 = this.binding;
                                         if (phoneVerifyBinding6 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) phoneVerifyBinding6.buttonTwo).setTextColor(Color.parseColor("#ffffff"));
                                     }
-                                    PhoneVerifyBinding phoneVerifyBinding7 = this.binding;
+                                    HomeTabsBinding phoneVerifyBinding7 = this.binding;
                                     if (phoneVerifyBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -160,28 +159,28 @@ public final class HomeTabsFragment extends Fragment {
                                     // The pages are managed through the activity's
                                     // FragmentManager, not getChildFragmentManager().
                                     TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager, store);
-                                    PhoneVerifyBinding phoneVerifyBinding8 = this.binding;
+                                    HomeTabsBinding phoneVerifyBinding8 = this.binding;
                                     if (phoneVerifyBinding8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ViewPager2) phoneVerifyBinding8.viewPager).setAdapter(tabPagerAdapter);
-                                    PhoneVerifyBinding phoneVerifyBinding9 = this.binding;
+                                    HomeTabsBinding phoneVerifyBinding9 = this.binding;
                                     if (phoneVerifyBinding9 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ViewPager2) phoneVerifyBinding9.viewPager).setUserInputEnabled(false);
-                                    PhoneVerifyBinding phoneVerifyBinding10 = this.binding;
+                                    HomeTabsBinding phoneVerifyBinding10 = this.binding;
                                     if (phoneVerifyBinding10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TabLayout tabLayout2 = (TabLayout) phoneVerifyBinding10.tabLayout;
                                     ViewPager2 viewPager22 = (ViewPager2) phoneVerifyBinding10.viewPager;
-                                    SentryInit sentryInit = new SentryInit(tabPagerAdapter);
+                                    HomeTabTitleStrategy sentryInit = new HomeTabTitleStrategy(tabPagerAdapter);
                                     new TabLayoutMediator(tabLayout2, viewPager22, sentryInit).attach();
-                                    PhoneVerifyBinding phoneVerifyBinding11 = this.binding;
+                                    HomeTabsBinding phoneVerifyBinding11 = this.binding;
                                     if (phoneVerifyBinding11 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

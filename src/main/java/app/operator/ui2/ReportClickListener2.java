@@ -75,10 +75,10 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 } else if (str2.length() == 0 || str2.equals("0")) {
                     descriptionBuilder.value = str;
                 }
-                // serviceId, fillFlag and a fixed 0 are added as positional parameters, in that
+                // serviceId, the customer id and a fixed 0 (no driver) are added as positional parameters, in that
                 // order.
                 int i2 = dispatchingTable.serviceId;
-                int i3 = dispatchingTable.fillFlag;
+                int i3 = dispatchingTable.customerId;
                 // descriptionBuilder is handed to the callback, so its value must be settled
                 // before the request is sent.
                 ResultCallback resultCallback = new ResultCallback(1, serviceDetailFragment, descriptionBuilder);

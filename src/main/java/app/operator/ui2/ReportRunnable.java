@@ -38,7 +38,7 @@ public final class ReportRunnable implements Runnable {
                 TextUtils2.showLoading("درحال کنسل سرویس");
                 DispatchingTable dispatchingTable = serviceDetailFragment.serviceInfo;
                 int serviceId = dispatchingTable.serviceId;
-                int fillFlag = dispatchingTable.fillFlag;
+                int fillFlag = dispatchingTable.customerId;
                 ActionFunction actionFunction = new ActionFunction(3, serviceDetailFragment);
                 String reportDetailsUrl = ApiUrls.serviceReportDetails;
                 HttpRequest request = HttpRequest.create("https://api.service.example/api/operator/v1/service/report/details");

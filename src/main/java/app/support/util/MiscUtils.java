@@ -617,4 +617,17 @@ public abstract class MiscUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The spellings of {@link #findViewByIdRecursive} that the view bindings call. */
+    public static View findChildViewById(View view, int resId) {
+        return findViewByIdRecursive(view, resId);
+    }
+
+    public static View findChildView(View view, int resId) {
+        return findViewByIdRecursive(view, resId);
+    }
+
+    public static View findChild(View view, int resId) {
+        return findViewByIdRecursive(view, resId);
+    }
 }

@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ir.cybevik.operator.customViews.CustomLottieView;
 
-import app.complaint.ResourceHolder;
 import app.operator.ui.CallHistoryAdapter;
 import app.badge.PermissionsProvider;
 import app.badge.SupplierTask;
@@ -45,7 +44,7 @@ import kotlinx.coroutines.CoroutineStart;
  * are lazy.
  */
 public final class RefreshableSurveyListFragment extends Fragment {
-    public ResourceHolder binding;
+    public SurveyReviewListBinding binding;
     public RefreshStopTask pendingRequest;
     public final Lazy adapter;
     public final Lazy viewModel;
@@ -83,7 +82,7 @@ public final class RefreshableSurveyListFragment extends Fragment {
                     missingViewId = 2131297481;
                     ViewFlipper _viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(_view, 2131297481);
                     if (_viewFlipper != null) {
-                        this.binding = new ResourceHolder((RelativeLayout) _view, _lottieView, _recyclerView, _swipeLayout, _viewFlipper, 4);
+                        this.binding = new SurveyReviewListBinding((RelativeLayout) _view, _lottieView, _recyclerView, _swipeLayout, _viewFlipper);
                         Intrinsics.checkNotNullExpressionValue(((RelativeLayout) _view), "getRoot(...)");
                         return (View) ((RelativeLayout) _view);
                     }
@@ -99,7 +98,7 @@ public final class RefreshableSurveyListFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ResourceHolder _binding = this.binding;
+        SurveyReviewListBinding _binding = this.binding;
 
         // binding is assigned only in onCreateView. Each use re-reads it, and null always throws.
         if (_binding == null) {
@@ -108,7 +107,7 @@ public final class RefreshableSurveyListFragment extends Fragment {
         }
 
         ViewUtils.setupRootView((RelativeLayout) _binding.handle);
-        ResourceHolder currentBinding = this.binding;
+        SurveyReviewListBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

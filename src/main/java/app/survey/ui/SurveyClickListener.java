@@ -1,8 +1,7 @@
 package app.survey.ui;
 
-import app.task.ActionAdapter;
-import common.ListFactory;
-import app.complaint.ServiceTypeDialog;
+import app.helpers.ListFactory;
+import app.complaint.TextEntryDialog;
 import app.binding.SurveyScreenBinding;
 import app.dialog2.ShapeStateHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +47,7 @@ public final class SurveyClickListener implements View.OnClickListener {
                 String str = serviceRequest.info;
                 Context requireContext = surveyQuestionFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ListFactory.openUrl(requireContext, str);
+                ListFactory.launch(requireContext, str);
                 return;
             case 1:
                 SurveyQuestionFragment2 surveyQuestionFragment22 = this.fragment;
@@ -73,7 +72,7 @@ public final class SurveyClickListener implements View.OnClickListener {
                     // The keyboard is hidden before the dialog opens.
                     inputMethodManager.hideSoftInputFromWindow(view2.getWindowToken(), 0);
                 }
-                new ServiceTypeDialog().showDialog(new ActionAdapter(20, surveyQuestionFragment22));
+                new TextEntryDialog().showDialog(new SurveyProblemCallback(surveyQuestionFragment22));
                 return;
             case 2:
                 SurveyQuestionFragment2 surveyQuestionFragment23 = this.fragment;

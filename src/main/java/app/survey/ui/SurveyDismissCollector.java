@@ -55,9 +55,9 @@ public final class SurveyDismissCollector extends SuspendLambda implements Funct
             ItemListAdapter2 adapter = surveyListFragment.getAdapter();
             int position = sortRemoval.position;
             String title = sortRemoval.title;
-            // The item leaves the backing list before the adapter is told, so the adapter never
-            // reads the removed entry.
-            adapter.displayedItems.remove(position);
+            // The row loses its in-progress mark (selectedPositions) and is redrawn without the
+            // spinner; taking it out of the list is ResponseTask 12's, on the dialog's button.
+            adapter.selectedPositions.remove(position);
             adapter.notifyItemChanged(position);
             // A removable result gets a "باشه" button that runs ResponseTask with the removal.
             // Otherwise the dialog offers only "بستن" and takes no further action.

@@ -6,7 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ir.cybevik.operator.customViews.CustomLottieView;
 
-import app.complaint.ResourceHolder;
 import app.operator.ui.CallHistoryAdapter;
 import app.model.CountEmpty;
 import app.model.CountError;
@@ -50,7 +49,7 @@ public final class SurveyListStateHandler extends SuspendLambda implements Funct
         // Reading the lazy here creates the adapter on first access if the view has not done so
         // yet.
         Lazy adapterLazy = _fragment.adapter;
-        ResourceHolder currentBinding = _fragment.binding;
+        SurveyReviewListBinding currentBinding = _fragment.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

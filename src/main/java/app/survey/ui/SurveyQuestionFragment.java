@@ -2,7 +2,7 @@ package app.survey.ui;
 
 import app.util.DriverInfoBinding;
 import kotlin.collections.CollectionsKt;
-import data.FailureReasonDao;
+import app.complaint.AddressHolder;
 import app.complaint.SurveyAnswerEntry;
 import androidx.room.util.CursorUtil;
 import androidx.viewbinding.ViewBindings;
@@ -156,7 +156,7 @@ public final class SurveyQuestionFragment extends Fragment {
         int length = spannableStringBuilder.length();
         spannableStringBuilder.append(TextUtils2.formatNumber(String.valueOf(i)) + ". ");
         spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
-        FailureReasonDao questionDao = MyApplication.Companion.getDatabase().getFailureReasonDao();
+        AddressHolder questionDao = MyApplication.Companion.getDatabase().getFailureReasonDao();
         // This is a blocking query on the calling thread. It runs outside any suspending
         // transaction, as the assert below requires.
         RoomSQLiteQuery questionQuery = RoomSQLiteQuery.acquire("SELECT questionText FROM tblSurveyQuestions WHERE id = ?", 1);
@@ -177,7 +177,7 @@ public final class SurveyQuestionFragment extends Fragment {
         spannableStringBuilder.append(questionText);
         textView2.setText(new SpannedString(spannableStringBuilder));
         ((EditText) getBinding().answerInput).addTextChangedListener(new SearchTextWatcher(this, 2));
-        FailureReasonDao answersDao = MyApplication.Companion.getDatabase().getFailureReasonDao();
+        AddressHolder answersDao = MyApplication.Companion.getDatabase().getFailureReasonDao();
         RoomSQLiteQuery answersQuery = RoomSQLiteQuery.acquire("SELECT * FROM tblSurveyAnswers WHERE surveyTemplateQuestionId = ?", 1);
         answersQuery.bindLong(1, questionKey);
         RoomDatabase answersDatabase = answersDao.database;

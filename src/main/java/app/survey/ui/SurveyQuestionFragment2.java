@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SurveyQuestionFragment2 extends Fragment {
     public SurveyScreenBinding binding;
-    public SurveyPagesAdapter adapter;
+    public SurveyPagerAdapter adapter;
     public ServiceRequest survey;
     public final Lazy viewModel;
 
@@ -228,7 +228,7 @@ public final class SurveyQuestionFragment2 extends Fragment {
         ArrayList questions = AppGlobals.getDatabase().questionDao().getAll();
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        this.adapter = new SurveyPagesAdapter(this, questions, requireActivity);
+        this.adapter = new SurveyPagerAdapter(this, questions, requireActivity);
         SurveyScreenBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,13 +241,13 @@ public final class SurveyQuestionFragment2 extends Fragment {
             throw null;
         }
         ViewPager2 viewPager = (ViewPager2) binding3.questionPager;
-        SurveyPagesAdapter surveyPagesAdapter = this.adapter;
+        SurveyPagerAdapter surveyPagesAdapter = this.adapter;
         if (surveyPagesAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         viewPager.setAdapter(surveyPagesAdapter);
-        SurveyPagesAdapter surveyPagesAdapter2 = this.adapter;
+        SurveyPagerAdapter surveyPagesAdapter2 = this.adapter;
         if (surveyPagesAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.complaint.ListDialogBinding;
+import databinding.TabBadgeBinding;
 import app.view.ViewUtils;
 import app.core.AppGlobals;
 import ir.cybevik.operator.app.MyApplication;
@@ -40,11 +40,11 @@ public final class SurveyTabsAdapter extends FragmentStateAdapter {
     // Builds a tab with its title and, when the count is not zero, a badge.
     public final View createTabView(int position, int newCount, int reviewCount) {
         AppGlobals appGlobals = MyApplication.appHolder;
-        ListDialogBinding listDialogBinding = ListDialogBinding.inflate(AppGlobals.getActivity().getLayoutInflater());
-        TextView textView = (TextView) listDialogBinding.titleText;
+        TabBadgeBinding listDialogBinding = TabBadgeBinding.inflate(AppGlobals.getActivity().getLayoutInflater());
+        TextView textView = (TextView) listDialogBinding.title;
         LinearLayout linearLayout = (LinearLayout) listDialogBinding.root;
         ViewUtils.setupRootView(linearLayout);
-        TextView textView2 = (TextView) listDialogBinding.badgeText;
+        TextView textView2 = (TextView) listDialogBinding.badge;
         // The badge starts hidden and only appears for a non-zero count. For example, newCount 3
         // on tab 0 shows "3".
         textView2.setVisibility(8);

@@ -3,7 +3,7 @@ package app.ui.main;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import appstate.ActivityTracker;
+import android.app.Activity;
 
 import databinding.TabBadgeBinding;
 
@@ -11,7 +11,7 @@ import ir.cybevik.operator.app.MyApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import panels.TabbedAdapter;
+import app.operator.ui.TabPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -49,8 +49,8 @@ public final class ComplaintItemRenderer implements TabLayoutMediator.TabConfigu
                     Intrinsics.throwUninitializedPropertyAccessException("complaintAdapter");
                     throw null;
                 }
-                ActivityTracker tracker = MyApplication.tracker;
-                TabBadgeBinding badgeBinding = TabBadgeBinding.inflate(ActivityTracker.current().getLayoutInflater());
+                Activity tracker = app.core.AppGlobals.getActivity();
+                TabBadgeBinding badgeBinding = TabBadgeBinding.inflate(tracker.getLayoutInflater());
                 TextView textView = (TextView) badgeBinding.title;
                 LinearLayout linearLayout = (LinearLayout) badgeBinding.root;
                 ViewUtils.applyStyle(linearLayout);
@@ -81,7 +81,7 @@ public final class ComplaintItemRenderer implements TabLayoutMediator.TabConfigu
                 return;
             default:
                 // Any other kind requires data to be a TabbedAdapter.
-                holder.setCustomView(((TabbedAdapter) data).createTabView(i, firstCount, secondCount));
+                holder.setCustomView(((TabPagerAdapter) data).createTabView(i, firstCount, secondCount));
                 return;
         }
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Resolves the owner through the shared lazy, so the store and the extras always come from the
@@ -44,7 +43,7 @@ public final class ViewModelOwnerLambda extends Lambda implements Function0 {
                     factoryOwner = null;
                 }
                 // An owner without a default factory gets a fixed fallback, never null.
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : new androidx.lifecycle.ViewModelProvider.NewInstanceFactory();
             }
         }
     }

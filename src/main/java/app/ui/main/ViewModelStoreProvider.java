@@ -32,7 +32,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 return viewModelStore;
             default:
                 // Any kind other than 0 returns creation extras instead of the store.
-                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -70,7 +70,7 @@ import app.badge.PlatformCompatHelper
 import app.badge.sendLocationCoroutine
 import app.support.util.TextUtils2
 
-class MainActivity : AppCompatActivity(), LoginListener {
+class MainActivity : AppCompatActivity(), LoginListener, app.booking.MessagesHost {
     lateinit var binding: ActivityMainBinding
     lateinit var navigationCoordinator: com.google.android.gms.location.FusedLocationProviderClient
     lateinit var permissionLauncher: ActivityResultLauncher<*>

@@ -209,6 +209,20 @@ public final class FleetApiServer {
         return ok("", items);
     }
 
+    /**
+     * Issues an access token for these credentials, as a login does, for runs that start with a
+     * signed-in session; null when they don't match a user.
+     */
+    public synchronized String accessToken(String username, String password) {
+        User user = users.get(username);
+        if (user == null || !user.password.equals(password)) {
+            return null;
+        }
+        String token = "a-" + UUID.randomUUID();
+        tokens.put(token, user);
+        return token;
+    }
+
     /** The user's config as the app reads it after login (ResponseTask.onConfigResponse). */
     private synchronized Map<String, Object> config(User user) {
         Map<String, Object> data = new LinkedHashMap<>();

@@ -1,0 +1,54 @@
+package app.survey.ui;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Launched by RefreshableSurveyListFragment on its view lifecycle scope: each effect of the review
+ * list (SurveyCountViewModel.surveyState, e.g. OpenSurvey once a survey's questions are stored)
+ * goes to OpenSurveyAction, which opens the questionnaire.
+ */
+public final class ViewStateLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final RefreshableSurveyListFragment fragment;
+    public int label;
+
+    public ViewStateLauncher(RefreshableSurveyListFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ViewStateLauncher) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ViewStateLauncher(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                if (FlowKt.collectLatest(this.fragment.getViewModel().surveyState, new OpenSurveyAction(2, null), this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}
