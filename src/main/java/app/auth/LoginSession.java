@@ -140,7 +140,8 @@ public final class LoginSession {
             request.put("versionCode", ((PackageInfo) new PackageInfoReader(AppGlobals.getContext()).packageInfo).versionCode);
             request.put("deviceInfo", object);
             AppPreferences prefs1 = AppGlobals.getPrefManager();
-            request.putString("userName", prefs1.preferences.getString(prefs1.userNameKey, "0"));
+            // The typed username (mobileKey); userNameKey holds the full name of the config reply
+            request.putString("userName", prefs1.preferences.getString(prefs1.mobileKey, "0"));
             AppPreferences prefs2 = AppGlobals.getPrefManager();
             request.putString("password", prefs2.preferences.getString(prefs2.passwordKey, "0"));
             request.putString("applicationId", AppGlobals.getContext().getPackageName());

@@ -157,7 +157,7 @@ class ClickHandler(
                 val dispatcher = adapter.listener
                 val id = item.mobile
                 val serviceType = item.serviceType
-                val description = item.description
+                val description = item.templateId
                 val phoneNumber = item.id
                 val callNumber = item.phone
                 val fragment = dispatcher.fragment
@@ -341,7 +341,7 @@ class ClickHandler(
             }
             6 -> run {
                 val adapter = payload as StatusAdapter
-                val callRecord = target as CallLogModel
+                val callRecord = target as app.model.AllMistakesModel
                 adapter.clickListener.invoke(callRecord)
             }
             7 -> run {

@@ -101,7 +101,7 @@ public final class ChatFragment extends Fragment {
         ImageView launcher = (ImageView) binding.resultHelper;
         PermissionPrompt binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
-        launcher.startAnimation(AnimationUtils.loadAnimation(((LinearLayout) binding1.context).getContext(), 2130772015));
+        launcher.startAnimation(AnimationUtils.loadAnimation(((LinearLayout) binding1.context).getContext(), R.anim.chat_launcher_anim));
         PermissionPrompt binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((ViewFlipper) binding2.permissionSource).setDisplayedChild(1);

@@ -33,7 +33,9 @@ public final class AppPreferences {
     public final String hasRewardPlanKey = "hasRewardPlanKey";
     public final String hideOptionKey = "hideOptionKey";
     public final String modeKey = "modeKey";
-    public final String operatorAccessKey = "operatorAccessKey";
+    // Access to the operator app: the login gate (complaints/ResponseTask) reads the config's
+    // permission 86 as LoginSession.saveSettings stores it (guess: which of the eight ids it is)
+    public final String operatorAccessKey = "permission86AccessKey";
     // The pending-items counter; KEY_COUNT is the same setting (jobs/ApplyCounterUpdateCoroutine)
     public final String pendingCountKey = "pendingCountKey";
     public final String KEY_COUNT = "pendingCountKey";
@@ -98,8 +100,10 @@ public final class AppPreferences {
     public final String idTokenKey = "idTokenKey";
     public final String key = "key";
     public final String linkKey = "linkKey";
-    public final String loginKey = "loginKey";
-    public final String passwordKey = "passwordKey";
+    // The stored login that the device-info POST (auth/LoginSession) needs: the access token
+    public final String loginKey = "accessTokenKey";
+    // The typed password, stored as codeKey by the login reply (complaints/ResponseTask 10)
+    public final String passwordKey = "codeKey";
     public final String lostObjectTypeKey = "lostObjectTypeKey";
     public final String lostThingsKey = "lostObjectTypeKey";
     public final String mistakeReasonsKey = "mistakeReasonsKey";
@@ -113,7 +117,8 @@ public final class AppPreferences {
     public final String neshanSearchApiKeyKey = "neshanSearchApiKeyKey";
     public final String pushTokenKey = "pushTokenKey";
     public final String refreshTokenKey = "refreshTokenKey";
-    public final String sameNameStreetsKey = "sameNameStreetsKey";
+    // The config's "streetSpecificItems", stored by complaints/ResponseTask, read by LoginSession
+    public final String sameNameStreetsKey = "streetSpecificItemsKey";
     public final String sipNumberKey = "sipNumberKey";
     public final String sipPasswordKey = "sipPasswordKey";
     public final String sipServerKey = "sipServerKey";

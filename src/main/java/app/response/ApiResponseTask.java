@@ -942,11 +942,11 @@ public final class ApiResponseTask implements Runnable {
                         AppGlobals appGlobals = MyApplication.globals;
                         // Decrements only when positive, so the pending count never drops below 0;
                         // e.g. 3 becomes 2, and 0 stays 0.
-                        if (AppGlobals.preferences().getPendingCount() > 0) {
+                        if (AppGlobals.preferences().getUnreadCount() > 0) {
                             AppPreferences prefs = AppGlobals.preferences();
-                            int count = AppGlobals.preferences().getPendingCount() - 1;
+                            int count = AppGlobals.preferences().getUnreadCount() - 1;
                             SharedPreferences.Editor editor = prefs.editor;
-                            editor.putInt(prefs.pendingCountKey, count);
+                            editor.putInt(prefs.countNewsKey, count);
                             editor.commit();
                         }
                         // Refreshed only on success; a failure shows the message and leaves the

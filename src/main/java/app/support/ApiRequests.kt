@@ -15,14 +15,17 @@ import ir.cybevik.operator.R
  * Builder that shows a fragment in MainActivity's fragment container: a static factory stores the
  * builder in [instance] (= [current]), the caller may set arguments, a status-bar colour and the
  * back-stack flag, and a terminal verb (commit/execute/send/run/start/show/open, all the same)
- * replaces the container's content with the fragment. The commit body is the one of
+ * replaces the fragment in the activity's content frame with this one. The commit body is the one of
  * app.auth.TaskRunnable case 16.
  */
 class ApiRequests(host: Context?, @JvmField var fragment: Fragment?) {
 
     @JvmField var activity: FragmentActivity? = findActivity(host)
     @JvmField var fragmentManager: FragmentManager? = activity?.supportFragmentManager
-    @JvmField var containerId: Int = R.id.fragmentContainer
+    // The activity's content frame: a screen opened here covers the tabs without removing the tab
+    // hosts from their own container (fragmentContainer), so Home keeps its view, which
+    // MainActivity.onBackPressed reads, while another screen is open.
+    @JvmField var containerId: Int = android.R.id.content
     @JvmField var tag: String? = tagFor(fragment)
     /** Status-bar colour set when the fragment is shown; 0 leaves it unchanged (guess). */
     @JvmField var backgroundColor: Int = 0

@@ -93,7 +93,7 @@ public final class SurveyResponseParser implements Runnable {
                     // Each row gets its own transaction, so rows inserted before a later failure
                     // stay committed even though the callback gets null.
                     AddressHolder questionDao = AppGlobals.getDatabase().getFailureReasonDao();
-                    RoomDatabase database = (MyDB_Impl) questionDao.target;
+                    RoomDatabase database = (MyDB_Impl) questionDao.database;
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
                     try {

@@ -36,7 +36,7 @@ public final class SendCancelCarRequest extends SuspendLambda implements Functio
         // The city id is sent as decimal text and is the only parameter. The reply goes to the
         // kind 2 dispatcher, so it is parsed as a driver list.
         create.addParam(String.valueOf(this.cityId));
-        create.callback = this.viewModel.driversCallback;
+        create.callback = this.viewModel.carTypesCallback;
         create.send();
         return Unit.INSTANCE;
     }

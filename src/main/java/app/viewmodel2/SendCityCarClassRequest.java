@@ -39,7 +39,7 @@ public final class SendCityCarClassRequest extends SuspendLambda implements Func
         // dispatcher, so its response is parsed as car types.
         create.addParam(String.valueOf(this.cityId));
         create.addParam(String.valueOf(this.carClassId));
-        create.callback = this.viewModel.carTypesCallback;
+        create.callback = this.viewModel.driversCallback;
         create.send();
         return Unit.INSTANCE;
     }

@@ -77,7 +77,7 @@ public final class ComplaintFragment extends Fragment {
     }
 
     private int complaintId() {
-        return complaintDetailsModel != null ? complaintDetailsModel.id : 0;
+        return complaintDetailsModel != null ? complaintDetailsModel.complaintId : 0;
     }
 
     /**

@@ -3,6 +3,7 @@ package app.operator.ui;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.model.ComplaintItem;
+import app.complaint.ChatEntry;
 import app.model.AllMistakesModel;
 import app.model.PendingMistakesModel;
 import app.model.PermissionItem;
@@ -34,7 +35,7 @@ public final class ItemDiffCallbacks extends DiffUtil.ItemCallback {
             case 1:
                 return ((PendingMistakesModel) obj).equals((PendingMistakesModel) obj2);
             case 2:
-                return ((ComplaintItem) obj).equals((ComplaintItem) obj2);
+                return ((ChatEntry) obj).equals((ChatEntry) obj2);
             default:
                 return ((PermissionItem) obj).equals((PermissionItem) obj2);
         }
@@ -54,8 +55,8 @@ public final class ItemDiffCallbacks extends DiffUtil.ItemCallback {
                 PendingMistakesModel pendingMistakesModel2 = (PendingMistakesModel) obj2;
                 return pendingMistakesModel.mistakeId == pendingMistakesModel2.mistakeId;
             case 2:
-                ComplaintItem complaintItem = (ComplaintItem) obj;
-                ComplaintItem complaintItem2 = (ComplaintItem) obj2;
+                ChatEntry complaintItem = (ChatEntry) obj;
+                ChatEntry complaintItem2 = (ChatEntry) obj2;
                 return complaintItem.id == complaintItem2.id;
             default:
                 PermissionItem permissionItem = (PermissionItem) obj;

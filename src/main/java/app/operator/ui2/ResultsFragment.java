@@ -151,7 +151,7 @@ public final class ResultsFragment extends Fragment {
                                             throw null;
                                         }
                                         ((ImageButton) toolbarBinding5.rootView).setOnClickListener(new ClickListener(this, 1));
-                                        ((TransportViewModel) this.viewModel.getValue()).driversData.observe(getViewLifecycleOwner(), new ObserverWrapper(3, new DialogHelper(6, this)));
+                                        ((TransportViewModel) this.viewModel.getValue()).carTypesData.observe(getViewLifecycleOwner(), new ObserverWrapper(3, new DialogHelper(6, this)));
                                         ToolbarBinding toolbarBinding6 = this.binding;
                                         if (toolbarBinding6 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -264,7 +264,7 @@ public final class ServiceDetailFragment extends Fragment {
                                                                                     // model is activity-scoped, a value already held by
                                                                                     // carTypesData is delivered as soon as observing
                                                                                     // starts.
-                                                                                    getViewModel().carTypesData.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ReportUiObserver(this, 3)));
+                                                                                    getViewModel().driversData.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new ReportUiObserver(this, 3)));
                                                                                     ServiceDetailBinding serviceDetailBinding15 = this.binding;
                                                                                     if (serviceDetailBinding15 != null) {
                                                                                         RelativeLayout root = (RelativeLayout) serviceDetailBinding15.rootView;

@@ -45,7 +45,9 @@ public class AvaServicePushTest {
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putInt(prefs.pushIdKey, 7).commit();
         service = Robolectric.buildService(AvaService.class).create();
-        awaitTrue(() -> server.connected(7) == 1);
+        // Pushed only once the client has taken the server's connect: socket.io-client 2.1.0 replays
+        // events that arrive before it with the event name as the first argument.
+        awaitTrue(() -> server.connected(7) == 1 && app.socket.SocketClient.current.socket.connected());
 
         assertEquals(1, server.push(7, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}"));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()

@@ -154,6 +154,23 @@ public final class FleetApiServer {
         routes.put("/api/operator/v1/user/login", this::login);
         routes.put("/api/operator/v1/charge", this::charge);
         routes.put("/api/operator/v1/news", this::news);
+        AuthRoutes.register(this);
+        HomeRoutes.register(this);
+        ChatRoutes.register(this);
+        ComplaintRoutes.register(this);
+        DispatchRoutes.register(this);
+        SupportRoutes.register(this);
+        SurveyRoutes.register(this);
+    }
+
+    /** The news items, for the area routes (read under this server's lock). */
+    List<News> newsItems() {
+        return news;
+    }
+
+    /** Adds a route (the area route classes register theirs through this). */
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
     }
 
     // ---- handlers
@@ -161,6 +178,11 @@ public final class FleetApiServer {
     private Reply login(Request request) {
         String username = request.string("username") != null ? request.string("username") : request.string("userName");
         String password = request.string("password");
+        // The device-info POST after a phone login carries no credentials ("0"): its token names the user.
+        if (request.user != null && "0".equals(username)) {
+            username = request.user.username;
+            password = request.user.password;
+        }
         User user;
         synchronized (this) {
             user = username == null ? null : users.get(username);
@@ -223,6 +245,17 @@ public final class FleetApiServer {
         return token;
     }
 
+    /** The login code last sent to this phone number (what the SMS would carry), or null. */
+    public String sentCode(String phoneNumber) {
+        return AuthRoutes.sentCode(phoneNumber);
+    }
+
+    /** The stored password of a user (AuthRoutes issues tokens after a phone code check). */
+    synchronized String password(String username) {
+        User user = users.get(username);
+        return user == null ? null : user.password;
+    }
+
     /** The user's config as the app reads it after login (ResponseTask.onConfigResponse). */
     private synchronized Map<String, Object> config(User user) {
         Map<String, Object> data = new LinkedHashMap<>();
@@ -252,6 +285,7 @@ public final class FleetApiServer {
         data.put("areaCode", "");
         data.put("neshanApiKey", "");
         data.put("neshanSearchApiKey", "");
+        data.put("permissions", AuthRoutes.permissions(user));
         for (String flag : new String[]{"stationDeterminant", "genderIsForced", "hasAI", "activeInQueue",
                 "secureSupportPassenger", "secureSupportDriver", "hasRewardPlan", "addressRegistrationMethod",
                 "pricingDelivery", "pricingDriver", "pricingTaxi", "companyId"}) {

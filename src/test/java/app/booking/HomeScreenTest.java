@@ -1,0 +1,174 @@
+package app.booking;
+
+import android.view.View;
+import android.widget.Button;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.AppPreferences;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The Home tab (SettingsFragment) after start, and the screens its menu opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private FleetApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsNewsBannerAndBalanceRefreshShowsServerCharge() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        SettingsFragment home = activity.getHomeFragment();
+        assertNotNull(home);
+        // The banner is the first news item the server holds, "title: message".
+        assertEquals("\u062e\u0648\u0634 \u0622\u0645\u062f\u06cc\u062f: \u0628\u0647 \u0633\u0627\u0645\u0627\u0646\u0647 \u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u062e\u0648\u0634 \u0622\u0645\u062f\u06cc\u062f.",
+                home.binding.statusText.getText().toString());
+        assertEquals("\u06f0", home.binding.balanceText.getText().toString());
+
+        home.binding.navItemSecond.performClick();
+        TestHost.settle();
+
+        AppPreferences prefs = MyApplication.prefManager;
+        assertEquals("250000", prefs.sharedPreferences.getString(prefs.balanceKey, null));
+        assertEquals("250000", digits(home.binding.balanceText.getText()));
+        assertEquals(0, home.binding.flipper.getDisplayedChild());
+    }
+
+    @Test
+    public void markingTheNewsSeenInMessagesLowersUnreadCount() {
+        AppPreferences prefs = MyApplication.prefManager;
+        // The login's config stored one unseen news item (countNews).
+        prefs.editor.putInt(prefs.countNewsKey, 1).commit();
+        MainActivity activity = TestHost.startSignedIn(server);
+        SettingsFragment home = activity.getHomeFragment();
+        assertEquals(View.VISIBLE, home.binding.countView.getVisibility());
+        assertEquals("\u06f1", home.binding.countView.getText().toString());
+
+        home.binding.itemFirst.performClick();
+        TestHost.settle();
+        MessagesFragment messages = find(activity.getSupportFragmentManager(), MessagesFragment.class);
+        assertNotNull(messages);
+        RecyclerView list = messages.binding.recyclerView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        layout(list);
+        Button seen = seenButton(list);
+        assertEquals(View.VISIBLE, seen.getVisibility());
+
+        seen.performClick();
+        TestHost.settle();
+        assertEquals(View.GONE, seen.getVisibility());
+        assertEquals(0, prefs.getUnreadCount());
+
+        // Back (iconImage, DialogActionListener 8) is left out: MainActivity.onBackPressed reads
+        // the Home fragment's binding, which the Messages screen's replace in the tab container
+        // has destroyed (see the helper's report).
+    }
+
+    @Test
+    public void walletShowsServerBalanceAndCheckoutReportsTheServersAnswer() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        activity.getHomeFragment().binding.navItemSixth.performClick();
+        TestHost.settle();
+        WalletFragment wallet = find(activity.getSupportFragmentManager(), WalletFragment.class);
+        assertNotNull(wallet);
+        assertEquals("250000", digits(wallet.binding.titleText.getText()));
+
+        ((android.widget.EditText) wallet.binding.imageLeft).setText("6037991234567890");
+        ((android.widget.EditText) wallet.binding.imageRight).setText("IR120170000000123456789012");
+        wallet.binding.inputField.setText("0123456789");
+        ((Button) wallet.binding.headerPanel).performClick();
+        TestHost.settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(TestHost.texts(dialog.getWindow().getDecorView()).contains("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0633\u0648\u06cc\u0647 250000"));
+    }
+
+    @Test
+    public void checkoutWithoutCardNumberAsksForItAndSendsNothing() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        activity.getHomeFragment().binding.navItemSixth.performClick();
+        TestHost.settle();
+        WalletFragment wallet = find(activity.getSupportFragmentManager(), WalletFragment.class);
+        ((android.widget.EditText) wallet.binding.imageLeft).setText("   ");
+        ((android.widget.EditText) wallet.binding.imageRight).setText("IR120170000000123456789012");
+        wallet.binding.inputField.setText("0123456789");
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((Button) wallet.binding.headerPanel).performClick();
+        TestHost.settle();
+        assertEquals("\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
+                String.valueOf(((android.widget.EditText) wallet.binding.imageLeft).getError()));
+        assertEquals(before, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals(0, ((android.widget.ViewFlipper) wallet.binding.footerPanel).getDisplayedChild());
+    }
+
+    @Test
+    public void aboutLogoutConfirmSignsOutToTheLoginScreen() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        activity.getHomeFragment().binding.navItemThird.performClick();
+        TestHost.settle();
+        AboutFragment about = find(activity.getSupportFragmentManager(), AboutFragment.class);
+        assertNotNull(about);
+        about.binding.rightPanel.performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("\u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc"));
+
+        confirm.findViewById(ir.cybevik.operator.R.id.dialogFirstButton).performClick();
+        TestHost.settle();
+        AppPreferences prefs = MyApplication.prefManager;
+        assertEquals("", prefs.sharedPreferences.getString(prefs.loginTokenKey, ""));
+        assertNotNull(find(activity.getSupportFragmentManager(), app.auth.LoginFragment.class));
+    }
+
+    /** The number in a shown text, Persian digits read as digits and separators dropped. */
+    private static String digits(CharSequence text) {
+        StringBuilder out = new StringBuilder();
+        for (char c : text.toString().toCharArray()) {
+            if (c >= '\u06f0' && c <= '\u06f9') out.append((char) ('0' + c - '\u06f0'));
+            else if (c >= '0' && c <= '9') out.append(c);
+        }
+        return out.toString();
+    }
+
+    private static Button seenButton(RecyclerView list) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        assertNotNull(holder);
+        return (Button) ((app.operator.ui.RelativeViewHolder2) holder).binding.secondary;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+}

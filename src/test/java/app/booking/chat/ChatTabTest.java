@@ -1,0 +1,150 @@
+package app.booking.chat;
+
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.AppPreferences;
+import com.google.android.material.badge.BadgeDrawable;
+import ir.cybevik.operator.R;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import ir.cybevik.operator.push.AvaService;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.fleetapi.FleetApiServer;
+import stubs.push.PushServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The Chat tab: history from the server into tblchat and the list, sending a message, the unread badge. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTabTest {
+    private FleetApiServer server;
+    private PushServer push;
+    private ServiceController<AvaService> service;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        if (service != null) service.destroy();
+        if (push != null) {
+            System.clearProperty("operator.push.url");
+            push.stop();
+        }
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    @Test
+    public void chatTabShowsHistoryFromServer() {
+        MainActivity activity = openChatTab(TestHost.startSignedIn(server));
+        assertTrue(TestHost.texts(activity.findViewById(R.id.recyclerChat)).contains("\u067e\u06cc\u0627\u0645 \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0627\u06cc \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc"));
+        assertEquals(List.of("\u0633\u0644\u0627\u0645\u060c \u067e\u06cc\u0627\u0645 \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0627\u06cc \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f."), storedMessages());
+    }
+
+    @Test
+    public void sendButtonSendsMessageAndItAppearsInHistory() {
+        MainActivity activity = openChatTab(TestHost.startSignedIn(server));
+        EditText field = activity.findViewById(R.id.edt_message);
+        field.setText("  driver is late  ");
+        activity.findViewById(R.id.rl_animation).performClick();
+        TestHost.settle();
+        assertEquals("", field.getText().toString());
+        assertTrue(TestHost.texts(activity.findViewById(R.id.recyclerChat)).contains("driver is late"));
+
+        // Reloading the history (the launcher image, id mic, that ImagePickClickListener 0 sits on) brings the message back from the server.
+        activity.findViewById(R.id.mic).performClick();
+        TestHost.settle();
+        List<String> stored = storedMessages();
+        assertEquals(2, stored.size());
+        assertEquals("driver is late", stored.get(1));
+    }
+
+    @Test
+    public void blankMessageIsNotSent() {
+        MainActivity activity = openChatTab(TestHost.startSignedIn(server));
+        EditText field = activity.findViewById(R.id.edt_message);
+        field.setText("   ");
+        activity.findViewById(R.id.rl_animation).performClick();
+        TestHost.settle();
+        assertEquals("   ", field.getText().toString());
+
+        activity.findViewById(R.id.mic).performClick();
+        TestHost.settle();
+        assertEquals(1, storedMessages().size());
+    }
+
+    @Test
+    public void refusedHistoryReloadShowsErrorPageAndKeepsRows() {
+        MainActivity activity = openChatTab(TestHost.startSignedIn(server));
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putString(prefs.loginTokenKey, "expired").commit();
+        activity.findViewById(R.id.mic).performClick();
+        TestHost.settle();
+        assertEquals(2, ((android.widget.ViewFlipper) activity.findViewById(R.id.viewFlipper1)).getDisplayedChild());
+        assertEquals(1, storedMessages().size());
+    }
+
+    @Test
+    public void pushedMessageRaisesChatBadgeAndOpeningChatClearsIt() throws Exception {
+        MainActivity activity = TestHost.startSignedIn(server);
+        push = PushServer.start(0);
+        System.setProperty("operator.push.url", push.url());
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.pushIdKey, 7).commit();
+        service = Robolectric.buildService(AvaService.class).create();
+        // Pushed only once the client has taken the server's connect (see AvaServicePushTest).
+        awaitTrue(() -> push.connected(7) == 1 && app.socket.SocketClient.current.socket.connected());
+
+        push.push(7, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}");
+        BadgeDrawable badge = activity.binding.bottomNavigation.getOrCreateBadge(R.id.ChatTabHostFragment);
+        awaitTrue(() -> badge.getNumber() == 1);
+        assertTrue(badge.isVisible());
+
+        openChatTab(activity);
+        assertFalse(badge.isVisible());
+        assertEquals(0, prefs.preferences.getInt(prefs.unreadMessagesKey, -1));
+    }
+
+    private static MainActivity openChatTab(MainActivity activity) {
+        View tab = activity.binding.bottomNavigation.findViewById(R.id.ChatTabHostFragment);
+        tab.performClick();
+        TestHost.settle();
+        return activity;
+    }
+
+    private static List<String> storedMessages() {
+        List<String> out = new ArrayList<>();
+        try (android.database.Cursor rows = app.core.AppGlobals.getDatabase().getOpenHelper().getReadableDatabase()
+                .query("select message from tblchat order by id")) {
+            while (rows.moveToNext()) out.add(rows.getString(0));
+        }
+        return out;
+    }
+
+    private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

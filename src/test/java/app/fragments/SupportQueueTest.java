@@ -1,0 +1,90 @@
+package app.fragments;
+
+import android.Manifest;
+import android.app.Dialog;
+import androidx.fragment.app.Fragment;
+import app.core.AppPreferences;
+import ir.cybevik.operator.R;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Support tab's queue button: a long press enters the queue, another leaves it. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportQueueTest {
+    private FleetApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    private SupportPage openSupportPage() {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.supportEnabledKey, 1).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = TestHost.startSignedIn(server);
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
+        TestHost.settle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SupportTabHostFragment");
+        return (SupportPage) host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void longPressEntersThenLeavesTheQueue() {
+        AppPreferences prefs = MyApplication.prefManager;
+        SupportPage page = openSupportPage();
+        MainActivity activity = (MainActivity) page.requireActivity();
+
+        page.binding.queueButton.performLongClick();
+        TestHost.settle();
+        assertTrue(prefs.preferences.getBoolean(prefs.queueActiveKey, false));
+        assertTrue(TestHost.texts(activity.getWindow().getDecorView()).contains("شما باموفقیت وارد صف شدید"));
+        assertTrue(page.binding.queueButton.getText().toString().contains("خروج از صف"));
+
+        page.binding.queueButton.performLongClick();
+        TestHost.settle();
+        assertFalse(prefs.preferences.getBoolean(prefs.queueActiveKey, false));
+        assertTrue(TestHost.texts(activity.getWindow().getDecorView()).contains("شما باموفقیت از صف خارج شدید"));
+        assertTrue(page.binding.queueButton.getText().toString().contains("ورود به صف"));
+    }
+
+    @Test
+    public void refusedEnterShowsTheServerMessageWithRetry() {
+        AppPreferences prefs = MyApplication.prefManager;
+        SupportPage page = openSupportPage();
+        page.binding.queueButton.performLongClick();
+        TestHost.settle();
+        // The app forgets it is in the queue (e.g. its data was cleared); the server still has it.
+        prefs.editor.putBoolean(prefs.queueActiveKey, false).commit();
+        page.refreshStatus();
+
+        page.binding.queueButton.performLongClick();
+        TestHost.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String shown = TestHost.texts(dialog.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("شما در صف حضور دارید"));
+        assertTrue(shown, shown.contains("تلاش مجدد"));
+        assertFalse(prefs.preferences.getBoolean(prefs.queueActiveKey, false));
+    }
+}

@@ -1,0 +1,166 @@
+package app.operator;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.booking.SettingsFragment;
+import app.core.AppPreferences;
+import app.operator.ui2.HomeTabsFragment;
+import app.operator.ui2.ResultsFragment;
+import ir.cybevik.operator.R;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Dispatch (issue 12): the dispatch screen from Home, its waiting requests, accepting one. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchJobsTest {
+    private FleetApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    @Test
+    public void homeOpensDispatchOnlyWithServiceAccess() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        settings(activity).binding.navItemFourth.performClick();
+        TestHost.settle();
+        assertNull(dispatchHome(activity));
+        assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("دسترسی ندارید"));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.serviceAccessKey, 1).commit();
+        settings(activity).binding.navItemFourth.performClick();
+        TestHost.settle();
+        HomeTabsFragment tabs = dispatchHome(activity);
+        assertNotNull(tabs);
+        assertTrue(tabs.isVisible());
+    }
+
+    @Test
+    public void waitingRequestsListTheServersWaitingServices() {
+        ResultsFragment results = openWaiting();
+        RecyclerView list = (RecyclerView) results.binding.containerGroup;
+        String rows = TestHost.texts(list);
+        list.scrollToPosition(1);
+        TestHost.settle();
+        rows += TestHost.texts(list);
+        assertTrue(rows, rows.contains("اقتصادی") && rows.contains("درون شهری"));
+        assertTrue(rows, rows.contains("باری") && rows.contains("حمل بار"));
+    }
+
+    @Test
+    public void acceptingAWaitingRequestAfterConfirmRemovesItsRow() {
+        ResultsFragment results = openWaiting();
+        RecyclerView list = (RecyclerView) results.binding.containerGroup;
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.btnCall).performClick();
+        TestHost.settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("قبول درخواست"));
+        click(confirm.getWindow().getDecorView(), "بله");
+        TestHost.settle();
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("درخواست 7001 پذیرفته شد"));
+        // The server now holds it as this operator's: the waiting list no longer has it.
+        results.binding.logoImage.performClick();
+        TestHost.settle();
+        assertFalse(TestHost.texts(results.binding.containerGroup).contains("اقتصادی"));
+    }
+
+    @Test
+    public void acceptingARequestTakenMeanwhileKeepsItsRowAndSaysWhy() throws Exception {
+        ResultsFragment results = openWaiting();
+        RecyclerView list = (RecyclerView) results.binding.containerGroup;
+        // Another session takes service 7001 after the list was loaded.
+        HttpURLConnection other = (HttpURLConnection) new URL(server.url() + "/api/operator/v1/dispatch/accept").openConnection();
+        other.setRequestMethod("POST");
+        other.setDoOutput(true);
+        other.setRequestProperty("Authorization", "Bearer " + server.accessToken(FleetApiServer.DEFAULT_USERNAME, FleetApiServer.DEFAULT_PASSWORD));
+        other.getOutputStream().write("serviceId=7001".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, other.getResponseCode());
+
+        list.getChildAt(0).findViewById(R.id.btnCall).performClick();
+        TestHost.settle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
+        TestHost.settle();
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("قبلا پذیرفته شده"));
+    }
+
+    private ResultsFragment openWaiting() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.serviceAccessKey, 1).commit();
+        settings(activity).binding.navItemFourth.performClick();
+        TestHost.settle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ResultsFragment) return (ResultsFragment) fragment;
+        }
+        throw new AssertionError("no waiting-requests tab");
+    }
+
+    private static HomeTabsFragment dispatchHome(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeTabsFragment) return (HomeTabsFragment) fragment;
+        }
+        return null;
+    }
+
+    private static SettingsFragment settings(MainActivity activity) {
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("HomeTabHostFragment");
+        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof SettingsFragment) return (SettingsFragment) fragment;
+        }
+        throw new AssertionError("no settings fragment on Home");
+    }
+
+    private static void click(View view, String text) {
+        View found = find(view, text);
+        assertNotNull("no button " + text, found);
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

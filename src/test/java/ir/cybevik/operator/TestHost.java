@@ -1,0 +1,81 @@
+package ir.cybevik.operator;
+
+import android.app.KeyguardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.core.AppPreferences;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import ir.cybevik.operator.services.LinphoneService;
+import org.linphone.core.SimulatedNetwork;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test-side set-up of the host for the tests and the start command that open MainActivity: the
+ * device (one external storage volume, which the permission scan asks about; a locked keyguard,
+ * because MainActivity asks to dismiss it with no callback and Robolectric's keyguard calls that
+ * callback when unlocked), the running SIP service that the screens bind to, and a signed-in
+ * session (the token a login leaves, issued by the stand-in API server).
+ */
+public final class TestHost {
+    private static ServiceController<LinphoneService> sip;
+
+    private TestHost() {
+    }
+
+    public static MainActivity startSignedIn(FleetApiServer server) {
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
+        sip = Robolectric.buildService(LinphoneService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LinphoneService.class), sip.get().onBind(null));
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putString(prefs.loginTokenKey,
+                server.accessToken(FleetApiServer.DEFAULT_USERNAME, FleetApiServer.DEFAULT_PASSWORD)).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until the requests that the screens sent have had time to answer. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The texts of the visible text views under view, one per line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    public static void stop() {
+        if (sip != null) sip.destroy();
+        sip = null;
+        SimulatedNetwork.reset();
+    }
+}
