@@ -9,7 +9,6 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import ir.cybevik.operator.R
 
 /**
  * Builder that shows a fragment in MainActivity's fragment container: a static factory stores the

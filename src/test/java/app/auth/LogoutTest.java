@@ -46,7 +46,7 @@ public class LogoutTest {
         AboutFragment about = (AboutFragment) activity.getSupportFragmentManager().findFragmentByTag("AboutFragment");
         about.binding.rightPanel.performClick();
         TestHost.settle();
-        View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
+        View confirm = TestHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         assertNotNull(confirm);
         confirm.performClick();
         TestHost.settle();
@@ -54,16 +54,5 @@ public class LogoutTest {
         AppPreferences prefs = MyApplication.prefManager;
         assertEquals("", prefs.preferences.getString(prefs.accessTokenKey, ""));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("h") instanceof LoginFragment);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

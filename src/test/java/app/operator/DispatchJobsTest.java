@@ -88,7 +88,7 @@ public class DispatchJobsTest {
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("قبول درخواست"));
-        click(confirm.getWindow().getDecorView(), "بله");
+        TestHost.click(confirm.getWindow().getDecorView(), "بله");
         TestHost.settle();
 
         assertEquals(1, list.getAdapter().getItemCount());
@@ -113,7 +113,7 @@ public class DispatchJobsTest {
 
         list.getChildAt(0).findViewById(R.id.btnCall).performClick();
         TestHost.settle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
         TestHost.settle();
 
         assertEquals(2, list.getAdapter().getItemCount());
@@ -145,22 +145,5 @@ public class DispatchJobsTest {
             if (fragment instanceof SettingsFragment) return (SettingsFragment) fragment;
         }
         throw new AssertionError("no settings fragment on Home");
-    }
-
-    private static void click(View view, String text) {
-        View found = find(view, text);
-        assertNotNull("no button " + text, found);
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -70,23 +70,8 @@ public class SurveyTabTest {
 
     /** Clicks the visible view under root whose text is text. */
     private static void click(View root, String text) {
-        View found = find(root, text);
-        assertNotNull(text, found);
-        found.performClick();
+        TestHost.click(root, text);
         TestHost.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -112,11 +112,11 @@ public class ChatTabTest {
         prefs.editor.putInt(prefs.pushIdKey, 7).commit();
         service = Robolectric.buildService(AvaService.class).create();
         // Pushed only once the client has taken the server's connect (see AvaServicePushTest).
-        awaitTrue(() -> push.connected(7) == 1 && app.socket.SocketClient.current.socket.connected());
+        TestHost.awaitTrue(() -> push.connected(7) == 1 && app.socket.SocketClient.current.socket.connected());
 
         push.push(7, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}");
         BadgeDrawable badge = activity.binding.bottomNavigation.getOrCreateBadge(R.id.ChatTabHostFragment);
-        awaitTrue(() -> badge.getNumber() == 1);
+        TestHost.awaitTrue(() -> badge.getNumber() == 1);
         assertTrue(badge.isVisible());
 
         openChatTab(activity);
@@ -138,13 +138,5 @@ public class ChatTabTest {
             while (rows.moveToNext()) out.add(rows.getString(0));
         }
         return out;
-    }
-
-    private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

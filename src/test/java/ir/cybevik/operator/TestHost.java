@@ -10,6 +10,7 @@ import app.core.AppPreferences;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.services.LinphoneService;
+import java.util.function.BooleanSupplier;
 import org.linphone.core.SimulatedNetwork;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.fleetapi.FleetApiServer;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -71,6 +74,40 @@ public final class TestHost {
             for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
         }
         return out.toString();
+    }
+
+    /** The visible, clickable text view under view whose text is text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button under root whose text is text. */
+    public static void click(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("no button " + text, found);
+        found.performClick();
+    }
+
+    /** Runs the main looper until condition holds (5 s at most), then asserts it. */
+    public static void awaitTrue(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     public static void stop() {

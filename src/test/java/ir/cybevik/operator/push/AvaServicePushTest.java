@@ -1,5 +1,6 @@
 package ir.cybevik.operator.push;
 
+import ir.cybevik.operator.TestHost;
 import android.app.NotificationManager;
 import android.content.Context;
 import app.core.AppPreferences;
@@ -47,25 +48,17 @@ public class AvaServicePushTest {
         service = Robolectric.buildService(AvaService.class).create();
         // Pushed only once the client has taken the server's connect: socket.io-client 2.1.0 replays
         // events that arrive before it with the event name as the first argument.
-        awaitTrue(() -> server.connected(7) == 1 && app.socket.SocketClient.current.socket.connected());
+        TestHost.awaitTrue(() -> server.connected(7) == 1 && app.socket.SocketClient.current.socket.connected());
 
         assertEquals(1, server.push(7, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}"));
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        awaitTrue(() -> shadowOf(notifications).size() == 1);
+        TestHost.awaitTrue(() -> shadowOf(notifications).size() == 1);
         assertEquals(1, prefs.preferences.getInt(prefs.unreadMessagesKey, 0));
         try (android.database.Cursor rows = app.core.AppGlobals.getDatabase().getOpenHelper().getReadableDatabase()
                 .query("select message, senderName from tblchat")) {
             assertTrue(rows.moveToFirst());
             assertEquals("salam", rows.getString(0));
         }
-    }
-
-    private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -38,11 +38,6 @@ final class AuthRoutes {
         api.route("/api/user/v1/login/phone/check", request -> checkCode(api, request));
     }
 
-    /** The code the server last sent to this number, or null (for a test to read the "SMS"). */
-    static synchronized String sentCode(String phoneNumber) {
-        return CODES.get(phoneNumber);
-    }
-
     private static synchronized FleetApiServer.Reply sendCode(FleetApiServer.Request request) {
         String phone = request.string("phoneNumber");
         if (phone == null || !PHONES.containsKey(phone)) {

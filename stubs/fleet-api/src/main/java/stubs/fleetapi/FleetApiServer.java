@@ -153,7 +153,6 @@ public final class FleetApiServer {
 
         routes.put("/api/operator/v1/user/login", this::login);
         routes.put("/api/operator/v1/charge", this::charge);
-        routes.put("/api/operator/v1/news", this::news);
         AuthRoutes.register(this);
         HomeRoutes.register(this);
         ChatRoutes.register(this);
@@ -212,25 +211,6 @@ public final class FleetApiServer {
         return ok("", data);
     }
 
-    private Reply news(Request request) {
-        if (request.user == null) {
-            return error(401, "لطفا دوباره وارد شوید");
-        }
-        List<Map<String, Object>> items = new ArrayList<>();
-        synchronized (this) {
-            for (News item : news) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("id", item.id);
-                row.put("title", item.title);
-                row.put("message", item.message);
-                row.put("sendDate", item.sendDate);
-                row.put("seen", request.user.seenNews.contains(item.id) ? 1 : 0);
-                items.add(row);
-            }
-        }
-        return ok("", items);
-    }
-
     /**
      * Issues an access token for these credentials, as a login does, for runs that start with a
      * signed-in session; null when they don't match a user.
@@ -243,11 +223,6 @@ public final class FleetApiServer {
         String token = "a-" + UUID.randomUUID();
         tokens.put(token, user);
         return token;
-    }
-
-    /** The login code last sent to this phone number (what the SMS would carry), or null. */
-    public String sentCode(String phoneNumber) {
-        return AuthRoutes.sentCode(phoneNumber);
     }
 
     /** The stored password of a user (AuthRoutes issues tokens after a phone code check). */
@@ -309,7 +284,7 @@ public final class FleetApiServer {
     }
 
     private synchronized News addNews(String title, String message) {
-        News item = new News(news.size() + 1, title, message, java.time.LocalDate.now().toString());
+        News item = new News(news.size() + 1, title, message, java.time.LocalDate.now() + " 00:00:00");
         news.add(item);
         return item;
     }

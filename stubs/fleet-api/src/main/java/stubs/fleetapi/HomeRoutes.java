@@ -1,6 +1,5 @@
 package stubs.fleetapi;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,9 +11,8 @@ final class HomeRoutes {
     }
 
     static void register(FleetApiServer api) {
-        // The news list (SettingsFragment's banner, MessagesFragment's list). The app parses
-        // sendDate as "yyyy-MM-dd HH:mm:ss" (dates.DateFormatter), so a held bare date is sent as
-        // that day's start.
+        // The news list (SettingsFragment's banner, MessagesFragment's list), with each item's
+        // seen flag for this user.
         api.route("/api/operator/v1/news", request -> {
             if (request.user == null) {
                 return FleetApiServer.error(401, "لطفا دوباره وارد شوید");
@@ -26,8 +24,7 @@ final class HomeRoutes {
                     row.put("id", item.id);
                     row.put("title", item.title);
                     row.put("message", item.message);
-                    row.put("sendDate", item.sendDate.length() == 10
-                            ? LocalDate.parse(item.sendDate) + " 00:00:00" : item.sendDate);
+                    row.put("sendDate", item.sendDate);
                     row.put("seen", request.user.seenNews.contains(item.id) ? 1 : 0);
                     items.add(row);
                 }
