@@ -28,7 +28,7 @@ import app.operator.ui2.ActionClickListener;
 
 import app.core.AppGlobals;
 
-import androidx.viewbinding.ViewBindings;
+import app.support.util.MiscUtils;
 
 import app.support.util.TextUtils2;
 
@@ -927,17 +927,5 @@ public final class ServiceDetailFragment extends Fragment implements ServiceActi
         // normally; the RuntimeException return type exists only so callers can write "throw
         // rethrow(x)" and the compiler accepts that the path ends there.
         throw (T) thrown;
-    }
-
-    /**
-     * The lookups in onCreateView assign each view without a cast, the way a generated view binding
-     * does with androidx.viewbinding.ViewBindings.findChildViewById; this keeps that typed form for
-     * the MiscUtils.findViewByIdRecursive calls there (app.support.util.MiscUtils returns a plain
-     * View).
-     */
-    static final class MiscUtils {
-        static <T extends View> T findViewByIdRecursive(View rootView, int id) {
-            return ViewBindings.findChildViewById(rootView, id);
-        }
     }
 }

@@ -352,11 +352,11 @@ public abstract class MiscUtils {
      * Only the children of a ViewGroup are searched, in child order, and the first hit wins. The
      * given view itself never matches, and a non-group view always yields null.
      */
-    public static View findViewByIdRecursive(View view, int resId) {
+    public static <T extends View> T findViewByIdRecursive(View view, int resId) {
         if (view instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) view;
             for (int i = 0, count = parent.getChildCount(); i < count; i++) {
-                View result = parent.getChildAt(i).findViewById(resId);
+                T result = parent.getChildAt(i).findViewById(resId);
                 if (result != null) {
                     return result;
                 }
@@ -619,15 +619,15 @@ public abstract class MiscUtils {
     }
 
     /** The spellings of {@link #findViewByIdRecursive} that the view bindings call. */
-    public static View findChildViewById(View view, int resId) {
+    public static <T extends View> T findChildViewById(View view, int resId) {
         return findViewByIdRecursive(view, resId);
     }
 
-    public static View findChildView(View view, int resId) {
+    public static <T extends View> T findChildView(View view, int resId) {
         return findViewByIdRecursive(view, resId);
     }
 
-    public static View findChild(View view, int resId) {
+    public static <T extends View> T findChild(View view, int resId) {
         return findViewByIdRecursive(view, resId);
     }
 }
