@@ -10,7 +10,10 @@ import java.util.Map;
  * services, each waiting (no operator has taken it) or accepted by one operator, and the fleet's
  * drivers. dispatch/waiting/{carType} lists the waiting services (0 = every car type),
  * dispatch/accept takes one for the operator who sent it, dispatch/accepted lists that operator's
- * accepted services, dispatch/driver/{carClassId}/{station} lists the drivers of a car class.
+ * accepted services, dispatch/driver/{carClassId}/{station} lists the drivers of a car class,
+ * dispatch/service sets the price of one of them, dispatch/driver/send gives one to a driver.
+ * service/report/details (ServiceRoutes) also answers these services through details().
+ * service/cancel (ServiceRoutes) ends one the operator holds through cancel().
  */
 final class DispatchRoutes {
     static final class Service {
@@ -30,6 +33,8 @@ final class DispatchRoutes {
         final int sourceStation;
         final String saveDate;
         long price;
+        /** The driver it was given to, or 0. */
+        int driverId;
         /** The operator who accepted it, or 0 while it is waiting. */
         int operatorId;
 
@@ -91,6 +96,7 @@ final class DispatchRoutes {
         addDriver(new Driver(51, "امیر", "کاظمی", 1, "سواری", 1, "09124440001"));
         addDriver(new Driver(52, "بهرام", "جعفری", 2, "وانت", 2, "09124440002"));
         addDriver(new Driver(53, "پیمان", "رستمی", 1, "سواری", 1, "09124440003"));
+        addDriver(new Driver(54, "جواد", "مرادی", 3, "نیسان", 2, "09124440004"));
     }
 
     private void add(Service service) {
@@ -101,12 +107,18 @@ final class DispatchRoutes {
         drivers.put(driver.id, driver);
     }
 
+    /** The routes of the server started last, for service/report/details (ServiceRoutes). */
+    private static DispatchRoutes current;
+
     static void register(FleetApiServer api) {
         DispatchRoutes routes = new DispatchRoutes();
+        current = routes;
         api.route("/api/operator/v1/dispatch/waiting", routes::waiting);
         api.route("/api/operator/v1/dispatch/accept", routes::accept);
         api.route("/api/operator/v1/dispatch/accepted", routes::accepted);
         api.route("/api/operator/v1/dispatch/driver", routes::drivers);
+        api.route("/api/operator/v1/dispatch/service", routes::editPrice);
+        api.route("/api/operator/v1/dispatch/driver/send", routes::sendToDriver);
     }
 
     private static int intParam(FleetApiServer.Request request, int index) {
@@ -167,7 +179,7 @@ final class DispatchRoutes {
         return FleetApiServer.ok("", data);
     }
 
-    /** dispatch/accepted: the services this operator accepted, with the customer's details. */
+    /** dispatch/accepted: the services this operator accepted and gave to no driver yet, with the customer's details. */
     private FleetApiServer.Reply accepted(FleetApiServer.Request request) {
         if (request.user == null) {
             return FleetApiServer.error(401, "لطفا دوباره وارد شوید");
@@ -175,7 +187,7 @@ final class DispatchRoutes {
         List<Map<String, Object>> rows = new ArrayList<>();
         synchronized (this) {
             for (Service service : services.values()) {
-                if (service.operatorId != request.user.id) {
+                if (service.operatorId != request.user.id || service.driverId != 0) {
                     continue;
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
@@ -234,5 +246,151 @@ final class DispatchRoutes {
             }
         }
         return FleetApiServer.ok("", rows);
+    }
+
+    /**
+     * dispatch/service with serviceId, price, discount and oldFinalPrice: the operator who accepted
+     * the service sets its price (result 1, priceFinal = price - discount), or result 0 with why not.
+     */
+    private FleetApiServer.Reply editPrice(FleetApiServer.Request request) {
+        if (request.user == null) {
+            return FleetApiServer.error(401, "لطفا دوباره وارد شوید");
+        }
+        String id = request.string("serviceId");
+        Map<String, Object> data = new LinkedHashMap<>();
+        synchronized (this) {
+            Service service = id == null ? null : services.get(Integer.parseInt(id));
+            if (service == null || service.operatorId != request.user.id) {
+                return FleetApiServer.refused("سرویس پیدا نشد");
+            }
+            long price;
+            long discount;
+            try {
+                price = Long.parseLong(String.valueOf(request.string("price")).trim());
+                String sentDiscount = request.string("discount");
+                discount = sentDiscount == null || sentDiscount.isEmpty() ? 0 : Long.parseLong(sentDiscount.trim());
+            } catch (NumberFormatException e) {
+                price = -1;
+                discount = 0;
+            }
+            if (price <= 0 || discount > price) {
+                data.put("result", 0);
+                data.put("msg", "مبلغ وارد شده معتبر نیست");
+            } else if (!String.valueOf(service.price).equals(request.string("oldFinalPrice"))) {
+                data.put("result", 0);
+                data.put("msg", "مبلغ این سرویس پیش تر تغییر کرده است، لطفا لیست را بروز رسانی کنید");
+            } else {
+                service.price = price - discount;
+                data.put("result", 1);
+                data.put("msg", "مبلغ سرویس " + id + " ویرایش شد");
+                data.put("priceFinal", String.valueOf(service.price));
+            }
+        }
+        return FleetApiServer.ok("", data);
+    }
+
+    /**
+     * dispatch/driver/send with serviceId and driverId: the operator who accepted the service gives it
+     * to a driver (typeOut 1; it leaves the accepted list), or typeOut 0 with why not.
+     */
+    private FleetApiServer.Reply sendToDriver(FleetApiServer.Request request) {
+        if (request.user == null) {
+            return FleetApiServer.error(401, "لطفا دوباره وارد شوید");
+        }
+        String id = request.string("serviceId");
+        String driverId = request.string("driverId");
+        Map<String, Object> data = new LinkedHashMap<>();
+        synchronized (this) {
+            Service service = id == null ? null : services.get(Integer.parseInt(id));
+            Driver driver = driverId == null ? null : drivers.get(Integer.parseInt(driverId));
+            if (service == null || service.operatorId != request.user.id || driver == null) {
+                return FleetApiServer.refused("سرویس یا راننده پیدا نشد");
+            }
+            if (service.driverId != 0) {
+                data.put("typeOut", 0);
+                data.put("message", "این سرویس قبلا به راننده داده شده است");
+            } else {
+                service.driverId = driver.id;
+                driver.serviceCount++;
+                data.put("typeOut", 1);
+                data.put("message", "سرویس " + id + " به " + driver.firstName + " " + driver.lastName + " داده شد");
+            }
+        }
+        return FleetApiServer.ok("", data);
+    }
+
+    /**
+     * service/cancel (ServiceRoutes) for a dispatch service this operator holds and gave to no driver:
+     * the service ends and leaves the accepted list (result true); null when the operator holds no
+     * such service.
+     */
+    static FleetApiServer.Reply cancel(int operatorId, int serviceId) {
+        DispatchRoutes routes = current;
+        if (routes == null) {
+            return null;
+        }
+        synchronized (routes) {
+            Service service = routes.services.get(serviceId);
+            if (service == null || service.operatorId != operatorId || service.driverId != 0) {
+                return null;
+            }
+            routes.services.remove(serviceId);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("result", true);
+        return FleetApiServer.ok("سرویس " + serviceId + " کنسل شد", data);
+    }
+
+    /**
+     * service/report/details/{id}/{customerId}/{driverId} for a dispatch service of that customer,
+     * or null when the pair names none. serviceStatus is 4 while the operator holds the service and
+     * no driver has it, 2 once a driver has it.
+     */
+    static Map<String, Object> details(List<String> pathParams) {
+        DispatchRoutes routes = current;
+        if (routes == null || pathParams.size() != 3) {
+            return null;
+        }
+        synchronized (routes) {
+            Service service = routes.services.get(Integer.parseInt(pathParams.get(0)));
+            if (service == null || !pathParams.get(1).equals(String.valueOf(service.customerId))) {
+                return null;
+            }
+            Driver driver = routes.drivers.get(service.driverId);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("serviceId", service.id);
+            data.put("customerId", service.customerId);
+            data.put("customerName", service.customerName);
+            data.put("customerPhoneNumber", "");
+            data.put("customerMobile", service.customerMobile);
+            data.put("cityId", service.cityId);
+            data.put("cityName", service.cityName);
+            data.put("serviceCarType", service.carType);
+            data.put("carTypeName", service.carTypeName);
+            data.put("carClassId", service.carClassId);
+            data.put("carClassName", service.carClassName);
+            data.put("serviceTypeName", service.serviceTypeName);
+            data.put("sourceAddress", service.sourceAddress);
+            data.put("sourceAddressLat", "35.70");
+            data.put("sourceAddressLong", "51.40");
+            data.put("sourceStationCode", service.sourceStation);
+            data.put("destinations", service.destinationAddress);
+            data.put("serviceStatus", service.driverId == 0 ? 4 : 2);
+            data.put("serviceStatusString", service.driverId == 0 ? "در حال ارسال" : "در اختیار راننده");
+            data.put("servicePrice", String.valueOf(service.price));
+            data.put("serviceSaveDate", service.saveDate);
+            data.put("driverId", service.driverId);
+            data.put("driverMobile", driver == null ? "" : driver.mobile);
+            data.put("driverFirstName", driver == null ? "" : driver.firstName);
+            data.put("driverLastName", driver == null ? "" : driver.lastName);
+            Map<String, Object> location = new LinkedHashMap<>();
+            location.put("lat", 35.71);
+            location.put("lng", 51.41);
+            Map<String, Object> driverLocation = new LinkedHashMap<>();
+            driverLocation.put("location", location);
+            driverLocation.put("date", service.saveDate);
+            data.put("driverLocation", driverLocation);
+            return data;
+        }
     }
 }

@@ -80,6 +80,8 @@ public final class FleetApiServer {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final List<News> news = new ArrayList<>();
+    /** Config flags ("hasAI", ...) sent with another value than 0 (setConfigFlag). */
+    private final Map<String, Integer> configFlags = new HashMap<>();
 
     // ---- request and reply
 
@@ -160,6 +162,9 @@ public final class FleetApiServer {
         DispatchRoutes.register(this);
         SupportRoutes.register(this);
         SurveyRoutes.register(this);
+        BookingRoutes.register(this);
+        ServiceRoutes.register(this);
+        CallRoutes.register(this);
     }
 
     /** The news items, for the area routes (read under this server's lock). */
@@ -170,6 +175,31 @@ public final class FleetApiServer {
     /** Adds a route (the area route classes register theirs through this). */
     void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The handler on a path (AuthRoutes wraps the login's to offer an update). */
+    Handler handler(String path) {
+        return routes.get(path);
+    }
+
+    /** The phone-login code last sent to this number and not yet checked, or null. */
+    public String sentCode(String phone) {
+        return AuthRoutes.sentCode(phone);
+    }
+
+    /** Releases app version versionCode: its APK is held for download and offered to older apps. */
+    public void publishApk(int versionCode, boolean force) throws IOException {
+        AuthRoutes.publishApk(versionCode, force);
+    }
+
+    /** Sets what a user's config says: blocked, password change required, operator access. */
+    public void setUserState(String username, boolean blocked, boolean changePassword, boolean operatorAccess) {
+        AuthRoutes.setUserState(username, blocked, changePassword, operatorAccess);
+    }
+
+    /** Sets a flag of every user's config, e.g. "hasAI" 1: typed addresses must be exact. */
+    public synchronized void setConfigFlag(String flag, int value) {
+        configFlags.put(flag, value);
     }
 
     // ---- handlers
@@ -264,7 +294,7 @@ public final class FleetApiServer {
         for (String flag : new String[]{"stationDeterminant", "genderIsForced", "hasAI", "activeInQueue",
                 "secureSupportPassenger", "secureSupportDriver", "hasRewardPlan", "addressRegistrationMethod",
                 "pricingDelivery", "pricingDriver", "pricingTaxi", "companyId"}) {
-            data.put(flag, 0);
+            data.put(flag, configFlags.getOrDefault(flag, 0));
         }
         for (String list : new String[]{"city", "carClass", "carType", "cargo", "cargoWeight", "cargoCost",
                 "checkoutCargoCustomer", "serviceType", "stations", "complaintTypeCustomer", "serviceCancelReason",

@@ -15,7 +15,7 @@ import java.util.Set;
  *  - mistake            new mistakes: [{id, type, saveDate}]
  *  - mistake/accept     (mistakeId) a new mistake becomes the sending operator's
  *  - mistake/accepted   the sending operator's accepted mistakes, with their trip data
- *  - mistake/reasons    the reasons a result can give: [{id, reasons}]
+ *  - mistake/reasons    the reasons a result can give: [{id, name}]
  *  - mistake/finish     (culprit, result, mistakeId, operatorSip, reason) closes an accepted mistake
  *  - queue/enter, queue/exit   the operator joins or leaves the queue
  */
@@ -35,6 +35,8 @@ final class SupportRoutes {
         final String driverMobile;
         final String originAddress;
         final String price;
+        /** The trip's destinations as the app reads them: JSON array text of {address, stationCode}. */
+        String destinations = "[]";
         int status = NEW;
         /** The operator who accepted it, or 0. */
         int operatorId;
@@ -65,6 +67,15 @@ final class SupportRoutes {
                 "میدان آزادی", "120000"));
         add(new Mistake(202, 2, "2026-12-11 21:05:00", 6002, "امید رحیمی", "09121230002", 0, "",
                 "خیابان ولیعصر", "85000"));
+        // One mistake the seeded operator (user 1) has already accepted and still has to review; its
+        // trip is ServiceRoutes' service 7001, so the detail screen can cancel it.
+        Mistake accepted = new Mistake(203, 2, "2026-12-12 18:40:00", 7001, "مریم احمدی", "09121230003", 52,
+                "09351230003", "میدان ونک", "150000");
+        accepted.destinations = "[{\"address\":\"میدان تجریش\",\"stationCode\":\"41\"}]";
+        accepted.status = ACCEPTED;
+        accepted.operatorId = 1;
+        accepted.acceptDate = "2026-12-12 19:00:00";
+        add(accepted);
         reasons.put(1, "ثبت اشتباه مبدا");
         reasons.put(2, "ثبت اشتباه نوع خودرو");
     }
@@ -153,9 +164,9 @@ final class SupportRoutes {
                 row.put("driverMobile", mistake.driverMobile);
                 row.put("driverId", mistake.driverId);
                 row.put("originAddress", mistake.originAddress);
-                row.put("destinationJArr", "[]");
+                row.put("destinationJArr", mistake.destinations);
                 row.put("customerName", mistake.customerName);
-                row.put("voiceLink", "");
+                row.put("voiceLink", CallRoutes.recordingUrl("mistake-" + mistake.id + ".mp3"));
                 row.put("price", mistake.price);
                 row.put("inputServiceType", 1);
                 row.put("type", mistake.type);
@@ -174,7 +185,7 @@ final class SupportRoutes {
         for (Map.Entry<Integer, String> reason : reasons.entrySet()) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", reason.getKey());
-            row.put("reasons", reason.getValue());
+            row.put("name", reason.getValue());
             items.add(row);
         }
         return FleetApiServer.ok("", items);
@@ -191,8 +202,15 @@ final class SupportRoutes {
         if (!reasons.containsKey(intField(request, "reason"))) {
             return FleetApiServer.refused("علت انتخاب شده معتبر نیست");
         }
-        intField(request, "culprit");
-        intField(request, "result");
+        int culprit = intField(request, "culprit");
+        int result = intField(request, "result");
+        int operatorSip = intField(request, "operatorSip");
+        if (culprit == 0 && operatorSip == 0) {
+            return FleetApiServer.refused("مقصر خطا مشخص نشده است");
+        }
+        if (result == 0) {
+            return FleetApiServer.refused("نتیجه خطا مشخص نشده است");
+        }
         mistake.status = CLOSED;
         return FleetApiServer.ok("نتیجه خطا ثبت شد", null);
     }
