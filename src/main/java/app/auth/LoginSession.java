@@ -13,6 +13,7 @@ import android.util.DisplayMetrics;
 import androidx.room.RoomDatabase;
 
 import app.badge.MainTask;
+import app.complaint.ApkUpdateDownload;
 import app.complaint.CarClassTable;
 import app.complaint.CarTypeTable;
 import app.complaint.CargoCost;
@@ -32,7 +33,6 @@ import app.complaint.StationEntry;
 import app.core.ApiUrls;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
-import app.helpers.ListFactory;
 import app.rewards.RequestCallback;
 import app.support.StartupCallback;
 import app.support.util.ScreenUtils;
@@ -436,7 +436,9 @@ public final class LoginSession {
                 ? "\u0628\u0631\u0627\u06cc \u0628\u0631\u0646\u0627\u0645\u0647 \u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f\u06cc \u0645\u0648\u062c\u0648\u062f \u0627\u0633\u062a \u0644\u0637\u0641\u0627 \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0628\u0647 \u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u06a9\u0646\u06cc\u062f"
                 : "\u0628\u0631\u0627\u06cc \u0628\u0631\u0646\u0627\u0645\u0647 \u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f\u06cc \u0645\u0648\u062c\u0648\u062f \u0627\u0633\u062a \u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0645\u0627\u06cc\u0644 \u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u0628\u0647 \u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u06a9\u0646\u06cc\u062f";
         messageDialog.description = description;
-        messageDialog.positiveButton = new DialogButton(() -> ListFactory.launch(AppGlobals.getContext(), url),
+        // "Update" downloads the APK in the app and opens the installer on it (the shipped build's
+        // DownloadDialog.showDownloadDialog, which nothing else calls).
+        messageDialog.positiveButton = new DialogButton(() -> new ApkUpdateDownload().startDownload(url),
                 "\u0628\u0647 \u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc");
         if (force) {
             messageDialog.negativeButton = new DialogButton(new MainTask(20), "\u0628\u0633\u062a\u0646");

@@ -47,7 +47,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 }
 
                 String verificationUrl = ApiUrls.loginPhoneVerification;
-                HttpRequest request = HttpRequest.create("https://auth.example/api/user/v1/login/phone/verification/v1");
+                HttpRequest request = HttpRequest.create(verificationUrl);
                 request.addParam("phoneNumber", str);
                 AppGlobals appGlob = MyApplication.appHolder;
                 request.addParam("domain", AppGlobals.getContext().getPackageName());

@@ -78,4 +78,57 @@ public class LoginTest {
         assertEquals("", prefs.preferences.getString(prefs.accessTokenKey, ""));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("h") instanceof LoginFragment);
     }
+
+    @Test
+    public void loginAfterLogoutFromAScreenOverHomeFillsTheHomeHeader() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        activity.getHomeFragment().binding.navItemThird.performClick();
+        TestHost.settle();
+        LoginFragment login = openLogin(activity);
+        ((EditText) login.binding.usernameInput).setText(FleetApiServer.DEFAULT_USERNAME);
+        ((EditText) login.binding.passwordInput).setText(FleetApiServer.DEFAULT_PASSWORD);
+        ((CheckBox) login.binding.termsCheckBox).setChecked(true);
+        login.binding.loginButton.performClick();
+        TestHost.settle();
+        TestHost.settle();
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("h"));
+        assertEquals("\u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0646\u0645\u0648\u0646\u0647",
+                activity.getHomeFragment().binding.nameText.getText().toString());
+    }
+
+    /** The latest dialog's texts after a start-up config import for a user in the given state. */
+    private String gateShown(boolean blocked, boolean changePassword, boolean operatorAccess) {
+        server.setUserState(FleetApiServer.DEFAULT_USERNAME, blocked, changePassword, operatorAccess);
+        TestHost.startSignedIn(server);
+        return TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void requiredPasswordChangeOpensTheLoginScreenInsteadOfTheSession() {
+        server.setUserState(FleetApiServer.DEFAULT_USERNAME, false, true, true);
+        MainActivity activity = TestHost.startSignedIn(server);
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("h") instanceof LoginFragment);
+        AppPreferences prefs = MyApplication.prefManager;
+        assertTrue(!prefs.preferences.getBoolean(prefs.sessionActiveKey, false));
+    }
+
+    @Test
+    public void blockedUserIsToldToCallSupportAndOnlyOfferedExit() {
+        String shown = gateShown(true, false, true);
+        assertTrue(shown, shown.contains("\u062f\u0633\u062a\u0631\u0633\u06cc \u0634\u0645\u0627 \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u0645\u062d\u062f\u0648\u062f \u0634\u062f\u0647 \u0627\u0633\u062a"));
+        assertTrue(shown, shown.contains("\u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647"));
+        AppPreferences prefs = MyApplication.prefManager;
+        assertTrue(!prefs.preferences.getBoolean(prefs.sessionActiveKey, false));
+    }
+
+    @Test
+    public void userWithoutOperatorAccessIsToldSoAndOnlyOfferedExit() {
+        String shown = gateShown(false, false, false);
+        assertTrue(shown, shown.contains("\u062f\u0633\u062a\u0631\u0633\u06cc \u0648\u0631\u0648\u062f \u0628\u0647 \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0631\u0627 \u0646\u062f\u0627\u0631\u06cc\u062f"));
+        assertTrue(shown, shown.contains("\u062e\u0631\u0648\u062c \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647"));
+        AppPreferences prefs = MyApplication.prefManager;
+        assertTrue(!prefs.preferences.getBoolean(prefs.sessionActiveKey, false));
+    }
 }

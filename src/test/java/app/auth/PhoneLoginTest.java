@@ -1,0 +1,118 @@
+package app.auth;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+import app.badge.MainTask;
+import app.core.AppPreferences;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
+import android.widget.TextView;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Phone login: a code requested for the mobile number, the code sent back, the config stored. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginTest {
+    private FleetApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    /** Logs out (MainTask 3), follows the phone-login link and asks a code for the seeded number. */
+    private static VerificationFragment requestCode(MainActivity activity) {
+        new MainTask(3).run();
+        TestHost.settle();
+        LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag("h");
+        login.binding.phoneLoginLink.performClick();
+        TestHost.settle();
+        PhoneVerifyFragment phone = (PhoneVerifyFragment) activity.getSupportFragmentManager().findFragmentByTag("PhoneVerifyFragment");
+        ((EditText) phone.getBinding().phoneInput).setText("09120000001");
+        phone.getBinding().button.performClick();
+        TestHost.settle();
+        return (VerificationFragment) activity.getSupportFragmentManager().findFragmentByTag("f");
+    }
+
+    @Test
+    public void codeSentToThePhoneLogsIn() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        VerificationFragment verify = requestCode(activity);
+        String code = server.sentCode("09120000001");
+        assertNotNull(code);
+        verify.getBinding().pinView.setText(code);
+        ((CheckBox) verify.getBinding().termsCheckBox).setChecked(true);
+        verify.getBinding().button.performClick();
+        TestHost.settle();
+        TestHost.settle();
+
+        AppPreferences prefs = MyApplication.prefManager;
+        assertEquals(120, prefs.preferences.getInt(prefs.repetitionTimeKey, 0));
+        assertTrue(prefs.preferences.getString(prefs.accessTokenKey, "").startsWith("a-"));
+        assertEquals("\u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0646\u0645\u0648\u0646\u0647", prefs.preferences.getString(prefs.userNameKey, ""));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("f"));
+    }
+
+    @Test
+    public void emptyOrWrongCodeIsRefusedWithItsMessage() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        VerificationFragment verify = requestCode(activity);
+        ((CheckBox) verify.getBinding().termsCheckBox).setChecked(true);
+        verify.getBinding().button.performClick();
+        TestHost.settle();
+        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u06a9\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"));
+        assertNotNull(server.sentCode("09120000001"));
+
+        String code = server.sentCode("09120000001");
+        verify.getBinding().pinView.setText(code.equals("0000") ? "1111" : "0000");
+        verify.getBinding().button.performClick();
+        TestHost.settle();
+        String shown = TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a"));
+        AppPreferences prefs = MyApplication.prefManager;
+        assertEquals("", prefs.preferences.getString(prefs.accessTokenKey, ""));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f") instanceof VerificationFragment);
+    }
+
+    @Test
+    public void resendIsOfferedOnlyAfterTheCountdownEnds() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        VerificationFragment verify = requestCode(activity);
+        assertEquals(0, verify.getBinding().viewFlipperSecond.getDisplayedChild());
+        int left = Integer.parseInt(((TextView) verify.getBinding().timerText).getText().toString());
+        assertTrue(String.valueOf(left), left > 100 && left <= 120);
+
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        int later = Integer.parseInt(((TextView) verify.getBinding().timerText).getText().toString());
+        assertTrue(String.valueOf(later), later > 40 && later <= 60);
+        assertEquals(0, verify.getBinding().viewFlipperSecond.getDisplayedChild());
+
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals(1, verify.getBinding().viewFlipperSecond.getDisplayedChild());
+        verify.getBinding().resendLink.performClick();
+        TestHost.settle();
+        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f"));
+        assertNotNull(server.sentCode("09120000001"));
+    }
+}
