@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 public final class KeypadBinding {
     /** The root LinearLayout. */
     public final LinearLayout handle;
-    /** btn_backspace (the second constructor argument); KeypadFragment gives it the send tap. */
+    /** btn_send (the third constructor argument); KeypadFragment gives it the send tap. */
     public final ImageView helper;
-    /** btn_send (the third constructor argument); KeypadFragment gives it the backspace tap and the clear long press. */
+    /** btn_backspace (the second constructor argument); KeypadFragment gives it the backspace tap and the clear long press. */
     public final ImageView dispatchDao;
     /** txt_amount, the amount field. */
     public final EditText customerDao;
@@ -24,8 +24,8 @@ public final class KeypadBinding {
 
     public KeypadBinding(LinearLayout root, ImageView backspace, ImageView send, EditText amount, GridLayout keypad) {
         this.handle = root;
-        this.helper = backspace;
-        this.dispatchDao = send;
+        this.helper = send;
+        this.dispatchDao = backspace;
         this.customerDao = amount;
         this.cache = keypad;
     }

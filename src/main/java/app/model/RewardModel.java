@@ -2,11 +2,18 @@ package app.model;
 
 import java.util.ArrayList;
 
+import models.BookingRecord;
+
 /**
  * One reward plan entry of the rewards list, as the server sends it, with its conditions. status 0
- * is active and 1 archived; type 1 rows are the ones the list shows.
+ * is active and 1 archived; type 1 rows are the ones the list shows. The plans list
+ * (RecordListAdapter type 0, with its nested conditions list) shows it as the BookingRecord it is:
+ * title = description, the date range = startDate..finishDate at effectiveHourStart..Finish,
+ * count and balance = counter (what the operator has done), name = rewardPlanName, customerName
+ * and unit = typeName, items = conditions, points = reward, flag = a condition was reached
+ * (rewardPlanConditionId set).
  */
-public class RewardModel {
+public class RewardModel extends BookingRecord {
     public final int id;
     public final int rewardPlanId;
     public final int companyId;
@@ -57,5 +64,19 @@ public class RewardModel {
         this.reward = reward;
         this.typeName = typeName;
         this.conditions = conditions;
+        super.title = description;
+        super.startDate = startDate;
+        super.endDate = finishDate;
+        super.startTime = effectiveHourStart;
+        super.endTime = effectiveHourFinish;
+        super.count = counter;
+        super.name = rewardPlanName;
+        super.customerName = typeName;
+        super.status = status;
+        super.flag = rewardPlanConditionId != 0 ? 1 : 0;
+        super.points = reward;
+        super.items = conditions;
+        super.balance = counter;
+        super.unit = typeName;
     }
 }

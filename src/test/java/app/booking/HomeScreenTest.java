@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
@@ -39,21 +41,24 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void homeShowsNewsBannerAndBalanceRefreshShowsServerCharge() {
+    public void homeShowsNewsBannerAndBalanceRefreshShowsServerCharge() throws Exception {
         MainActivity activity = TestHost.startSignedIn(server);
         SettingsFragment home = activity.getHomeFragment();
         assertNotNull(home);
         // The banner is the first news item the server holds, "title: message".
         assertEquals("\u062e\u0648\u0634 \u0622\u0645\u062f\u06cc\u062f: \u0628\u0647 \u0633\u0627\u0645\u0627\u0646\u0647 \u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u062e\u0648\u0634 \u0622\u0645\u062f\u06cc\u062f.",
                 home.binding.statusText.getText().toString());
-        assertEquals("\u06f0", home.binding.balanceText.getText().toString());
+        // The session start fetched the charge.
+        assertEquals("250000", digits(home.binding.balanceText.getText()));
 
+        // Another session pays the whole balance out; the refresh button shows what is left.
+        assertEquals(200, post("/api/operator/v1/checkOut"));
         home.binding.navItemSecond.performClick();
         TestHost.settle();
 
         AppPreferences prefs = MyApplication.prefManager;
-        assertEquals("250000", prefs.sharedPreferences.getString(prefs.balanceKey, null));
-        assertEquals("250000", digits(home.binding.balanceText.getText()));
+        assertEquals("0", prefs.sharedPreferences.getString(prefs.balanceKey, null));
+        assertEquals("0", digits(home.binding.balanceText.getText()));
         assertEquals(0, home.binding.flipper.getDisplayedChild());
     }
 
@@ -140,6 +145,16 @@ public class HomeScreenTest {
         AppPreferences prefs = MyApplication.prefManager;
         assertEquals("", prefs.sharedPreferences.getString(prefs.loginTokenKey, ""));
         assertNotNull(find(activity.getSupportFragmentManager(), app.auth.LoginFragment.class));
+    }
+
+    /** Another operator session's POST to the stand-in server; returns the HTTP status. */
+    private int post(String path) throws Exception {
+        HttpURLConnection other = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        other.setRequestMethod("POST");
+        other.setDoOutput(true);
+        other.setRequestProperty("Authorization", "Bearer " + server.accessToken(FleetApiServer.DEFAULT_USERNAME, FleetApiServer.DEFAULT_PASSWORD));
+        other.getOutputStream().write(new byte[0]);
+        return other.getResponseCode();
     }
 
     /** The number in a shown text, Persian digits read as digits and separators dropped. */

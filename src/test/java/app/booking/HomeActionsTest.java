@@ -1,0 +1,252 @@
+package app.booking;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridLayout;
+import android.widget.ViewFlipper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.AppPreferences;
+import app.operator.ui.PaymentHolder;
+import app.rewards.HomeFragment;
+import app.rewards.RewardsListFragment;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import ir.cybevik.operator.services.LinphoneService;
+import org.linphone.core.Call;
+import org.linphone.core.Core;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The Home tab's keypad, reward plans, bank-data update and its two switches. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActionsTest {
+    private FleetApiServer server;
+    private AppPreferences prefs;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+        prefs = MyApplication.prefManager;
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    @Test
+    public void keypadTypedNumberIsDialledOverSip() {
+        storeSipLine();
+        prefs.editor.putInt(prefs.queueKey, 1).commit();
+        MainActivity activity = TestHost.startSignedIn(server);
+        KeypadFragment keypad = find(activity.getSupportFragmentManager(), KeypadFragment.class);
+        assertNotNull(keypad);
+        View root = keypad.requireView();
+        GridLayout keys = (GridLayout) root.findViewById(ir.cybevik.operator.R.id.widget_keypad);
+        EditText amount = (EditText) root.findViewById(ir.cybevik.operator.R.id.txt_amount);
+        View backspace = root.findViewById(ir.cybevik.operator.R.id.btn_backspace);
+
+        keys.getChildAt(10).performClick();
+        keys.getChildAt(8).performClick();
+        keys.getChildAt(6).performClick();
+        backspace.performLongClick();
+        assertEquals("", amount.getText().toString());
+        for (int key : new int[] {10, 8, 0, 1, 1}) keys.getChildAt(key).performClick();
+        backspace.performClick();
+        assertEquals("\u06f0\u06f9\u06f1\u06f2", amount.getText().toString());
+
+        root.findViewById(ir.cybevik.operator.R.id.btn_send).performClick();
+        TestHost.settle();
+        Call call = MyApplication.linphoneCore.getCurrentCall();
+        assertNotNull(call);
+        assertEquals("0912", call.getRemoteAddress().getUsername());
+    }
+
+    @Test
+    public void rewardPlansListTheRunningPlanAndARowOpensItsConditions() {
+        prefs.editor.putInt(prefs.modeKey, 1).commit();
+        MainActivity activity = TestHost.startSignedIn(server);
+        SettingsFragment home = activity.getHomeFragment();
+        assertEquals(View.VISIBLE, home.binding.stateIndicator.getVisibility());
+        home.binding.stateIndicator.performClick();
+        TestHost.settle();
+        HomeFragment plans = find(activity.getSupportFragmentManager(), HomeFragment.class);
+        assertNotNull(plans);
+        assertEquals(3, ((ViewFlipper) plans.getBinding().stateFlipper).getDisplayedChild());
+        // The finished plan is behind the archived row, which shows because one exists.
+        assertEquals(View.VISIBLE, ((View) plans.getBinding().archivedLayout).getVisibility());
+        RecyclerView list = (RecyclerView) plans.getBinding().recycler;
+        assertEquals(1, list.getAdapter().getItemCount());
+        layout(list);
+        PaymentHolder row = (PaymentHolder) list.findViewHolderForAdapterPosition(0);
+        String shown = TestHost.texts(row.itemView);
+        assertTrue(shown, shown.contains("\u0637\u0631\u062d \u067e\u0627\u062f\u0627\u0634 \u0645\u0627\u0647\u0627\u0646\u0647"));
+        // 12 services done of the server's count, and the first condition (10) reached.
+        assertTrue(shown, shown.contains("\u0634\u0645\u0627 \u06f1\u06f2 \u0633\u0631\u0648\u06cc\u0633 \u0627\u0646\u062c\u0627\u0645 \u062f\u0627\u062f\u0647 \u0627\u06cc\u062f."));
+        assertEquals("\u0641\u0639\u0627\u0644", row.binding.statusText.getText().toString());
+
+        int before = row.binding.detailsLayout.getVisibility();
+        row.binding.descriptionLayout.performClick();
+        assertTrue(before != row.binding.detailsLayout.getVisibility());
+        assertEquals(2, row.binding.itemsList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refusedRewardPlansShowTheErrorPage() {
+        prefs.editor.putInt(prefs.modeKey, 1).commit();
+        MainActivity activity = TestHost.startSignedIn(server);
+        TestHost.awaitTrue(() -> prefs.preferences.getBoolean(prefs.sessionStartedKey, false));
+        prefs.editor.putString(prefs.loginTokenKey, "expired").commit();
+        activity.getHomeFragment().binding.stateIndicator.performClick();
+        TestHost.settle();
+        HomeFragment plans = find(activity.getSupportFragmentManager(), HomeFragment.class);
+        assertEquals(2, ((ViewFlipper) plans.getBinding().stateFlipper).getDisplayedChild());
+        assertNull(((RecyclerView) plans.getBinding().recycler).getAdapter());
+    }
+
+    @Test
+    public void archivedRowListsThePlansWithTheFinishedPlansResult() {
+        prefs.editor.putInt(prefs.modeKey, 1).commit();
+        MainActivity activity = TestHost.startSignedIn(server);
+        activity.getHomeFragment().binding.stateIndicator.performClick();
+        TestHost.settle();
+        HomeFragment plans = find(activity.getSupportFragmentManager(), HomeFragment.class);
+        ((View) plans.getBinding().archivedLayout).performClick();
+        TestHost.settle();
+        RewardsListFragment all = find(activity.getSupportFragmentManager(), RewardsListFragment.class);
+        assertNotNull(all);
+        assertEquals(3, ((ViewFlipper) all.binding.cache).getDisplayedChild());
+        RecyclerView list = (RecyclerView) all.binding.customerDao;
+        assertEquals(2, list.getAdapter().getItemCount());
+        layout(list);
+        PaymentHolder finished = (PaymentHolder) list.findViewHolderForAdapterPosition(1);
+        // The finished plan's condition (5 services) was reached: success, with its reward.
+        assertEquals("\u0645\u0648\u0641\u0642", finished.binding.statusText.getText().toString());
+        assertEquals(View.VISIBLE, finished.binding.rewardLayout.getVisibility());
+    }
+
+    @Test
+    public void bankDataUpdateIsSentAfterConfirmAndStoredOnTheServersYes() {
+        WalletFragment wallet = openWallet(TestHost.startSignedIn(server));
+        fillBankData(wallet, "6037991234567890", "IR120170000000123456789012", "0123456789");
+        wallet.binding.buttonBar.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("\u0627\u0632 \u0628\u0647 \u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062d\u0633\u0627\u0628 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f"));
+        TestHost.click(confirm.getWindow().getDecorView(), "\u0628\u0644\u0647");
+        TestHost.settle();
+
+        Dialog answer = ShadowDialog.getLatestDialog();
+        assertTrue(answer.isShowing());
+        assertTrue(TestHost.texts(answer.getWindow().getDecorView()).contains("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062d\u0633\u0627\u0628 \u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0646\u0645\u0648\u0646\u0647 \u0628\u0647 \u0631\u0648\u0632 \u0634\u062f"));
+        // The fields as shown (the IBAN field turns its digits Persian) are what is stored.
+        assertEquals("6037991234567890", prefs.preferences.getString(prefs.bankCardNumber, ""));
+        assertEquals("IR\u06f1\u06f2\u06f0\u06f1\u06f7\u06f0\u06f0\u06f0\u06f0\u06f0\u06f0\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9\u06f0\u06f1\u06f2",
+                prefs.preferences.getString(prefs.iban, ""));
+        assertEquals("0123456789", prefs.preferences.getString(prefs.bankAccountNumber, ""));
+    }
+
+    @Test
+    public void bankDataTheServerRefusesIsShownAndNotStored() {
+        WalletFragment wallet = openWallet(TestHost.startSignedIn(server));
+        fillBankData(wallet, "6037991234567890", "IR12", "0123456789");
+        wallet.binding.buttonBar.performClick();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
+        TestHost.settle();
+
+        Dialog answer = ShadowDialog.getLatestDialog();
+        assertTrue(TestHost.texts(answer.getWindow().getDecorView()).contains("\u0634\u0645\u0627\u0631\u0647 \u0634\u0628\u0627 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a"));
+        assertEquals("", prefs.preferences.getString(prefs.iban, ""));
+        assertEquals(0, ((ViewFlipper) wallet.binding.imageExtra).getDisplayedChild());
+    }
+
+    @Test
+    public void voipSwitchShowsTheStoredStateAndReleasesThenRegistersTheSipLine() {
+        storeSipLine();
+        prefs.editor.putBoolean(prefs.linphoneEnabledKey, true).commit();
+        MainActivity activity = TestHost.startSignedIn(server);
+        // The session start imports the server's config, whose SIP line replaces the stored one;
+        // the stand-in gives no SIP server, so the line is stored again once the session started.
+        TestHost.awaitTrue(() -> prefs.preferences.getBoolean(prefs.sessionStartedKey, false));
+        assertEquals("", prefs.preferences.getString(prefs.sipServerKey, null));
+        storeSipLine();
+        SettingsFragment home = activity.getHomeFragment();
+        assertTrue(home.binding.soundCheck.isChecked());
+        Core core = MyApplication.linphoneCore;
+        assertNotNull(core.getDefaultProxyConfig());
+
+        home.binding.soundCheck.performClick();
+        TestHost.settle();
+        assertFalse(prefs.preferences.getBoolean(prefs.linphoneEnabledKey, true));
+        assertFalse(LinphoneService.instance.isActive);
+        assertNull(core.getDefaultProxyConfig());
+
+        home.binding.soundCheck.performClick();
+        TestHost.settle();
+        assertTrue(prefs.preferences.getBoolean(prefs.linphoneEnabledKey, false));
+        assertTrue(LinphoneService.instance.isActive);
+        assertNotNull(core.getDefaultProxyConfig());
+    }
+
+    @Test
+    public void autoSwitchStoresTheThemeAndTheRecreatedHomeShowsItOn() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        SettingsFragment home = activity.getHomeFragment();
+        assertFalse(home.binding.autoCheck.isChecked());
+        home.binding.autoCheck.performClick();
+        TestHost.settle();
+        assertTrue(prefs.isRecreateEnabled());
+        MainActivity recreated = (MainActivity) MyApplication.currentActivity;
+        assertTrue(recreated.getHomeFragment().binding.autoCheck.isChecked());
+    }
+
+    private void storeSipLine() {
+        prefs.editor.putString(prefs.sipNumberKey, "201").putString(prefs.sipPasswordKey, "secret")
+                .putString(prefs.sipServerKey, "sip.fleet.example").commit();
+    }
+
+    private static WalletFragment openWallet(MainActivity activity) {
+        activity.getHomeFragment().binding.navItemSixth.performClick();
+        TestHost.settle();
+        WalletFragment wallet = find(activity.getSupportFragmentManager(), WalletFragment.class);
+        assertNotNull(wallet);
+        return wallet;
+    }
+
+    private static void fillBankData(WalletFragment wallet, String card, String iban, String account) {
+        ((EditText) wallet.binding.imageLeft).setText(card);
+        ((EditText) wallet.binding.imageRight).setText(iban);
+        wallet.binding.inputField.setText(account);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+}
