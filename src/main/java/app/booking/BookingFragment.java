@@ -1,6 +1,5 @@
 package app.booking;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextWatcher;
@@ -33,6 +32,7 @@ import app.model.AddressModel;
 import app.model.CityModel;
 import app.model.NeshanSearchResult;
 import app.support.util.TextUtils2;
+import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB;
 import kotlin.Pair;
@@ -189,10 +189,6 @@ public final class BookingFragment extends Fragment {
     public String tripCost = "";           // [voipId]
 
     // Lists behind the dialogs and spinners.
-    public ArrayList cancelReasons1 = new ArrayList();
-    public ArrayList cancelReasons2 = new ArrayList();
-    public ArrayList cancelReasons3 = new ArrayList();
-    public ArrayList cancelReasons4 = new ArrayList();
     /** The customer's mobiles (ResponseTask 4 fills it as mobileList; ClickListener 10 lists it). */
     public ArrayList<String> cityList = new ArrayList<>();
     public ArrayList stationItems = new ArrayList();      // CarClassTable, spinner1
@@ -297,25 +293,30 @@ public final class BookingFragment extends Fragment {
     }
 
     /**
-     * Street suggestions while typing (FieldTextWatcher): the saved addresses of the slot's list
-     * whose text holds the typed words go into out, which backs the field's drop-down. key is the
-     * slot's last query; the progress icon shows while the list is rebuilt. (Guess: no server
-     * endpoint for same-name streets is visible in the tree.)
+     * Same-name streets while typing (FieldTextWatcher): the streets of the city (SameNameStreet
+     * table, filled from the config's streetSpecificItems) whose name the typed address holds go
+     * into out, the slot's list; the slot's icon shows while the list has any, and opens them
+     * (ClickListener 0-3 -> ReasonCancelDialog). key is the slot's last query.
      */
-    public static void loadSameNameStreets(BookingFragment fragment, String key, int cityId, int start, int count, String query, ArrayList out, ImageView progress) {
+    public static void loadSameNameStreets(BookingFragment fragment, String key, int cityId, int start, int count, String query, ArrayList out, ImageView icon) {
         String typed = StringsKt.trim(query).toString();
         if (typed.equals(StringsKt.trim(key).toString())) {
             return;
         }
-        progress.setVisibility(View.VISIBLE);
         out.clear();
-        ArrayList source = out == fragment.originSuggestions ? fragment.originAddresses : fragment.destinationAddresses;
-        for (Object item : source) {
-            AddressModel address = (AddressModel) item;
-            if (address.address != null && typed.length() > 0 && address.address.contains(typed) && !out.contains(address.address)) {
-                out.add(address.address);
+        app.complaint.OperatorDbHelper helper = new app.complaint.OperatorDbHelper(fragment.requireContext());
+        android.database.Cursor cursor = helper.getReadableDatabase().rawQuery(
+                "SELECT streetsNameWithSameName, aroundStreet FROM SameNameStreet WHERE cityCode = ?", new String[]{String.valueOf(cityId)});
+        while (cursor.moveToNext()) {
+            if (typed.length() > 0 && typed.contains(cursor.getString(0))) {
+                app.model.SameNameStreet street = new app.model.SameNameStreet();
+                street.primaryName = cursor.getString(0);
+                street.secondaryName = cursor.getString(1);
+                out.add(street);
             }
         }
+        cursor.close();
+        helper.close();
         if (out == fragment.originSuggestions) {
             fragment.originKey = typed;
         } else if (out == fragment.firstDestSuggestions) {
@@ -325,7 +326,7 @@ public final class BookingFragment extends Fragment {
         } else if (out == fragment.thirdDestSuggestions) {
             fragment.thirdDestKey = typed;
         }
-        progress.setVisibility(View.GONE);
+        icon.setVisibility(out.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /** Asks whether a driver is at the typed origin station (RequestCallback 1 -> ResponseTask 1). */
@@ -473,6 +474,10 @@ public final class BookingFragment extends Fragment {
         b.linearLayout12.setOnClickListener(new ClickListener(this, 10));
         b.imageView3.setOnClickListener(new ClickListener(this, 10));
         b.imageView7.setOnClickListener(new ClickListener(this, 22));
+        b.imageView12.setOnClickListener(new ClickListener(this, 0));
+        b.imageView11.setOnClickListener(new ClickListener(this, 1));
+        b.imageView13.setOnClickListener(new ClickListener(this, 2));
+        b.imageView14.setOnClickListener(new ClickListener(this, 3));
         b.imageView18.setOnClickListener(new ClickListener(this, 23));
         b.imageView17.setOnClickListener(new ClickListener(this, 24));
         b.imageView17.setOnLongClickListener(v -> {
@@ -515,6 +520,25 @@ public final class BookingFragment extends Fragment {
         String tellNumber = args != null ? args.getString("tellNumber") : null;
         if (tellNumber != null && tellNumber.length() > 0) {
             b.editText9.setText(TextUtils2.parseAreaCode(tellNumber));
+            submitTripRequest(true);
+        }
+        showPendingCaller();
+    }
+
+    /**
+     * The caller number MainActivity keeps for this tab (an incoming call's "tellNumber",
+     * handleRegisterTripIntent, or an answered call) is looked up once: the host calls this when
+     * the tab is shown again, and the form when it is first created.
+     */
+    public void showPendingCaller() {
+        if (binding == null || !(getActivity() instanceof MainActivity)) {
+            return;
+        }
+        MainActivity activity = (MainActivity) getActivity();
+        String tellNumber = activity.getPendingTellNumber();
+        activity.setPendingTellNumber(null);
+        if (tellNumber != null && tellNumber.length() > 0) {
+            binding.editText9.setText(TextUtils2.parseAreaCode(tellNumber));
             submitTripRequest(true);
         }
     }
@@ -789,27 +813,7 @@ public final class BookingFragment extends Fragment {
             AppGlobals.showSnackbar(binding.getRoot(), "آدرسی ثبت نشده است", "", 1500L);
             return;
         }
-        String[] texts = new String[addresses.size()];
-        for (int i = 0; i < texts.length; i++) {
-            texts[i] = String.valueOf(((AddressModel) addresses.get(i)).address);
-        }
-        int slot = isDestination ? selectedRouteIndex : 0;
-        new AlertDialog.Builder(requireContext())
-                .setItems(texts, (dialog, which) -> {
-                    AddressModel address = (AddressModel) addresses.get(which);
-                    applyAddressSelection(this, address, slot);
-                    setTextWithoutWatcher(slotCodeField(slot), slotCodeWatcher(slot), String.valueOf(address.code));
-                })
-                .show();
-    }
-
-    FieldTextWatcher slotCodeWatcher(int slot) {
-        switch (slot) {
-            case 0: return originCodeWatcher;
-            case 1: return firstDestCodeWatcher;
-            case 2: return secondDestCodeWatcher;
-            default: return thirdDestCodeWatcher;
-        }
+        SavedAddressDialog.show(this, addresses, isDestination);
     }
 
     /** The origin field offers the customer's saved origins. */

@@ -413,19 +413,19 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                new ReasonCancelDialog().show(this.fragment.cancelReasons1);
+                new ReasonCancelDialog().show(this.fragment.originSuggestions);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                new ReasonCancelDialog().show(this.fragment.cancelReasons2);
+                new ReasonCancelDialog().show(this.fragment.firstDestSuggestions);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                new ReasonCancelDialog().show(this.fragment.cancelReasons3);
+                new ReasonCancelDialog().show(this.fragment.secondDestSuggestions);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                new ReasonCancelDialog().show(this.fragment.cancelReasons4);
+                new ReasonCancelDialog().show(this.fragment.thirdDestSuggestions);
                 return;
             case 4: {
                 ScreenBinding binding = this.fragment.binding;

@@ -31,4 +31,14 @@ public final class RegisterTripHostFragment extends Fragment {
         }
         return root;
     }
+
+    /** Shown again (MainActivity.selectTab): the form looks up a caller number waiting for it. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        Fragment form = getChildFragmentManager().findFragmentById(R.id.childFragmentContainer);
+        if (!hidden && form instanceof BookingFragment) {
+            ((BookingFragment) form).showPendingCaller();
+        }
+    }
 }

@@ -360,6 +360,9 @@ class ResponseTask(
                             val newPlainText =
                                 ClipData.newPlainText("tell", owner.binding.editText9.text.toString())
                             copy.setPrimaryClip(newPlainText)
+                            // The call is open until a trip is registered (ResponseTask 5) or a
+                            // failure reason is sent (clearing the page asks for one, DialogHelper 4).
+                            MyApplication.getPrefManager().flag = true
 
                             try {
                                 if (owner.cityId != 0) {

@@ -1,14 +1,13 @@
 package app.model;
 
 /**
- * One station of the station search: the reply parser fills street, odd, even, stationNames and
- * stationCode; the list reads title, address, subtitle and capacity, and the click stationId.
+ * One street of the station search (the station search dialog's reply): street, its odd and even
+ * house numbers, the station's name and code. The row click reads stationId.
  */
 public class StationInfoModel {
     public String street, odd, even, stationNames;
     public int stationCode;
-    public String title, address, subtitle;
-    public int capacity, stationId;
+    public int stationId;
 
     public StationInfoModel() {
     }

@@ -6,9 +6,8 @@ import org.json.JSONArray;
 
 /**
  * Receives the addresses confirmed in EditAddressDialog and shows them on the service screen that
- * opened it. Kind 18 is app.controller.ServiceDetailFragment; every other kind is the ride screen
- * app.callstate.ServiceDetailFragment. This is the address role of the R8-merged
- * app.core2.TaggedHandler.
+ * opened it, the ride screen app.callstate.ServiceDetailFragment (the one details screen built).
+ * This is the address role of the R8-merged app.core2.TaggedHandler.
  */
 public final class AddressChangeListener {
     public final int kind;
@@ -20,20 +19,9 @@ public final class AddressChangeListener {
     }
 
     public final void updateOrigin(String address, JSONArray array) {
-        switch (kind) {
-            case 18: {
-                app.controller.ServiceDetailFragment fragment = (app.controller.ServiceDetailFragment) target;
-                fragment.binding.originAddressText.setText(address);
-                Log.i("TAG", "onChanged: where i get array " + array);
-                fragment.bindStops(1, String.valueOf(array));
-                return;
-            }
-            default: {
-                app.callstate.ServiceDetailFragment fragment = (app.callstate.ServiceDetailFragment) target;
-                fragment.binding.firstStationAddressText.setText(address);
-                Log.i("TAG", "onChanged: where i get array " + array);
-                fragment.bindStations(1, String.valueOf(array));
-            }
-        }
+        app.callstate.ServiceDetailFragment fragment = (app.callstate.ServiceDetailFragment) target;
+        fragment.binding.firstStationAddressText.setText(address);
+        Log.i("TAG", "onChanged: where i get array " + array);
+        fragment.bindStations(1, String.valueOf(array));
     }
 }

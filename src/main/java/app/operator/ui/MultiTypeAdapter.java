@@ -642,10 +642,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 final StationInfoModel stationInfo = (StationInfoModel) item;
                 final FiveViewBinding stationBinding = itemViewHolder.binding;
-                ((TextView) stationBinding.binding).setText(stationInfo.title);
-                ((TextView) stationBinding.secondary).setText(stationInfo.address);
-                ((TextView) stationBinding.tag).setText(stationInfo.subtitle);
-                ((TextView) stationBinding.dialog).setText(TextUtils2.normalizeText(String.valueOf(stationInfo.capacity)));
+                ((TextView) stationBinding.binding).setText(stationInfo.street);
+                ((TextView) stationBinding.secondary).setText(stationInfo.odd);
+                ((TextView) stationBinding.tag).setText(stationInfo.even);
+                ((TextView) stationBinding.dialog).setText(TextUtils2.normalizeText(String.valueOf(stationInfo.stationCode)));
                 itemViewHolder.itemView.setOnClickListener(new ClickHandler(12, this, stationInfo));
             }
         }

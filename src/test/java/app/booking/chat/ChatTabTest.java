@@ -1,6 +1,13 @@
 package app.booking.chat;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
@@ -27,6 +34,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The Chat tab: history from the server into tblchat and the list, sending a message, the unread badge. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +130,63 @@ public class ChatTabTest {
         openChatTab(activity);
         assertFalse(badge.isVisible());
         assertEquals(0, prefs.preferences.getInt(prefs.unreadMessagesKey, -1));
+    }
+
+    @Test
+    public void keyboardSendActionSendsMessage() {
+        MainActivity activity = openChatTab(TestHost.startSignedIn(server));
+        EditText field = activity.findViewById(R.id.edt_message);
+        field.setText("on my way");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        TestHost.settle();
+        assertEquals("", field.getText().toString());
+        assertTrue(TestHost.texts(activity.findViewById(R.id.recyclerChat)).contains("on my way"));
+    }
+
+    @Test
+    public void attachOpensImagePickerAndThePickedImageIsNotSent() {
+        MainActivity activity = openChatTab(TestHost.startSignedIn(server));
+        activity.findViewById(R.id.imgPick).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
+        TestHost.settle();
+        activity.findViewById(R.id.mic).performClick();
+        TestHost.settle();
+        assertEquals(1, storedMessages().size());
+    }
+
+    @Test
+    public void chatNotificationOpensTheChat() throws Exception {
+        MainActivity activity = TestHost.startSignedIn(server);
+        push = PushServer.start(0);
+        System.setProperty("operator.push.url", push.url());
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.pushIdKey, 7).commit();
+        service = Robolectric.buildService(AvaService.class).create();
+        TestHost.awaitTrue(() -> push.connected(7) == 1 && app.socket.SocketClient.current.socket.connected());
+        push.push(7, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}");
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestHost.awaitTrue(() -> chatNotification(manager) != null);
+
+        Notification notification = chatNotification(manager);
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        MainActivity reopened = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        TestHost.settle();
+        assertTrue(reopened.getSupportFragmentManager().findFragmentByTag("i").isVisible());
+        assertTrue(TestHost.texts(reopened.findViewById(R.id.recyclerChat)).contains("\u067e\u06cc\u0627\u0645 \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0627\u06cc \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc"));
+    }
+
+    /** The posted notification that shows the pushed message, or null. */
+    private static Notification chatNotification(NotificationManager manager) {
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            // Titled with the sender, the message as its text.
+            if ("support".equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    && "salam".equals(String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)))) return posted;
+        }
+        return null;
     }
 
     private static MainActivity openChatTab(MainActivity activity) {
