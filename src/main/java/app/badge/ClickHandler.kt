@@ -377,16 +377,16 @@ class ClickHandler(
                 val service = target as TripListAdapter
                 // Details already loaded are shown through a task posted to the main thread.
                 // Otherwise they are fetched first.
-                if (listener.isLoaded) {
+                if (listener.confirmed) {
                     val task = ApiResponseTask(8, service, listener)
                     AppGlobals.mainHandler().post(task)
                 } else {
                     TextUtils2.showMessage("در حال دریافت اطلاعات سرویس، لطفا منتظر بمانید")
-                    val complaintRequest = listener.serviceId
-                    val fragment = listener.serviceTypeId
-                    val wrapperRef = listener.reportId
+                    val complaintRequest = listener.id
+                    val fragment = listener.customerId
+                    val wrapperRef = listener.driverId
                     val displayAction = ActionFunction(0, service)
-                    // Example path: serviceId 12, serviceTypeId 3 and reportId 45 give
+                    // Example path: service id 12, customerId 3 and driverId 45 give
                     // .../report/details/12/3/45.
                     val request = HttpRequest.create("https://api.operator-service.example/api/operator/v1/service/report/details")
                     request.addPathSegment(complaintRequest.toString())

@@ -507,6 +507,10 @@ public final class DialogHelper implements Function1 {
                     sortOption = new SortNone();
                 } else {
                     sortOption = selected.isEmpty() ? SortEmpty.INSTANCE : new SortList(selected);
+                    // The shared survey store holds the loaded new surveys and their count (the
+                    // "new" tab's badge).
+                    viewModel.countStore.updateItems(selected);
+                    viewModel.countStore.totalCount.setValue(selected.size());
                 }
                 sortFlow.setValue(sortOption);
                 return unit;

@@ -103,6 +103,7 @@ public final class ServiceDetailFragment extends Fragment implements ServiceActi
 
     public ServiceDetailFragment(ServiceModel serviceModel, ServiceActionListener listener) {
         this.serviceModel = serviceModel;
+        ServiceFields.forDetailsScreen(serviceModel);
         this.listener = listener;
         // isSpecialService is computed once, from serviceType against 1, 6, 7 and 12, and is never
         // updated. It hides the origin, customer phone, destination and payment rows in

@@ -203,8 +203,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
                     throw null;
                 }
-                String customerName = model.customerName;
-                String customerPhone = model.customerPhone;
+                String customerTell = model.customerPhoneNumber;
+                String customerMobile = model.customerMobile;
                 int driverId = model.driverId;
                 int customerId = model.customerId;
                 AppGlobals appHolder = MyApplication.appHolder;
@@ -277,7 +277,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                             ((LinearLayout) dialogLocationHelper.getBinding().settingsButton).setOnClickListener(new ShowDialogClickListener(dialogLocationHelper, 0));
                                             ((LinearLayout) dialogLocationHelper.getBinding().sitButton).setOnClickListener(new UserTypeClickListener(dialogLocationHelper, driverId, customerId, 0));
                                             ((LinearLayout) dialogLocationHelper.getBinding().standButton).setOnClickListener(new UserTypeClickListener(dialogLocationHelper, driverId, customerId, 1));
-                                            ((LinearLayout) dialogLocationHelper.getBinding().reportButton).setOnClickListener(new MultiActionClickListener(dialogLocationHelper, customerName, customerPhone, 6));
+                                            ((LinearLayout) dialogLocationHelper.getBinding().reportButton).setOnClickListener(new MultiActionClickListener(dialogLocationHelper, customerTell, customerMobile, 6));
                                             ((ImageView) dialogLocationHelper.getBinding().closeButton).setOnClickListener(new ShowDialogClickListener(dialogLocationHelper, 1));
                                             ((LinearLayout) dialogLocationHelper.getBinding().goButton).setOnClickListener(new DialogActionListener(0));
                                             dialogLocationHelper.getDialog().show();

@@ -123,18 +123,18 @@ public final class PhoneNumbersDialog {
                             getDialog().setCancelable(false);
 
                             if (primaryText.equals(secondaryText)) {
-                                getContentBinding().titleText.setText(TextUtils2.formatNumber(primaryText));
+                                getContentBinding().titleText.setText(TextUtils2.localizeDigits(primaryText));
                                 getContentBinding().rightPanel.setVisibility(View.GONE);
                             } else if (!primaryText.trim().equals("0") && !primaryText.equals("null") && !primaryText.isEmpty()) {
                                 if (!secondaryText.trim().equals("0") && !secondaryText.equals("null") && !secondaryText.isEmpty()) {
-                                    getContentBinding().titleText.setText(TextUtils2.formatNumber(primaryText));
-                                    getContentBinding().subtitleText.setText(TextUtils2.formatNumber(secondaryText));
+                                    getContentBinding().titleText.setText(TextUtils2.localizeDigits(primaryText));
+                                    getContentBinding().subtitleText.setText(TextUtils2.localizeDigits(secondaryText));
                                 } else {
-                                    getContentBinding().titleText.setText(TextUtils2.formatNumber(primaryText));
+                                    getContentBinding().titleText.setText(TextUtils2.localizeDigits(primaryText));
                                     getContentBinding().rightPanel.setVisibility(View.GONE);
                                 }
                             } else {
-                                getContentBinding().titleText.setText(TextUtils2.formatNumber(secondaryText));
+                                getContentBinding().titleText.setText(TextUtils2.localizeDigits(secondaryText));
                                 getContentBinding().rightPanel.setVisibility(View.GONE);
                             }
 

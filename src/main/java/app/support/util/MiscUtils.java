@@ -20,7 +20,7 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.controller.ServiceDetailFragment;
+import app.callstate.ServiceDetailFragment;
 import app.model.ServiceModel;
 
 import net.lingala.zip4j.exception.ZipException;
@@ -80,11 +80,10 @@ public abstract class MiscUtils {
         // The listener is stored as a field, not in the arguments bundle, so a fragment the system
         // recreates from its arguments has no listener.
         Intrinsics.checkNotNullParameter(model, "model");
-        ServiceDetailFragment serviceFragment = new ServiceDetailFragment();
+        ServiceDetailFragment serviceFragment = new ServiceDetailFragment(model, listener);
         Bundle args = new Bundle();
         args.putParcelable("arg_service_model", model);
         serviceFragment.setArguments(args);
-        serviceFragment.listener = listener;
         return serviceFragment;
     }
 

@@ -1,0 +1,218 @@
+package app.callstate;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Spinner;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** The service details' actions that go to the server, each from its button. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceActionsTest {
+    private FleetApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    static ServiceDetailFragment openDetails(MainActivity activity) {
+        DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
+        return ServiceDetailsTest.openFirstRow(activity, screen);
+    }
+
+    static View latestWindow() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    static void awaitShown(String text) {
+        TestHost.awaitTrue(() -> TestHost.texts(latestWindow()).contains(text));
+    }
+
+    /** Picks a spinner row as a tap on it does (Robolectric's setSelection passes no row view). */
+    static void pick(Spinner spinner, int position) {
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getAdapter().getView(position, null, spinner),
+                position, spinner.getAdapter().getItemId(position));
+        TestHost.settle();
+    }
+
+    @Test
+    public void registerComplaintSendsTheChosenReasonAndDescription() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        // The customer complaint reasons a login stores.
+        MyApplication.database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO complaintReason (id, name, isCustomerReason) VALUES (4, 'تاخیر راننده', 1), (5, 'برخورد نامناسب', 1), (6, 'راننده: مسافر بدقول', 0)");
+        ServiceDetailFragment details = openDetails(activity);
+        details.binding.taxiButton.performClick();
+        TestHost.settle();
+        Dialog complaint = ShadowDialog.getLatestDialog();
+        Spinner reasons = ServiceDetailsTest.first(complaint.getWindow().getDecorView(), Spinner.class);
+        assertNotNull(reasons);
+        assertEquals(2, reasons.getAdapter().getCount());
+        pick(reasons, 1);
+        ServiceDetailsTest.first(complaint.getWindow().getDecorView(), android.widget.EditText.class).setText("رفتار تند با مسافر");
+        ServiceDetailsTest.first(complaint.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        TestHost.settle();
+        TestHost.click(latestWindow(), "بله");
+        awaitShown("شکایت شماره 1 برای سرویس 7001 ثبت شد");
+        org.junit.Assert.assertFalse(complaint.isShowing());
+    }
+
+    @Test
+    public void registerMistakeAsksForItsTextThenSendsIt() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        ServiceDetailFragment details = openDetails(activity);
+        details.binding.startBlockButton.performClick();
+        TestHost.settle();
+        Dialog mistake = ShadowDialog.getLatestDialog();
+        android.widget.EditText text = ServiceDetailsTest.first(mistake.getWindow().getDecorView(), android.widget.EditText.class);
+        android.widget.Button submit = ServiceDetailsTest.first(mistake.getWindow().getDecorView(), android.widget.Button.class);
+        submit.performClick();
+        TestHost.settle();
+        assertEquals("متن خطا را وارد کنید", String.valueOf(text.getError()));
+
+        text.setText("آدرس مبدا اشتباه ثبت شد");
+        submit.performClick();
+        TestHost.settle();
+        TestHost.click(latestWindow(), "بله");
+        awaitShown("خطای شماره 1 برای سرویس 7001 ثبت شد");
+    }
+
+    @Test
+    public void lostObjectTellsTheServicesDriver() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        // The lost-object types a login stores (lostObjectType).
+        app.core.AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putString(prefs.lostObjectTypeKey,
+                "[{\"id\":1,\"name\":\"کیف\"},{\"id\":2,\"name\":\"تلفن همراه\"}]").commit();
+        ServiceDetailFragment details = openDetails(activity);
+        details.binding.supportButton.performClick();
+        TestHost.settle();
+        Dialog lost = ShadowDialog.getLatestDialog();
+        Spinner types = ServiceDetailsTest.first(lost.getWindow().getDecorView(), Spinner.class);
+        assertEquals(2, types.getAdapter().getCount());
+        pick(types, 1);
+        ServiceDetailsTest.first(lost.getWindow().getDecorView(), android.widget.EditText.class).setText("گوشی سامسونگ مشکی");
+        ServiceDetailsTest.first(lost.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        TestHost.settle();
+        awaitShown("گم شدن تلفن همراه به راننده رضا کریمی اطلاع داده شد");
+        org.junit.Assert.assertFalse(lost.isShowing());
+    }
+
+    @Test
+    public void lockDriverPicksAReasonAndDaysThenLocksHim() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        ServiceDetailFragment details = openDetails(activity);
+        details.binding.pauseRideAltButton.performClick();
+        TestHost.awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ServiceDetailsTest.first(
+                latestWindow(), Spinner.class) != null && details.binding.flipper.getDisplayedChild() == 0);
+        Dialog lock = ShadowDialog.getLatestDialog();
+        Spinner reasons = ServiceDetailsTest.first(lock.getWindow().getDecorView(), Spinner.class);
+        assertEquals(3, reasons.getAdapter().getCount());
+        pick(reasons, 1);
+        ServiceDetailsTest.first(lock.getWindow().getDecorView(), android.widget.EditText.class).setText("3");
+        ServiceDetailsTest.first(lock.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        TestHost.settle();
+        TestHost.click(latestWindow(), "بله");
+        awaitShown("راننده رضا کریمی به مدت 3 روز قفل شد (برخورد نامناسب با مسافر)");
+        org.junit.Assert.assertFalse(lock.isShowing());
+    }
+
+    @Test
+    public void editAddressesOfAWaitingServiceShowsTheNewStop() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
+        ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_van_with_pilot, "02155550502");
+        ServiceDetailFragment details = ServiceDetailsTest.openFirstRow(activity, screen);
+        details.binding.startButton.performClick();
+        TestHost.settle();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        android.widget.EditText firstStop = edit.findViewById(ir.cybevik.operator.R.id.firstDestinationInput);
+        assertEquals("پارک ملت", firstStop.getText().toString());
+        firstStop.setText("برج میلاد");
+        edit.findViewById(ir.cybevik.operator.R.id.actionButton).performClick();
+        TestHost.settle();
+        TestHost.click(latestWindow(), "بله");
+        awaitShown("آدرس های سرویس 7002 ویرایش شد");
+        org.junit.Assert.assertFalse(edit.isShowing());
+        assertEquals("برج میلاد", details.binding.firstStationAddressText.getText().toString());
+    }
+
+    static String latinDigits(String text) {
+        StringBuilder out = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            out.append(c >= '\u06F0' && c <= '\u06F9' ? (char) ('0' + c - '\u06F0') : c);
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void numbersDialogsShowTheCustomersAndTheDriversNumbers() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        ServiceDetailFragment details = openDetails(activity);
+        details.binding.arrivedBlockButton.performClick();
+        TestHost.settle();
+        String customer = latinDigits(TestHost.texts(latestWindow()));
+        org.junit.Assert.assertTrue(customer, customer.contains("02155550501") && customer.contains("09121230501"));
+        ShadowDialog.getLatestDialog().dismiss();
+        details.binding.finishButton.performClick();
+        TestHost.settle();
+        String driver = latinDigits(TestHost.texts(latestWindow()));
+        org.junit.Assert.assertTrue(driver, driver.contains("09351110071"));
+    }
+
+    @Test
+    public void searchByCustomerNameAndBySourceAddress() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
+        ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_truck_btn, "نوری");
+        assertEquals(1, screen.requestMode);
+        TestHost.awaitTrue(() -> screen.getServiceModels().size() == 1 && screen.getServiceModels().get(0).id == 7002);
+        ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_bike_btn, "انقلاب");
+        assertEquals(3, screen.requestMode);
+        TestHost.awaitTrue(() -> screen.getServiceModels().size() == 1 && screen.getServiceModels().get(0).id == 7001);
+    }
+
+    @Test
+    public void archiveSourceAddressAsksThenArchivesTheServicesAddress() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        ServiceDetailFragment details = openDetails(activity);
+        details.binding.arrivedButton.performClick();
+        TestHost.settle();
+        awaitShown("آیا از بایگانی کردن آدرس مطمئن هستید؟");
+        TestHost.click(latestWindow(), "بله");
+        // The app drops the reply; the server keeps service 7001's source address as archived.
+        TestHost.awaitTrue(() -> stubs.fleetapi.ServiceRoutes.archivedSourceAddresses(server).contains(9001));
+    }
+
+    @Test
+    public void callIconOpensTheInCallDialogOnItsNoCallPage() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        ServiceDetailFragment details = openDetails(activity);
+        details.binding.callCustomerImage.performClick();
+        TestHost.settle();
+        Dialog call = ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue(call.isShowing());
+        android.widget.ViewFlipper pages = call.findViewById(ir.cybevik.operator.R.id.serviceFlipper);
+        assertEquals("تماسی برقرار نیست", TestHost.texts(pages.getCurrentView()).trim());
+    }
+}

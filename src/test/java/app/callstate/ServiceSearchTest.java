@@ -1,0 +1,165 @@
+package app.callstate;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.core.AppPreferences;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The service/driver search screen, opened with the number of a call the operator answered. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceSearchTest {
+    private FleetApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    static DriverRequestFragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DriverRequestFragment) return (DriverRequestFragment) fragment;
+            DriverRequestFragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager()) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Support mode: an answered call's number opens the search screen (LinphoneService's intent). */
+    static DriverRequestFragment openFromAnsweredCall(MainActivity activity, String number) {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putBoolean(prefs.supportModeKey, true).putBoolean(prefs.pendingTripRequestKey, true).commit();
+        activity.setIntent(new Intent().putExtra("tellNumber", number));
+        activity.handleRegisterTripIntent();
+        TestHost.settle();
+        DriverRequestFragment screen = find(activity.getSupportFragmentManager());
+        assertNotNull(screen);
+        return screen;
+    }
+
+    @Test
+    public void answeredCallShowsTheDriverAndHisServices() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
+        TestHost.awaitTrue(() -> screen.serviceAdapter != null && screen.binding.serviceList.getAdapter() != null);
+        String shown = TestHost.texts(screen.binding.root);
+        assertTrue(shown, shown.contains("رضا کریمی"));
+        assertTrue(shown, shown.contains("ثبت محدوده است"));
+        assertEquals(1, screen.getServiceModels().size());
+        assertEquals(7001, screen.getServiceModels().get(0).id);
+        assertEquals(2, screen.binding.serviceFlipper.getDisplayedChild());
+    }
+
+    @Test
+    public void searchRefusesAnEmptyFieldAndTooManyDigits() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
+        View decor = activity.getWindow().getDecorView();
+        screen.binding.tellNumberInput.setText("");
+        screen.binding.fewDaysIcon.performClick();
+        TestHost.settle();
+        assertTrue(TestHost.texts(decor).contains("موردی را برای جستو جو وارد کنید"));
+        screen.binding.tellNumberInput.setText("093511100711");
+        screen.binding.fewDaysIcon.performClick();
+        TestHost.settle();
+        assertTrue(TestHost.texts(decor).contains("شماره وارد شده اشتباه است"));
+    }
+
+    @Test
+    public void driverCodeSearchFindsTheDriverAndHisServices() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110072");
+        TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("مهدی صالحی"));
+        ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_car_btn, "71");
+        TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("رضا کریمی"));
+        assertEquals(6, screen.requestMode);
+        TestHost.awaitTrue(() -> screen.serviceAdapter != null && screen.getServiceModels().size() == 1);
+        assertEquals(7001, screen.getServiceModels().get(0).id);
+    }
+
+    @Test
+    public void sendLinkAsksThenShowsTheServerAnswer() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
+        TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("رضا کریمی"));
+        screen.binding.firstCard.performClick();
+        TestHost.settle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("آیا لینک برای راننده ارسال شود؟"));
+        TestHost.click(confirm.getWindow().getDecorView(), "بله");
+        TestHost.awaitTrue(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != confirm);
+        String shown = TestHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("لینک برای راننده رضا کریمی ارسال شد"));
+    }
+
+    @Test
+    public void driverInfoDialogShowsTheFoundDriver() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
+        TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("رضا کریمی"));
+        screen.binding.leftIcon.performClick();
+        TestHost.settle();
+        String shown = TestHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("0012345741"));
+        assertTrue(shown, shown.contains("IR060000000000000071"));
+        assertTrue(shown, shown.contains("VIN71"));
+    }
+
+    @Test
+    public void periodPickerWidensTheSearchToTwoDaysAgo() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
+        TestHost.awaitTrue(() -> screen.serviceAdapter != null);
+        // Service 7003 was saved two days ago: today's report (the default period) leaves it out.
+        ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_truck_btn, "رحیمی");
+        TestHost.awaitTrue(() -> screen.getServiceModels().isEmpty() && screen.binding.serviceFlipper.getDisplayedChild() == 0);
+        screen.binding.serviceSearchLayout.performClick();
+        TestHost.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ir.cybevik.operator.R.id.cargoWeightThird).performClick();
+        TestHost.settle();
+        assertEquals(2, screen.fewDays);
+        screen.binding.fewDaysIcon.performClick();
+        TestHost.awaitTrue(() -> screen.getServiceModels().size() == 1 && screen.binding.serviceFlipper.getDisplayedChild() == 2);
+        assertEquals(7003, screen.getServiceModels().get(0).id);
+    }
+
+    @Test
+    public void callIconOpensTheInCallDialogOnlyDuringACall() {
+        MainActivity activity = TestHost.startSignedIn(server);
+        DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        screen.binding.iconFrame.performClick();
+        TestHost.settle();
+        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("در حال حاضر تماسی برقرار نیست"));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == before);
+        // A connected call, as CallStateListener stores it.
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putBoolean(prefs.callConnectedKey, true).commit();
+        screen.binding.iconFrame.performClick();
+        TestHost.settle();
+        android.widget.ViewFlipper pages = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(ir.cybevik.operator.R.id.serviceFlipper);
+        assertEquals("در حال مکالمه", TestHost.texts(pages.getCurrentView()).trim());
+    }
+}
