@@ -13,15 +13,14 @@ public final class AppSettings {
 
     /**
      * The same instance under the names the complaint screens reach it by; getInstance sets them.
-     * The filter form (ComplaintFormFragment) writes userId, count (complaint type), lastValue and
-     * the five flagC..flagH boxes; the complaint result step (ComplaintFragment) writes userId
-     * (guilty party), lockDriver, ureaShow (lock days, "0" when not chosen) and count (lock
-     * reason).
+     * The form (ComplaintFormFragment), which is also the complaint screen's result page, writes
+     * userId (guilty party), count (the reason from the spinner), lastValue (the text field: lock
+     * days, "0" when not chosen) and the five flagC..flagH boxes (flagC: lock the driver, which
+     * enables the text field and the spinner); ComplaintClickListener checks them and
+     * ComplaintFragment sends them.
      */
     public static AppSettings filter, complaintState;
     public boolean flagC, flagE, flagF, flagG, flagH;
-    public boolean lockDriver;
-    public String ureaShow = "";
 
     /**
      * The same instance as the signed-in operator's session (ApiResponseTask 21 sends its voipId

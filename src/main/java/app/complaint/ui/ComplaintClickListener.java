@@ -40,10 +40,10 @@ public final class ComplaintClickListener implements View.OnClickListener {
             case 0: {
                 ComplaintFragment complaintFragment = this.fragment;
                 // complaintState is static; getInstance() is still called before every read
-                if (Intrinsics.areEqual(AppSettings.getInstance().complaintState.ureaShow, "")) {
+                if (Intrinsics.areEqual(AppSettings.getInstance().complaintState.lastValue, "")) {
                     // This write must stay ahead of the lockDriver check below, which compares
-                    // ureaShow with "0".
-                    AppSettings.getInstance().complaintState.ureaShow = "0";
+                    // lastValue (the lock days) with "0".
+                    AppSettings.getInstance().complaintState.lastValue = "0";
                 }
                 // The checks run in a fixed order, and the first one that fails shows its snackbar
                 // and returns. A userId of 0 is treated as unset.
@@ -61,7 +61,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     AppGlobals.showSnackbar(linearLayout, "لطفا مقصر را مشخص کنید.", "", 1500L);
                     return;
                 }
-                if (AppSettings.getInstance().complaintState.lockDriver && Intrinsics.areEqual(AppSettings.getInstance().complaintState.ureaShow, "0")) {
+                if (AppSettings.getInstance().complaintState.flagC && Intrinsics.areEqual(AppSettings.getInstance().complaintState.lastValue, "0")) {
                     AppGlobals companion2 = MyApplication.Companion;
                     PaymentFormBinding paymentFormBinding2 = complaintFragment.binding;
                     if (paymentFormBinding2 == null) {
@@ -76,7 +76,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                 // The confirm dialog opens unless lockDriver is set while count is still 0; that
                 // case falls through to the last snackbar. Yes posts step 0 (save result) and No
                 // posts step 1 (show child 2).
-                if (!AppSettings.getInstance().complaintState.lockDriver || AppSettings.getInstance().complaintState.count != 0) {
+                if (!AppSettings.getInstance().complaintState.flagC || AppSettings.getInstance().complaintState.count != 0) {
                     MessageDialog messageDialog = new MessageDialog();
                     messageDialog.message = "ثبت نتیجه\u200cی شکایت؟";
                     messageDialog.cancelable = false;

@@ -8,12 +8,16 @@ import android.view.ViewGroup;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import app.core.ApiUrls;
 import app.core.AppSettings;
 import app.dialog2.PaymentFormBinding;
+import app.ui2.DialogActionListener;
 import app.model.ComplaintDetailsModel;
 
+import ir.cybevik.operator.R;
 import ir.cybevik.operator.customViews.CustomLottieView;
 
 import net.melsatia.HttpRequest;
@@ -27,7 +31,9 @@ import net.melsatia.HttpRequest;
  * Buttons (ComplaintClickListener): the next button (1) asks to go to the next stage and then
  * saves the payment step (savePaymentInfo); the second button (0) checks the result the operator
  * chose in AppSettings.complaintState and saves it (saveResult); the third (2) opens the problem
- * text dialog. Replies go through ComplaintRequestCallback 0 (result) and 1 (payment step).
+ * text dialog; the second image opens the options dialog (DialogActionListener 23). Replies go
+ * through ComplaintRequestCallback 0 (result) and 1 (payment step). The second flipper holds
+ * ComplaintDetailFragment (missed-call SMS, the complaint's recorded call).
  */
 public final class ComplaintFragment extends Fragment {
     public static final String ARG_COMPLAINT_DETAILS_MODEL = "arg_complaint_details_model";
@@ -54,19 +60,45 @@ public final class ComplaintFragment extends Fragment {
         AppSettings settings = AppSettings.getInstance();
         settings.userId = 0;
         settings.count = 0;
-        settings.lockDriver = false;
-        settings.ureaShow = "";
+        settings.flagC = false;
+        settings.lastValue = "";
         this.binding = PaymentFormBinding.inflate(layoutInflater, viewGroup);
         this.complaintView = new ComplaintView(requireContext());
         this.binding.rootView.addView(this.complaintView, 0);
+        // The text the screen shows is the driver's defense: the details reply carries no
+        // description, and the parser keeps the defense (driverDefense) as the complaint's text.
         if (complaintDetailsModel != null) {
-            this.complaintView.setText(complaintDetailsModel.description);
+            this.complaintView.setText(complaintDetailsModel.driverDefense);
         }
         this.binding.button.setOnClickListener(new ComplaintClickListener(this, 1));
         this.binding.buttonSecond.setOnClickListener(new ComplaintClickListener(this, 0));
         this.binding.buttonThird.setOnClickListener(new ComplaintClickListener(this, 2));
+        // The options dialog (report, the customer's or the driver's complaint history).
+        this.binding.imageSecond.setOnClickListener(new DialogActionListener(23));
         ((ViewFlipper) this.binding.viewFlipperFirst).setDisplayedChild(0);
+        // The page of the result form (guilty party, lock and its reason), which writes the
+        // choices into AppSettings.complaintState.
+        ((ViewPager) this.binding.viewPager).setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return new ComplaintFormFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
         return this.binding.rootView;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The detail section (missed-call SMS, the recorded call) in the second flipper.
+        if (getChildFragmentManager().findFragmentById(R.id.viewFlipperSecond) == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.viewFlipperSecond, new ComplaintDetailFragment()).commit();
+        }
     }
 
     @Override
@@ -81,8 +113,8 @@ public final class ComplaintFragment extends Fragment {
     }
 
     /**
-     * Sends the chosen result: the guilty party (userId), whether the driver is locked, the lock
-     * days (ureaShow) and the lock reason (count). The loading animation runs until the reply.
+     * Sends the chosen result: the guilty party (userId), whether the driver is locked (flagC), the
+     * lock days (lastValue) and the lock reason (count). The loading animation runs until the reply.
      */
     public final void saveResult() {
         ((ViewFlipper) this.binding.viewFlipperFirst).setDisplayedChild(1);
@@ -91,8 +123,8 @@ public final class ComplaintFragment extends Fragment {
         HttpRequest request = HttpRequest.create(ApiUrls.complaintFinish);
         request.putInt("complaintId", complaintId());
         request.putInt("guiltyUserType", settings.userId);
-        request.putInt("lockDriver", settings.lockDriver ? 1 : 0);
-        request.putString("lockDays", settings.ureaShow);
+        request.putInt("lockDriver", settings.flagC ? 1 : 0);
+        request.putString("lockDays", settings.lastValue);
         request.putInt("reasonDriverLockId", settings.count);
         request.callback = new ComplaintRequestCallback(this, 0);
         request.post();

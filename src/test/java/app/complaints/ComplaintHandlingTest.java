@@ -1,0 +1,328 @@
+package app.complaints;
+
+import android.text.Spanned;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.complaint.ui.ComplaintDetailFragment;
+import app.complaint.ui.ComplaintFragment;
+import app.complaint.ui.ComplaintSpan;
+import app.core.AppPreferences;
+import app.ui.main.ComplaintsFragment;
+import ir.cybevik.operator.R;
+import org.robolectric.shadows.ShadowDialog;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import android.net.Uri;
+import android.os.Looper;
+import app.support.VoicePlayer;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Complaint jobs beyond the tab's lists: the complaint screen (its text, payment step, result
+ * form, options and history) and the background refresh of the counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintHandlingTest {
+    private FleetApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    private MainActivity signedIn() {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.complaintsEnabledKey, 1).commit();
+        return TestHost.startSignedIn(server);
+    }
+
+    /** Another operator session's request to the stand-in server. */
+    private int post(String path, String body) throws Exception {
+        HttpURLConnection other = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        other.setRequestMethod("POST");
+        other.setDoOutput(true);
+        other.setRequestProperty("Authorization", "Bearer " + server.accessToken(FleetApiServer.DEFAULT_USERNAME, FleetApiServer.DEFAULT_PASSWORD));
+        other.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        other.getOutputStream().write(body.getBytes("UTF-8"));
+        return other.getResponseCode();
+    }
+
+    @Test
+    public void countsFollowServerEveryThirtySeconds() throws Exception {
+        // The operator's work session is active, so the activity starts the background loops.
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putBoolean(prefs.sessionActiveKey, true).commit();
+        // A new process has no sync holders. One left by an earlier test in this sandbox holds a
+        // loop that looks active but never wakes: the reset looper dropped its 30 s timer.
+        MyApplication.tertiaryClient = null;
+        MyApplication.tertiaryAddressHolder = null;
+        MainActivity activity = signedIn();
+        ApiClient client = MyApplication.tertiaryClient;
+        TestHost.awaitTrue(() -> Integer.valueOf(2).equals(client.requestForClient.getValue())
+                && Integer.valueOf(1).equals(client.resultForRepository.getValue()));
+        // The Complaints tab's badge shows both lists' counts together.
+        TestHost.awaitTrue(() -> activity.binding.bottomNavigation.getOrCreateBadge(R.id.ComplaintsTabHostFragment).getNumber() == 3);
+        assertEquals(200, post("/api/operator/v1/complaint/accept", "complaintId=101"));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        TestHost.settle();
+        assertEquals(2, client.requestForClient.getValue());
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        TestHost.awaitTrue(() -> Integer.valueOf(1).equals(client.requestForClient.getValue())
+                && Integer.valueOf(2).equals(client.resultForRepository.getValue()));
+    }
+
+    /** Opens the complaint under review (103) from the tab's second page, as the operator does. */
+    private ComplaintFragment openUnderReviewComplaint(MainActivity activity) {
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.ComplaintsTabHostFragment);
+        TestHost.settle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("ComplaintsTabHostFragment");
+        ComplaintsFragment complaints = (ComplaintsFragment) host.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer);
+        complaints.binding.tabLayout.getTabAt(1).select();
+        TestHost.settle();
+        Fragment page = complaints.getChildFragmentManager().findFragmentByTag("f1");
+        RecyclerView list = firstRecycler(page.requireView());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestHost.settle();
+        return (ComplaintFragment) activity.getSupportFragmentManager().findFragmentByTag("ComplaintFragment");
+    }
+
+    private static RecyclerView firstRecycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = firstRecycler(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Confirms the payment step, as the operator does, so the screen shows its result form. */
+    private static void toResultStage(ComplaintFragment screen) {
+        screen.binding.button.performClick();
+        TestHost.settle();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
+        TestHost.awaitTrue(() -> screen.step == 3 && screen.getView().findViewById(R.id.filterUserRadio1) != null);
+    }
+
+    @Test
+    public void complaintScreenShowsDriverDefenseCollapsedUntilMore() {
+        ComplaintFragment screen = openUnderReviewComplaint(signedIn());
+        String defense = ComplaintFragment.complaintDetailsModel.driverDefense;
+        assertTrue(defense.length() > 100);
+        String shown = TestHost.texts(screen.requireView());
+        assertTrue(shown, shown.contains(defense.substring(0, 100) + "... \u0628\u06cc\u0634\u062a\u0631"));
+        Spanned text = (Spanned) screen.complaintView.getBinding().textView.getText();
+        text.getSpans(0, text.length(), ComplaintSpan.class)[0].onClick(screen.complaintView.getBinding().textView);
+        assertTrue(TestHost.texts(screen.requireView()).contains(defense + " \u06a9\u0645\u062a\u0631"));
+    }
+
+    @Test
+    public void paymentStepAfterConfirmMovesToResultPage() {
+        ComplaintFragment screen = openUnderReviewComplaint(signedIn());
+        screen.binding.button.performClick();
+        TestHost.settle();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestHost.texts(confirm).contains("\u0622\u06cc\u0627 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u0628\u0647 \u0645\u0631\u062d\u0644\u0647 \u0628\u0639\u062f \u0628\u0631\u0648\u06cc\u062f\u061f"));
+        TestHost.click(confirm, "\u0628\u0644\u0647");
+        // The reply moves the screen to its result stage.
+        TestHost.awaitTrue(() -> screen.step == 3);
+    }
+
+    @Test
+    public void resultWithoutGuiltyPartyAsksForItAndSendsNothing() {
+        MainActivity activity = signedIn();
+        ComplaintFragment screen = openUnderReviewComplaint(activity);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        screen.binding.buttonSecond.performClick();
+        TestHost.settle();
+        String texts = TestHost.texts(activity.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("\u0644\u0637\u0641\u0627 \u0645\u0642\u0635\u0631 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f."));
+        // No confirm dialog opens, so nothing is sent.
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+    }
+
+    @Test
+    public void optionsDialogShowsDriverComplaintHistory() {
+        ComplaintFragment screen = openUnderReviewComplaint(signedIn());
+        screen.binding.imageSecond.performClick();
+        TestHost.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_stand).performClick();
+        TestHost.settle();
+        android.app.Dialog history = ShadowDialog.getLatestDialog();
+        TestHost.awaitTrue(() -> "2".contentEquals(((android.widget.TextView) history.findViewById(R.id.tv_content)).getText()));
+        TestHost.settle();
+        String texts = TestHost.texts(history.getWindow().getDecorView());
+        // Driver 43: complaint 103 (under review, newest first) and the earlier 90 that found the
+        // driver guilty: 2 complaints, 1 of them with the driver guilty.
+        assertTrue(texts, texts.contains("\u0633\u0627\u0628\u0642\u0647 \u0634\u06a9\u0627\u06cc\u062a \u0647\u0627\u06cc \u0631\u0627\u0646\u0646\u062f\u0647"));
+        assertTrue(texts, texts.contains("\u0632\u0647\u0631\u0627 \u0645\u0648\u0633\u0648\u06cc\n2\n1\n"));
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.lv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void resultWithGuiltyDriverIsSavedAfterConfirm() {
+        MainActivity activity = signedIn();
+        ComplaintFragment screen = openUnderReviewComplaint(activity);
+        toResultStage(screen);
+        screen.getView().findViewById(R.id.filterUserRadio1).performClick();
+        screen.binding.buttonSecond.performClick();
+        TestHost.settle();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestHost.texts(confirm).contains("\u062b\u0628\u062a \u0646\u062a\u06cc\u062c\u0647\u200c\u06cc \u0634\u06a9\u0627\u06cc\u062a\u061f"));
+        TestHost.click(confirm, "\u0628\u0644\u0647");
+        // The server's message shows and the screen closes.
+        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u0646\u062a\u06cc\u062c\u0647 \u0634\u06a9\u0627\u06cc\u062a \u062b\u0628\u062a \u0634\u062f"));
+        TestHost.settle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("ComplaintFragment");
+        assertTrue(shown == null || !shown.isVisible());
+    }
+
+    @Test
+    public void lockWithoutDaysOrReasonAsksForThemAndSendsNothing() {
+        MainActivity activity = signedIn();
+        ComplaintFragment screen = openUnderReviewComplaint(activity);
+        toResultStage(screen);
+        View form = screen.requireView();
+        form.findViewById(R.id.filterUserRadio1).performClick();
+        form.findViewById(R.id.check_1).performClick();
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        screen.binding.buttonSecond.performClick();
+        TestHost.settle();
+        String texts = TestHost.texts(activity.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("\u0644\u0637\u0641\u0627 \u062a\u0639\u062f\u0627\u062f \u0631\u0648\u0632\u0647\u0627\u06cc \u0642\u0641\u0644 \u0631\u0627\u0646\u0646\u062f\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."));
+        // With the days typed, the reason is still missing.
+        ((android.widget.EditText) form.findViewById(R.id.edit_text)).setText("3");
+        screen.binding.buttonSecond.performClick();
+        TestHost.settle();
+        texts = TestHost.texts(activity.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("\u0644\u0637\u0641\u0627 \u062f\u0644\u06cc\u0644 \u0642\u0641\u0644 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0645\u0627\u06cc\u06cc\u062f."));
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+    }
+
+    @Test
+    public void optionsReportListsTheCustomersRecentCallsAndPlaysOne() throws Exception {
+        File stored = new File(MyApplication.DIR_ROOT + "Voice/9003");
+        stored.delete();
+        // The player knows the downloaded file as a 62 s recording.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(stored).toString()),
+                new ShadowMediaPlayer.MediaInfo(62000, 0));
+        ComplaintFragment screen = openUnderReviewComplaint(signedIn());
+        screen.binding.imageSecond.performClick();
+        TestHost.settle();
+        android.app.Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.btn_report).performClick();
+        TestHost.settle();
+        // The options close and the customer's recent calls open in their place.
+        assertTrue(!options.isShowing());
+        android.app.Dialog calls = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.recentCallsList) != null) calls = dialog;
+        }
+        RecyclerView list = calls.findViewById(R.id.recentCallsList);
+        TestHost.awaitTrue(() -> list.getAdapter() != null);
+        // The answered calls made to the customer, newest first; the unanswered one is left out.
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(TestHost.texts(calls.getWindow().getDecorView()).contains("\u062a\u0645\u0627\u0633 \u0647\u0627\u06cc \u06f4 \u0631\u0648\u0632 \u0627\u062e\u06cc\u0631 : 2 \u0639\u062f\u062f "));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        String first = TestHost.texts(list.findViewHolderForAdapterPosition(0).itemView);
+        String second = TestHost.texts(list.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(first, first.contains("\u0633\u0647 \u0634\u0646\u0628\u0647 24 \u0622\u0630\u0631") && first.contains("17:45") && first.contains("09121110003"));
+        assertTrue(second, second.contains("\u064a\u06a9\u0634\u0646\u0628\u0647 22 \u0622\u0630\u0631") && second.contains("08:20"));
+
+        // The first row's play button downloads its recording from the stand-in and plays it.
+        app.operator.ui.SectionViewHolder row = (app.operator.ui.SectionViewHolder) list.findViewHolderForAdapterPosition(0);
+        row.binding.shareButton.performClick();
+        TestHost.awaitTrue(stored::exists);
+        TestHost.awaitTrue(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return VoicePlayer.getVoiceInstance().player != null;
+        });
+        byte[] served;
+        String link = ((app.model.CallRecord) ((java.util.List<?>) ((app.operator.ui.MultiTypeAdapter) list.getAdapter()).empty).get(0)).url;
+        try (InputStream in = new URL(link).openStream()) {
+            served = in.readAllBytes();
+        }
+        assertTrue(served.length > 0);
+        assertTrue(Arrays.equals(served, Files.readAllBytes(stored.toPath())));
+        assertTrue(VoicePlayer.getVoiceInstance().player.isPlaying());
+        assertEquals(1, row.binding.stateFlipper.getDisplayedChild());
+        assertEquals(62000f, row.binding.slider.getValueTo(), 0f);
+    }
+
+    @Test
+    public void missedCallSmsIsSentAndConfirmed() {
+        ComplaintFragment screen = openUnderReviewComplaint(signedIn());
+        ComplaintDetailFragment detail = (ComplaintDetailFragment) screen.getChildFragmentManager().findFragmentById(R.id.viewFlipperSecond);
+        TestHost.click(detail.requireView(), "\u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645\u06a9 \u062a\u0645\u0627\u0633 \u0627\u0632 \u062f\u0633\u062a \u0631\u0641\u062a\u0647");
+        // The server's reply shows the confirmation and both sections leave their loading pages.
+        TestHost.awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("\u067e\u06cc\u0627\u0645\u06a9 \u062a\u0645\u0627\u0633 \u0627\u0632 \u062f\u0633\u062a \u0631\u0641\u062a\u0647 \u0627\u0631\u0633\u0627\u0644 \u0634\u062f."));
+        assertEquals(0, detail.getBinding().primaryFlipper.getDisplayedChild());
+        assertEquals(0, detail.getBinding().secondaryFlipper.getDisplayedChild());
+    }
+
+    @Test
+    public void complaintRecordingIsDownloadedAndPlayed() throws Exception {
+        File stored = new File(MyApplication.DIR_ROOT + "Voice/7103");
+        stored.delete();
+        // The player knows the downloaded file as a 12 s recording.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(stored).toString()),
+                new ShadowMediaPlayer.MediaInfo(12000, 0));
+        ComplaintFragment screen = openUnderReviewComplaint(signedIn());
+        ComplaintDetailFragment detail = (ComplaintDetailFragment) screen.getChildFragmentManager().findFragmentById(R.id.viewFlipperSecond);
+        detail.requireView().findViewById(R.id.complaintVoiceButton).performClick();
+        TestHost.awaitTrue(stored::exists);
+        // The file is played half a second after the download.
+        TestHost.awaitTrue(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return VoicePlayer.getVoiceInstance().player != null;
+        });
+        byte[] served;
+        try (InputStream in = new URL(ComplaintFragment.complaintDetailsModel.voipLinkComplaint).openStream()) {
+            served = in.readAllBytes();
+        }
+        assertTrue(served.length > 0);
+        assertTrue(Arrays.equals(served, Files.readAllBytes(stored.toPath())));
+        assertTrue(VoicePlayer.getVoiceInstance().player.isPlaying());
+        assertTrue(TestHost.texts(detail.requireView()).contains("\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634"));
+        // A second tap pauses it.
+        detail.requireView().findViewById(R.id.complaintVoiceButton).performClick();
+        TestHost.settle();
+        assertTrue(VoicePlayer.getVoiceInstance().player == null);
+        assertTrue(TestHost.texts(detail.requireView()).contains("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f"));
+    }
+}
