@@ -1,9 +1,10 @@
 package app.model;
 
 /**
- * One answered call of the call-history dialog, with its recording. The reply parser fills
- * startTime, soundUrl, voiceId and source or destination; the list, the player and the copy action
- * read date, url, fileName, phoneNumber, description and reason.
+ * One answered call of the call-history dialog, with its recording. The reply parser (ApiResponseTask
+ * 20) fills date (starttime), url (soundUrl), fileName (voiceId), phoneNumber and description (src)
+ * or reason (dst); the list, the player and the copy action read them. startTime, soundUrl,
+ * voiceId, source and destination are only ever cleared.
  */
 public class CallRecord {
     public String startTime, soundUrl, voiceId, source, destination;

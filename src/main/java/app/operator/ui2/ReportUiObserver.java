@@ -108,7 +108,7 @@ public final class ReportUiObserver implements Function1 {
                         DispatchingTable dispatchingTable2 = serviceDetailFragment.serviceInfo;
                         // The list must be an ArrayList. The adapter's callback is action 1, so a
                         // true result from it refreshes the list.
-                        ServiceAdapter serviceAdapter = new ServiceAdapter(serviceId, dispatchingTable2.customerId, dispatchingTable2.customerId, (ArrayList) list, new ReportUiObserver(serviceDetailFragment, 1));
+                        ServiceAdapter serviceAdapter = new ServiceAdapter(serviceId, dispatchingTable2.customerId, dispatchingTable2.carType, (ArrayList) list, new ReportUiObserver(serviceDetailFragment, 1));
                         ServiceDetailBinding serviceDetailBinding5 = serviceDetailFragment.binding;
                         if (serviceDetailBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
