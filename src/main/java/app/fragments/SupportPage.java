@@ -49,6 +49,7 @@ import views.ViewUtils;
  * RequestResultCallback to ActivationResponseTask, which stores the flag and calls refreshStatus.
  * Entering needs the microphone permission; without it the permission dialog (pendingPrompt) is
  * shown instead, and the results of its requests come back through SupportPageCallback 0/1.
+ * On opening, the page also fetches the mistake reasons (MistakeReasonsCallback).
  *
  * binding exists only between onCreateView and onDestroyView.
  */
@@ -101,6 +102,10 @@ public final class SupportPage extends Fragment {
             return true;
         });
         refreshStatus();
+        // The reasons the save-mistake-result dialog offers (stored in pref mistakeReasonsKey).
+        HttpRequest reasons = HttpRequest.get(ApiUrls.mistakeReasons);
+        reasons.callback = new MistakeReasonsCallback();
+        reasons.send();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> FlowKt.collectLatest(((SupportViewModel) this.viewModel.getValue()).tabCounts, new TabUpdateCoroutine(this, null), continuation));
     }

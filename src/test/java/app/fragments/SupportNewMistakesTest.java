@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.fleetapi.FleetApiServer;
 
+import static app.fragments.SupportPageTabsTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,23 +46,11 @@ public class SupportNewMistakesTest {
 
     /** Signs in with the Support tab enabled and opens it through the bottom navigation. */
     private MistakesFragment openNewMistakes() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.supportEnabledKey, 1).commit();
-        MainActivity activity = TestHost.startSignedIn(server);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
-        TestHost.settle();
-        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SupportTabHostFragment");
-        SupportPage page = (SupportPage) host.getChildFragmentManager().getFragments().get(0);
+        SupportPage page = SupportPageTabsTest.openSupportPage(server);
         // ViewPager2's FragmentStateAdapter tags page n "f" + its item id.
         MistakesFragment mistakes = (MistakesFragment) page.getChildFragmentManager().findFragmentByTag("f0");
         assertTrue(mistakes.isVisible());
         return mistakes;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     @Test

@@ -40,14 +40,8 @@ public class SupportQueueTest {
     }
 
     private SupportPage openSupportPage() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.supportEnabledKey, 1).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MainActivity activity = TestHost.startSignedIn(server);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
-        TestHost.settle();
-        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SupportTabHostFragment");
-        return (SupportPage) host.getChildFragmentManager().getFragments().get(0);
+        return SupportPageTabsTest.openSupportPage(server);
     }
 
     @Test
@@ -59,13 +53,13 @@ public class SupportQueueTest {
         page.binding.queueButton.performLongClick();
         TestHost.settle();
         assertTrue(prefs.preferences.getBoolean(prefs.queueActiveKey, false));
-        assertTrue(TestHost.texts(activity.getWindow().getDecorView()).contains("شما باموفقیت وارد صف شدید"));
+        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("شما باموفقیت وارد صف شدید"));
         assertTrue(page.binding.queueButton.getText().toString().contains("خروج از صف"));
 
         page.binding.queueButton.performLongClick();
         TestHost.settle();
         assertFalse(prefs.preferences.getBoolean(prefs.queueActiveKey, false));
-        assertTrue(TestHost.texts(activity.getWindow().getDecorView()).contains("شما باموفقیت از صف خارج شدید"));
+        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("شما باموفقیت از صف خارج شدید"));
         assertTrue(page.binding.queueButton.getText().toString().contains("ورود به صف"));
     }
 

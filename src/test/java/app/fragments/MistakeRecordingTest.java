@@ -1,0 +1,110 @@
+package app.fragments;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.core.AppPreferences;
+import app.support.VoicePlayer;
+import ir.cybevik.operator.R;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The call recording on the mistake detail screen: the play button downloads the trip call's
+ * recording from the link the accepted-mistakes reply gives, plays it with its progress on the
+ * slider, and the pause button stops it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MistakeRecordingTest {
+    private FleetApiServer server;
+    private MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    /** Signs in with the Support tab on, opens the accepted tab and taps the seeded mistake 203. */
+    private MistakeDetailFragment openAcceptedMistake() {
+        SupportPage page = SupportPageTabsTest.openSupportPage(server);
+        activity = (MainActivity) page.requireActivity();
+        page.binding.tabLayout.getTabAt(1).view.performClick();
+        TestHost.settle();
+        MistakeListFragment accepted = (MistakeListFragment) page.getChildFragmentManager().findFragmentByTag("f1");
+        View list = accepted.binding.rootView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        accepted.binding.recyclerView.getChildAt(0).performClick();
+        TestHost.settle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MistakeDetailFragment) return (MistakeDetailFragment) fragment;
+        }
+        throw new AssertionError("no mistake detail screen");
+    }
+
+    @Test
+    public void playsTheDownloadedRecordingWithItsProgressAndPauses() throws Exception {
+        File stored = new File(MyApplication.DIR_ROOT + "Voice/203");
+        // The player knows the downloaded file as a 30 s recording.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(stored).toString()),
+                new ShadowMediaPlayer.MediaInfo(30000, 0));
+        MistakeDetailFragment detail = openAcceptedMistake();
+
+        detail.binding.actionButton.performClick();
+        TestHost.awaitTrue(stored::exists);
+        // The file is played half a second after the download.
+        TestHost.awaitTrue(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return VoicePlayer.getVoiceInstance().player != null;
+        });
+        byte[] served;
+        try (java.io.InputStream in = new java.net.URL(detail.mistakeModel.voiceLink).openStream()) {
+            served = in.readAllBytes();
+        }
+        assertTrue(served.length > 0);
+        assertTrue(Arrays.equals(served, Files.readAllBytes(stored.toPath())));
+        assertTrue(VoicePlayer.getVoiceInstance().player.isPlaying());
+        assertEquals(1, detail.binding.controlSwitcher.getDisplayedChild());
+        assertEquals(30000f, detail.binding.progressSlider.getValueTo(), 0f);
+
+        // Five seconds in, the once-a-second progress report moves the slider there.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        TestHost.awaitTrue(() -> detail.binding.progressSlider.getValue() >= 5000f);
+
+        detail.binding.callButton.performClick();
+        TestHost.settle();
+        assertNull(VoicePlayer.getVoiceInstance().player);
+        float paused = detail.binding.progressSlider.getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestHost.settle();
+        assertEquals(paused, detail.binding.progressSlider.getValue(), 0f);
+    }
+}

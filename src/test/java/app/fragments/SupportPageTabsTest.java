@@ -1,0 +1,164 @@
+package app.fragments;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.AppPreferences;
+import ir.cybevik.operator.R;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.app.MyApplication;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Support page around its lists: the count badges on its two tabs, and the permission dialog
+ * a queue enter shows while the microphone is not granted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportPageTabsTest {
+    private FleetApiServer server;
+    private MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    private SupportPage openSupportPage() {
+        SupportPage page = openSupportPage(server);
+        activity = (MainActivity) page.requireActivity();
+        return page;
+    }
+
+    /** Signs in with the Support tab enabled and opens it through the bottom navigation; its page. */
+    static SupportPage openSupportPage(FleetApiServer server) {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.supportEnabledKey, 1).commit();
+        MainActivity activity = TestHost.startSignedIn(server);
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
+        TestHost.settle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SupportTabHostFragment");
+        return (SupportPage) host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** Lays a view out at a phone's size, so its lists bind their rows. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The badge text of tab position, or "" when its badge is hidden. */
+    private static String badge(SupportPage page, int position) {
+        TextView count = page.binding.tabLayout.getTabAt(position).getCustomView().findViewById(R.id.badge_count);
+        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : "";
+    }
+
+    /** The permission dialog's row for permission title, laid out. */
+    private static View permissionRow(Dialog prompt, String title) {
+        View root = prompt.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        RecyclerView list = prompt.findViewById(R.id.permissionPromptRecyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestHost.texts(list.getChildAt(i)).contains(title)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void tabBadgesCountNewAndAcceptedMistakes() {
+        SupportPage page = openSupportPage();
+        assertEquals("جدید", ((TextView) page.binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab_title)).getText().toString());
+        assertEquals("2", badge(page, 0));
+        // The accepted count is known once its tab has loaded.
+        page.binding.tabLayout.getTabAt(1).view.performClick();
+        TestHost.settle();
+        assertEquals("1", badge(page, 1));
+
+        // Accepting a new mistake moves one count from the first badge to the second.
+        page.binding.tabLayout.getTabAt(0).view.performClick();
+        TestHost.settle();
+        MistakesFragment mistakes = (MistakesFragment) page.getChildFragmentManager().findFragmentByTag("f0");
+        View root = mistakes.binding.rootView;
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        mistakes.binding.recyclerView.getChildAt(0).findViewById(R.id.download).performClick();
+        TestHost.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogFirstButton).performClick();
+        TestHost.settle();
+        assertEquals("1", badge(page, 0));
+        assertEquals("2", badge(page, 1));
+    }
+
+    @Test
+    public void queueEnterWithoutMicrophoneAsksForItInThePermissionDialog() {
+        SupportPage page = openSupportPage();
+        page.binding.queueButton.performLongClick();
+        TestHost.settle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        View microphone = permissionRow(prompt, "ضبط صدا");
+        assertNotNull(TestHost.texts(prompt.getWindow().getDecorView()), microphone);
+        TestHost.click(microphone, "درخواست مجوز");
+        TestHost.settle();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        TestHost.settle();
+        // Granted: the row drops its request button.
+        assertNull(TestHost.find(permissionRow(prompt, "ضبط صدا"), "درخواست مجوز"));
+        assertFalse(MyApplication.prefManager.preferences.getBoolean(MyApplication.prefManager.queueActiveKey, false));
+    }
+
+    @Test
+    public void aRefusedPermissionIsOpenedInTheAppSettings() {
+        SupportPage page = openSupportPage();
+        page.binding.queueButton.performLongClick();
+        TestHost.settle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        TestHost.click(permissionRow(prompt, "ضبط صدا"), "درخواست مجوز");
+        TestHost.settle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        TestHost.settle();
+
+        // Asked once and refused without a rationale: the row now leads to the app's settings.
+        TestHost.click(permissionRow(prompt, "ضبط صدا"), "رفتن به تنظیمات");
+        TestHost.settle();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getData().toString());
+    }
+}
