@@ -42,6 +42,12 @@ public final class SurveyCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ArrayList defaultAnswers = (ArrayList) obj;
+                // The shared survey store holds the loaded surveys under review and their count
+                // (the review tab's badge).
+                if (defaultAnswers != null) {
+                    this.viewModel.countStore.pendingItems.setValue(defaultAnswers);
+                    this.viewModel.countStore.pendingCount.setValue(defaultAnswers.size());
+                }
                 MutableStateFlow stateFlow = this.viewModel.stateFlow;
                 // A null list becomes CountError, an empty one CountEmpty, and anything else
                 // CountList.

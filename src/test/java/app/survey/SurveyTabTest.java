@@ -138,4 +138,226 @@ public class SurveyTabTest {
             assertEquals(5, rows.getInt(0));
         }
     }
+
+    /** Checks the visible answer (radio button) under view whose text is text. */
+    private static void choose(View view, String text) {
+        assertTrue("no answer " + text, check(view, text));
+        TestHost.settle();
+    }
+
+    private static boolean check(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof android.widget.RadioButton && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (check(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the survey tab, moves to the under-review tab and opens its first survey. */
+    private app.survey.ui.SurveyQuestionFragment2 openSurveyUnderReview() {
+        Fragment host = openSurveyTab();
+        Fragment tabs = host.getChildFragmentManager().getFragments().get(0);
+        ((com.google.android.material.tabs.TabLayout) ((app.survey.ui.SurveyTabsFragment) tabs).binding.tertiary).getTabAt(1).select();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestHost.settle();
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof app.survey.ui.RefreshableSurveyListFragment) {
+                ((app.survey.ui.RefreshableSurveyListFragment) page).binding.dispatchDao.findViewHolderForAdapterPosition(0).itemView.performClick();
+            }
+        }
+        TestHost.settle();
+        for (Fragment f : host.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.survey.ui.SurveyQuestionFragment2) return (app.survey.ui.SurveyQuestionFragment2) f;
+        }
+        throw new AssertionError("the questionnaire did not open");
+    }
+
+    private static android.widget.EditText shownEditText(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = shownEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static int count(String sql) {
+        try (android.database.Cursor rows = app.core.AppGlobals.getDatabase().getOpenHelper().getReadableDatabase().query(sql)) {
+            assertTrue(rows.moveToFirst());
+            return rows.getInt(0);
+        }
+    }
+
+    private static void idle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestHost.settle();
+    }
+
+    @Test
+    public void answeringTheQuestionnaireAndFinishingSendsTheAnswers() {
+        app.survey.ui.SurveyQuestionFragment2 screen = openSurveyUnderReview();
+        View root = screen.requireView();
+        String shown = TestHost.texts(root);
+        assertTrue(shown, shown.contains("\u062e\u0648\u062f\u0631\u0648 \u062a\u0645\u06cc\u0632 \u0628\u0648\u062f\u061f"));
+        assertTrue(shown, shown.contains("1 \u0627\u0632 2"));
+        choose(root, "\u0628\u0644\u0647");
+        screen.binding.nextButton.performClick();
+        idle();
+        shown = TestHost.texts(root);
+        assertTrue(shown, shown.contains("\u0648\u0636\u0639\u06cc\u062a \u062e\u0648\u062f\u0631\u0648 \u0631\u0627 \u0686\u06af\u0648\u0646\u0647 \u0645\u06cc \u0628\u06cc\u0646\u06cc\u062f\u061f"));
+        assertTrue(shown, shown.contains("2 \u0627\u0632 2"));
+        choose(root, "\u062e\u0648\u0628");
+        assertEquals(2, count("select count(*) from tblSurveyAnswers where isSelected = 1"));
+        screen.binding.nextButton.performClick();
+        TestHost.settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("\u0622\u06cc\u0627 \u0627\u0632 \u0627\u062a\u0645\u0627\u0645 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f"));
+        click(confirm.getWindow().getDecorView(), "\u0628\u0644\u0647");
+        TestHost.settle();
+
+        // The server took the answers: the screen goes back and the stored questionnaire is
+        // cleared (only a successful reply clears it).
+        assertFalse(screen.isAdded());
+        assertEquals(0, count("select count(*) from tblSurveyQuestions"));
+    }
+
+    @Test
+    public void surveyTabsShowTheCountOfEachList() {
+        Fragment host = openSurveyTab();
+        app.survey.ui.SurveyTabsFragment tabs = (app.survey.ui.SurveyTabsFragment) host.getChildFragmentManager().getFragments().get(0);
+        com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) tabs.binding.tertiary;
+        assertEquals("\u062c\u062f\u06cc\u062f\n2\n", TestHost.texts(tabLayout.getTabAt(0).getCustomView()));
+        tabLayout.getTabAt(1).select();
+        idle();
+        assertEquals("\u0628\u0631\u0631\u0633\u06cc\n1\n", TestHost.texts(tabLayout.getTabAt(1).getCustomView()));
+    }
+
+    @Test
+    public void nextAsksForAnAnswerAndForTheTextOfATypedOne() {
+        app.survey.ui.SurveyQuestionFragment2 screen = openSurveyUnderReview();
+        View root = screen.requireView();
+        View decor = screen.requireActivity().getWindow().getDecorView();
+        // No answer chosen: a message, and the page stays.
+        screen.binding.nextButton.performClick();
+        TestHost.settle();
+        assertTrue(TestHost.texts(decor).contains("\u0644\u0637\u0641\u0627 \u06cc\u06a9 \u06af\u0632\u06cc\u0646\u0647 \u0628\u0631\u0627\u06cc \u06af\u0627\u0645 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f"));
+        assertEquals(0, ((androidx.viewpager2.widget.ViewPager2) screen.binding.questionPager).getCurrentItem());
+        choose(root, "\u062e\u06cc\u0631");
+        screen.binding.nextButton.performClick();
+        idle();
+        // A typed answer ("other") with no text: a message, and no finish.
+        choose(root, "\u0633\u0627\u06cc\u0631");
+        screen.binding.nextButton.performClick();
+        TestHost.settle();
+        assertTrue(TestHost.texts(decor).contains("\u0644\u0637\u0641\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"));
+        assertFalse(TestHost.texts(decor).contains("\u0622\u06cc\u0627 \u0627\u0632 \u0627\u062a\u0645\u0627\u0645"));
+        // The text typed under it is stored with that answer.
+        android.widget.EditText typed = shownEditText(root);
+        typed.setText("\u0635\u0646\u062f\u0644\u06cc \u067e\u0627\u0631\u0647");
+        TestHost.settle();
+        assertEquals(1, count("select count(*) from tblSurveyAnswers where isSelected = 1 and typedAnswer = '\u0635\u0646\u062f\u0644\u06cc \u067e\u0627\u0631\u0647'"));
+    }
+
+    /** The review (second) page of the survey tab. */
+    private static app.survey.ui.RefreshableSurveyListFragment reviewPage(androidx.fragment.app.FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SurveyTabHostFragment");
+        for (Fragment tabs : host.getChildFragmentManager().getFragments()) {
+            for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+                if (page instanceof app.survey.ui.RefreshableSurveyListFragment) return (app.survey.ui.RefreshableSurveyListFragment) page;
+            }
+        }
+        throw new AssertionError("no review page");
+    }
+
+    /** Answers both questions of the survey under review and confirms the finish. */
+    private static void answerAndFinish(app.survey.ui.SurveyQuestionFragment2 screen) {
+        View root = screen.requireView();
+        choose(root, "\u0628\u0644\u0647");
+        screen.binding.nextButton.performClick();
+        idle();
+        choose(root, "\u062e\u0648\u0628");
+        screen.binding.nextButton.performClick();
+        TestHost.settle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
+        TestHost.settle();
+    }
+
+    /** A request (a POST when form is given, else a GET) to the stand-in server as the signed-in operator from elsewhere; returns the reply. */
+    private String askAsOperator(String path, String form) throws Exception {
+        java.net.HttpURLConnection other = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        other.setRequestMethod(form == null ? "GET" : "POST");
+        other.setRequestProperty("Authorization", "Bearer " + server.accessToken(FleetApiServer.DEFAULT_USERNAME, FleetApiServer.DEFAULT_PASSWORD));
+        if (form != null) {
+            other.setDoOutput(true);
+            other.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertEquals(200, other.getResponseCode());
+        return new String(other.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void pullToRefreshAfterFinishingTakesTheSurveyOffTheReviewList() throws Exception {
+        app.survey.ui.SurveyQuestionFragment2 screen = openSurveyUnderReview();
+        androidx.fragment.app.FragmentActivity activity = screen.requireActivity();
+        answerAndFinish(screen);
+        assertFalse(screen.isAdded());
+        app.survey.ui.RefreshableSurveyListFragment review = reviewPage(activity);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = review.binding.customerDao;
+        // The pull gesture calls the layout's refresh listener.
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        idle();
+        String shown = TestHost.texts(review.requireView());
+        assertFalse(shown, shown.contains("\u06a9\u06cc\u0641\u06cc\u062a \u062e\u0648\u062f\u0631\u0648"));
+        assertTrue(shown, shown.contains("\u0646\u0638\u0631\u0633\u0646\u062c\u06cc \u0628\u0631\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0646\u062f\u0627\u0631\u06cc\u062f"));
+    }
+
+    @Test
+    public void acceptingANewSurveyLowersTheNewTabsCount() {
+        Fragment host = openSurveyTab();
+        app.survey.ui.SurveyTabsFragment tabs = (app.survey.ui.SurveyTabsFragment) host.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) newSurveys(host).binding.tertiary;
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
+        TestHost.settle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0627\u0634\u0647");
+        com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) tabs.binding.tertiary;
+        assertEquals("\u062c\u062f\u06cc\u062f\n1\n", TestHost.texts(tabLayout.getTabAt(0).getCustomView()));
+    }
+
+    @Test
+    public void aRefusedFinishKeepsTheQuestionnaire() throws Exception {
+        app.survey.ui.SurveyQuestionFragment2 screen = openSurveyUnderReview();
+        // The survey was finished from elsewhere meanwhile: the server refuses this finish.
+        askAsOperator("/api/operator/v1/survey/finish", "surveyPoolId=203");
+        answerAndFinish(screen);
+        // Only a successful reply goes back and clears the stored questionnaire with its answers.
+        assertTrue(screen.isAdded());
+        assertEquals(2, count("select count(*) from tblSurveyQuestions"));
+        assertEquals(2, count("select count(*) from tblSurveyAnswers where isSelected = 1"));
+    }
+
+    @Test
+    public void theMenuSendsASurveyProblemToSupport() throws Exception {
+        app.survey.ui.SurveyQuestionFragment2 screen = openSurveyUnderReview();
+        ((View) screen.binding.headerMenuImage).performClick();
+        TestHost.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.EditText text = shownEditText(dialog.getWindow().getDecorView());
+        text.setText("\u0634\u0645\u0627\u0631\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a");
+        click(dialog.getWindow().getDecorView(), "\u062b\u0628\u062a");
+        idle();
+        String sent = askAsOperator("/api/operator/v1/chat", null);
+        assertTrue(sent, sent.contains("\u0634\u0645\u0627\u0631\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a") && sent.contains("09123330003"));
+    }
 }
