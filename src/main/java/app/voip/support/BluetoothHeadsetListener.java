@@ -27,6 +27,7 @@ public final class BluetoothHeadsetListener implements BluetoothProfile.ServiceL
             // exists to report later changes.
             if (((BluetoothHeadset)proxy).getConnectedDevices().size() > 0) {
                 Log.i("[Audio Manager] [Bluetooth] A device is already connected");
+                this.service.bluetoothConnected = true;
                 this.service.changeBluetoothSco(true);
             }
             Log.i("[Audio Manager] [Bluetooth] Registering bluetooth receiver");

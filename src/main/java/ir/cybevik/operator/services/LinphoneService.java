@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.AppPreferences;
 import app.voip.support.BluetoothHeadsetListener;
 import app.voip.support.BluetoothScoThread;
+import app.voip.support.CallBanner;
 import app.voip.support.CallStateSwitchMap;
 import app.voip.support.ServiceBinder;
 
@@ -45,7 +46,8 @@ import org.linphone.core.tools.Log;
 /**
  * The app's SIP service. It owns the linphone Core (published as MyApplication.linphoneCore and
  * MyApplication.core), registers the operator's SIP line from the preferences, runs in the
- * foreground, shows incoming calls (notification 205 and IncomingCallActivity) and routes call
+ * foreground, shows incoming calls (on MainActivity's call banner while it is in front, otherwise
+ * notification 205 and IncomingCallActivity) and routes call
  * audio to a Bluetooth headset over SCO.
  */
 public final class LinphoneService extends Service {
@@ -86,6 +88,8 @@ public final class LinphoneService extends Service {
     private Timer timer;
     /** The incoming call that rang last; its answer opens MainActivity. */
     private Call incomingCall;
+    /** True while MainActivity's call banner shows the incoming call (it was in front when it rang). */
+    private boolean bannerShown;
     private final CoreListenerStub coreListener = new CoreListenerStub() {
         @Override
         public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
@@ -226,7 +230,11 @@ public final class LinphoneService extends Service {
         switch (CallStateSwitchMap.mapping[state.ordinal()]) {
             case 1: // Connected
                 setAudioInCallMode();
-                if (call == incomingCall) {
+                if (call == incomingCall && bannerShown) {
+                    // Answered from MainActivity's banner, whose click routes the number itself.
+                    notifyCallListener();
+                    MyApplication.prefManager.setInCall(true);
+                } else if (call == incomingCall) {
                     // An answered incoming call: the operator registers a trip for the caller,
                     // so MainActivity opens with the number.
                     cancelIncomingCallNotification();
@@ -247,6 +255,10 @@ public final class LinphoneService extends Service {
                 if (call == incomingCall) {
                     incomingCall = null;
                     callerNumber = null;
+                    if (bannerShown) {
+                        bannerShown = false;
+                        CallBanner.hide(MyApplication.currentActivity);
+                    }
                 }
                 MyApplication.prefManager.setInCall(false);
                 notifyCallListener();
@@ -274,6 +286,10 @@ public final class LinphoneService extends Service {
     }
 
     private void showIncomingCall(String number) {
+        bannerShown = CallBanner.show(MyApplication.currentActivity, number);
+        if (bannerShown) {
+            return;
+        }
         Intent screen = new Intent().setClassName(this, INCOMING_CALL_ACTIVITY);
         screen.putExtra("tellNumber", number);
         screen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

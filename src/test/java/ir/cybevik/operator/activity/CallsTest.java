@@ -1,0 +1,283 @@
+package ir.cybevik.operator.activity;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.media.AudioManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ViewFlipper;
+import android.widget.ImageView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.booking.BookingFragment;
+import app.callstate.DriverRequestFragment;
+import app.core.AppPreferences;
+import app.support.util.TextUtils2;
+import ir.cybevik.operator.R;
+import ir.cybevik.operator.TestHost;
+import ir.cybevik.operator.app.MyApplication;
+import ir.cybevik.operator.services.LinphoneService;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.core.Call;
+import org.linphone.core.RegistrationState;
+import org.linphone.core.SimulatedNetwork;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.fleetapi.FleetApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Calls on MainActivity: the SIP registration icon on Home, and a call ringing while MainActivity
+ * is in front (its call banner: answer routes the number, hang up ends the call).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallsTest {
+    private FleetApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = FleetApiServer.start(0);
+        System.setProperty("operator.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        TestHost.stop();
+        System.clearProperty("operator.api.url");
+        server.stop();
+    }
+
+    private static void storeSipLine() {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putString(prefs.sipNumberKey, "1001").putString(prefs.sipPasswordKey, "secret")
+                .putString(prefs.sipServerKey, "sip.fleet.example").commit();
+    }
+
+    private static int iconOf(MainActivity activity) {
+        ImageView icon = activity.getHomeFragment().binding.statusIcon;
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    private static BookingFragment bookingForm(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("RegisterTripTabHostFragment");
+        for (Fragment child : host.getChildFragmentManager().getFragments()) {
+            if (child instanceof BookingFragment) return (BookingFragment) child;
+        }
+        throw new AssertionError("no register-trip form");
+    }
+
+    /** The device lists the SIP service TestHost runs among the running services. */
+    private static void listSipServiceRunning() {
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(RuntimeEnvironment.getApplication(), LinphoneService.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setServices(Collections.singletonList(info));
+    }
+
+    @Test
+    public void homeIconFollowsRegistrationAndTapRefreshesIt() {
+        storeSipLine();
+        MainActivity activity = TestHost.startSignedIn(server);
+        TestHost.awaitTrue(() -> iconOf(activity) == 2131165510);
+
+        // The registrar stops answering: the line drops to in-progress, then a tap re-registers.
+        listSipServiceRunning();
+        SimulatedNetwork.simulateRegistration(RegistrationState.Progress);
+        TestHost.settle();
+        assertEquals(2131165512, iconOf(activity));
+        activity.getHomeFragment().binding.statusIcon.performClick();
+        TestHost.awaitTrue(() -> iconOf(activity) == 2131165510);
+    }
+
+    @Test
+    public void callRingsOnBannerAnswerOpensRegisterTripAndHangUpHidesIt() {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
+        MainActivity activity = TestHost.startSignedIn(server);
+
+        Call call = SimulatedNetwork.simulateIncomingCall("09121234567");
+        TestHost.settle();
+        // No incoming-call screen: the banner on MainActivity rings.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(View.VISIBLE, activity.binding.callLayout.getVisibility());
+        assertEquals(TextUtils2.format(TextUtils2.formatPhoneNumber("09121234567")),
+                activity.binding.mainTitleText.getText().toString());
+
+        activity.binding.actionLayout.performClick();
+        TestHost.settle();
+        assertEquals(Call.State.StreamsRunning, call.getState());
+        assertEquals(R.id.RegisterTripTabHostFragment, activity.binding.bottomNavigation.getSelectedItemId());
+        // The register-trip form takes the caller's number.
+        assertEquals(TextUtils2.parseAreaCode("09121234567"), bookingForm(activity).binding.editText9.getText().toString());
+
+        activity.binding.declineLayout.performClick();
+        TestHost.settle();
+        assertEquals(Call.State.Released, call.getState());
+        assertEquals(View.GONE, activity.binding.callLayout.getVisibility());
+    }
+
+    @Test
+    public void driverModeAnswerFromBannerOpensDriverRequestWithTheNumber() {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putBoolean(prefs.driverModeKey, true).commit();
+        storeSipLine();
+        MainActivity activity = TestHost.startSignedIn(server);
+
+        Call call = SimulatedNetwork.simulateIncomingCall("09351112233", Collections.singletonMap("unique_id", "call-77"));
+        TestHost.settle();
+        activity.binding.actionLayout.performClick();
+        TestHost.settle();
+
+        // The accepted call is reported (driver/call/accepted) and the driver request screen takes the number.
+        assertEquals(Call.State.StreamsRunning, call.getState());
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("l");
+        assertTrue(String.valueOf(shown), shown instanceof DriverRequestFragment);
+        assertEquals("09351112233", shown.getArguments().getString("tellNumber"));
+    }
+
+    @Test
+    public void appUpdateRestartsTheSipService() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LinphoneService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void callToolsTestCallThenHangUp() {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
+        storeSipLine();
+        MainActivity activity = TestHost.startSignedIn(server);
+        listSipServiceRunning();
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
+        TestHost.settle();
+        bookingForm(activity).binding.imageView7.performClick();
+        TestHost.settle();
+        Dialog tools = ShadowDialog.getLatestDialog();
+        assertTrue(tools.isShowing());
+        ViewFlipper page = tools.findViewById(2131297455);
+        assertEquals(0, page.getDisplayedChild());
+
+        // Test call: 998 is dialled and the in-call page shows until it ends.
+        tools.findViewById(2131296802).performClick();
+        TestHost.settle();
+        Call call = SimulatedNetwork.getCore().getCurrentCall();
+        assertEquals("998", call.getRemoteAddress().getUsername());
+        assertEquals(1, page.getDisplayedChild());
+        SimulatedNetwork.simulateRemoteAnswer();
+        TestHost.settle();
+
+        // Hang up closes the tools and ends the call.
+        tools.findViewById(2131296863).performClick();
+        TestHost.settle();
+        assertFalse(tools.isShowing());
+        assertEquals(Call.State.Released, call.getState());
+    }
+
+    @Test
+    public void callToolsRecentCallsListTheOperatorsAnsweredIncomingCalls() {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
+        MainActivity activity = TestHost.startSignedIn(server);
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
+        TestHost.settle();
+        bookingForm(activity).binding.imageView7.performClick();
+        TestHost.settle();
+        Dialog tools = ShadowDialog.getLatestDialog();
+        tools.findViewById(2131296845).performClick();
+        TestHost.settle();
+
+        // The tools close and the calls received on the operator's own line open, newest first.
+        assertFalse(tools.isShowing());
+        Dialog calls = ShadowDialog.getLatestDialog();
+        RecyclerView list = calls.findViewById(R.id.recentCallsList);
+        TestHost.awaitTrue(() -> list.getAdapter() != null);
+        // The unanswered call (09125550002) is left out.
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        String first = TestHost.texts(list.findViewHolderForAdapterPosition(0).itemView);
+        String second = TestHost.texts(list.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(first, first.contains("09123330003") && first.contains("\u0633\u0647 \u0634\u0646\u0628\u0647 24 \u0622\u0630\u0631") && first.contains("12:00"));
+        assertTrue(second, second.contains("09121110003") && second.contains("\u064a\u06a9\u0634\u0646\u0628\u0647 22 \u0622\u0630\u0631") && second.contains("07:58"));
+        assertFalse(TestHost.texts(calls.getWindow().getDecorView()).contains("09125550002"));
+    }
+
+    /** The system's part of SCO: a start or stop request is answered with the SCO state broadcast. */
+    @Implements(AudioManager.class)
+    public static class ScoAudioManager extends ShadowAudioManager {
+        @Implementation
+        protected void startBluetoothSco() {
+            reportSco(AudioManager.SCO_AUDIO_STATE_CONNECTED);
+        }
+
+        @Implementation
+        protected void stopBluetoothSco() {
+            reportSco(AudioManager.SCO_AUDIO_STATE_DISCONNECTED);
+        }
+
+        static void reportSco(int state) {
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)
+                    .putExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, state));
+        }
+    }
+
+    @Test
+    @Config(shadows = ScoAudioManager.class)
+    public void headsetConnectedBeforeStartCarriesEveryAnsweredCall() {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothHeadset headset = Shadow.newInstanceOf(BluetoothHeadset.class);
+        shadowOf(headset).addConnectedDevice(adapter.getRemoteDevice("00:11:22:33:44:55"));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, headset);
+        ScoAudioManager.reportSco(AudioManager.SCO_AUDIO_STATE_DISCONNECTED);
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        MainActivity activity = TestHost.startSignedIn(server);
+        TestHost.awaitTrue(audio::isBluetoothScoOn);
+
+        // The first call ends: SCO stops with it.
+        Call first = SimulatedNetwork.simulateIncomingCall("09121234567");
+        TestHost.settle();
+        activity.binding.actionLayout.performClick();
+        TestHost.settle();
+        activity.binding.declineLayout.performClick();
+        TestHost.settle();
+        assertEquals(Call.State.Released, first.getState());
+        TestHost.awaitTrue(() -> !audio.isBluetoothScoOn());
+
+        // The next answered call goes to the headset again.
+        Call second = SimulatedNetwork.simulateIncomingCall("09127654321");
+        TestHost.settle();
+        activity.binding.actionLayout.performClick();
+        TestHost.settle();
+        assertEquals(Call.State.StreamsRunning, second.getState());
+        TestHost.awaitTrue(audio::isBluetoothScoOn);
+    }
+}
