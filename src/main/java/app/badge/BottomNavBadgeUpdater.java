@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import ir.cybevik.operator.R;
 import ir.cybevik.operator.activity.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,12 +42,12 @@ public final class BottomNavBadgeUpdater extends SuspendLambda implements Functi
         return unit;
     }
 
-    // Shows the count on the bottom navigation badge; the badge is hidden when the count is zero.
+    // Shows the count on the Complaints tab's badge; the badge is hidden when the count is zero.
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         int n = this.badgeCount;
-        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNavigation).getOrCreateBadge(2131296978);
+        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNavigation).getOrCreateBadge(R.id.ComplaintsTabHostFragment);
         badge.setNumber(n);
         // Negative counts take the else branch, the same as zero.
         if (n > 0) {

@@ -693,7 +693,7 @@ public final class ResponseTask implements Runnable {
                 }
                 String main2 = push.getString("message");
                 String senderName2 = push.getString("senderName");
-                PushMessageHandler.showNotification(main2, senderName2);
+                PushMessageHandler.showNotification(senderName2, main2);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1265,13 +1265,13 @@ public final class ResponseTask implements Runnable {
             // kinds. The address id comes from sourceAddressId, and the reply goes to the
             // fragment's archiveCallback, not to this class.
             case 7: {
-                app.controller.ServiceDetailFragment holder = (app.controller.ServiceDetailFragment) payload;
+                app.callstate.ServiceDetailFragment holder = (app.callstate.ServiceDetailFragment) payload;
                 ServiceModel model = (ServiceModel) target;
                 int id = model.sourceAddressId;
                 String archiveUrl = ApiUrls.sourceAddressArchive;
                 HttpRequest hw = HttpRequest.create("https://api.operator.example/api/operator/v1/service/sourceAddress/archive");
                 hw.addParam("addressId", id);
-                hw.callback = holder.onHelpClick;
+                hw.callback = holder.secondaryAdapter;
                 hw.sendParams();
                 return;
             }
@@ -1307,6 +1307,9 @@ public final class ResponseTask implements Runnable {
                     // ItemListAdapter2 keeps one list (items), so there is no second list to trim.
                     // Exactly one row is announced as removed, matching the single removal above.
                     adapter.notifyItemRangeRemoved(position, 1);
+                    // The shared survey store follows the list: its count is the "new" tab's badge.
+                    frag.getViewModel().countStore.updateItems(new ArrayList(items));
+                    frag.getViewModel().countStore.totalCount.setValue(items.size());
                 }
                 return;
             }

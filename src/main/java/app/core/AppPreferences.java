@@ -27,7 +27,10 @@ public final class AppPreferences {
     public final String addressRegistrationMethodKey = "addressRegistrationMethodKey";
     public final String badgeKey = "badgeKey";
     public final String companyIdKey = "companyIdKey";
-    public final String complaintsEnabledKey = "complaintsEnabledKey";
+    // The optional bottom tabs (MainActivity shows each when its value is 1): nothing wrote them
+    // under their own names; they read the config's permissions as LoginSession.saveSettings
+    // stores them (guess: which tab is which id, in the menu's order by ascending id)
+    public final String complaintsEnabledKey = "permission92AccessKey";
     public final String countKey = "countKey";
     public final String countNewsKey = "countNewsKey";
     public final String hasRewardPlanKey = "hasRewardPlanKey";
@@ -53,15 +56,18 @@ public final class AppPreferences {
     public final String projectIdKey = "projectID";
     public final String pushIdKey = "pushIdKey";
     public final String queueKey = "queueKey";
-    public final String registerTripEnabledKey = "registerTripEnabledKey";
+    public final String registerTripEnabledKey = "permission89AccessKey";
     public final String repetitionTimeKey = "repetitionTimeKey";
     public final String secureSupportDriverKey = "secureSupportDriverKey";
     public final String secureSupportPassengerKey = "secureSupportPassengerKey";
-    public final String serviceAccessKey = "serviceAccessKey";
+    // Access to dispatch (DialogActionListener opens HomeTabsFragment only when it is 1): nothing
+    // wrote it under its own name, so it reads the config's permission 87 as LoginSession.saveSettings
+    // stores it (guess: which of the eight ids it is)
+    public final String serviceAccessKey = "permission87AccessKey";
     public final String stationExistDriver = "stationExistDriver";
-    public final String supportCallEnabledKey = "supportCallEnabledKey";
-    public final String supportEnabledKey = "supportEnabledKey";
-    public final String surveyEnabledKey = "surveyEnabledKey";
+    public final String supportCallEnabledKey = "permission91AccessKey";
+    public final String supportEnabledKey = "permission90AccessKey";
+    public final String surveyEnabledKey = "permission100AccessKey";
     // Unread chat messages: counted up by complaints/ResponseTask, cleared by ChatFragment,
     // shown by MainActivity.refreshUnreadBadge
     public final String unreadMessagesKey = "unreadMessagesKey";
@@ -146,11 +152,13 @@ public final class AppPreferences {
     public final String sessionActiveKey = "sessionActiveKey";
     public final String sessionStartedKey = "sessionActiveKey";
     public final String supportModeKey = "supportModeKey";
-    public final String prefKey = "prefKey";
+    // Exact addresses (typed addresses searched and checked): nothing wrote it under its own name;
+    // it reads the config's "hasAI", which nothing else reads (guess)
+    public final String prefKey = "hasAiKey";
     public final String queueActiveKey = "queueActiveKey";
     public final String registeredKey = "registeredKey";
     public final String rideModeKey = "rideModeKey";
-    public final String soundKey = "soundKey";
+    public final String soundKey = "linphoneEnabledKey"; // the VoIP switch (SettingsFragment soundCheck) shows what PreferenceSwitchListener 1 stores
     public final String stationDeterminantKey = "stationDeterminantKey";
     public final String surveyFinishKey = "surveyFinishKey";
     public final String surveyPendingKey = "surveyPendingKey";

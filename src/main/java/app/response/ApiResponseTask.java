@@ -360,15 +360,15 @@ public final class ApiResponseTask implements Runnable {
                     // Records whose disposition is not ANSWERED are dropped; e.g. 5 entries with 3
                     // answered give a 3-row list.
                     if (Intrinsics.areEqual(disposition, "ANSWERED")) {
-                        callRecord.startTime = item.getString("starttime");
-                        callRecord.soundUrl = item.getString("soundUrl");
-                        callRecord.voiceId = item.getString("voiceId");
+                        callRecord.date = item.getString("starttime");
+                        callRecord.url = item.getString("soundUrl");
+                        callRecord.fileName = item.getString("voiceId");
                         // Incoming lists show the source number; outgoing lists show the
                         // destination.
                         if (!dialog.outgoingCalls) {
-                            callRecord.source = item.getString("src");
+                            callRecord.description = callRecord.phoneNumber = item.getString("src");
                         } else {
-                            callRecord.destination = item.getString("dst");
+                            callRecord.reason = callRecord.phoneNumber = item.getString("dst");
                         }
                         calls.add(callRecord);
                     }

@@ -32,6 +32,10 @@ public class StartApp {
         System.setProperty("operator.api.url", server.url());
         try {
             MainActivity activity = TestHost.startSignedIn(server);
+            // An operator signed in earlier has the config of an earlier start stored, and
+            // MainActivity builds its tabs from it: the first start imports it, the next is shown.
+            activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestHost.settle();
             Menu menu = activity.binding.bottomNavigation.getMenu();
             String tab = System.getProperty("tab", "");
             for (int i = 0; i < menu.size(); i++) {

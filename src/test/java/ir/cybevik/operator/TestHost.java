@@ -99,15 +99,18 @@ public final class TestHost {
 
     /** Runs the main looper until condition holds (5 s at most), then asserts it. */
     public static void awaitTrue(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        // Each check runs once: a condition may act (a click), so a met one is not checked again.
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+            met = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 
     public static void stop() {

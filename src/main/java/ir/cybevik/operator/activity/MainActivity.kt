@@ -37,14 +37,15 @@ import ir.cybevik.operator.app.MyApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.auth.LoginListener
+import app.auth.SessionStartCallback
 import app.support.ApiRequests
 import org.acra.ACRA
 import app.booking.RouteMapFragment as OverlayFragment
 import app.model.EmptyChoice
 import app.support.PlaybackListener
-import app.controller.ServiceDetailFragment as RideController
+import app.callstate.ServiceDetailFragment as RideController
 import app.callstate.DriverRequestFragment
-import app.voip.support.ServiceWaitThread
+import app.auth.LoginSession
 import app.complaints.ReportSender
 import app.booking.RegisterTripHostFragment as BookingFragment
 import app.booking.ChatFragment
@@ -464,7 +465,7 @@ class MainActivity : AppCompatActivity(), LoginListener, app.booking.MessagesHos
                 home.binding!!.fourthOption.isClickable = false
                 home.binding!!.fifthOption.isClickable = false
             }
-            ServiceWaitThread { runOnUiThread(MainActivityRunnable(this, 6)) }.start()
+            LoginSession().sendDeviceInfo(SessionStartCallback(this))
         }
         // A zero count only resets the home counter. A non-zero count also shows a dialog with the
         // count in local digits.
@@ -485,6 +486,9 @@ class MainActivity : AppCompatActivity(), LoginListener, app.booking.MessagesHos
     override fun onStart() {
         super.onStart()
         MyApplication.currentActivity = this
+        // The dialogs that show on MyApplication.appActivityTracker (the cancel reasons, ...) open on
+        // this screen too, not only on the call screen.
+        MyApplication.appActivityTracker = this
         val coreReference = LinphoneServiceHolder.getInstance()
         coreReference.activity = this
         coreReference.service?.activity = this

@@ -1,6 +1,7 @@
 package ir.cybevik.operator.activity;
 
 import android.app.Dialog;
+import android.view.Menu;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import ir.cybevik.operator.R;
@@ -9,12 +10,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,5 +53,18 @@ public class MainActivityStartTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(TestHost.texts(dialog.getWindow().getDecorView()).contains("\u0622\u06cc\u0627 \u0627\u0632 \u062e\u0631\u0648\u062c"));
+    }
+
+    @Test
+    public void optionalTabsFollowTheStoredConfigPermissionsOnTheNextStart() {
+        MainActivity first = TestHost.startSignedIn(server);
+        // Nothing was stored before this first start's config import.
+        assertFalse(first.binding.bottomNavigation.getMenu().findItem(R.id.RegisterTripTabHostFragment).isVisible());
+
+        Menu menu = Robolectric.buildActivity(MainActivity.class).setup().get().binding.bottomNavigation.getMenu();
+        for (int tab : new int[]{R.id.RegisterTripTabHostFragment, R.id.SupportTabHostFragment,
+                R.id.ComplaintsTabHostFragment}) {
+            assertTrue(menu.findItem(tab).isVisible());
+        }
     }
 }
