@@ -79,11 +79,11 @@ public class ServiceSearchTest {
         screen.binding.tellNumberInput.setText("");
         screen.binding.fewDaysIcon.performClick();
         TestHost.settle();
-        assertTrue(TestHost.texts(decor).contains("موردی را برای جستو جو وارد کنید"));
+        TestHost.awaitTrue(() -> TestHost.texts(decor).contains("موردی را برای جستو جو وارد کنید"));
         screen.binding.tellNumberInput.setText("093511100711");
         screen.binding.fewDaysIcon.performClick();
         TestHost.settle();
-        assertTrue(TestHost.texts(decor).contains("شماره وارد شده اشتباه است"));
+        TestHost.awaitTrue(() -> TestHost.texts(decor).contains("شماره وارد شده اشتباه است"));
     }
 
     @Test

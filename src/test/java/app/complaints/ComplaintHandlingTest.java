@@ -167,8 +167,7 @@ public class ComplaintHandlingTest {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         screen.binding.buttonSecond.performClick();
         TestHost.settle();
-        String texts = TestHost.texts(activity.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("\u0644\u0637\u0641\u0627 \u0645\u0642\u0635\u0631 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f."));
+        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u0644\u0637\u0641\u0627 \u0645\u0642\u0635\u0631 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f."));
         // No confirm dialog opens, so nothing is sent.
         assertTrue(ShadowDialog.getLatestDialog() == before);
     }
@@ -220,14 +219,12 @@ public class ComplaintHandlingTest {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         screen.binding.buttonSecond.performClick();
         TestHost.settle();
-        String texts = TestHost.texts(activity.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("\u0644\u0637\u0641\u0627 \u062a\u0639\u062f\u0627\u062f \u0631\u0648\u0632\u0647\u0627\u06cc \u0642\u0641\u0644 \u0631\u0627\u0646\u0646\u062f\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."));
+        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u0644\u0637\u0641\u0627 \u062a\u0639\u062f\u0627\u062f \u0631\u0648\u0632\u0647\u0627\u06cc \u0642\u0641\u0644 \u0631\u0627\u0646\u0646\u062f\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."));
         // With the days typed, the reason is still missing.
         ((android.widget.EditText) form.findViewById(R.id.edit_text)).setText("3");
         screen.binding.buttonSecond.performClick();
         TestHost.settle();
-        texts = TestHost.texts(activity.getWindow().getDecorView());
-        assertTrue(texts, texts.contains("\u0644\u0637\u0641\u0627 \u062f\u0644\u06cc\u0644 \u0642\u0641\u0644 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0645\u0627\u06cc\u06cc\u062f."));
+        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u0644\u0637\u0641\u0627 \u062f\u0644\u06cc\u0644 \u0642\u0641\u0644 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0645\u0627\u06cc\u06cc\u062f."));
         assertTrue(ShadowDialog.getLatestDialog() == before);
     }
 

@@ -167,17 +167,17 @@ public class SupportAcceptedMistakesTest {
 
         save.performClick();
         TestHost.settle();
-        assertTrue(shown(form), shown(form).contains("لطفا مقصر را مشخص کنید."));
+        TestHost.awaitTrue(() -> shown(form).contains("لطفا مقصر را مشخص کنید."));
 
         ((RadioButton) form.findViewById(R.id.driver_mistake)).setChecked(true);
         save.performClick();
         TestHost.settle();
-        assertTrue(shown(form), shown(form).contains("لطفا نتیجه را مشخص کنید."));
+        TestHost.awaitTrue(() -> shown(form).contains("لطفا نتیجه را مشخص کنید."));
 
         ((RadioButton) form.findViewById(R.id.radioButton12)).setChecked(true);
         save.performClick();
         TestHost.settle();
-        assertTrue(shown(form), shown(form).contains("لطفا دلیل را انتخاب کنید."));
+        TestHost.awaitTrue(() -> shown(form).contains("لطفا دلیل را انتخاب کنید."));
         // Nothing was sent: the form is still the latest dialog, the mistake still listed.
         assertEquals(form, ShadowDialog.getLatestDialog());
         assertFalse(((ViewFlipper) accepted.binding.viewFlipper).getDisplayedChild() == 2);

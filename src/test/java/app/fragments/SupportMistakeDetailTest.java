@@ -124,7 +124,7 @@ public class SupportMistakeDetailTest {
         Dialog before = ShadowDialog.getLatestDialog();
         detail.binding.routeLayout.performClick();
         TestHost.settle();
-        assertTrue(screen(), screen().contains("این سرویس راننده ای ندارد."));
+        TestHost.awaitTrue(() -> screen().contains("این سرویس راننده ای ندارد."));
         assertTrue(before == ShadowDialog.getLatestDialog());
     }
 
