@@ -50,9 +50,12 @@ public final class TestHost {
         return activity;
     }
 
-    /** Runs the main looper until the requests that the screens sent have had time to answer. */
+    /**
+     * Runs the main looper until the requests that the screens sent have had time to answer: one
+     * second, and longer (5 s at most) while a request is still being answered on a slower machine.
+     */
     public static void settle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 120 && (i < 20 || requestInFlight()); i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(50);
@@ -60,6 +63,15 @@ public final class TestHost {
                 throw new IllegalStateException(e);
             }
         }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether a worker of net.melsatia.HttpRequest is at work (idle workers wait for a task). */
+    private static boolean requestInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("HttpRequest") && thread.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     /** The texts of the visible text views under view, one per line. */
