@@ -516,12 +516,6 @@ public final class BookingFragment extends Fragment {
         if (AppGlobals.getPrefManager().getSecondaryClient()) {
             connectSipService();
         }
-        Bundle args = getArguments();
-        String tellNumber = args != null ? args.getString("tellNumber") : null;
-        if (tellNumber != null && tellNumber.length() > 0) {
-            b.editText9.setText(TextUtils2.parseAreaCode(tellNumber));
-            submitTripRequest(true);
-        }
         showPendingCaller();
     }
 
