@@ -4,11 +4,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import app.core.AppPreferences;
 import app.badge.MainTask;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,22 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Login with username and password through the login screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class LoginTest extends ApiServerTest {
     /** Logs out as the app does (MainTask 3): the login screen replaces the tabs. */
     private static LoginFragment openLogin(MainActivity activity) {
         new MainTask(3).run();

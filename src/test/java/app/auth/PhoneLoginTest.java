@@ -4,11 +4,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import app.badge.MainTask;
 import app.core.AppPreferences;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +15,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import android.widget.TextView;
-import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,22 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Phone login: a code requested for the mobile number, the code sent back, the config stored. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneLoginTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class PhoneLoginTest extends ApiServerTest {
     /** Logs out (MainTask 3), follows the phone-login link and asks a code for the seeded number. */
     private static VerificationFragment requestCode(MainActivity activity) {
         new MainTask(3).run();

@@ -3,20 +3,18 @@ package app.auth;
 import android.content.Intent;
 import android.widget.TextView;
 import app.core.AppPreferences;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import java.io.File;
 import java.util.zip.ZipFile;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import pkginfo.PackageInfoReader;
-import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,22 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start-up login and config import that MainActivity sends on resume, and what follows it. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionStartTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class SessionStartTest extends ApiServerTest {
     @Test
     public void startupImportsConfigThenStartsTheSessionWithTheCharge() {
         MainActivity activity = TestHost.startSignedIn(server);

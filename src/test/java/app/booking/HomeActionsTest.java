@@ -12,19 +12,18 @@ import app.core.AppPreferences;
 import app.operator.ui.PaymentHolder;
 import app.rewards.HomeFragment;
 import app.rewards.RewardsListFragment;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.services.LinphoneService;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,22 +33,12 @@ import static org.junit.Assert.assertTrue;
 
 /** The Home tab's keypad, reward plans, bank-data update and its two switches. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeActionsTest {
-    private FleetApiServer server;
+public class HomeActionsTest extends ApiServerTest {
     private AppPreferences prefs;
 
     @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
+    public void readPreferences() {
         prefs = MyApplication.prefManager;
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
     }
 
     @Test

@@ -6,13 +6,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
+import ir.cybevik.operator.ApiServerTest;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,22 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The Home tab (SettingsFragment) after start, and the screens its menu opens. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class HomeScreenTest extends ApiServerTest {
     @Test
     public void homeShowsNewsBannerAndBalanceRefreshShowsServerCharge() throws Exception {
         MainActivity activity = TestHost.startSignedIn(server);

@@ -11,17 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.LoginSession;
 import app.core.AppPreferences;
 import app.ui2.AddressPickerFragment;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,22 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The Register-trip tab (BookingFragment): filling and submitting a trip against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTripTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class RegisterTripTest extends ApiServerTest {
     @Test
     public void filledTripIsRegisteredAndTheFormResets() {
         BookingFragment form = openRegisterTripTab();

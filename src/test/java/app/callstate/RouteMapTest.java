@@ -7,14 +7,12 @@ import app.booking.RouteMapFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.fleetapi.FleetApiServer;
 
 import java.util.List;
 
@@ -24,22 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The service details' route button shows the driver on the map, and its refresh icon asks for his position. */
 @RunWith(RobolectricTestRunner.class)
-public class RouteMapTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class RouteMapTest extends ApiServerTest {
     private static RouteMapFragment routeMap(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof RouteMapFragment && fragment.isVisible()) return (RouteMapFragment) fragment;

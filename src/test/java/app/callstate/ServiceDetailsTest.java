@@ -7,16 +7,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,22 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** A row of the search screen's service list opens the service details, and its actions. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceDetailsTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class ServiceDetailsTest extends ApiServerTest {
     static ServiceDetailFragment details(FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof ServiceDetailFragment && fragment.isVisible()) return (ServiceDetailFragment) fragment;

@@ -5,15 +5,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.core.AppPreferences;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,22 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The service/driver search screen, opened with the number of a call the operator answered. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceSearchTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class ServiceSearchTest extends ApiServerTest {
     static DriverRequestFragment find(FragmentManager manager) {
         for (Fragment fragment : manager.getFragments()) {
             if (fragment instanceof DriverRequestFragment) return (DriverRequestFragment) fragment;

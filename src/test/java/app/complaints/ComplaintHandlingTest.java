@@ -9,6 +9,7 @@ import app.complaint.ui.ComplaintFragment;
 import app.complaint.ui.ComplaintSpan;
 import app.core.AppPreferences;
 import app.ui.main.ComplaintsFragment;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import org.robolectric.shadows.ShadowDialog;
 import ir.cybevik.operator.TestHost;
@@ -27,8 +28,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,22 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * form, options and history) and the background refresh of the counts.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ComplaintHandlingTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class ComplaintHandlingTest extends ApiServerTest {
     private MainActivity signedIn() {
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putInt(prefs.complaintsEnabledKey, 1).commit();

@@ -7,14 +7,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.main.ComplaintsFragment;
+import ir.cybevik.operator.ApiServerTest;
 import org.robolectric.shadows.ShadowDialog;
 import app.core.AppPreferences;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,22 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The Complaints tab: its two lists from the stand-in server, accepting a new complaint. */
 @RunWith(RobolectricTestRunner.class)
-public class ComplaintsTabTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class ComplaintsTabTest extends ApiServerTest {
     private MainActivity openComplaintsTab() {
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putInt(prefs.complaintsEnabledKey, 1).commit();

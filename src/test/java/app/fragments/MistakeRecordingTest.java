@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.core.AppPreferences;
 import app.support.VoicePlayer;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
@@ -14,14 +15,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,22 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * slider, and the pause button stops it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MistakeRecordingTest {
-    private FleetApiServer server;
+public class MistakeRecordingTest extends ApiServerTest {
     private MainActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
 
     /** Signs in with the Support tab on, opens the accepted tab and taps the seeded mistake 203. */
     private MistakeDetailFragment openAcceptedMistake() {

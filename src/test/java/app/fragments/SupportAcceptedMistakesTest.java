@@ -8,17 +8,15 @@ import android.widget.ViewFlipper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.fleetapi.FleetApiServer;
 
 import static app.fragments.SupportPageTabsTest.layOut;
 import static org.junit.Assert.assertEquals;
@@ -31,22 +29,8 @@ import static org.junit.Assert.assertTrue;
  * the stand-in server, the mistake detail a row opens, and the save-result dialog of that detail.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SupportAcceptedMistakesTest {
-    private FleetApiServer server;
+public class SupportAcceptedMistakesTest extends ApiServerTest {
     private MainActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
 
     /** Opens the Support tab and its second ("بررسی") tab through the tab header. */
     private MistakeListFragment openAcceptedMistakes() {

@@ -8,17 +8,15 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.fleetapi.FleetApiServer;
 
 import static app.fragments.SupportPageTabsTest.layOut;
 import static org.junit.Assert.assertFalse;
@@ -30,23 +28,9 @@ import static org.junit.Assert.assertTrue;
  * customer, the no-driver message, a problem report to support, and cancelling the mistake's trip.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SupportMistakeDetailTest {
-    private FleetApiServer server;
+public class SupportMistakeDetailTest extends ApiServerTest {
     private MainActivity activity;
     private SupportPage page;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
 
     /** Signs in with the Support tab enabled and opens it; the new mistakes show first. */
     private void openSupport() {

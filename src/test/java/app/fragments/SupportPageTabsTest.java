@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,22 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * a queue enter shows while the microphone is not granted.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SupportPageTabsTest {
-    private FleetApiServer server;
+public class SupportPageTabsTest extends ApiServerTest {
     private MainActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
 
     private SupportPage openSupportPage() {
         SupportPage page = openSupportPage(server);

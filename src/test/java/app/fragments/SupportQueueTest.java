@@ -4,18 +4,16 @@ import android.Manifest;
 import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import app.core.AppPreferences;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,22 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Support tab's queue button: a long press enters the queue, another leaves it. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportQueueTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class SupportQueueTest extends ApiServerTest {
     private SupportPage openSupportPage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         return SupportPageTabsTest.openSupportPage(server);

@@ -3,6 +3,7 @@ package app.operator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import ir.cybevik.operator.ApiServerTest;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -19,8 +20,6 @@ import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,22 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Dispatch (issue 12): calling the customer, giving the service to a driver. */
 @RunWith(RobolectricTestRunner.class)
-public class DispatchAssignJobsTest {
-    private FleetApiServer server;
+public class DispatchAssignJobsTest extends ApiServerTest {
     private MainActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
 
     @Test
     public void callingTheCustomerDialsTheMobileAndLetsTheServiceBeCancelled() {

@@ -3,6 +3,7 @@ package app.operator;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import ir.cybevik.operator.ApiServerTest;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -19,8 +20,6 @@ import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +32,8 @@ import static org.junit.Assert.assertTrue;
 
 /** Dispatch (issue 12): the accepted services, one service's detail, its drivers. */
 @RunWith(RobolectricTestRunner.class)
-public class DispatchDetailJobsTest {
-    private FleetApiServer server;
+public class DispatchDetailJobsTest extends ApiServerTest {
     private MainActivity activity;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
 
     @Test
     public void acceptedTabListsThisOperatorsServices() {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import ir.cybevik.operator.ApiServerTest;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -17,8 +18,6 @@ import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,22 +32,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Dispatch (issue 12): the dispatch screen from Home, its waiting requests, accepting one. */
 @RunWith(RobolectricTestRunner.class)
-public class DispatchJobsTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class DispatchJobsTest extends ApiServerTest {
     @Test
     public void homeOpensDispatchOnlyWithServiceAccess() {
         MainActivity activity = TestHost.startSignedIn(server);

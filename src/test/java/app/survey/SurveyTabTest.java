@@ -8,12 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
 import app.survey.ui.SurveyListFragment;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The Survey tab: its two tabs and the new surveys the server holds; accepting one. */
 @RunWith(RobolectricTestRunner.class)
-public class SurveyTabTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class SurveyTabTest extends ApiServerTest {
     /** Starts signed in with the survey tab enabled and opens it; returns the tab's host. */
     private Fragment openSurveyTab() {
         AppPreferences prefs = MyApplication.prefManager;

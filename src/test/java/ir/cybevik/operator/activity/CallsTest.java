@@ -19,13 +19,12 @@ import app.booking.BookingFragment;
 import app.callstate.DriverRequestFragment;
 import app.core.AppPreferences;
 import app.support.util.TextUtils2;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.services.LinphoneService;
 import java.util.Collections;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.core.Call;
@@ -40,7 +39,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,22 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * is in front (its call banner: answer routes the number, hang up ends the call).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CallsTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class CallsTest extends ApiServerTest {
     private static void storeSipLine() {
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putString(prefs.sipNumberKey, "1001").putString(prefs.sipPasswordKey, "secret")

@@ -4,17 +4,15 @@ import android.app.Dialog;
 import android.view.Menu;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,22 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The launcher start: bottom navigation with the Home tab's host shown; Back on Home asks to exit. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityStartTest {
-    private FleetApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
-    }
-
+public class MainActivityStartTest extends ApiServerTest {
     @Test
     public void opensHomeTabAndBackOnHomeAsksToExit() {
         MainActivity activity = TestHost.startSignedIn(server);
