@@ -54,8 +54,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pkginfo.PackageInfoReader;
+import prompt.PromptContent;
 import startup.ServiceStarter;
 import update.UpdateListener;
+import voice.NoticeDialog;
 
 /**
  * The start-up login and config import: the login/config role (kind 21, "GetAppInfo") of the
@@ -104,11 +106,11 @@ public final class LoginSession {
         try {
             AppPreferences prefs = AppGlobals.getPrefManager();
             String login = prefs.preferences.getString(prefs.loginKey, "");
-            // With no stored login, a non-cancelable notice is shown, the listener gets false, and
-            // no request is sent.
+            // With no stored login, a non-cancelable notice whose button opens the login screen is
+            // shown, the listener gets false, and no request is sent.
             if (login == null ? false : login.equals("")) {
-                MessageDialog notice = new MessageDialog();
-                notice.message = "\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f";
+                NoticeDialog.create(AppGlobals.getActivity(), new PromptContent());
+                NoticeDialog notice = NoticeDialog.instance;
                 notice.cancelable = false;
                 notice.show();
                 listener.onChecked(false);

@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import app.core.AppPreferences;
@@ -29,20 +30,25 @@ public class LoginTest extends ApiServerTest {
     }
 
     @Test
-    public void loginStoresConfigAndReturnsHome() {
-        MainActivity activity = TestHost.startSignedIn(server);
-        LoginFragment login = openLogin(activity);
+    public void newInstallNoticeOpensLoginAndTheLoginReturnsHome() {
+        MainActivity activity = TestHost.startNew();
+        String notice = "\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f";
+        View dialog = ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView())
+                .filter(v -> TestHost.texts(v).contains(notice)).findFirst().get();
+        TestHost.click(dialog, "\u0648\u0631\u0648\u062f");
+        TestHost.settle();
+        LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag("h");
         ((EditText) login.binding.usernameInput).setText(FleetApiServer.DEFAULT_USERNAME);
         ((EditText) login.binding.passwordInput).setText(FleetApiServer.DEFAULT_PASSWORD);
         ((CheckBox) login.binding.termsCheckBox).setChecked(true);
         login.binding.loginButton.performClick();
         TestHost.settle();
-        TestHost.settle();
 
+        String name = "\u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0646\u0645\u0648\u0646\u0647";
+        TestHost.awaitTrue(() -> name.equals(activity.getHomeFragment().binding.nameText.getText().toString()));
         AppPreferences prefs = MyApplication.prefManager;
         assertEquals(FleetApiServer.DEFAULT_USERNAME, prefs.preferences.getString(prefs.mobileKey, ""));
         assertTrue(prefs.preferences.getString(prefs.accessTokenKey, "").startsWith("a-"));
-        assertEquals("\u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0646\u0645\u0648\u0646\u0647", prefs.preferences.getString(prefs.userNameKey, ""));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("h"));
     }
 

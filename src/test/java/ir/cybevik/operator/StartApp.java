@@ -18,9 +18,9 @@ import stubs.fleetapi.FleetApiServer;
 /**
  * The README's start command, not a test: starts the stand-in API server, then the app the way
  * the launcher does (MyApplication, then MainActivity) in Robolectric, signed in as the stand-in's
- * seeded operator (TestHost); presses the bottom tab named by -Dtab (a menu item id such as
- * ChatTabHostFragment), writes target/start.png and prints the texts on screen. The default test
- * run leaves it out (app/pom.xml).
+ * seeded operator (TestHost), or with nothing stored under -Dfresh=true; presses the bottom tab
+ * named by -Dtab (a menu item id such as ChatTabHostFragment), writes target/start.png and prints
+ * the texts on screen. The default test run leaves it out (app/pom.xml).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,11 +31,15 @@ public class StartApp {
         FleetApiServer server = FleetApiServer.start(0);
         System.setProperty("operator.api.url", server.url());
         try {
-            MainActivity activity = TestHost.startSignedIn(server);
-            // An operator signed in earlier has the config of an earlier start stored, and
-            // MainActivity builds its tabs from it: the first start imports it, the next is shown.
-            activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
-            TestHost.settle();
+            // -Dfresh=true starts once with nothing stored, as after a new install.
+            boolean fresh = Boolean.getBoolean("fresh");
+            MainActivity activity = fresh ? TestHost.startNew() : TestHost.startSignedIn(server);
+            if (!fresh) {
+                // An operator signed in earlier has the config of an earlier start stored, and
+                // MainActivity builds its tabs from it: the first start imports it, the next is shown.
+                activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+                TestHost.settle();
+            }
             Menu menu = activity.binding.bottomNavigation.getMenu();
             String tab = System.getProperty("tab", "");
             for (int i = 0; i < menu.size(); i++) {

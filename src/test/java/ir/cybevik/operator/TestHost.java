@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * device (one external storage volume, which the permission scan asks about; a locked keyguard,
  * because MainActivity asks to dismiss it with no callback and Robolectric's keyguard calls that
  * callback when unlocked), the running SIP service that the screens bind to, and a signed-in
- * session (the token a login leaves, issued by the stand-in API server).
+ * session (the token a login leaves, issued by the stand-in API server) or none (startNew).
  */
 public final class TestHost {
     private static ServiceController<LinphoneService> sip;
@@ -37,14 +37,19 @@ public final class TestHost {
     }
 
     public static MainActivity startSignedIn(FleetApiServer server) {
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putString(prefs.loginTokenKey,
+                server.accessToken(FleetApiServer.DEFAULT_USERNAME, FleetApiServer.DEFAULT_PASSWORD)).commit();
+        return startNew();
+    }
+
+    /** Starts MainActivity on the host with nothing stored, as after a new install. */
+    public static MainActivity startNew() {
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         sip = Robolectric.buildService(LinphoneService.class).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), LinphoneService.class), sip.get().onBind(null));
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putString(prefs.loginTokenKey,
-                server.accessToken(FleetApiServer.DEFAULT_USERNAME, FleetApiServer.DEFAULT_PASSWORD)).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return activity;
