@@ -70,6 +70,8 @@ public final class TabUpdateCoroutine extends SuspendLambda implements Function2
                 Intrinsics.throwUninitializedPropertyAccessException("supportViewPagerAdapter");
                 throw null;
             }
+            // Material 1.4.0 removes a tab's custom view only when it is set to null.
+            tabAt.setCustomView(null);
             tabAt.setCustomView(tabPagerAdapter.createTabView(0, firstCount, secondCount));
         }
         SupportPageBinding toolbarBinding2 = page.binding;
@@ -85,6 +87,7 @@ public final class TabUpdateCoroutine extends SuspendLambda implements Function2
                 Intrinsics.throwUninitializedPropertyAccessException("supportViewPagerAdapter");
                 throw null;
             }
+            tabAt2.setCustomView(null);
             tabAt2.setCustomView(tabPagerAdapter2.createTabView(1, firstCount, secondCount));
         }
         return Unit.INSTANCE;

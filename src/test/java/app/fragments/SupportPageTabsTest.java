@@ -104,6 +104,8 @@ public class SupportPageTabsTest extends ApiServerTest {
         TestHost.settle();
         assertEquals("1", badge(page, 0));
         assertEquals("2", badge(page, 1));
+        // After the counts changed again each tab still shows one header, with its current count.
+        assertEquals("جدید\n1\nبررسی\n2\n", TestHost.texts(page.binding.tabLayout));
     }
 
     @Test
