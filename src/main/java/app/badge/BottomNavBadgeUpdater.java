@@ -5,7 +5,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import ir.cybevik.operator.R;
 import ir.cybevik.operator.activity.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,7 +46,7 @@ public final class BottomNavBadgeUpdater extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         int n = this.badgeCount;
-        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNavigation).getOrCreateBadge(R.id.ComplaintsTabHostFragment);
+        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNavigation).getOrCreateBadge(2131296978);
         badge.setNumber(n);
         // Negative counts take the else branch, the same as zero.
         if (n > 0) {

@@ -6,13 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.AppPreferences;
 import app.survey.ui.SurveyListFragment;
 import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
-import ir.cybevik.operator.app.MyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +25,10 @@ import static org.junit.Assert.assertTrue;
 /** The Survey tab: its two tabs and the new surveys the server holds; accepting one. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTabTest extends ApiServerTest {
-    /** Starts signed in with the survey tab enabled and opens it; returns the tab's host. */
+    /** Starts signed in and opens the Survey tab with the Home screen's item for it; returns the tab's host. */
     private Fragment openSurveyTab() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.surveyEnabledKey, 1).commit();
         MainActivity activity = TestHost.startSignedIn(server);
-        // The bottom navigation's item selection calls selectTab with the item's id; the menu
-        // resource has no Survey item yet (BottomNavigationView holds at most 5), so the test
-        // makes that call itself.
-        activity.selectTab(R.id.SurveyTabHostFragment);
+        activity.getHomeFragment().binding.navItemFirst.performClick();
         TestHost.settle();
         Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SurveyTabHostFragment");
         assertNotNull(host);
