@@ -165,6 +165,7 @@ public final class FleetApiServer {
         BookingRoutes.register(this);
         ServiceRoutes.register(this);
         CallRoutes.register(this);
+        HireRoutes.register(this);
     }
 
     /** The news items, for the area routes (read under this server's lock). */
