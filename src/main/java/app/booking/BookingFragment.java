@@ -32,6 +32,7 @@ import app.model.AddressModel;
 import app.model.CityModel;
 import app.model.NeshanSearchResult;
 import app.support.util.TextUtils2;
+import ir.cybevik.operator.R;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.dataBase.MyDB;
@@ -490,6 +491,8 @@ public final class BookingFragment extends Fragment {
             new ClickListener(this, 16).onClick(v);
             return true;
         });
+        view.findViewById(R.id.screenDescriptionEdit).setOnClickListener(new ClickListener(this, 9));
+        view.findViewById(R.id.screenTripOptions).setOnClickListener(new ClickListener(this, 17));
 
         b.spinner1.setOnItemSelectedListener(new SpinnerSelectionListener(this, 0));
         b.spinner2.setOnItemSelectedListener(new SpinnerSelectionListener(this, 1));

@@ -202,9 +202,14 @@ public class RegisterTripTest extends ApiServerTest {
         assertEquals("\u062e\u06cc\u0627\u0628\u0627\u0646 \u0648\u0646\u06a9 \u067e\u0644\u0627\u06a9 12", form.binding.autoCompleteTextView2.getText().toString());
         assertEquals("101", form.binding.editText8.getText().toString());
 
-        // Deleting it, once confirmed, drops the row and archives the address on the server.
+        // A tap on its delete button tells to hold it; the hold, once confirmed, drops the row and
+        // archives the address on the server.
         saved = openSavedOrigins(form);
         saved.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
+        TestHost.settle();
+        TestHost.awaitTrue(() -> TestHost.texts(form.requireActivity().getWindow().getDecorView())
+                .contains("\u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u0622\u062f\u0631\u0633\u060c \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f."));
+        saved.getChildAt(0).findViewById(R.id.deleteBtn).performLongClick();
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         TestHost.settle();
@@ -497,5 +502,63 @@ public class RegisterTripTest extends ApiServerTest {
     private static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
         TestHost.settle();
+    }
+
+    @Test
+    public void theOriginNoteEditedInItsDialogIsTheFormsDescription() {
+        BookingFragment form = openRegisterTripTab();
+        form.binding.editText9.setText("09121234567");
+        form.binding.button6.performClick();
+        TestHost.settle();
+
+        View edit = form.requireView().findViewById(R.id.screenDescriptionEdit);
+        edit.performClick();
+        TestHost.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("\u062c\u0644\u0648\u06cc \u0628\u0627\u0646\u06a9");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        TestHost.settle();
+        assertFalse(dialog.isShowing());
+
+        // The dialog opens again on the form's description, now the edited note.
+        edit.performClick();
+        TestHost.settle();
+        assertEquals("\u062c\u0644\u0648\u06cc \u0628\u0627\u0646\u06a9",
+                ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).getText().toString());
+    }
+
+    @Test
+    public void aHireFromTheTripOptionsIsConfirmedByTheServerOncePerNumber() {
+        BookingFragment form = openRegisterTripTab();
+        // The config's hireType list, which the stand-in's config import does not yet send (issue 22/27).
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putString(prefs.hireTypeKey, "[{\"id\":1,\"name\":\"\u0631\u0627\u0646\u0646\u062f\u0647 \u062a\u0627\u06a9\u0633\u06cc\"}]").commit();
+        form.binding.editText9.setText("09121234567");
+        form.binding.button6.performClick();
+        TestHost.settle();
+        select(form.binding.spinner6, 1);
+        form.binding.editText7.setText("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc");
+
+        String[] shown = new String[2];
+        for (int round = 0; round < 2; round++) {
+            form.requireView().findViewById(R.id.screenTripOptions).performClick();
+            TestHost.settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_option2).performClick();
+            TestHost.settle();
+            Dialog hire = ShadowDialog.getLatestDialog();
+            View decor = hire.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            select(hire.findViewById(R.id.spinner), 0);
+            ((EditText) hire.findViewById(R.id.ibanTxt)).setText("IR120170000000123456789012");
+            hire.findViewById(R.id.actionButton).performClick();
+            TestHost.awaitTrue(() -> ShadowDialog.getLatestDialog() != hire);
+            shown[round] = TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0627\u0634\u0647");
+            TestHost.settle();
+        }
+        assertTrue(shown[0], shown[0].contains("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0647\u0645\u06a9\u0627\u0631\u06cc \u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc \u0628\u0647 \u0639\u0646\u0648\u0627\u0646 \u0631\u0627\u0646\u0646\u062f\u0647 \u062a\u0627\u06a9\u0633\u06cc \u062b\u0628\u062a \u0634\u062f"));
+        // The server keeps the request: the same number's second one is not taken.
+        assertTrue(shown[1], shown[1].contains("\u0642\u0628\u0644\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0647\u0645\u06a9\u0627\u0631\u06cc \u062b\u0628\u062a \u0634\u062f\u0647"));
     }
 }
