@@ -1,9 +1,9 @@
 package itemlayout;
 
-import navigation.SelectionListener;
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
 
 /**
  * Alias of SelectionListener that declares no members of its own.
  */
-public interface ItemCallback extends SelectionListener {
+public interface ItemCallback extends OnItemSelectedListener {
 }

@@ -1,9 +1,9 @@
 package itemlayout;
 
-import navigation.MenuItemListener;
+import com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener;
 
 /**
  * Alias of MenuItemListener that declares no members of its own.
  */
-public interface ItemEventCallback extends MenuItemListener {
+public interface ItemEventCallback extends OnItemReselectedListener {
 }

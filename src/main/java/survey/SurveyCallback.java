@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 
 import app.model.ServiceRequest;
+import app.complaint.AddressHolder;
 
 import app.model.CountEmpty;
 import app.model.CountError;
@@ -43,10 +44,12 @@ public final class SurveyCallback implements Function1 {
             default:
                 ArrayList defaultAnswers = (ArrayList) obj;
                 // The shared survey store holds the loaded surveys under review and their count
-                // (the review tab's badge).
+                // (the review tab's badge); app.survey.AnswerListUpdater reads it from the holder's
+                // target.
                 if (defaultAnswers != null) {
-                    this.viewModel.countStore.pendingItems.setValue(defaultAnswers);
-                    this.viewModel.countStore.pendingCount.setValue(defaultAnswers.size());
+                    AddressHolder storeHolder = new AddressHolder();
+                    storeHolder.target = this.viewModel.countStore;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.survey.AnswerListUpdater(storeHolder, defaultAnswers, null));
                 }
                 MutableStateFlow stateFlow = this.viewModel.stateFlow;
                 // A null list becomes CountError, an empty one CountEmpty, and anything else

@@ -3,6 +3,7 @@ package app.badge;
 import app.booking.ChatFragment;
 import app.booking.FieldTextWatcher;
 import app.booking.BookingFragment;
+import app.complaint.AddressHolder;
 import app.complaints.AddressSync;
 import app.complaints.ResponseTask;
 import app.core.ApiUrls;
@@ -53,6 +54,7 @@ import app.model.SortList;
 import app.model.SortNone;
 import app.model.SortOption;
 
+import app.survey.QuestionListUpdater;
 import survey.FilterJob;
 import survey.SurveyNavigationViewModel;
 import survey.SurveyPoolViewModel;
@@ -508,9 +510,10 @@ public final class DialogHelper implements Function1 {
                 } else {
                     sortOption = selected.isEmpty() ? SortEmpty.INSTANCE : new SortList(selected);
                     // The shared survey store holds the loaded new surveys and their count (the
-                    // "new" tab's badge).
-                    viewModel.countStore.updateItems(selected);
-                    viewModel.countStore.totalCount.setValue(selected.size());
+                    // "new" tab's badge); QuestionListUpdater reads it from the holder's target.
+                    AddressHolder storeHolder = new AddressHolder();
+                    storeHolder.target = viewModel.countStore;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuestionListUpdater(storeHolder, selected, null));
                 }
                 sortFlow.setValue(sortOption);
                 return unit;

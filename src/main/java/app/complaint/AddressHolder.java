@@ -19,8 +19,9 @@ public final class AddressHolder {
     public InsertAdapter insertAdapter;
     public WriteStatement writeStatement;
     /**
-     * Not a DAO slot: the survey list updaters keep their ComplaintStore here. MyDB_Impl leaves it
-     * null.
+     * Not a DAO slot: app.survey.AnswerListUpdater and QuestionListUpdater read the survey
+     * CountStore here, on a holder SurveyCallback and DialogHelper build for them. MyDB_Impl leaves
+     * it null.
      */
     public Object target;
 

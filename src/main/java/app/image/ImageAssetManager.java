@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
-import app.lottie.ImageAsset;
+import com.airbnb.lottie.LottieImageAsset;
 import java.util.Map;
 
 public final class ImageAssetManager {
@@ -41,7 +41,7 @@ public final class ImageAssetManager {
         // LOCK is static, so updates from every manager serialise on it. The key must already be
         // in the map, or the lookup yields null and the assignment throws.
         synchronized (object) {
-            ((ImageAsset)this.assets.get(key)).bitmap = bitmap;
+            ((LottieImageAsset)this.assets.get(key)).setBitmap(bitmap);
             return;
         }
     }

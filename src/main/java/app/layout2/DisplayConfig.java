@@ -1,6 +1,7 @@
 package app.layout2;
 
-import theme.CursorUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 
@@ -34,16 +35,16 @@ public final class DisplayConfig {
     public DisplayConfig(Context context) {
         // Each attribute is resolved once, at construction. The fields are final, so a theme or
         // density change needs a new DisplayConfig.
-        this.useCompactLayout = CursorUtils.resolveBoolean(context,
+        this.useCompactLayout = MaterialAttributes.resolveBoolean(context,
                 2130903506, false);
 
-        this.spacing = CursorUtils.resolveInt(context,
+        this.spacing = MaterialColors.getColor(context,
                 2130903505, 0);
 
-        this.innerSpacing = CursorUtils.resolveInt(context,
+        this.innerSpacing = MaterialColors.getColor(context,
                 2130903504, 0);
 
-        this.iconSize = CursorUtils.resolveInt(context,
+        this.iconSize = MaterialColors.getColor(context,
                 2130903353, 0);
 
         this.density = context.getResources().getDisplayMetrics().density;

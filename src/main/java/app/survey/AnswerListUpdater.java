@@ -1,7 +1,7 @@
 package app.survey;
 
 import app.complaint.AddressHolder;
-import app.complaints.ComplaintStore;
+import app.complaints.CountStore;
 
 import kotlin.ResultKt;
 
@@ -50,10 +50,10 @@ public final class AnswerListUpdater extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutableStateFlow stateFlow = ((ComplaintStore) this.holder.target).answerFlow;
+        MutableStateFlow stateFlow = ((CountStore) this.holder.target).pendingItems;
         stateFlow.getClass();
         stateFlow.setValue(this.items);
-        ((ComplaintStore) this.holder.target).answerCountFlow.setValue(Integer.valueOf(((List) this.items).size()));
+        ((CountStore) this.holder.target).pendingCount.setValue(Integer.valueOf(((List) this.items).size()));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.survey;
 
 import app.complaint.AddressHolder;
-import app.complaints.ComplaintStore;
+import app.complaints.CountStore;
 
 import kotlin.ResultKt;
 
@@ -50,10 +50,10 @@ public final class QuestionListUpdater extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutableStateFlow stateFlow = ((ComplaintStore) this.holder.target).questionFlow;
+        MutableStateFlow stateFlow = ((CountStore) this.holder.target).items;
         stateFlow.getClass();
         stateFlow.setValue(this.items);
-        ((ComplaintStore) this.holder.target).questionCountFlow.setValue(Integer.valueOf(((List) this.items).size()));
+        ((CountStore) this.holder.target).totalCount.setValue(Integer.valueOf(((List) this.items).size()));
         return Unit.INSTANCE;
     }
 }

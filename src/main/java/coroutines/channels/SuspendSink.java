@@ -1,10 +1,10 @@
 package coroutines.channels;
 
-import callbacks.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * The receiving end: one call per element, and it may suspend.
  */
 public interface SuspendSink {
-    Object offer(ResumeCallback continuation, Object element);
+    Object offer(Continuation continuation, Object element);
 }

@@ -1,6 +1,6 @@
 package coroutines.channels;
 
-import callbacks.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * A source that pushes its values into the sink it is given.
@@ -9,5 +9,5 @@ public interface SuspendSource {
     /**
      * This may suspend. The returned object is the result or a suspension marker.
      */
-    Object resume(SuspendSink suspendSink, ResumeCallback continuation);
+    Object resume(SuspendSink suspendSink, Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package util.range;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange
 extends IntProgression {
     public static final IntRange EMPTY;
@@ -20,7 +22,7 @@ extends IntProgression {
             // Step plays no part in equality or emptiness.
             if (!this.isEmpty() || !((IntRange) object).isEmpty()) {
                 IntProgression other = (IntRange) object;
-                if (this.first != other.first || this.last != other.last) {
+                if (this.getFirst() != other.getFirst() || this.getLast() != other.getLast()) {
                     return false;
                 }
             }
@@ -36,12 +38,12 @@ extends IntProgression {
             // = 67.
             return -1;
         }
-        return this.first * 31 + this.last;
+        return this.getFirst() * 31 + this.getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        if (this.first > this.last) {
+        if (this.getFirst() > this.getLast()) {
             return true;
         }
         return false;
@@ -49,6 +51,6 @@ extends IntProgression {
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.complaint.PhoneVerifyBinding;
 
 public final class ActionViewHolder extends RecyclerView.ViewHolder {
-    public final PhoneVerifyBinding binding;
+    public final PermissionRowBinding binding;
 
-    public ActionViewHolder(PhoneVerifyBinding phoneVerifyBinding) {
+    public ActionViewHolder(PermissionRowBinding phoneVerifyBinding) {
         // The cardView field is the row root; it must hold a CardView or the cast throws.
         super((CardView) phoneVerifyBinding.cardView);
         this.binding = phoneVerifyBinding;
