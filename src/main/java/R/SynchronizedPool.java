@@ -1,12 +1,13 @@
 package R;
 
-import L3.h_2;
+import androidx.core.util.Pools;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acquire and release share one lock, so calls made through these methods reach BasePool one at a
  * time.
  */
-public final class SynchronizedPool extends BasePool {
+public final class SynchronizedPool extends Pools.SimplePool {
 
     public final Object lock = new Object();
 
@@ -25,7 +26,7 @@ public final class SynchronizedPool extends BasePool {
 
     @Override
     public final boolean release(Object instance) {
-        h_2.e("instance", instance);
+        Intrinsics.checkNotNullParameter(instance, "instance");
         boolean result;
         synchronized (lock) {
             result = super.release(instance);

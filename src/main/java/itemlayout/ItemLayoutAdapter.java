@@ -2,12 +2,12 @@ package itemlayout;
 
 import android.content.Context;
 
-import navigation.NavigationItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Navigation item view that supplies fixed layout and default-margin resource ids.
  */
-public final class ItemLayoutAdapter extends NavigationItemView {
+public final class ItemLayoutAdapter extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
         return 2131100515;

@@ -2,13 +2,14 @@ package model;
 
 import java.util.ArrayList;
 
-import app.complaint.CarClassStore;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Callback pair: one for whole-data changes, one for updates over a range.
  */
 public interface ChangeListener {
-    void onDataChanged(CarClassStore carClassStore, Object obj);
+    void onDataChanged(LottieValueCallback carClassStore, Object obj);
 
-    void onRangeUpdated(ElementPath elementPath, int i, ArrayList arrayList, ElementPath elementPath2);
+    void onRangeUpdated(KeyPath elementPath, int i, ArrayList arrayList, KeyPath elementPath2);
 }

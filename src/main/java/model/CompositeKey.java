@@ -2,8 +2,6 @@ package model;
 
 import java.util.ArrayList;
 
-import hashing.HashUtils;
-
 /**
  * Value holder whose hash mixes code, key and name; items and weight do not affect the hash.
  */
@@ -24,7 +22,7 @@ public final class CompositeKey {
 
     public static int combineHash(char c, String str, String str2) {
         // hashCode passes key as str and name as str2, so the two strings are not interchangeable.
-        return str2.hashCode() + HashUtils.mixHash(c * 31, 31, str);
+        return str2.hashCode() + (c * 31 + str.hashCode()) * 31;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.entries;
 
-import app.ui.anim.Step;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface ItemSource {
 
-    Step createEntry();
+    BaseKeyframeAnimation createEntry();
 
     List getItems();
 

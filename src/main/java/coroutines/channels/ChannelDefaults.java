@@ -1,6 +1,6 @@
 package coroutines.channels;
 
-import sysprops.SystemProps;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public abstract class ChannelDefaults {
     public static final int DEFAULT_CONCURRENCY;
@@ -9,6 +9,6 @@ public abstract class ChannelDefaults {
         // The concurrency value is 0 as assigned here.
         DEFAULT_CONCURRENCY = 0;
         // Reads the property with default 16, clamped to 1..Integer.MAX_VALUE.
-        SystemProps.readInt("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }
