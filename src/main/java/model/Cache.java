@@ -1,20 +1,20 @@
 package model;
 
-import app.lottie.CachedComposition;
+import com.airbnb.lottie.LottieComposition;
 
-import app.ui2.BookingController;
+import androidx.collection.LruCache;
 
 public final class Cache {
     public static final Cache instance = new Cache();
-    public final BookingController cache = new BookingController(20);
+    public final LruCache cache = new LruCache(20);
 
     /**
      * A null key returns null without querying the underlying cache.
      */
-    public final CachedComposition find(String str) {
+    public final LottieComposition find(String str) {
         if (str == null) {
             return null;
         }
-        return (CachedComposition) cache.get(str);
+        return (LottieComposition) cache.get(str);
     }
 }
