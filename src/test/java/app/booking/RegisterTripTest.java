@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
-import app.auth.LoginSession;
 import app.core.AppPreferences;
 import app.ui2.AddressPickerFragment;
 import ir.cybevik.operator.ApiServerTest;
@@ -221,7 +220,6 @@ public class RegisterTripTest extends ApiServerTest {
 
     // ---- helpers
 
-    /** The lists the login's config stores (one city, car class, service type and three stations), then the tab. */
     @Test
     public void callToolsStationSearchFindsTheStationOfAStreetOrOfACode() {
         BookingFragment form = openRegisterTripTab();
@@ -260,9 +258,6 @@ public class RegisterTripTest extends ApiServerTest {
     @Test
     public void anOriginNamingASameNameStreetShowsItsIconThatListsTheStreet() throws Exception {
         BookingFragment form = openRegisterTripTab();
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putString(prefs.streetSpecificItemsKey, "[{\"cityId\":1,\"cityName\":\"\u062a\u0647\u0631\u0627\u0646\",\"item\":[{\"streetName\":\"\u0628\u0647\u0627\u0631\",\"description\":\"\u0628\u0647\u0627\u0631 \u0634\u06cc\u0631\u0627\u0632\"}]}]").commit();
-        LoginSession.onSettingsSaved(new LoginSession());
         select(form.binding.spinner6, 1);
 
         form.binding.autoCompleteTextView2.setText("\u062e\u06cc\u0627\u0628\u0627\u0646 \u0628\u0647\u0627\u0631 \u067e\u0644\u0627\u06a9 10");
@@ -284,12 +279,9 @@ public class RegisterTripTest extends ApiServerTest {
 
     @Test
     public void aCarClassWithNoDestinationsHidesTheDestinationRowsAndListsItsOwnCarTypes() throws Exception {
-        LoginSession session = new LoginSession();
-        session.saveCarClasses("[{\"id\":1,\"name\":\"\u0648\u0627\u0646\u062a\",\"isActive\":1}]");
-        session.saveCarTypes("[{\"id\":11,\"carClassId\":1,\"name\":\"\u0646\u06cc\u0633\u0627\u0646\"},{\"id\":12,\"carClassId\":4,\"name\":\"\u067e\u0631\u0627\u06cc\u062f\"}]");
         BookingFragment form = openRegisterTripTab();
 
-        // Class 1 (a pickup) takes no destination: the destination rows go and the home row shows.
+        // The pickup class takes no destination: the destination rows go and the home row shows.
         select(form.binding.spinner1, positionOf(form.binding.spinner1, "\u0648\u0627\u0646\u062a"));
         assertEquals(View.VISIBLE, form.binding.linearLayout15.getVisibility());
         assertEquals(View.GONE, form.binding.linearLayout11.getVisibility());
@@ -374,7 +366,6 @@ public class RegisterTripTest extends ApiServerTest {
 
     @Test
     public void serviceTypeTwoTakesNoDestinationAndWipesTheFilledOnes() throws Exception {
-        new LoginSession().saveServiceTypes("[{\"id\":2,\"name\":\"\u0633\u0627\u0639\u062a\u06cc\"}]");
         BookingFragment form = openRegisterTripTab();
         fillTrip(form);
         form.binding.imageView6.performClick();
@@ -395,19 +386,10 @@ public class RegisterTripTest extends ApiServerTest {
         }
     }
 
+    /** Signs in (the config import stores the fleet's cities, car classes, stations, ...), then the tab. */
     private BookingFragment openRegisterTripTab() {
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
-        try {
-            LoginSession session = new LoginSession();
-            session.saveCities("[{\"id\":1,\"name\":\"\u062a\u0647\u0631\u0627\u0646\",\"lat\":35.6892,\"long\":51.389,\"distance\":30}]");
-            session.saveCarClasses("[{\"id\":4,\"name\":\"\u0633\u0648\u0627\u0631\u06cc\",\"isActive\":1}]");
-            session.saveServiceTypes("[{\"id\":1,\"name\":\"\u0639\u0627\u062f\u06cc\"}]");
-            session.saveRegisterFailureReasons("[{\"id\":1,\"subject\":\"\u0645\u0633\u0627\u0641\u0631 \u0645\u0646\u0635\u0631\u0641 \u0634\u062f\",\"companyId\":1}]");
-            session.saveStations("[{\"id\":1,\"code\":101,\"name\":\"\u0648\u0646\u06a9\"},{\"id\":2,\"code\":102,\"name\":\"\u062a\u062c\u0631\u06cc\u0634\"},{\"id\":3,\"code\":103,\"name\":\"\u0622\u0632\u0627\u062f\u06cc\"}]");
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
         MainActivity activity = TestHost.startSignedIn(server);
         View tab = activity.binding.bottomNavigation.findViewById(R.id.RegisterTripTabHostFragment);
         tab.performClick();

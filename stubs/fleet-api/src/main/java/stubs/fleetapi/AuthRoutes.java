@@ -17,8 +17,8 @@ import java.util.zip.ZipOutputStream;
 final class AuthRoutes {
     /** Permission 86: access to the operator app (the app's login gate reads it). */
     static final int OPERATOR_ACCESS = 86;
-    /** What the seeded operator is granted: the app, and the ids the app reads as its optional tabs. */
-    private static final Set<Integer> SEEDED = Set.of(OPERATOR_ACCESS, 89, 90, 91, 92, 100);
+    /** What the seeded operator is granted: the app, dispatch (87), and the ids the app reads as its optional tabs. */
+    private static final Set<Integer> SEEDED = Set.of(OPERATOR_ACCESS, 87, 89, 90, 91, 92, 100);
 
     /** Granted permission ids by username; a user not listed has none. */
     private static final Map<String, Set<Integer>> GRANTED = new HashMap<>();

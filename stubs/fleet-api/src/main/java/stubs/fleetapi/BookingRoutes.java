@@ -116,6 +116,26 @@ final class BookingRoutes {
         api.route("/api/operator/v2/service", routes::registerTrip);
         api.route("/api/operator/v1/service/sourceAddress/archive", routes::archiveAddress);
         api.route("/api/operator/v1/service/destinationAddress/archive", routes::archiveAddress);
+        api.configList("stations", routes::stationRows);
+        api.configList("serviceRegisterfailureReason", routes::failureReasonRows);
+    }
+
+    /** The config's stations: {id, code, name} (the station's code is its id here). */
+    private synchronized List<Map<String, Object>> stationRows() {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Station station : stations.values()) {
+            rows.add(FleetLists.row("id", station.code, "code", station.code, "name", station.area));
+        }
+        return rows;
+    }
+
+    /** The config's serviceRegisterfailureReason: {id, subject, companyId}. */
+    private synchronized List<Map<String, Object>> failureReasonRows() {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<Integer, String> reason : failureReasons.entrySet()) {
+            rows.add(FleetLists.row("id", reason.getKey(), "subject", reason.getValue(), "companyId", 1));
+        }
+        return rows;
     }
 
     private synchronized FleetApiServer.Reply stationInfo(FleetApiServer.Request request) {

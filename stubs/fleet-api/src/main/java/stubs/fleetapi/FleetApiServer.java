@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 public final class FleetApiServer {
 
@@ -51,6 +52,8 @@ public final class FleetApiServer {
         public final String password;
         public final String name;
         public long balance;
+        /** The password of the user's SIP line (the config's sipNumber, 1000 + id). */
+        public final String sipPassword;
         /** Ids of the news items this user has seen. */
         final Set<Integer> seenNews = new HashSet<>();
 
@@ -60,6 +63,7 @@ public final class FleetApiServer {
             this.password = password;
             this.name = name;
             this.balance = balance;
+            this.sipPassword = "sip-" + (1000 + id);
         }
     }
 
@@ -82,6 +86,8 @@ public final class FleetApiServer {
     private final List<News> news = new ArrayList<>();
     /** Config flags ("hasAI", ...) sent with another value than 0 (setConfigFlag). */
     private final Map<String, Integer> configFlags = new HashMap<>();
+    /** The config's lists ("city", "stations", ...) by name, from the areas that hold them (configList). */
+    private final Map<String, Supplier<List<Map<String, Object>>>> configLists = new HashMap<>();
 
     // ---- request and reply
 
@@ -165,6 +171,7 @@ public final class FleetApiServer {
         BookingRoutes.register(this);
         ServiceRoutes.register(this);
         CallRoutes.register(this);
+        FleetLists.register(this);
     }
 
     /** The news items, for the area routes (read under this server's lock). */
@@ -195,6 +202,11 @@ public final class FleetApiServer {
     /** Sets what a user's config says: blocked, password change required, operator access. */
     public void setUserState(String username, boolean blocked, boolean changePassword, boolean operatorAccess) {
         AuthRoutes.setUserState(username, blocked, changePassword, operatorAccess);
+    }
+
+    /** Adds a list to the config reply under name; the area route classes add the lists they hold. */
+    synchronized void configList(String name, Supplier<List<Map<String, Object>>> rows) {
+        configLists.put(name, rows);
     }
 
     /** Sets a flag of every user's config, e.g. "hasAI" 1: typed addresses must be exact. */
@@ -277,8 +289,9 @@ public final class FleetApiServer {
         data.put("updateDescription", "");
         data.put("changePassword", 0);
         data.put("sipNumber", String.valueOf(1000 + user.id));
-        data.put("sipServer", "");
-        data.put("sipPassword", "");
+        // The fleet's PBX on this machine; the Linphone stand-in's registrar takes the line.
+        data.put("sipServer", InetAddress.getLoopbackAddress().getHostAddress());
+        data.put("sipPassword", user.sipPassword);
         data.put("pushId", user.id);
         data.put("pushToken", "");
         data.put("IBAN", "");
@@ -300,7 +313,8 @@ public final class FleetApiServer {
                 "checkoutCargoCustomer", "serviceType", "stations", "complaintTypeCustomer", "serviceCancelReason",
                 "serviceRegisterfailureReason", "filterPackageNames", "lostObjectType", "hireType",
                 "streetSpecificItems"}) {
-            data.put(list, new ArrayList<>());
+            Supplier<List<Map<String, Object>>> rows = configLists.get(list);
+            data.put(list, rows == null ? new ArrayList<>() : rows.get());
         }
         return data;
     }

@@ -45,6 +45,8 @@ final class HomeRoutes {
         plans.add(new Plan(1, "طرح پاداش ماهانه", "ثبت سفر در ساعات شلوغ", -10, 20, 0,
                 new int[][] {{11, 10, 50000}, {12, 30, 200000}}));
         plans.add(new Plan(2, "طرح پاداش پاییز", "", -60, -30, 1, new int[][] {{21, 5, 20000}}));
+        // The config tells the app the operator has a reward plan (Home shows its indicator).
+        api.setConfigFlag("hasRewardPlan", 1);
         // Services each operator has registered, by user id (what the plans count); seeded for
         // the default operator.
         Map<Integer, Integer> servicesDone = new HashMap<>();

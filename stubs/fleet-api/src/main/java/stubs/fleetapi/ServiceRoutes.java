@@ -118,8 +118,8 @@ public final class ServiceRoutes {
     private final Map<Integer, Service> services = new LinkedHashMap<>();
 
     private ServiceRoutes() {
-        add(new Driver(71, "رضا", "کریمی", "09351110071", "09121110071", 2, "سواری", 1, 1));
-        add(new Driver(72, "مهدی", "صالحی", "09351110072", "", 1, "وانت", 0, 0));
+        add(new Driver(71, "رضا", "کریمی", "09351110071", "09121110071", 4, "سواری", 1, 1));
+        add(new Driver(72, "مهدی", "صالحی", "09351110072", "", 6, "وانت", 0, 0));
         drivers.get(71).lat = 35.7448;
         drivers.get(71).lng = 51.4253;
         drivers.get(71).locationDate = daysAgo(0) + " 10:31:00";
@@ -176,6 +176,15 @@ public final class ServiceRoutes {
         FleetApiServer.Handler savedArchive = api.handler("/api/operator/v1/service/sourceAddress/archive");
         api.route("/api/operator/v1/service/sourceAddress/archive", request -> routes.archive(request, savedArchive));
         ARCHIVED.put(api, routes.archived);
+        api.configList("lostObjectType", () -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int i = 0; i < LOST_TYPES.length; i++) {
+                rows.add(FleetLists.row("id", i + 1, "name", LOST_TYPES[i]));
+            }
+            return rows;
+        });
+        api.configList("serviceCancelReason", () -> CANCEL_REASONS);
+        api.configList("complaintTypeCustomer", () -> COMPLAINT_TYPES);
     }
 
     /** The source addresses archived from a service's details, by the server that holds them. */
@@ -237,6 +246,17 @@ public final class ServiceRoutes {
 
     /** The lost-object types (the login's lostObjectType list). */
     static final String[] LOST_TYPES = {"کیف", "تلفن همراه", "کلید"};
+
+    /** Why a service may be cancelled, per car class (the config's serviceCancelReason). */
+    static final List<Map<String, Object>> CANCEL_REASONS = List.of(
+            FleetLists.row("id", 31, "description", "انصراف مسافر", "type", 1, "companyId", 1, "carClass", 4),
+            FleetLists.row("id", 32, "description", "عدم حضور راننده", "type", 1, "companyId", 1, "carClass", 4),
+            FleetLists.row("id", 33, "description", "بار سنگین", "type", 1, "companyId", 1, "carClass", 6));
+
+    /** What a customer may complain of (the config's complaintTypeCustomer). */
+    static final List<Map<String, Object>> COMPLAINT_TYPES = List.of(
+            FleetLists.row("id", 4, "description", "تاخیر راننده"),
+            FleetLists.row("id", 5, "description", "برخورد نامناسب"));
 
     private Driver findDriver(String code, String mobile) {
         for (Driver driver : drivers.values()) {
@@ -364,7 +384,7 @@ public final class ServiceRoutes {
         data.put("serviceSaveDate", service.saveDate);
         data.put("serviceDescription", "");
         data.put("carClassName", service.carClassName);
-        data.put("carClassId", service.carClassName.equals("وانت") ? 1 : 2);
+        data.put("carClassId", service.carClassName.equals("وانت") ? 6 : 4);
         data.put("driverId", service.driverId);
         data.put("driverMobile", driver == null ? "" : driver.mobile);
         data.put("driverFirstName", driver == null ? "" : driver.firstName);
