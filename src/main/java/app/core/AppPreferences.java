@@ -35,7 +35,10 @@ public final class AppPreferences {
     public final String countNewsKey = "countNewsKey";
     public final String hasRewardPlanKey = "hasRewardPlanKey";
     public final String hideOptionKey = "hideOptionKey";
-    public final String modeKey = "modeKey";
+    // The reward-plan indicator on Home (SettingsFragment.updateModeViews, 0 hides it): nothing
+    // wrote it under its own name; it reads the config's "hasRewardPlan" (complaints/ResponseTask),
+    // which nothing else reads (guess: 1 and 2 are the plan states the indicator's two icons show)
+    public final String modeKey = "hasRewardPlanKey";
     // Access to the operator app: the login gate (complaints/ResponseTask) reads the config's
     // permission 86 as LoginSession.saveSettings stores it (guess: which of the eight ids it is)
     public final String operatorAccessKey = "permission86AccessKey";
@@ -55,6 +58,8 @@ public final class AppPreferences {
     public final String pricingTaxiKey = "pricingTaxiKey";
     public final String projectIdKey = "projectID";
     public final String pushIdKey = "pushIdKey";
+    // Home's keypad (SettingsFragment, 1 shows it): no writer fits (README); the config's
+    // activeInQueue, the queue by its name, is stored as a boolean, which getInt can't read
     public final String queueKey = "queueKey";
     public final String registerTripEnabledKey = "permission89AccessKey";
     public final String repetitionTimeKey = "repetitionTimeKey";
@@ -136,6 +141,8 @@ public final class AppPreferences {
     public final String archiveKey = "archiveKey";
     public final String bookingConfirmedKey = "bookingConfirmedKey";
     public final String callConnectedKey = "callConnectedKey";
+    // Driver calls (badge/ClickHandler): no writer fits (README); the config's secureSupportDriver,
+    // the nearest by meaning, is stored as an int, which getBoolean can't read
     public final String driverModeKey = "driverModeKey";
     public final String firstFlagKey = "firstFlagKey";
     public final String secondFlagKey = "secondFlagKey";
@@ -151,7 +158,11 @@ public final class AppPreferences {
     // Set by the session start (badge/MainActivityRunnable 7), read and cleared by MainActivity
     public final String sessionActiveKey = "sessionActiveKey";
     public final String sessionStartedKey = "sessionActiveKey";
-    public final String supportModeKey = "supportModeKey";
+    // Support mode (MainActivity.handleRegisterTripIntent opens an answered call's search screen on
+    // the Support tab): nothing wrote it under its own name; it reads whether the operator is in
+    // the support call queue, which the Support page's queue button stores (fragments/
+    // ActivationResponseTask) (guess)
+    public final String supportModeKey = "queueActiveKey";
     // Exact addresses (typed addresses searched and checked): nothing wrote it under its own name;
     // it reads the config's "hasAI", which nothing else reads (guess)
     public final String prefKey = "hasAiKey";

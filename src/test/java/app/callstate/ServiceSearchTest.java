@@ -1,21 +1,26 @@
 package app.callstate;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.core.AppPreferences;
+import app.fragments.SupportPage;
 import ir.cybevik.operator.ApiServerTest;
+import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The service/driver search screen, opened with the number of a call the operator answered. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +34,19 @@ public class ServiceSearchTest extends ApiServerTest {
         return null;
     }
 
-    /** Support mode: an answered call's number opens the search screen (LinphoneService's intent). */
+    /**
+     * Support mode: the operator enters the support call queue on the Support tab (a long press on
+     * its queue button), then an answered call's number opens the search screen (LinphoneService's intent).
+     */
     static DriverRequestFragment openFromAnsweredCall(MainActivity activity, String number) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
+        TestHost.settle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SupportTabHostFragment");
+        ((SupportPage) host.getChildFragmentManager().getFragments().get(0)).binding.queueButton.performLongClick();
         AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putBoolean(prefs.supportModeKey, true).putBoolean(prefs.pendingTripRequestKey, true).commit();
+        TestHost.awaitTrue(() -> prefs.preferences.getBoolean(prefs.supportModeKey, false));
+        prefs.editor.putBoolean(prefs.pendingTripRequestKey, true).commit();
         activity.setIntent(new Intent().putExtra("tellNumber", number));
         activity.handleRegisterTripIntent();
         TestHost.settle();

@@ -35,20 +35,23 @@ import static org.junit.Assert.assertTrue;
 public class DispatchJobsTest extends ApiServerTest {
     @Test
     public void homeOpensDispatchOnlyWithServiceAccess() {
+        // The config import grants the seeded operator dispatch (permission 87).
         MainActivity activity = TestHost.startSignedIn(server);
-        settings(activity).binding.navItemFourth.performClick();
-        TestHost.settle();
-        assertNull(dispatchHome(activity));
-        assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("دسترسی ندارید"));
-
-        ShadowDialog.getLatestDialog().dismiss();
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.serviceAccessKey, 1).commit();
         settings(activity).binding.navItemFourth.performClick();
         TestHost.settle();
         HomeTabsFragment tabs = dispatchHome(activity);
         assertNotNull(tabs);
         assertTrue(tabs.isVisible());
+
+        activity.onBackPressed();
+        TestHost.settle();
+        // An operator without permission 87, which the seeded one has: set to reach the no-access branch.
+        AppPreferences prefs = MyApplication.prefManager;
+        prefs.editor.putInt(prefs.serviceAccessKey, 0).commit();
+        settings(activity).binding.navItemFourth.performClick();
+        TestHost.settle();
+        assertNull(dispatchHome(activity));
+        assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("دسترسی ندارید"));
     }
 
     @Test
@@ -106,8 +109,6 @@ public class DispatchJobsTest extends ApiServerTest {
 
     private ResultsFragment openWaiting() {
         MainActivity activity = TestHost.startSignedIn(server);
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.serviceAccessKey, 1).commit();
         settings(activity).binding.navItemFourth.performClick();
         TestHost.settle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
