@@ -43,7 +43,7 @@ public class HomeActionsTest extends ApiServerTest {
 
     @Test
     public void keypadTypedNumberIsDialledOverSip() {
-        storeSipLine();
+        // Nothing in the app stores the keypad's setting (README, AppPreferences.queueKey): set to show it.
         prefs.editor.putInt(prefs.queueKey, 1).commit();
         MainActivity activity = TestHost.startSignedIn(server);
         KeypadFragment keypad = find(activity.getSupportFragmentManager(), KeypadFragment.class);
@@ -71,9 +71,9 @@ public class HomeActionsTest extends ApiServerTest {
 
     @Test
     public void rewardPlansListTheRunningPlanAndARowOpensItsConditions() {
-        prefs.editor.putInt(prefs.modeKey, 1).commit();
         MainActivity activity = TestHost.startSignedIn(server);
         SettingsFragment home = activity.getHomeFragment();
+        // The config says the operator has a reward plan: Home shows its indicator.
         assertEquals(View.VISIBLE, home.binding.stateIndicator.getVisibility());
         home.binding.stateIndicator.performClick();
         TestHost.settle();
@@ -100,7 +100,6 @@ public class HomeActionsTest extends ApiServerTest {
 
     @Test
     public void refusedRewardPlansShowTheErrorPage() {
-        prefs.editor.putInt(prefs.modeKey, 1).commit();
         MainActivity activity = TestHost.startSignedIn(server);
         TestHost.awaitTrue(() -> prefs.preferences.getBoolean(prefs.sessionStartedKey, false));
         prefs.editor.putString(prefs.loginTokenKey, "expired").commit();
@@ -113,7 +112,6 @@ public class HomeActionsTest extends ApiServerTest {
 
     @Test
     public void archivedRowListsThePlansWithTheFinishedPlansResult() {
-        prefs.editor.putInt(prefs.modeKey, 1).commit();
         MainActivity activity = TestHost.startSignedIn(server);
         activity.getHomeFragment().binding.stateIndicator.performClick();
         TestHost.settle();
@@ -168,14 +166,10 @@ public class HomeActionsTest extends ApiServerTest {
 
     @Test
     public void voipSwitchShowsTheStoredStateAndReleasesThenRegistersTheSipLine() {
-        storeSipLine();
         prefs.editor.putBoolean(prefs.linphoneEnabledKey, true).commit();
         MainActivity activity = TestHost.startSignedIn(server);
-        // The session start imports the server's config, whose SIP line replaces the stored one;
-        // the stand-in gives no SIP server, so the line is stored again once the session started.
+        // The session start imports the server's config with the operator's SIP line.
         TestHost.awaitTrue(() -> prefs.preferences.getBoolean(prefs.sessionStartedKey, false));
-        assertEquals("", prefs.preferences.getString(prefs.sipServerKey, null));
-        storeSipLine();
         SettingsFragment home = activity.getHomeFragment();
         assertTrue(home.binding.soundCheck.isChecked());
         Core core = MyApplication.linphoneCore;
@@ -204,11 +198,6 @@ public class HomeActionsTest extends ApiServerTest {
         assertTrue(prefs.isRecreateEnabled());
         MainActivity recreated = (MainActivity) MyApplication.currentActivity;
         assertTrue(recreated.getHomeFragment().binding.autoCheck.isChecked());
-    }
-
-    private void storeSipLine() {
-        prefs.editor.putString(prefs.sipNumberKey, "201").putString(prefs.sipPasswordKey, "secret")
-                .putString(prefs.sipServerKey, "sip.fleet.example").commit();
     }
 
     private static WalletFragment openWallet(MainActivity activity) {

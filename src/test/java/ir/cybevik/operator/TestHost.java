@@ -3,6 +3,7 @@ package ir.cybevik.operator;
 import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,8 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Test-side set-up of the host for the tests and the start command that open MainActivity: the
  * device (one external storage volume, which the permission scan asks about; a locked keyguard,
  * because MainActivity asks to dismiss it with no callback and Robolectric's keyguard calls that
- * callback when unlocked), the running SIP service that the screens bind to, and a signed-in
- * session (the token a login leaves, issued by the stand-in API server).
+ * callback when unlocked), the SIP service that the screens bind to (created when the app starts
+ * it, as on a device), and a signed-in session (the token a login leaves, issued by the stand-in
+ * API server).
  */
 public final class TestHost {
     private static ServiceController<LinphoneService> sip;
@@ -39,15 +41,40 @@ public final class TestHost {
     public static MainActivity startSignedIn(FleetApiServer server) {
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
-        sip = Robolectric.buildService(LinphoneService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), LinphoneService.class), sip.get().onBind(null));
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putString(prefs.loginTokenKey,
                 server.accessToken(FleetApiServer.DEFAULT_USERNAME, FleetApiServer.DEFAULT_PASSWORD)).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // As on a device, the SIP service is created when the app starts it (the config import's
+        // ServiceStarter), so it sets up the SIP line the import stored; a start that the config
+        // holds back (blocked, no access, an update) leaves it to be created here at the end.
+        for (int i = 0; i < 200 && sip == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+            if (started != null && LinphoneService.class.getName().equals(started.getComponent().getClassName())) {
+                startSip();
+            } else {
+                sleep(25);
+            }
+        }
+        if (sip == null) startSip();
         settle();
         return activity;
+    }
+
+    private static void startSip() {
+        ServiceController<LinphoneService> service = Robolectric.buildService(LinphoneService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LinphoneService.class), service.get().onBind(null));
+        sip = service.create();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

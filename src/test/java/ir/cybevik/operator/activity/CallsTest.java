@@ -52,12 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest extends ApiServerTest {
-    private static void storeSipLine() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putString(prefs.sipNumberKey, "1001").putString(prefs.sipPasswordKey, "secret")
-                .putString(prefs.sipServerKey, "sip.fleet.example").commit();
-    }
-
     private static int iconOf(MainActivity activity) {
         ImageView icon = activity.getHomeFragment().binding.statusIcon;
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
@@ -81,7 +75,7 @@ public class CallsTest extends ApiServerTest {
 
     @Test
     public void homeIconFollowsRegistrationAndTapRefreshesIt() {
-        storeSipLine();
+        // The config import stores the operator's SIP line, which registers.
         MainActivity activity = TestHost.startSignedIn(server);
         TestHost.awaitTrue(() -> iconOf(activity) == 2131165510);
 
@@ -124,8 +118,8 @@ public class CallsTest extends ApiServerTest {
     @Test
     public void driverModeAnswerFromBannerOpensDriverRequestWithTheNumber() {
         AppPreferences prefs = MyApplication.prefManager;
+        // Nothing in the app stores driver mode (README, AppPreferences.driverModeKey): set to reach its branch.
         prefs.editor.putBoolean(prefs.driverModeKey, true).commit();
-        storeSipLine();
         MainActivity activity = TestHost.startSignedIn(server);
 
         Call call = SimulatedNetwork.simulateIncomingCall("09351112233", Collections.singletonMap("unique_id", "call-77"));
@@ -152,7 +146,6 @@ public class CallsTest extends ApiServerTest {
     public void callToolsTestCallThenHangUp() {
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
-        storeSipLine();
         MainActivity activity = TestHost.startSignedIn(server);
         listSipServiceRunning();
         activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
