@@ -6,7 +6,6 @@ import android.widget.Spinner;
 import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
-import ir.cybevik.operator.app.MyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,15 +40,13 @@ public class ServiceActionsTest extends ApiServerTest {
     @Test
     public void registerComplaintSendsTheChosenReasonAndDescription() {
         MainActivity activity = TestHost.startSignedIn(server);
-        // The customer complaint reasons a login stores.
-        MyApplication.database.getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO complaintReason (id, name, isCustomerReason) VALUES (4, 'تاخیر راننده', 1), (5, 'برخورد نامناسب', 1), (6, 'راننده: مسافر بدقول', 0)");
         ServiceDetailFragment details = openDetails(activity);
         details.binding.taxiButton.performClick();
         TestHost.settle();
         Dialog complaint = ShadowDialog.getLatestDialog();
         Spinner reasons = ServiceDetailsTest.first(complaint.getWindow().getDecorView(), Spinner.class);
         assertNotNull(reasons);
+        // The config's customer complaint types.
         assertEquals(2, reasons.getAdapter().getCount());
         pick(reasons, 1);
         ServiceDetailsTest.first(complaint.getWindow().getDecorView(), android.widget.EditText.class).setText("رفتار تند با مسافر");
@@ -83,16 +80,13 @@ public class ServiceActionsTest extends ApiServerTest {
     @Test
     public void lostObjectTellsTheServicesDriver() {
         MainActivity activity = TestHost.startSignedIn(server);
-        // The lost-object types a login stores (lostObjectType).
-        app.core.AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putString(prefs.lostObjectTypeKey,
-                "[{\"id\":1,\"name\":\"کیف\"},{\"id\":2,\"name\":\"تلفن همراه\"}]").commit();
         ServiceDetailFragment details = openDetails(activity);
         details.binding.supportButton.performClick();
         TestHost.settle();
         Dialog lost = ShadowDialog.getLatestDialog();
         Spinner types = ServiceDetailsTest.first(lost.getWindow().getDecorView(), Spinner.class);
-        assertEquals(2, types.getAdapter().getCount());
+        // The config's lost-object types.
+        assertEquals(3, types.getAdapter().getCount());
         pick(types, 1);
         ServiceDetailsTest.first(lost.getWindow().getDecorView(), android.widget.EditText.class).setText("گوشی سامسونگ مشکی");
         ServiceDetailsTest.first(lost.getWindow().getDecorView(), android.widget.Button.class).performClick();

@@ -144,10 +144,6 @@ public class ServiceDetailsTest extends ApiServerTest {
     @Test
     public void cancelWithAReasonTurnsTheServiceRed() {
         MainActivity activity = TestHost.startSignedIn(server);
-        // The cancel reasons a login stores (tblReasonCancel), for car class 2.
-        ir.cybevik.operator.app.MyApplication.database.getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO tblReasonCancel (id, description, type, companyId, carClass) VALUES "
-                        + "(31, 'انصراف مسافر', 1, 1, 2), (32, 'عدم حضور راننده', 1, 1, 2), (33, 'بار سنگین', 1, 1, 1)");
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
         search(activity, screen, R.id.layout_van_with_pilot, "02155550502");
         ServiceDetailFragment details = openFirstRow(activity, screen);
@@ -158,6 +154,7 @@ public class ServiceDetailsTest extends ApiServerTest {
             if (shown.isShowing() && list == null) list = first(shown.getWindow().getDecorView(), android.widget.ListView.class);
         }
         assertNotNull(list);
+        // The config's cancel reasons of the service's car class.
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(null, 1, 1);
         TestHost.settle();

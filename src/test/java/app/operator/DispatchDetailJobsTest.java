@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.booking.SettingsFragment;
 import app.core.AppGlobals;
-import app.core.AppPreferences;
 import app.operator.ui.ItemViewHolder2;
 import app.operator.ui2.HomeTabsFragment;
 import app.operator.ui2.ReportListFragment;
@@ -19,7 +18,6 @@ import app.operator.ui2.ServiceDetailFragment;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
-import ir.cybevik.operator.app.MyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -161,10 +159,8 @@ public class DispatchDetailJobsTest extends ApiServerTest {
         return openAccepted(activity);
     }
 
-    /** Opens dispatch from Home (with dispatch access) and its accepted-services tab. */
+    /** Opens dispatch from Home (the config grants dispatch access) and its accepted-services tab. */
     static ReportListFragment openAccepted(MainActivity activity) {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.serviceAccessKey, 1).commit();
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag("HomeTabHostFragment");
         for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
             if (fragment instanceof SettingsFragment) ((SettingsFragment) fragment).binding.navItemFourth.performClick();
