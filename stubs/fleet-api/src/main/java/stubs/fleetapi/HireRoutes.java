@@ -1,11 +1,13 @@
 package stubs.fleetapi;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The stand-in server's route for the hire request of the register-trip form's trip options
- * (issue 24): /api/operator/v1/hire (fullName, phoneNumber, cityId, hireTypeId, iban) registers a
+ * (issue 24), and the hire types it sends in the config reply: /api/operator/v1/hire (fullName, phoneNumber, cityId, hireTypeId, iban) registers a
  * caller who asks to work for the fleet as one of the hire types it holds (the config's hireType
  * list: {id, name}), and answers {status, msg}: status 1 registered, status 0 when the number
  * already has a request. Refused: an unknown hire type, and an IBAN that is not 24 digits (with or
@@ -25,6 +27,9 @@ final class HireRoutes {
     static void register(FleetApiServer api) {
         HireRoutes routes = new HireRoutes();
         api.route("/api/operator/v1/hire", routes::hire);
+        List<Map<String, Object>> types = new ArrayList<>();
+        routes.hireTypes.forEach((id, name) -> types.add(FleetLists.row("id", id, "name", name)));
+        api.configList("hireType", () -> types);
     }
 
     private synchronized FleetApiServer.Reply hire(FleetApiServer.Request request) {
