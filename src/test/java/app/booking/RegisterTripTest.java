@@ -205,7 +205,6 @@ public class RegisterTripTest extends ApiServerTest {
         // archives the address on the server.
         saved = openSavedOrigins(form);
         saved.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
-        TestHost.settle();
         TestHost.awaitTrue(() -> TestHost.texts(form.requireActivity().getWindow().getDecorView())
                 .contains("\u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u0622\u062f\u0631\u0633\u060c \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f."));
         saved.getChildAt(0).findViewById(R.id.deleteBtn).performLongClick();
@@ -217,8 +216,8 @@ public class RegisterTripTest extends ApiServerTest {
         form.binding.button6.performClick();
         TestHost.settle();
         form.binding.imageView1.performClick();
-        TestHost.settle();
-        // The message replaces the lookup's snackbar, which leaves first.
+        // The message replaces the lookup's snackbar, which leaves first; it shows for 1.5 s, so it
+        // is read while the looper runs rather than after a settle.
         TestHost.awaitTrue(() -> TestHost.texts(form.requireActivity().getWindow().getDecorView())
                 .contains("\u0622\u062f\u0631\u0633\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a"));
     }
@@ -393,9 +392,7 @@ public class RegisterTripTest extends ApiServerTest {
 
     /** Signs in (the config import stores the fleet's cities, car classes, stations, ...), then the tab. */
     private BookingFragment openRegisterTripTab() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         View tab = activity.binding.bottomNavigation.findViewById(R.id.RegisterTripTabHostFragment);
         tab.performClick();
         TestHost.settle();

@@ -45,9 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintHandlingTest extends ApiServerTest {
     private MainActivity signedIn() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.complaintsEnabledKey, 1).commit();
-        return TestHost.startSignedIn(server);
+        return TestHost.startSignedInAgain(server);
     }
 
     /** Another operator session's request to the stand-in server. */

@@ -9,11 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.main.ComplaintsFragment;
 import ir.cybevik.operator.ApiServerTest;
 import org.robolectric.shadows.ShadowDialog;
-import app.core.AppPreferences;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
-import ir.cybevik.operator.app.MyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,9 +25,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsTabTest extends ApiServerTest {
     private MainActivity openComplaintsTab() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.complaintsEnabledKey, 1).commit();
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         activity.binding.bottomNavigation.setSelectedItemId(R.id.ComplaintsTabHostFragment);
         TestHost.settle();
         return activity;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.AppPreferences;
 import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
@@ -45,9 +44,7 @@ public class SupportPageTabsTest extends ApiServerTest {
 
     /** Signs in with the Support tab enabled and opens it through the bottom navigation; its page. */
     static SupportPage openSupportPage(FleetApiServer server) {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.supportEnabledKey, 1).commit();
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         activity.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
         TestHost.settle();
         Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SupportTabHostFragment");

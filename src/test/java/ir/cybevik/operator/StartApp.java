@@ -33,13 +33,9 @@ public class StartApp {
         try {
             // -Dfresh=true starts once with nothing stored, as after a new install.
             boolean fresh = Boolean.getBoolean("fresh");
-            MainActivity activity = fresh ? TestHost.startNew() : TestHost.startSignedIn(server);
-            if (!fresh) {
-                // An operator signed in earlier has the config of an earlier start stored, and
-                // MainActivity builds its tabs from it: the first start imports it, the next is shown.
-                activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
-                TestHost.settle();
-            }
+            // An operator signed in earlier has the config of an earlier start stored, and
+            // MainActivity builds its tabs from it: the first start imports it, the next is shown.
+            MainActivity activity = fresh ? TestHost.startNew() : TestHost.startSignedInAgain(server);
             Menu menu = activity.binding.bottomNavigation.getMenu();
             String tab = System.getProperty("tab", "");
             for (int i = 0; i < menu.size(); i++) {

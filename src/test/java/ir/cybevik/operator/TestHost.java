@@ -45,6 +45,17 @@ public final class TestHost {
         return startNew();
     }
 
+    /**
+     * Signs in, then starts MainActivity again as the operator's next start does: it builds the
+     * optional bottom tabs from the config that the first start imported.
+     */
+    public static MainActivity startSignedInAgain(FleetApiServer server) {
+        startSignedIn(server);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
     /** Starts MainActivity on the host with nothing stored, as after a new install. */
     public static MainActivity startNew() {
         ShadowEnvironment.addExternalDir("sdcard");

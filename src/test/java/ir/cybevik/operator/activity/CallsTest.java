@@ -90,9 +90,7 @@ public class CallsTest extends ApiServerTest {
 
     @Test
     public void callRingsOnBannerAnswerOpensRegisterTripAndHangUpHidesIt() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
 
         Call call = SimulatedNetwork.simulateIncomingCall("09121234567");
         TestHost.settle();
@@ -144,9 +142,7 @@ public class CallsTest extends ApiServerTest {
 
     @Test
     public void callToolsTestCallThenHangUp() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         listSipServiceRunning();
         activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
         TestHost.settle();
@@ -175,9 +171,7 @@ public class CallsTest extends ApiServerTest {
 
     @Test
     public void callToolsRecentCallsListTheOperatorsAnsweredIncomingCalls() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
         TestHost.settle();
         bookingForm(activity).binding.imageView7.performClick();
@@ -225,8 +219,6 @@ public class CallsTest extends ApiServerTest {
     @Test
     @Config(shadows = ScoAudioManager.class)
     public void headsetConnectedBeforeStartCarriesEveryAnsweredCall() {
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.registerTripEnabledKey, 1).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
@@ -235,7 +227,7 @@ public class CallsTest extends ApiServerTest {
         shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, headset);
         ScoAudioManager.reportSco(AudioManager.SCO_AUDIO_STATE_DISCONNECTED);
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         TestHost.awaitTrue(audio::isBluetoothScoOn);
 
         // The first call ends: SCO stops with it.
