@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.ViewFlipper;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
 import app.operator.ui.PaymentHolder;
@@ -46,7 +44,7 @@ public class HomeActionsTest extends ApiServerTest {
         // Nothing in the app stores the keypad's setting (README, AppPreferences.queueKey): set to show it.
         prefs.editor.putInt(prefs.queueKey, 1).commit();
         MainActivity activity = TestHost.startSignedIn(server);
-        KeypadFragment keypad = find(activity.getSupportFragmentManager(), KeypadFragment.class);
+        KeypadFragment keypad = TestHost.find(activity.getSupportFragmentManager(), KeypadFragment.class);
         assertNotNull(keypad);
         View root = keypad.requireView();
         GridLayout keys = (GridLayout) root.findViewById(ir.cybevik.operator.R.id.widget_keypad);
@@ -77,14 +75,14 @@ public class HomeActionsTest extends ApiServerTest {
         assertEquals(View.VISIBLE, home.binding.stateIndicator.getVisibility());
         home.binding.stateIndicator.performClick();
         TestHost.settle();
-        HomeFragment plans = find(activity.getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment plans = TestHost.find(activity.getSupportFragmentManager(), HomeFragment.class);
         assertNotNull(plans);
         assertEquals(3, ((ViewFlipper) plans.getBinding().stateFlipper).getDisplayedChild());
         // The finished plan is behind the archived row, which shows because one exists.
         assertEquals(View.VISIBLE, ((View) plans.getBinding().archivedLayout).getVisibility());
         RecyclerView list = (RecyclerView) plans.getBinding().recycler;
         assertEquals(1, list.getAdapter().getItemCount());
-        layout(list);
+        TestHost.layout(list);
         PaymentHolder row = (PaymentHolder) list.findViewHolderForAdapterPosition(0);
         String shown = TestHost.texts(row.itemView);
         assertTrue(shown, shown.contains("\u0637\u0631\u062d \u067e\u0627\u062f\u0627\u0634 \u0645\u0627\u0647\u0627\u0646\u0647"));
@@ -105,7 +103,7 @@ public class HomeActionsTest extends ApiServerTest {
         prefs.editor.putString(prefs.loginTokenKey, "expired").commit();
         activity.getHomeFragment().binding.stateIndicator.performClick();
         TestHost.settle();
-        HomeFragment plans = find(activity.getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment plans = TestHost.find(activity.getSupportFragmentManager(), HomeFragment.class);
         assertEquals(2, ((ViewFlipper) plans.getBinding().stateFlipper).getDisplayedChild());
         assertNull(((RecyclerView) plans.getBinding().recycler).getAdapter());
     }
@@ -115,15 +113,15 @@ public class HomeActionsTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         activity.getHomeFragment().binding.stateIndicator.performClick();
         TestHost.settle();
-        HomeFragment plans = find(activity.getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment plans = TestHost.find(activity.getSupportFragmentManager(), HomeFragment.class);
         ((View) plans.getBinding().archivedLayout).performClick();
         TestHost.settle();
-        RewardsListFragment all = find(activity.getSupportFragmentManager(), RewardsListFragment.class);
+        RewardsListFragment all = TestHost.find(activity.getSupportFragmentManager(), RewardsListFragment.class);
         assertNotNull(all);
         assertEquals(3, ((ViewFlipper) all.binding.cache).getDisplayedChild());
         RecyclerView list = (RecyclerView) all.binding.customerDao;
         assertEquals(2, list.getAdapter().getItemCount());
-        layout(list);
+        TestHost.layout(list);
         PaymentHolder finished = (PaymentHolder) list.findViewHolderForAdapterPosition(1);
         // The finished plan's condition (5 services) was reached: success, with its reward.
         assertEquals("\u0645\u0648\u0641\u0642", finished.binding.statusText.getText().toString());
@@ -166,6 +164,7 @@ public class HomeActionsTest extends ApiServerTest {
 
     @Test
     public void voipSwitchShowsTheStoredStateAndReleasesThenRegistersTheSipLine() {
+        // The operator turned VoIP on at an earlier start (the switch stores it): set to show that state.
         prefs.editor.putBoolean(prefs.linphoneEnabledKey, true).commit();
         MainActivity activity = TestHost.startSignedIn(server);
         // The session start imports the server's config with the operator's SIP line.
@@ -203,7 +202,7 @@ public class HomeActionsTest extends ApiServerTest {
     private static WalletFragment openWallet(MainActivity activity) {
         activity.getHomeFragment().binding.navItemSixth.performClick();
         TestHost.settle();
-        WalletFragment wallet = find(activity.getSupportFragmentManager(), WalletFragment.class);
+        WalletFragment wallet = TestHost.find(activity.getSupportFragmentManager(), WalletFragment.class);
         assertNotNull(wallet);
         return wallet;
     }
@@ -214,17 +213,5 @@ public class HomeActionsTest extends ApiServerTest {
         wallet.binding.inputField.setText(account);
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
-    }
 }

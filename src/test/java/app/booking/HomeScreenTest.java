@@ -2,8 +2,6 @@ package app.booking;
 
 import android.view.View;
 import android.widget.Button;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
 import ir.cybevik.operator.ApiServerTest;
@@ -48,21 +46,21 @@ public class HomeScreenTest extends ApiServerTest {
 
     @Test
     public void markingTheNewsSeenInMessagesLowersUnreadCount() {
+        // The first start's config import stores the one unseen news item (countNews), which Home
+        // shows on the next start.
         AppPreferences prefs = MyApplication.prefManager;
-        // The login's config stored one unseen news item (countNews).
-        prefs.editor.putInt(prefs.countNewsKey, 1).commit();
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         SettingsFragment home = activity.getHomeFragment();
         assertEquals(View.VISIBLE, home.binding.countView.getVisibility());
         assertEquals("\u06f1", home.binding.countView.getText().toString());
 
         home.binding.itemFirst.performClick();
         TestHost.settle();
-        MessagesFragment messages = find(activity.getSupportFragmentManager(), MessagesFragment.class);
+        MessagesFragment messages = TestHost.find(activity.getSupportFragmentManager(), MessagesFragment.class);
         assertNotNull(messages);
         RecyclerView list = messages.binding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
-        layout(list);
+        TestHost.layout(list);
         Button seen = seenButton(list);
         assertEquals(View.VISIBLE, seen.getVisibility());
 
@@ -81,7 +79,7 @@ public class HomeScreenTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         activity.getHomeFragment().binding.navItemSixth.performClick();
         TestHost.settle();
-        WalletFragment wallet = find(activity.getSupportFragmentManager(), WalletFragment.class);
+        WalletFragment wallet = TestHost.find(activity.getSupportFragmentManager(), WalletFragment.class);
         assertNotNull(wallet);
         assertEquals("250000", digits(wallet.binding.titleText.getText()));
 
@@ -100,7 +98,7 @@ public class HomeScreenTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         activity.getHomeFragment().binding.navItemSixth.performClick();
         TestHost.settle();
-        WalletFragment wallet = find(activity.getSupportFragmentManager(), WalletFragment.class);
+        WalletFragment wallet = TestHost.find(activity.getSupportFragmentManager(), WalletFragment.class);
         ((android.widget.EditText) wallet.binding.imageLeft).setText("   ");
         ((android.widget.EditText) wallet.binding.imageRight).setText("IR120170000000123456789012");
         wallet.binding.inputField.setText("0123456789");
@@ -118,7 +116,7 @@ public class HomeScreenTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         activity.getHomeFragment().binding.navItemThird.performClick();
         TestHost.settle();
-        AboutFragment about = find(activity.getSupportFragmentManager(), AboutFragment.class);
+        AboutFragment about = TestHost.find(activity.getSupportFragmentManager(), AboutFragment.class);
         assertNotNull(about);
         about.binding.rightPanel.performClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -128,7 +126,7 @@ public class HomeScreenTest extends ApiServerTest {
         TestHost.settle();
         AppPreferences prefs = MyApplication.prefManager;
         assertEquals("", prefs.sharedPreferences.getString(prefs.loginTokenKey, ""));
-        assertNotNull(find(activity.getSupportFragmentManager(), app.auth.LoginFragment.class));
+        assertNotNull(TestHost.find(activity.getSupportFragmentManager(), app.auth.LoginFragment.class));
     }
 
     /** Another operator session's POST to the stand-in server; returns the HTTP status. */
@@ -157,17 +155,5 @@ public class HomeScreenTest extends ApiServerTest {
         return (Button) ((app.operator.ui.RelativeViewHolder2) holder).binding.secondary;
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
-            T child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
-    }
 }

@@ -80,13 +80,7 @@ public class RegisterTripTest extends ApiServerTest {
     @Test
     public void incomingCallOpensTheTabAndLooksUpTheCaller() {
         BookingFragment first = openRegisterTripTab();
-        fillTrip(first);
-        first.binding.button1.performClick();
-        TestHost.settle();
-        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
-        TestHost.settle();
-        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0627\u0634\u0647");
-        TestHost.settle();
+        registerTrip(first);
         MainActivity activity = (MainActivity) first.requireActivity();
         activity.binding.bottomNavigation.findViewById(R.id.HomeTabHostFragment).performClick();
         TestHost.settle();
@@ -179,13 +173,7 @@ public class RegisterTripTest extends ApiServerTest {
     @Test
     public void savedOriginIsPickedIntoTheFormAndDeletedOnTheServer() {
         BookingFragment form = openRegisterTripTab();
-        fillTrip(form);
-        form.binding.button1.performClick();
-        TestHost.settle();
-        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
-        TestHost.settle();
-        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0627\u0634\u0647");
-        TestHost.settle();
+        registerTrip(form);
         form.binding.editText9.setText("09121234567");
         form.binding.button6.performClick();
         TestHost.settle();
@@ -242,15 +230,13 @@ public class RegisterTripTest extends ApiServerTest {
         RecyclerView list = search.findViewById(R.id.callScreenRecyclerView);
         assertEquals(1, list.getAdapter().getItemCount());
         View decor = search.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        TestHost.layout(decor);
         String row = TestHost.texts(list);
         assertTrue(row, row.contains("\u062e\u06cc\u0627\u0628\u0627\u0646 \u0645\u0644\u0627\u0635\u062f\u0631\u0627") && row.contains("1 \u062a\u0627 45"));
 
         // The station-code mode (after clearing the search) lists the streets of the station of that code.
         search.findViewById(2131296641).performClick();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        TestHost.layout(decor);
         select(search.findViewById(2131297190), 0);
         ((EditText) search.findViewById(R.id.callScreenEditText)).setText("102");
         search.findViewById(R.id.fewDaysIcon).performClick();
@@ -270,8 +256,7 @@ public class RegisterTripTest extends ApiServerTest {
         form.binding.imageView12.performClick();
         TestHost.settle();
         View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        TestHost.layout(decor);
         String shown = TestHost.texts(decor);
         assertTrue(shown, shown.contains("\u0628\u0647\u0627\u0631 \u0634\u06cc\u0631\u0627\u0632"));
 
@@ -407,6 +392,17 @@ public class RegisterTripTest extends ApiServerTest {
     }
 
     /** The caller's number and its lookup (a new customer), then class, city, name, the two addresses and their station codes. */
+    /** Fills the trip, submits it, confirms and closes the server's confirmation. */
+    private static void registerTrip(BookingFragment form) {
+        fillTrip(form);
+        form.binding.button1.performClick();
+        TestHost.settle();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
+        TestHost.settle();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0627\u0634\u0647");
+        TestHost.settle();
+    }
+
     private static void fillTrip(BookingFragment form) {
         form.binding.editText9.setText("09121234567");
         form.binding.button6.performClick();
@@ -440,8 +436,7 @@ public class RegisterTripTest extends ApiServerTest {
     /** The picker's window laid out at a phone's size, so its lists bind their rows. */
     private static View layOut(AddressPickerFragment picker) {
         View decor = picker.requireDialog().getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+        TestHost.layout(decor);
         return decor;
     }
 
@@ -523,8 +518,7 @@ public class RegisterTripTest extends ApiServerTest {
             TestHost.settle();
             Dialog hire = ShadowDialog.getLatestDialog();
             View decor = hire.getWindow().getDecorView();
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 1920);
+            TestHost.layout(decor);
             select(hire.findViewById(R.id.spinner), 0);
             ((EditText) hire.findViewById(R.id.ibanTxt)).setText("IR120170000000123456789012");
             hire.findViewById(R.id.actionButton).performClick();

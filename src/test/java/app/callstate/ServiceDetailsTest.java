@@ -39,9 +39,7 @@ public class ServiceDetailsTest extends ApiServerTest {
         TestHost.settle();
         // The list sits below the screen's fold here; lay it out at full size to reach its rows.
         RecyclerView list = screen.binding.serviceList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestHost.layout(list);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertNotNull(row);
         row.itemView.performClick();

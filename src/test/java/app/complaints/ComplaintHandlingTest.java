@@ -61,9 +61,8 @@ public class ComplaintHandlingTest extends ApiServerTest {
 
     @Test
     public void countsFollowServerEveryThirtySeconds() throws Exception {
-        // The operator's work session is active, so the activity starts the background loops.
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putBoolean(prefs.sessionActiveKey, true).commit();
+        // The first start's session start marks the work session active, so the next start starts
+        // the background loops.
         // A new process has no sync holders. One left by an earlier test in this sandbox holds a
         // loop that looks active but never wakes: the reset looper dropped its 30 s timer.
         MyApplication.tertiaryClient = null;
@@ -234,9 +233,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
         // The answered calls made to the customer, newest first; the unanswered one is left out.
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(TestHost.texts(calls.getWindow().getDecorView()).contains("\u062a\u0645\u0627\u0633 \u0647\u0627\u06cc \u06f4 \u0631\u0648\u0632 \u0627\u062e\u06cc\u0631 : 2 \u0639\u062f\u062f "));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestHost.layout(list);
         String first = TestHost.texts(list.findViewHolderForAdapterPosition(0).itemView);
         String second = TestHost.texts(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(first, first.contains("\u0633\u0647 \u0634\u0646\u0628\u0647 24 \u0622\u0630\u0631") && first.contains("17:45") && first.contains("09121110003"));

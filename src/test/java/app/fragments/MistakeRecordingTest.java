@@ -43,9 +43,7 @@ public class MistakeRecordingTest extends ApiServerTest {
         TestHost.settle();
         MistakeListFragment accepted = (MistakeListFragment) page.getChildFragmentManager().findFragmentByTag("f1");
         View list = accepted.binding.rootView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestHost.layout(list);
         accepted.binding.recyclerView.getChildAt(0).performClick();
         TestHost.settle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -53,9 +53,7 @@ public class SupportPageTabsTest extends ApiServerTest {
 
     /** Lays a view out at a phone's size, so its lists bind their rows. */
     static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        TestHost.layout(view);
     }
 
     /** The badge text of tab position, or "" when its badge is hidden. */
@@ -92,9 +90,7 @@ public class SupportPageTabsTest extends ApiServerTest {
         TestHost.settle();
         MistakesFragment mistakes = (MistakesFragment) page.getChildFragmentManager().findFragmentByTag("f0");
         View root = mistakes.binding.rootView;
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        TestHost.layout(root);
         mistakes.binding.recyclerView.getChildAt(0).findViewById(R.id.download).performClick();
         TestHost.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogFirstButton).performClick();

@@ -39,7 +39,8 @@ public class DispatchAssignJobsTest extends ApiServerTest {
     @Test
     public void callingTheCustomerDialsTheMobileAndLetsTheServiceBeCancelled() {
         ServiceDetailFragment detail = openDetail("اقتصادی");
-        // No SIP line: the number goes to the phone's dialer.
+        // No SIP line (the seeded operator has one: set to reach this branch): the number goes to
+        // the phone's dialer.
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putString(prefs.sipNumberKey, "").commit();
         assertEquals(0, AppGlobals.getDatabase().orderDao().queryCallCustomer(7003));
@@ -57,6 +58,7 @@ public class DispatchAssignJobsTest extends ApiServerTest {
     @Test
     public void cancellingAfterCallingTheCustomerEndsTheServiceAndDropsItFromTheList() {
         ServiceDetailFragment detail = openDetail("اقتصادی");
+        // No SIP line, as above: set to reach the dialer branch.
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putString(prefs.sipNumberKey, "").commit();
         detail.binding.reportButton.performClick();

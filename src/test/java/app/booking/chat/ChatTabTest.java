@@ -13,19 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
 import com.google.android.material.badge.BadgeDrawable;
 import ir.cybevik.operator.R;
+import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.push.AvaService;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
-import stubs.fleetapi.FleetApiServer;
 import stubs.push.PushServer;
 
 import java.util.ArrayList;
@@ -38,27 +37,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The Chat tab: history from the server into tblchat and the list, sending a message, the unread badge. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTabTest {
-    private FleetApiServer server;
+public class ChatTabTest extends ApiServerTest {
     private PushServer push;
     private ServiceController<AvaService> service;
 
-    @Before
-    public void startServer() throws Exception {
-        server = FleetApiServer.start(0);
-        System.setProperty("operator.api.url", server.url());
-    }
-
+    /** Runs before ApiServerTest's stop of the host and the API server. */
     @After
-    public void stopServer() {
+    public void stopPush() {
         if (service != null) service.destroy();
         if (push != null) {
             System.clearProperty("operator.push.url");
             push.stop();
         }
-        TestHost.stop();
-        System.clearProperty("operator.api.url");
-        server.stop();
     }
 
     @Test
@@ -111,21 +101,38 @@ public class ChatTabTest {
         assertEquals(1, storedMessages().size());
     }
 
-    @Test
-    public void pushedMessageRaisesChatBadgeAndOpeningChatClearsIt() throws Exception {
-        MainActivity activity = TestHost.startSignedIn(server);
+    /**
+     * Starts the push server and the app's push service, which connects with the push id that the
+     * login's config stored; that id. Pushes go only once the client has taken the server's
+     * connect: socket.io-client 2.1.0 replays events that arrive before it with the event name as
+     * the first argument.
+     */
+    private int connectPush() throws Exception {
         push = PushServer.start(0);
         System.setProperty("operator.push.url", push.url());
         AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.pushIdKey, 7).commit();
+        int pushId = prefs.preferences.getInt(prefs.pushIdKey, 0);
         service = Robolectric.buildService(AvaService.class).create();
-        // Pushed only once the client has taken the server's connect (see AvaServicePushTest).
-        TestHost.awaitTrue(() -> push.connected(7) == 1 && app.socket.SocketClient.current.socket.connected());
+        TestHost.awaitTrue(() -> push.connected(pushId) == 1 && app.socket.SocketClient.current.socket.connected());
+        return pushId;
+    }
 
-        push.push(7, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}");
+    @Test
+    public void pushedMessageRaisesChatBadgeAndOpeningChatClearsIt() throws Exception {
+        MainActivity activity = TestHost.startSignedIn(server);
+        int pushId = connectPush();
+        AppPreferences prefs = MyApplication.prefManager;
+
+        assertEquals(1, push.push(pushId, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}"));
         BadgeDrawable badge = activity.binding.bottomNavigation.getOrCreateBadge(R.id.ChatTabHostFragment);
         TestHost.awaitTrue(() -> badge.getNumber() == 1);
         assertTrue(badge.isVisible());
+        // The message is stored and counted unread.
+        assertEquals(1, prefs.preferences.getInt(prefs.unreadMessagesKey, 0));
+        try (android.database.Cursor rows = app.core.AppGlobals.getDatabase().getOpenHelper().getReadableDatabase()
+                .query("select senderName from tblchat where message = ?", new Object[]{"salam"})) {
+            assertTrue(rows.moveToFirst());
+        }
 
         openChatTab(activity);
         assertFalse(badge.isVisible());
@@ -161,13 +168,8 @@ public class ChatTabTest {
     @Test
     public void chatNotificationOpensTheChat() throws Exception {
         MainActivity activity = TestHost.startSignedIn(server);
-        push = PushServer.start(0);
-        System.setProperty("operator.push.url", push.url());
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putInt(prefs.pushIdKey, 7).commit();
-        service = Robolectric.buildService(AvaService.class).create();
-        TestHost.awaitTrue(() -> push.connected(7) == 1 && app.socket.SocketClient.current.socket.connected());
-        push.push(7, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}");
+        int pushId = connectPush();
+        push.push(pushId, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}");
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         TestHost.awaitTrue(() -> chatNotification(manager) != null);
 

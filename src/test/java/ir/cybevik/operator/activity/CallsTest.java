@@ -187,9 +187,7 @@ public class CallsTest extends ApiServerTest {
         TestHost.awaitTrue(() -> list.getAdapter() != null);
         // The unanswered call (09125550002) is left out.
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestHost.layout(list);
         String first = TestHost.texts(list.findViewHolderForAdapterPosition(0).itemView);
         String second = TestHost.texts(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(first, first.contains("09123330003") && first.contains("\u0633\u0647 \u0634\u0646\u0628\u0647 24 \u0622\u0630\u0631") && first.contains("12:00"));
