@@ -4,8 +4,11 @@ import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -133,10 +136,18 @@ public final class TestHost {
         return out.toString();
     }
 
-    /** The visible, clickable text view under view whose text is text, or null. */
+    /**
+     * What a user presses for a word under view: the visible text view showing text, or the
+     * nearest row around it, that has a click listener, a long-click listener or a check (a check
+     * box, a switch); null when none.
+     */
     public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) return view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+                if (at.hasOnClickListeners() || at instanceof CompoundButton || (at.isLongClickable() && !(at instanceof EditText))) return at;
+            }
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -147,10 +158,32 @@ public final class TestHost {
         return null;
     }
 
-    /** Clicks the button under root whose text is text. */
+    /** Clicks the button or row under root that shows text. */
     public static void click(View root, String text) {
         View found = find(root, text);
         assertNotNull("no button " + text, found);
+        found.performClick();
+    }
+
+    /** The visible, clickable view under view whose own solid colour is colour (an image), or null. */
+    public static View findColour(View view, int colour) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.hasOnClickListeners() && view.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) view.getBackground()).getColor() == colour) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findColour(group.getChildAt(i), colour);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the image under root that shows colour (0xAARRGGBB). */
+    public static void clickColour(View root, int colour) {
+        View found = findColour(root, colour);
+        assertNotNull("no image of colour " + Integer.toHexString(colour), found);
         found.performClick();
     }
 
