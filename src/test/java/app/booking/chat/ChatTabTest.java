@@ -17,13 +17,11 @@ import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
-import ir.cybevik.operator.push.AvaService;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.push.PushServer;
 
@@ -39,12 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTabTest extends ApiServerTest {
     private PushServer push;
-    private ServiceController<AvaService> service;
+    private int pushId;
 
     /** Runs before ApiServerTest's stop of the host and the API server. */
     @After
     public void stopPush() {
-        if (service != null) service.destroy();
         if (push != null) {
             System.clearProperty("operator.push.url");
             push.stop();
@@ -102,25 +99,24 @@ public class ChatTabTest extends ApiServerTest {
     }
 
     /**
-     * Starts the push server and the app's push service, which connects with the push id that the
-     * login's config stored; that id. Pushes go only once the client has taken the server's
-     * connect: socket.io-client 2.1.0 replays events that arrive before it with the event name as
-     * the first argument.
+     * Starts the push server, then the app signed in: its config import starts the push service,
+     * which connects with the push id that the import stored (pushId). Pushes go only once the
+     * client has taken the server's connect: socket.io-client 2.1.0 replays events that arrive
+     * before it with the event name as the first argument.
      */
-    private int connectPush() throws Exception {
+    private MainActivity startWithPush() throws Exception {
         push = PushServer.start(0);
         System.setProperty("operator.push.url", push.url());
+        MainActivity activity = TestHost.startSignedIn(server);
         AppPreferences prefs = MyApplication.prefManager;
-        int pushId = prefs.preferences.getInt(prefs.pushIdKey, 0);
-        service = Robolectric.buildService(AvaService.class).create();
+        pushId = prefs.preferences.getInt(prefs.pushIdKey, 0);
         TestHost.awaitTrue(() -> push.connected(pushId) == 1 && app.socket.SocketClient.current.socket.connected());
-        return pushId;
+        return activity;
     }
 
     @Test
     public void pushedMessageRaisesChatBadgeAndOpeningChatClearsIt() throws Exception {
-        MainActivity activity = TestHost.startSignedIn(server);
-        int pushId = connectPush();
+        MainActivity activity = startWithPush();
         AppPreferences prefs = MyApplication.prefManager;
 
         assertEquals(1, push.push(pushId, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}"));
@@ -167,8 +163,7 @@ public class ChatTabTest extends ApiServerTest {
 
     @Test
     public void chatNotificationOpensTheChat() throws Exception {
-        MainActivity activity = TestHost.startSignedIn(server);
-        int pushId = connectPush();
+        MainActivity activity = startWithPush();
         push.push(pushId, "{\"message\":\"{\\\"pushType\\\":1,\\\"message\\\":\\\"salam\\\",\\\"senderName\\\":\\\"support\\\"}\"}");
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         TestHost.awaitTrue(() -> chatNotification(manager) != null);

@@ -15,12 +15,16 @@ import androidx.fragment.app.FragmentManager;
 import app.core.AppPreferences;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
+import ir.cybevik.operator.push.AvaService;
 import ir.cybevik.operator.services.LinphoneService;
 import java.util.function.BooleanSupplier;
 import org.linphone.core.SimulatedNetwork;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.fleetapi.FleetApiServer;
@@ -33,12 +37,14 @@ import static org.robolectric.Shadows.shadowOf;
  * Test-side set-up of the host for the tests and the start command that open MainActivity: the
  * device (one external storage volume, which the permission scan asks about; a locked keyguard,
  * because MainActivity asks to dismiss it with no callback and Robolectric's keyguard calls that
- * callback when unlocked), the SIP service that the screens bind to (created when the app starts
- * it, as on a device), and a signed-in session (the token a login leaves, issued by the stand-in
+ * callback when unlocked), the SIP service that the screens bind to and the push service (created
+ * when the app starts them, as on a device), and a signed-in session (the token a login leaves, issued by the stand-in
  * API server) or none (startNew).
  */
 public final class TestHost {
     private static ServiceController<LinphoneService> sip;
+    private static ServiceController<AvaService> push;
+    private static ActivityController<MainActivity> main;
 
     private TestHost() {
     }
@@ -56,31 +62,52 @@ public final class TestHost {
      */
     public static MainActivity startSignedInAgain(FleetApiServer server) {
         startSignedIn(server);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A device's next start finds the first start's activity gone, with the windows (dialogs)
+        // it showed; its services run on.
+        main.pause().stop().destroy();
+        ShadowDialog.reset();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        return activity;
+        return main.get();
     }
 
     /** Starts MainActivity on the host with nothing stored, as after a new install. */
     public static MainActivity startNew() {
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         // As on a device, the SIP service is created when the app starts it (the config import's
         // ServiceStarter), so it sets up the SIP line the import stored; a start that the config
         // holds back (blocked, no access, an update) leaves it to be created here at the end.
         for (int i = 0; i < 200 && sip == null; i++) {
             ShadowLooper.idleMainLooper();
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
-            if (started != null && LinphoneService.class.getName().equals(started.getComponent().getClassName())) {
-                startSip();
-            } else {
-                sleep(25);
-            }
+            if (!runServices()) sleep(25);
         }
         if (sip == null) startSip();
         settle();
-        return activity;
+        return main.get();
+    }
+
+    /**
+     * Does what a device does with the services that the app started or stopped since the last
+     * call: creates the SIP and push services it started, destroys the push service it stopped
+     * (log out). Whether it found a request.
+     */
+    private static boolean runServices() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        boolean found = false;
+        for (Intent started; (started = app.getNextStartedService()) != null; found = true) {
+            String name = started.getComponent().getClassName();
+            if (name.equals(LinphoneService.class.getName()) && sip == null) startSip();
+            if (name.equals(AvaService.class.getName()) && push == null) push = Robolectric.buildService(AvaService.class, started).create();
+        }
+        for (Intent stopped; (stopped = app.getNextStoppedService()) != null; found = true) {
+            if (stopped.getComponent().getClassName().equals(AvaService.class.getName()) && push != null) {
+                push.destroy();
+                push = null;
+            }
+        }
+        return found;
     }
 
     private static void startSip() {
@@ -105,6 +132,7 @@ public final class TestHost {
     public static void settle() {
         for (int i = 0; i < 120 && (i < 20 || requestInFlight()); i++) {
             ShadowLooper.idleMainLooper();
+            runServices();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -222,6 +250,9 @@ public final class TestHost {
     public static void stop() {
         if (sip != null) sip.destroy();
         sip = null;
+        if (push != null) push.destroy();
+        push = null;
+        main = null;
         SimulatedNetwork.reset();
     }
 }

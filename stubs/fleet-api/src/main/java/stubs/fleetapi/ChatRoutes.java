@@ -21,7 +21,7 @@ final class ChatRoutes {
     static final String GREETING = "سلام، پیام خود را برای پشتیبانی بنویسید.";
 
     /** Messages by user id. */
-    private static final class State {
+    static final class State {
         final Map<Integer, List<Map<String, Object>>> messages = new HashMap<>();
         long nextId = 1;
     }
@@ -29,9 +29,28 @@ final class ChatRoutes {
     private ChatRoutes() {
     }
 
-    static void register(FleetApiServer api) {
+    static State register(FleetApiServer api) {
         State state = new State();
         api.route("/api/operator/v1/chat", request -> chat(state, request));
+        return state;
+    }
+
+    /** Holds a message that support (senderName) wrote to the user, as the fleet pushes it. */
+    static void fromSupport(State state, int userId, String message, String senderName) {
+        synchronized (state) {
+            conversation(state, userId).add(row(state, userId, 0, 1, message, senderName));
+        }
+    }
+
+    /** The user's messages, started with support's greeting. */
+    private static List<Map<String, Object>> conversation(State state, int userId) {
+        List<Map<String, Object>> rows = state.messages.get(userId);
+        if (rows == null) {
+            rows = new ArrayList<>();
+            rows.add(row(state, userId, 0, 1, GREETING, SUPPORT_NAME));
+            state.messages.put(userId, rows);
+        }
+        return rows;
     }
 
     private static FleetApiServer.Reply chat(State state, FleetApiServer.Request request) {
@@ -39,12 +58,7 @@ final class ChatRoutes {
             return FleetApiServer.error(401, "لطفا دوباره وارد شوید");
         }
         synchronized (state) {
-            List<Map<String, Object>> rows = state.messages.get(request.user.id);
-            if (rows == null) {
-                rows = new ArrayList<>();
-                rows.add(row(state, request.user.id, 0, 1, GREETING, SUPPORT_NAME));
-                state.messages.put(request.user.id, rows);
-            }
+            List<Map<String, Object>> rows = conversation(state, request.user.id);
             if (request.method.equals("GET")) {
                 return FleetApiServer.ok("", new ArrayList<>(rows));
             }

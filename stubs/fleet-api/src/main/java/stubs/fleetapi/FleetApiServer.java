@@ -154,6 +154,7 @@ public final class FleetApiServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
 
     private HttpServer server;
+    private final ChatRoutes.State chat;
 
     private FleetApiServer() {
         addUser(DEFAULT_USERNAME, DEFAULT_PASSWORD, "اپراتور نمونه", 250000);
@@ -163,7 +164,7 @@ public final class FleetApiServer {
         routes.put("/api/operator/v1/charge", this::charge);
         AuthRoutes.register(this);
         HomeRoutes.register(this);
-        ChatRoutes.register(this);
+        chat = ChatRoutes.register(this);
         ComplaintRoutes.register(this);
         DispatchRoutes.register(this);
         SupportRoutes.register(this);
@@ -198,6 +199,18 @@ public final class FleetApiServer {
     /** Releases app version versionCode: its APK is held for download and offered to older apps. */
     public void publishApk(int versionCode, boolean force) throws IOException {
         AuthRoutes.publishApk(versionCode, force);
+    }
+
+    /**
+     * Holds a chat message that support (senderName) wrote to the user, as the fleet holds each
+     * message that it pushes (the push itself goes through the push stand-in).
+     */
+    public void supportMessage(String username, String message, String senderName) {
+        User user;
+        synchronized (this) {
+            user = users.get(username);
+        }
+        ChatRoutes.fromSupport(chat, user.id, message, senderName);
     }
 
     /** Sets what a user's config says: blocked, password change required, operator access. */
