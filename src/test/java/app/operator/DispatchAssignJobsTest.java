@@ -82,10 +82,10 @@ public class DispatchAssignJobsTest extends ApiServerTest {
         ServiceDetailFragment detail = openDetail("اقتصادی");
         RecyclerView drivers = (RecyclerView) detail.binding.recyclerView;
         ItemViewHolder2 row = (ItemViewHolder2) drivers.findViewHolderForAdapterPosition(0);
-        ((View) row.binding.bottomRightCorner).performClick();
+        TestHost.clickColour(row.itemView, 0xFF1E88E5);
         TestHost.settle();
         ShadowDialog.getLatestDialog().dismiss();
-        ((View) row.binding.topRightCorner).performClick();
+        TestHost.clickColour(row.itemView, 0xFF00897B);
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("اختصاص سرویس به این راننده"));
@@ -113,17 +113,17 @@ public class DispatchAssignJobsTest extends ApiServerTest {
             ItemViewHolder2 holder = (ItemViewHolder2) drivers.getChildViewHolder(drivers.getChildAt(i));
             if (TestHost.texts(holder.itemView).contains("جواد مرادی")) row = holder;
         }
-        ((View) row.binding.bottomRightCorner).performClick();
+        TestHost.clickColour(row.itemView, 0xFF1E88E5);
         TestHost.settle();
         ShadowDialog.getLatestDialog().dismiss();
-        ((View) row.binding.topRightCorner).performClick();
+        TestHost.clickColour(row.itemView, 0xFF00897B);
         TestHost.settle();
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("با خودروی راننده متفاوت است"));
 
         ShadowDialog.getLatestDialog().dismiss();
         detail.binding.reportButton.performClick();
         TestHost.settle();
-        ((View) row.binding.topRightCorner).performClick();
+        TestHost.clickColour(row.itemView, 0xFF00897B);
         TestHost.settle();
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("اختصاص سرویس به این راننده"));
     }

@@ -72,7 +72,7 @@ public class DispatchDetailJobsTest extends ApiServerTest {
         ServiceDetailFragment detail = openDetail();
         RecyclerView drivers = (RecyclerView) detail.binding.recyclerView;
         assertFalse(AppGlobals.getDatabase().calledDriverDao().isDriverCalled(7003, 51));
-        ((View) ((ItemViewHolder2) drivers.findViewHolderForAdapterPosition(0)).binding.bottomRightCorner).performClick();
+        TestHost.clickColour(drivers.findViewHolderForAdapterPosition(0).itemView, 0xFF1E88E5);
         TestHost.settle();
         Dialog options = ShadowDialog.getLatestDialog();
         assertTrue(options.isShowing());
@@ -84,7 +84,7 @@ public class DispatchDetailJobsTest extends ApiServerTest {
     public void assigningToADriverNotYetCalledIsRefused() {
         ServiceDetailFragment detail = openDetail();
         RecyclerView drivers = (RecyclerView) detail.binding.recyclerView;
-        ((View) ((ItemViewHolder2) drivers.findViewHolderForAdapterPosition(0)).binding.topRightCorner).performClick();
+        TestHost.clickColour(drivers.findViewHolderForAdapterPosition(0).itemView, 0xFF00897B);
         TestHost.settle();
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("با او تماس بگیرید"));
     }

@@ -71,7 +71,7 @@ public class DispatchJobsTest extends ApiServerTest {
         ResultsFragment results = openWaiting();
         RecyclerView list = (RecyclerView) results.binding.containerGroup;
         assertEquals(2, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.btnCall).performClick();
+        TestHost.click(list.getChildAt(0), "قبول درخواست");
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("قبول درخواست"));
@@ -98,7 +98,7 @@ public class DispatchJobsTest extends ApiServerTest {
         other.getOutputStream().write("serviceId=7001".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, other.getResponseCode());
 
-        list.getChildAt(0).findViewById(R.id.btnCall).performClick();
+        TestHost.click(list.getChildAt(0), "قبول درخواست");
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
         TestHost.settle();
