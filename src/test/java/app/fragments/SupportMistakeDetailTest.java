@@ -98,7 +98,7 @@ public class SupportMistakeDetailTest extends ApiServerTest {
         // Accept the new mistake whose trip has no driver (the list's second row).
         MistakesFragment mistakes = (MistakesFragment) page.getChildFragmentManager().findFragmentByTag("f0");
         layOut(mistakes.binding.rootView);
-        mistakes.binding.recyclerView.getChildAt(1).findViewById(R.id.download).performClick();
+        TestHost.click(mistakes.binding.recyclerView.getChildAt(1), "قبول درخواست");
         TestHost.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogFirstButton).performClick();
         TestHost.settle();

@@ -66,7 +66,7 @@ public class SupportNewMistakesTest {
         assertTrue(rows, rows.contains("امنیت سفر"));
 
         // The row's tap area (R.id.download) opens the accept confirm.
-        list.getChildAt(0).findViewById(R.id.download).performClick();
+        TestHost.click(list.getChildAt(0), "قبول درخواست");
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("آیا از قبول درخواست اطمینان دارید؟"));

@@ -91,7 +91,7 @@ public class SupportPageTabsTest extends ApiServerTest {
         MistakesFragment mistakes = (MistakesFragment) page.getChildFragmentManager().findFragmentByTag("f0");
         View root = mistakes.binding.rootView;
         TestHost.layout(root);
-        mistakes.binding.recyclerView.getChildAt(0).findViewById(R.id.download).performClick();
+        TestHost.click(mistakes.binding.recyclerView.getChildAt(0), "قبول درخواست");
         TestHost.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogFirstButton).performClick();
         TestHost.settle();
