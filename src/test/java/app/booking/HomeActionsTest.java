@@ -91,7 +91,7 @@ public class HomeActionsTest extends ApiServerTest {
         assertEquals("\u0641\u0639\u0627\u0644", row.binding.statusText.getText().toString());
 
         int before = row.binding.detailsLayout.getVisibility();
-        row.binding.descriptionLayout.performClick();
+        TestHost.click(row.itemView, "\u062c\u0632\u0626\u06cc\u0627\u062a");
         assertTrue(before != row.binding.detailsLayout.getVisibility());
         assertEquals(2, row.binding.itemsList.getAdapter().getItemCount());
     }
