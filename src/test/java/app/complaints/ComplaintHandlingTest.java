@@ -156,7 +156,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
     @Test
     public void optionsDialogShowsDriverComplaintHistory() {
         ComplaintFragment screen = openUnderReviewComplaint(signedIn());
-        screen.binding.imageSecond.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFF6D4C41);
         TestHost.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_stand).performClick();
         TestHost.settle();
@@ -217,7 +217,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(stored).toString()),
                 new ShadowMediaPlayer.MediaInfo(62000, 0));
         ComplaintFragment screen = openUnderReviewComplaint(signedIn());
-        screen.binding.imageSecond.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFF6D4C41);
         TestHost.settle();
         android.app.Dialog options = ShadowDialog.getLatestDialog();
         options.findViewById(R.id.btn_report).performClick();
@@ -241,7 +241,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
 
         // The first row's play button downloads its recording from the stand-in and plays it.
         app.operator.ui.SectionViewHolder row = (app.operator.ui.SectionViewHolder) list.findViewHolderForAdapterPosition(0);
-        row.binding.shareButton.performClick();
+        TestHost.clickColour(row.itemView, 0xFF43A047);
         TestHost.awaitTrue(stored::exists);
         TestHost.awaitTrue(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
