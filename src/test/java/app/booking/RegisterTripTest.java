@@ -161,7 +161,7 @@ public class RegisterTripTest extends ApiServerTest {
 
         // Choosing the result's point opens it on the map; confirming fills the form's origin.
         RecyclerView results = layOut(picker).findViewById(R.id.addressPickerRecyclerView2);
-        results.getChildAt(0).findViewById(R.id.itemImageView).performClick();
+        TestHost.clickColour(results.getChildAt(0), 0xFF3949AB);
         TestHost.settle();
         assertEquals(picker.binding.mapContainer, picker.mapHost.mapView.getParent());
         ((Button) picker.binding.confirmButton).performClick();
@@ -192,10 +192,10 @@ public class RegisterTripTest extends ApiServerTest {
         // A tap on its delete button tells to hold it; the hold, once confirmed, drops the row and
         // archives the address on the server.
         saved = openSavedOrigins(form);
-        saved.getChildAt(0).findViewById(R.id.deleteBtn).performClick();
+        TestHost.clickColour(saved.getChildAt(0), 0xFFE53935);
         TestHost.awaitTrue(() -> TestHost.texts(form.requireActivity().getWindow().getDecorView())
                 .contains("\u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u0622\u062f\u0631\u0633\u060c \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f."));
-        saved.getChildAt(0).findViewById(R.id.deleteBtn).performLongClick();
+        TestHost.findColour(saved.getChildAt(0), 0xFFE53935).performLongClick();
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         TestHost.settle();
@@ -340,7 +340,7 @@ public class RegisterTripTest extends ApiServerTest {
         TestHost.settle();
         AddressPickerFragment picker = (AddressPickerFragment) form.getParentFragmentManager().findFragmentByTag("SelectExactLocationDialog");
         RecyclerView results = layOut(picker).findViewById(R.id.addressPickerRecyclerView2);
-        results.getChildAt(0).findViewById(R.id.itemImageView).performClick();
+        TestHost.clickColour(results.getChildAt(0), 0xFF3949AB);
         TestHost.settle();
         ((Button) picker.binding.confirmButton).performClick();
         TestHost.settle();
