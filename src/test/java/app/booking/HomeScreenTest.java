@@ -64,7 +64,7 @@ public class HomeScreenTest extends ApiServerTest {
         Button seen = seenButton(list);
         assertEquals(View.VISIBLE, seen.getVisibility());
 
-        seen.performClick();
+        TestHost.click(list.findViewHolderForAdapterPosition(0).itemView, "\u062d\u0630\u0641");
         TestHost.settle();
         assertEquals(View.GONE, seen.getVisibility());
         assertEquals(0, prefs.getUnreadCount());

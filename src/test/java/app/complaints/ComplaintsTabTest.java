@@ -84,7 +84,7 @@ public class ComplaintsTabTest extends ApiServerTest {
         MainActivity activity = openComplaintsTab();
         RecyclerView list = list(complaints(activity), 0);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCall).performClick();
+        TestHost.click(list.findViewHolderForAdapterPosition(0).itemView, "\u0642\u0628\u0648\u0644 \u0634\u06a9\u0627\u06cc\u062a");
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         View root = confirm.getWindow().getDecorView();
@@ -128,7 +128,7 @@ public class ComplaintsTabTest extends ApiServerTest {
     public void acceptOfComplaintTakenMeanwhileShowsServerRefusal() throws Exception {
         MainActivity activity = openComplaintsTab();
         RecyclerView list = list(complaints(activity), 0);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCall).performClick();
+        TestHost.click(list.findViewHolderForAdapterPosition(0).itemView, "\u0642\u0628\u0648\u0644 \u0634\u06a9\u0627\u06cc\u062a");
         TestHost.settle();
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // Another session takes complaint 101 while the confirm is open.

@@ -68,7 +68,7 @@ public class SurveyTabTest extends ApiServerTest {
     public void acceptingANewSurveyAfterItsConfirmTakesItOffTheList() {
         Fragment host = openSurveyTab();
         RecyclerView list = (RecyclerView) newSurveys(host).binding.tertiary;
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView, "\u0627\u0646\u062a\u062e\u0627\u0628");
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("\u0622\u06cc\u0627 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f"));
@@ -304,7 +304,7 @@ public class SurveyTabTest extends ApiServerTest {
         Fragment host = openSurveyTab();
         app.survey.ui.SurveyTabsFragment tabs = (app.survey.ui.SurveyTabsFragment) host.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = (RecyclerView) newSurveys(host).binding.tertiary;
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView, "\u0627\u0646\u062a\u062e\u0627\u0628");
         TestHost.settle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0627\u0634\u0647");
