@@ -56,6 +56,8 @@ public final class FleetApiServer {
         public final String sipPassword;
         /** Ids of the news items this user has seen. */
         final Set<Integer> seenNews = new HashSet<>();
+        /** The user's last reported position {lat, long} (HomeRoutes' location route), or null. */
+        double[] position;
 
         User(int id, String username, String password, String name, long balance) {
             this.id = id;
@@ -203,6 +205,12 @@ public final class FleetApiServer {
     /** Sets what a user's config says: blocked, password change required, operator access. */
     public void setUserState(String username, boolean blocked, boolean changePassword, boolean operatorAccess) {
         AuthRoutes.setUserState(username, blocked, changePassword, operatorAccess);
+    }
+
+    /** The last position {lat, long} the user reported, or null when none. */
+    public synchronized double[] position(String username) {
+        User user = users.get(username);
+        return user == null || user.position == null ? null : user.position.clone();
     }
 
     /** Adds a list to the config reply under name; the area route classes add the lists they hold. */

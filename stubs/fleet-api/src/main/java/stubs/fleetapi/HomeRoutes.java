@@ -9,7 +9,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** The stand-in server's routes for home, messages, wallet, rewards (issue 7). */
+/**
+ * The stand-in server's routes for home, messages, wallet, rewards (issue 7), and the operator's
+ * location report (issue 33).
+ */
 final class HomeRoutes {
     private HomeRoutes() {
     }
@@ -174,6 +177,25 @@ final class HomeRoutes {
                 }
             }
             return FleetApiServer.ok("", data);
+        });
+        // The operator's position (MainActivity after the location permission's answer:
+        // sendLocationCoroutine, fields lat and long): kept as the user's last position.
+        api.route("/api/operator/v1/location", request -> {
+            if (request.user == null) {
+                return FleetApiServer.error(401, "لطفا دوباره وارد شوید");
+            }
+            double lat;
+            double lng;
+            try {
+                lat = Double.parseDouble(request.string("lat"));
+                lng = Double.parseDouble(request.string("long"));
+            } catch (RuntimeException e) {
+                return FleetApiServer.refused("موقعیت نامعتبر است");
+            }
+            synchronized (api) {
+                request.user.position = new double[] {lat, lng};
+            }
+            return FleetApiServer.ok("موقعیت ثبت شد", null);
         });
         // Marks one news item seen for the signed-in user (MultiActionClickListener 2: newsId);
         // the reply's countNews is what stays unseen.

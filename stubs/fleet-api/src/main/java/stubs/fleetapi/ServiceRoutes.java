@@ -32,6 +32,9 @@ import java.util.Map;
  *                         to the booking's saved addresses)
  *  - position/{driverId} the driver's last stored position: {lat, long, saveDate} (lat and long 0 when
  *                         the driver has sent none)
+ *  - service/pricing     (type, name, phone, summary) the passenger report dialog's trip price:
+ *                         {tripPrice}, the price of the latest service it finds (see pricing); refused
+ *                         when it finds none
  */
 public final class ServiceRoutes {
     static final int WAITING = 0;
@@ -172,6 +175,7 @@ public final class ServiceRoutes {
         api.route("/api/operator/v1/driver/lock", routes::lock);
         api.route("/api/operator/v1/address", routes::address);
         api.route("/api/operator/v1/position", routes::position);
+        api.route("/api/operator/v1/service/pricing", routes::pricing);
         // The booking's saved-address archive (BookingRoutes) also takes a service's source address.
         FleetApiServer.Handler savedArchive = api.handler("/api/operator/v1/service/sourceAddress/archive");
         api.route("/api/operator/v1/service/sourceAddress/archive", request -> routes.archive(request, savedArchive));
@@ -413,6 +417,53 @@ public final class ServiceRoutes {
         data.put("long", driver.lng);
         data.put("saveDate", driver.locationDate);
         return FleetApiServer.ok("", data);
+    }
+
+    /**
+     * The passenger report dialog (a complaint's options) asks what a trip cost. The services held
+     * here are the fleet's trips with their customer's numbers and price (what the service search
+     * and details show); the booking's registered trips carry no price, and a complaint names its
+     * service only by id. Type 0 (passenger: name and phone) looks up the trips booked from that
+     * number, as phone or mobile; the name is the reporting passenger's, who may not be the
+     * customer who booked, so it does not narrow the search. Type 1 (rider: a summary only) has no
+     * number, so it looks up the trips whose source or a destination address the summary names.
+     * Of those found, the latest saved one's price is the answer.
+     */
+    private synchronized FleetApiServer.Reply pricing(FleetApiServer.Request request) {
+        if (request.user == null) {
+            return signIn();
+        }
+        boolean passenger = intField(request, "type") == 0;
+        String phone = passenger ? field(request, "phone") : "";
+        String summary = passenger ? "" : field(request, "summary");
+        Service latest = null;
+        for (Service service : services.values()) {
+            boolean found = passenger ? sameNumber(phone, service.customerPhoneNumber) || sameNumber(phone, service.customerMobile)
+                    : names(summary, service);
+            if (found && (latest == null || service.saveDate.compareTo(latest.saveDate) > 0)) {
+                latest = service;
+            }
+        }
+        if (latest == null) {
+            return FleetApiServer.refused(passenger ? "سفری برای این شماره یافت نشد" : "سفری با این مشخصات یافت نشد");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("tripPrice", Integer.parseInt(latest.price));
+        return FleetApiServer.ok("", data);
+    }
+
+    /** Whether text names the service's source address or one of its destinations' addresses. */
+    private static boolean names(String text, Service service) {
+        if (!text.isEmpty() && text.contains(service.sourceAddress)) {
+            return true;
+        }
+        for (com.google.gson.JsonElement stop : com.google.gson.JsonParser.parseString(service.destinations).getAsJsonArray()) {
+            String address = stop.getAsJsonObject().get("address").getAsString();
+            if (!text.isEmpty() && text.contains(address)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private synchronized FleetApiServer.Reply link(FleetApiServer.Request request) {
