@@ -91,8 +91,9 @@ class MainActivity : AppCompatActivity(), LoginListener, app.booking.MessagesHos
         R.id.SurveyTabHostFragment to TAG_SURVEY
     )
 
+    private val locationPermissionRequest: ActivityResultLauncher<Array<String>>
     init {
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MainActivityListener(this, 4))
+        locationPermissionRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MainActivityListener(this, 4))
     }
 
     val coreListener: RegistrationStateListener = RegistrationStateListener(this)
@@ -379,6 +380,8 @@ class MainActivity : AppCompatActivity(), LoginListener, app.booking.MessagesHos
             mapTransaction.commit()
         }
         navigationCoordinator = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
+        // Guess: the signed-in start asks for the location (its answer sends the position, listener 4).
+        if (!loginToken.isNullOrEmpty()) locationPermissionRequest.launch(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))
     }
 
     override fun onDestroy() {
