@@ -301,4 +301,31 @@ public class ComplaintHandlingTest extends ApiServerTest {
         assertTrue(VoicePlayer.getVoiceInstance().player == null);
         assertTrue(TestHost.texts(detail.requireView()).contains("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f"));
     }
+
+    @Test
+    public void reportDialogShowsThePriceOfTheTripHeldForTheNumber() {
+        ComplaintFragment screen = openUnderReviewComplaint(signedIn());
+        // The options icon shares its grey with the screen's other icon, and the options dialog's
+        // report row (ll_settings) shows no word yet (words are being given in parallel): both
+        // are pressed the nearest way, on the view.
+        screen.binding.imageSecond.performClick();
+        TestHost.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_settings).performClick();
+        TestHost.settle();
+        android.app.Dialog report = ShadowDialog.getLatestDialog();
+        View root = report.getWindow().getDecorView();
+        TestHost.click(root, "\u0645\u0633\u0627\u0641\u0631");
+        android.widget.EditText phone = report.findViewById(R.id.et_passenger_phone);
+        ((android.widget.EditText) report.findViewById(R.id.et_passenger_name)).setText("\u0645\u0631\u06cc\u0645 \u0627\u062d\u0645\u062f\u06cc");
+        // The mobile of the stand-in's service 7001, whose price is 145000.
+        phone.setText("09121230501");
+        TestHost.click(root, "\u0627\u0631\u0633\u0627\u0644 \u06af\u0632\u0627\u0631\u0634");
+        TestHost.awaitTrue(() -> TestHost.texts(root).contains("\u06a9\u0631\u0627\u06cc\u0647 \u0633\u0641\u0631: \n145000\n"));
+        // A number the stand-in holds no trip for: the reply is success false and the row stays hidden.
+        phone.setText("09120009999");
+        TestHost.click(root, "\u0627\u0631\u0633\u0627\u0644 \u06af\u0632\u0627\u0631\u0634");
+        TestHost.settle();
+        assertEquals(View.GONE, report.findViewById(R.id.ll_layout).getVisibility());
+        assertTrue(!TestHost.texts(root).contains("\u06a9\u0631\u0627\u06cc\u0647 \u0633\u0641\u0631"));
+    }
 }
