@@ -59,7 +59,8 @@ public final class AppPreferences {
     public final String projectIdKey = "projectID";
     public final String pushIdKey = "pushIdKey";
     // Home's keypad (SettingsFragment, 1 shows it): no writer fits (README); the config's
-    // activeInQueue, the queue by its name, is stored as a boolean, which getInt can't read
+    // activeInQueue, the queue by its name, is stored as a boolean (activeInQueueKey), which getInt
+    // can't read
     public final String queueKey = "queueKey";
     public final String registerTripEnabledKey = "permission89AccessKey";
     public final String repetitionTimeKey = "repetitionTimeKey";
@@ -102,7 +103,10 @@ public final class AppPreferences {
     public final String firstKey = "bankCardNumberKey";
     public final String secondKey = "ibanKey";
     public final String thirdKey = "bankAccountNumberKey";
-    public final String cityAddressesKey = "cityAddressesKey";
+    // The same-name streets screen's cities (operator/ui/TabPagerAdapter.loadCityAddresses): nothing
+    // wrote it under its own name; it reads the config's "streetSpecificItems" as complaints/
+    // ResponseTask stores it (streetSpecificItemsKey), the same JSON that LoginSession reads
+    public final String cityAddressesKey = "streetSpecificItemsKey";
     public final String cityKey = "cityKey";
     public final String codeKey = "codeKey";
     public final String driverSupportLineKey = "driverSupportLineKey";
@@ -129,6 +133,7 @@ public final class AppPreferences {
     public final String pushTokenKey = "pushTokenKey";
     public final String refreshTokenKey = "refreshTokenKey";
     // The config's "streetSpecificItems", stored by complaints/ResponseTask, read by LoginSession
+    // and (as cityAddressesKey) by the same-name streets screen
     public final String sameNameStreetsKey = "streetSpecificItemsKey";
     public final String sipNumberKey = "sipNumberKey";
     public final String sipPasswordKey = "sipPasswordKey";
@@ -136,7 +141,10 @@ public final class AppPreferences {
     public final String streetSpecificItemsKey = "streetSpecificItemsKey";
 
     // Boolean keys
-    public final String activeInQueueKey = "activeInQueueKey";
+    // Whether the operator is in the support call queue: the config import (complaints/ResponseTask)
+    // stores the config's "activeInQueue" under it, which nothing read under its own name; it is
+    // the queue state that the Support page's queue button shows and stores (queueActiveKey)
+    public final String activeInQueueKey = "queueActiveKey";
     public final String activityVisibleKey = "activityVisibleKey";
     public final String archiveKey = "archiveKey";
     public final String bookingConfirmedKey = "bookingConfirmedKey";
@@ -161,7 +169,7 @@ public final class AppPreferences {
     // Support mode (MainActivity.handleRegisterTripIntent opens an answered call's search screen on
     // the Support tab): nothing wrote it under its own name; it reads whether the operator is in
     // the support call queue, which the Support page's queue button stores (fragments/
-    // ActivationResponseTask) (guess)
+    // ActivationResponseTask) and the config import brings (activeInQueueKey) (guess)
     public final String supportModeKey = "queueActiveKey";
     // Exact addresses (typed addresses searched and checked): nothing wrote it under its own name;
     // it reads the config's "hasAI", which nothing else reads (guess)
@@ -171,7 +179,10 @@ public final class AppPreferences {
     public final String rideModeKey = "rideModeKey";
     public final String soundKey = "linphoneEnabledKey"; // the VoIP switch (SettingsFragment soundCheck) shows what PreferenceSwitchListener 1 stores
     public final String stationDeterminantKey = "stationDeterminantKey";
-    public final String surveyFinishKey = "surveyFinishKey";
+    // The chat's intro animation and history request (booking/ChatFragment, default true): nothing
+    // wrote it under its own name; it reads the flag that the chat history's reply clears
+    // (booking/ApiResponseRunnable, surveyPendingKey), which nothing read under its own name
+    public final String surveyFinishKey = "surveyPendingKey";
     public final String surveyPendingKey = "surveyPendingKey";
     public final String voiceEnabledKey = "voiceEnabledKey";
 
