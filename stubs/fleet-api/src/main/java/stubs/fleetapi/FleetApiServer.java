@@ -35,6 +35,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
+import java.util.function.ToIntFunction;
 
 public final class FleetApiServer {
 
@@ -88,6 +89,8 @@ public final class FleetApiServer {
     private final Map<String, Integer> configFlags = new HashMap<>();
     /** The config's lists ("city", "stations", ...) by name, from the areas that hold them (configList). */
     private final Map<String, Supplier<List<Map<String, Object>>>> configLists = new HashMap<>();
+    /** Config flags whose value is the user's own state in an area ("activeInQueue", ...; configUserFlag). */
+    private final Map<String, ToIntFunction<User>> configUserFlags = new HashMap<>();
 
     // ---- request and reply
 
@@ -210,6 +213,11 @@ public final class FleetApiServer {
         configLists.put(name, rows);
     }
 
+    /** Adds a flag to the config reply whose value is the user's state in the area that holds it. */
+    synchronized void configUserFlag(String flag, ToIntFunction<User> value) {
+        configUserFlags.put(flag, value);
+    }
+
     /** Sets a flag of every user's config, e.g. "hasAI" 1: typed addresses must be exact. */
     public synchronized void setConfigFlag(String flag, int value) {
         configFlags.put(flag, value);
@@ -305,11 +313,12 @@ public final class FleetApiServer {
         data.put("neshanApiKey", "");
         data.put("neshanSearchApiKey", "");
         data.put("permissions", AuthRoutes.permissions(user));
-        for (String flag : new String[]{"stationDeterminant", "genderIsForced", "hasAI", "activeInQueue",
+        for (String flag : new String[]{"stationDeterminant", "genderIsForced", "hasAI",
                 "secureSupportPassenger", "secureSupportDriver", "hasRewardPlan", "addressRegistrationMethod",
                 "pricingDelivery", "pricingDriver", "pricingTaxi", "companyId"}) {
             data.put(flag, configFlags.getOrDefault(flag, 0));
         }
+        configUserFlags.forEach((flag, value) -> data.put(flag, value.applyAsInt(user)));
         for (String list : new String[]{"city", "carClass", "carType", "cargo", "cargoWeight", "cargoCost",
                 "checkoutCargoCustomer", "serviceType", "stations", "complaintTypeCustomer", "serviceCancelReason",
                 "serviceRegisterfailureReason", "filterPackageNames", "lostObjectType", "hireType",

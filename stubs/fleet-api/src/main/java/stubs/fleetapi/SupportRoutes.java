@@ -93,6 +93,8 @@ final class SupportRoutes {
         api.route("/api/operator/v1/mistake/finish", routes::finish);
         api.route("/api/operator/v1/queue/enter", routes::enterQueue);
         api.route("/api/operator/v1/queue/exit", routes::exitQueue);
+        // The config tells the operator whether he is in the queue.
+        api.configUserFlag("activeInQueue", user -> routes.inQueue(user.id) ? 1 : 0);
     }
 
     private static FleetApiServer.Reply signIn() {
@@ -213,6 +215,10 @@ final class SupportRoutes {
         }
         mistake.status = CLOSED;
         return FleetApiServer.ok("نتیجه خطا ثبت شد", null);
+    }
+
+    private synchronized boolean inQueue(int userId) {
+        return queue.contains(userId);
     }
 
     private synchronized FleetApiServer.Reply enterQueue(FleetApiServer.Request request) {
