@@ -1,7 +1,6 @@
 package app.booking;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -85,11 +84,8 @@ public class RegisterTripTest extends ApiServerTest {
         activity.binding.bottomNavigation.findViewById(R.id.HomeTabHostFragment).performClick();
         TestHost.settle();
 
+        TestHost.answerIncomingCall(activity, "+989121234567");
         AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putBoolean(prefs.pendingTripRequestKey, true).commit();
-        activity.setIntent(new Intent(activity, MainActivity.class).putExtra("tellNumber", "+989121234567"));
-        activity.handleRegisterTripIntent();
-        TestHost.settle();
 
         assertEquals(R.id.RegisterTripTabHostFragment, activity.binding.bottomNavigation.getSelectedItemId());
         assertEquals("09121234567", first.binding.editText9.getText().toString());

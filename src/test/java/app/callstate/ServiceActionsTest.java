@@ -185,6 +185,9 @@ public class ServiceActionsTest extends ApiServerTest {
     public void callIconOpensTheInCallDialogOnItsNoCallPage() {
         MainActivity activity = TestHost.startSignedIn(server);
         ServiceDetailFragment details = openDetails(activity);
+        // The caller of the answered call hangs up.
+        org.linphone.core.SimulatedNetwork.simulateRemoteHangup();
+        TestHost.settle();
         details.binding.callCustomerImage.performClick();
         TestHost.settle();
         Dialog call = ShadowDialog.getLatestDialog();

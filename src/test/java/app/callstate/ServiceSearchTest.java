@@ -1,7 +1,6 @@
 package app.callstate;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -36,7 +35,7 @@ public class ServiceSearchTest extends ApiServerTest {
 
     /**
      * Support mode: the operator enters the support call queue on the Support tab (a long press on
-     * its queue button), then an answered call's number opens the search screen (LinphoneService's intent).
+     * its queue button), then answers a call from number, whose number opens the search screen.
      */
     static DriverRequestFragment openFromAnsweredCall(MainActivity activity, String number) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -46,10 +45,7 @@ public class ServiceSearchTest extends ApiServerTest {
         ((SupportPage) host.getChildFragmentManager().getFragments().get(0)).binding.queueButton.performLongClick();
         AppPreferences prefs = MyApplication.prefManager;
         TestHost.awaitTrue(() -> prefs.preferences.getBoolean(prefs.supportModeKey, false));
-        prefs.editor.putBoolean(prefs.pendingTripRequestKey, true).commit();
-        activity.setIntent(new Intent().putExtra("tellNumber", number));
-        activity.handleRegisterTripIntent();
-        TestHost.settle();
+        TestHost.answerIncomingCall(activity, number);
         DriverRequestFragment screen = find(activity.getSupportFragmentManager());
         assertNotNull(screen);
         return screen;
@@ -145,18 +141,17 @@ public class ServiceSearchTest extends ApiServerTest {
     public void callIconOpensTheInCallDialogOnlyDuringACall() {
         MainActivity activity = TestHost.startSignedIn(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
-        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // The answered call is connected.
         screen.binding.iconFrame.performClick();
         TestHost.settle();
-        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("در حال حاضر تماسی برقرار نیست"));
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == before);
-        // A connected call, as CallStateListener stores it.
-        AppPreferences prefs = MyApplication.prefManager;
-        prefs.editor.putBoolean(prefs.callConnectedKey, true).commit();
-        screen.binding.iconFrame.performClick();
-        TestHost.settle();
-        android.widget.ViewFlipper pages = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-                .findViewById(ir.cybevik.operator.R.id.serviceFlipper);
+        android.app.Dialog inCall = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ViewFlipper pages = inCall.findViewById(ir.cybevik.operator.R.id.serviceFlipper);
         assertEquals("در حال مکالمه", TestHost.texts(pages.getCurrentView()).trim());
+        // The caller hangs up: no call, so no dialog.
+        org.linphone.core.SimulatedNetwork.simulateRemoteHangup();
+        TestHost.settle();
+        screen.binding.iconFrame.performClick();
+        TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("در حال حاضر تماسی برقرار نیست"));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == inCall);
     }
 }

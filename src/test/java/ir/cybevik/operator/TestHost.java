@@ -1,5 +1,6 @@
 package ir.cybevik.operator;
 
+import android.app.Instrumentation;
 import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,7 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.core.AppPreferences;
+import ir.cybevik.operator.activity.IncomingCallActivity;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.services.LinphoneService;
@@ -88,6 +91,39 @@ public final class TestHost {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), LinphoneService.class), service.get().onBind(null));
         sip = service.create();
+    }
+
+    /**
+     * A call from number, answered as the operator answers it away from the app (its screen off,
+     * so MainActivity is paused and stopped; the system's lifecycle calls stand in): on the
+     * incoming-call screen that the SIP service opens, by its green answer button; the system then
+     * brings MainActivity back with the intent that the answer started.
+     */
+    public static void answerIncomingCall(MainActivity activity, String number) {
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(activity);
+        system.callActivityOnStop(activity);
+        SimulatedNetwork.simulateIncomingCall(number);
+        settle();
+        IncomingCallActivity screen = Robolectric.buildActivity(IncomingCallActivity.class, started(IncomingCallActivity.class)).setup().get();
+        clickColour(screen.getWindow().getDecorView(), 0xFF43A047);
+        settle();
+        Intent answered = started(MainActivity.class);
+        system.callActivityOnRestart(activity);
+        system.callActivityOnStart(activity);
+        system.callActivityOnNewIntent(activity, answered);
+        system.callActivityOnResume(activity);
+        settle();
+    }
+
+    /** The last intent the app started an activity of type with. */
+    private static Intent started(Class<?> type) {
+        Intent found = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found = next;
+        }
+        assertNotNull("no " + type.getSimpleName() + " started", found);
+        return found;
     }
 
     private static void sleep(long ms) {
