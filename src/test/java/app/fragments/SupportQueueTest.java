@@ -2,6 +2,9 @@ package app.fragments;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.widget.EditText;
+import app.auth.LoginFragment;
+import app.booking.AboutFragment;
 import androidx.fragment.app.Fragment;
 import app.core.AppPreferences;
 import ir.cybevik.operator.ApiServerTest;
@@ -11,9 +14,11 @@ import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.fleetapi.FleetApiServer;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +49,36 @@ public class SupportQueueTest extends ApiServerTest {
         assertFalse(prefs.preferences.getBoolean(prefs.queueActiveKey, false));
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("شما باموفقیت از صف خارج شدید"));
         assertTrue(page.binding.queueButton.getText().toString().contains("ورود به صف"));
+    }
+
+    @Test
+    public void theEnteredQueueShowsAgainAfterLoggingOutAndIn() {
+        SupportPage page = openSupportPage();
+        MainActivity activity = (MainActivity) page.requireActivity();
+        TestHost.find(page.binding.root, "ورود به صف").performLongClick();
+        TestHost.awaitTrue(() -> TestHost.texts(page.binding.root).contains("خروج از صف"));
+
+        // Log out on the About screen (its rows show no word yet) and log in again.
+        activity.getHomeFragment().binding.navItemThird.performClick();
+        TestHost.settle();
+        TestHost.find(activity.getSupportFragmentManager(), AboutFragment.class).binding.rightPanel.performClick();
+        TestHost.settle();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
+        TestHost.settle();
+        LoginFragment login = TestHost.find(activity.getSupportFragmentManager(), LoginFragment.class);
+        ((EditText) login.binding.usernameInput).setText(FleetApiServer.DEFAULT_USERNAME);
+        ((EditText) login.binding.passwordInput).setText(FleetApiServer.DEFAULT_PASSWORD);
+        TestHost.click(login.requireView(), "قوانین را می‌پذیرم");
+        TestHost.click(login.requireView(), "ورود");
+        TestHost.settle();
+
+        // The next start builds the Support page afresh: its button shows the queue state of the config.
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.settle();
+        next.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
+        TestHost.settle();
+        SupportPage again = TestHost.find(next.getSupportFragmentManager(), SupportPage.class);
+        assertTrue(TestHost.texts(again.binding.root), TestHost.texts(again.binding.root).contains("خروج از صف"));
     }
 
     @Test

@@ -6,10 +6,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.booking.ChatFragment;
 import app.core.AppPreferences;
 import com.google.android.material.badge.BadgeDrawable;
 import ir.cybevik.operator.R;
@@ -99,6 +103,28 @@ public class ChatTabTest extends ApiServerTest {
         TestHost.settle();
         assertEquals(2, ((android.widget.ViewFlipper) activity.findViewById(R.id.viewFlipper1)).getDisplayedChild());
         assertEquals(1, storedMessages().size());
+    }
+
+    @Test
+    public void introAnimationStopsOnceTheHistoryHasCome() {
+        List<Boolean> intro = new ArrayList<>();
+        openChatTab(watchIntro(TestHost.startSignedIn(server), intro));
+        // The next start's chat screen, after the history's reply came.
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.settle();
+        openChatTab(watchIntro(next, intro));
+        assertEquals(List.of(true, false), intro);
+    }
+
+    /** Notes, as each chat screen's view is made, whether its intro animation (on the launcher image) runs. */
+    private static MainActivity watchIntro(MainActivity activity, List<Boolean> intro) {
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle state) {
+                if (fragment instanceof ChatFragment) intro.add(view.findViewById(R.id.mic).getAnimation() != null);
+            }
+        }, true);
+        return activity;
     }
 
     /**

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.booking.BookingFragment;
+import app.booking.SameNameStreetsFragment;
 import app.callstate.DriverRequestFragment;
 import app.core.AppPreferences;
 import app.support.util.TextUtils2;
@@ -193,6 +194,26 @@ public class CallsTest extends ApiServerTest {
         assertTrue(first, first.contains("09123330003") && first.contains("\u0633\u0647 \u0634\u0646\u0628\u0647 24 \u0622\u0630\u0631") && first.contains("12:00"));
         assertTrue(second, second.contains("09121110003") && second.contains("\u064a\u06a9\u0634\u0646\u0628\u0647 22 \u0622\u0630\u0631") && second.contains("07:58"));
         assertFalse(TestHost.texts(calls.getWindow().getDecorView()).contains("09125550002"));
+    }
+
+    @Test
+    public void callToolsSameNameStreetsListTheFleetsStreets() {
+        MainActivity activity = TestHost.startSignedInAgain(server);
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
+        TestHost.settle();
+        bookingForm(activity).binding.imageView7.performClick();
+        TestHost.settle();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u062e\u06cc\u0627\u0628\u0627\u0646 \u0647\u0627\u06cc \u0647\u0645 \u0646\u0627\u0645");
+        TestHost.settle();
+
+        // One tab per city of the config's same-name streets, its page the streets and what tells them apart.
+        View streets = TestHost.find(activity.getSupportFragmentManager(), SameNameStreetsFragment.class).requireView();
+        TestHost.layout(streets);
+        TestHost.settle();
+        TestHost.layout(streets);
+        String shown = TestHost.texts(streets);
+        assertTrue(shown, shown.contains("\u062a\u0647\u0631\u0627\u0646") && shown.contains("\u0628\u0647\u0627\u0631\n")
+                && shown.contains("\u0628\u0647\u0627\u0631 \u0634\u06cc\u0631\u0627\u0632"));
     }
 
     /** The system's part of SCO: a start or stop request is answered with the SCO state broadcast. */
