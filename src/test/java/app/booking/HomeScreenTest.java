@@ -122,7 +122,7 @@ public class HomeScreenTest extends ApiServerTest {
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("\u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc"));
 
-        confirm.findViewById(ir.cybevik.operator.R.id.dialogFirstButton).performClick();
+        TestHost.click(confirm.getWindow().getDecorView(), "\u0628\u0644\u0647");
         TestHost.settle();
         AppPreferences prefs = MyApplication.prefManager;
         assertEquals("", prefs.sharedPreferences.getString(prefs.loginTokenKey, ""));

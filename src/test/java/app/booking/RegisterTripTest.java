@@ -217,13 +217,13 @@ public class RegisterTripTest extends ApiServerTest {
         BookingFragment form = openRegisterTripTab();
         form.binding.imageView7.performClick();
         TestHost.settle();
-        ShadowDialog.getLatestDialog().findViewById(2131296853).performClick();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u062c\u0633\u062a\u062c\u0648\u06cc \u0627\u06cc\u0633\u062a\u06af\u0627\u0647");
         TestHost.settle();
         Dialog search = ShadowDialog.getLatestDialog();
 
         // The dialog opens on the address mode: a street of station 101's area finds that station.
         ((EditText) search.findViewById(R.id.callScreenEditText)).setText("\u0645\u0644\u0627\u0635\u062f\u0631\u0627");
-        search.findViewById(R.id.fewDaysIcon).performClick();
+        TestHost.clickColour(search.getWindow().getDecorView(), 0xFF1E88E5);
         TestHost.settle();
         assertEquals("\u0648\u0646\u06a9", ((TextView) search.findViewById(R.id.callScreenTextView2)).getText().toString());
         assertEquals("\u06f1\u06f0\u06f1", ((TextView) search.findViewById(R.id.stationCapacity)).getText().toString());
@@ -235,11 +235,11 @@ public class RegisterTripTest extends ApiServerTest {
         assertTrue(row, row.contains("\u062e\u06cc\u0627\u0628\u0627\u0646 \u0645\u0644\u0627\u0635\u062f\u0631\u0627") && row.contains("1 \u062a\u0627 45"));
 
         // The station-code mode (after clearing the search) lists the streets of the station of that code.
-        search.findViewById(2131296641).performClick();
+        TestHost.clickColour(search.getWindow().getDecorView(), 0xFFFFB300);
         TestHost.layout(decor);
         select(search.findViewById(2131297190), 0);
         ((EditText) search.findViewById(R.id.callScreenEditText)).setText("102");
-        search.findViewById(R.id.fewDaysIcon).performClick();
+        TestHost.clickColour(search.getWindow().getDecorView(), 0xFF1E88E5);
         TestHost.settle();
         assertEquals("\u062a\u062c\u0631\u06cc\u0634", ((TextView) search.findViewById(R.id.callScreenTextView2)).getText().toString());
         assertEquals(1, ((RecyclerView) search.findViewById(R.id.callScreenRecyclerView)).getAdapter().getItemCount());
@@ -490,7 +490,7 @@ public class RegisterTripTest extends ApiServerTest {
         TestHost.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText("\u062c\u0644\u0648\u06cc \u0628\u0627\u0646\u06a9");
-        dialog.findViewById(R.id.btn_submit).performClick();
+        TestHost.click(dialog.getWindow().getDecorView(), "\u062b\u0628\u062a");
         TestHost.settle();
         assertFalse(dialog.isShowing());
 
@@ -514,14 +514,14 @@ public class RegisterTripTest extends ApiServerTest {
         for (int round = 0; round < 2; round++) {
             form.requireView().findViewById(R.id.screenTripOptions).performClick();
             TestHost.settle();
-            ShadowDialog.getLatestDialog().findViewById(R.id.ll_option2).performClick();
+            TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0647\u0645\u06a9\u0627\u0631\u06cc");
             TestHost.settle();
             Dialog hire = ShadowDialog.getLatestDialog();
             View decor = hire.getWindow().getDecorView();
             TestHost.layout(decor);
             select(hire.findViewById(R.id.spinner), 0);
             ((EditText) hire.findViewById(R.id.ibanTxt)).setText("IR120170000000123456789012");
-            hire.findViewById(R.id.actionButton).performClick();
+            TestHost.click(decor, "\u062b\u0628\u062a");
             TestHost.awaitTrue(() -> ShadowDialog.getLatestDialog() != hire);
             shown[round] = TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0627\u0634\u0647");
@@ -531,4 +531,5 @@ public class RegisterTripTest extends ApiServerTest {
         // The server keeps the request: the same number's second one is not taken.
         assertTrue(shown[1], shown[1].contains("\u0642\u0628\u0644\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0647\u0645\u06a9\u0627\u0631\u06cc \u062b\u0628\u062a \u0634\u062f\u0647"));
     }
+
 }

@@ -37,7 +37,7 @@ public class RouteMapTest extends ApiServerTest {
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110072");
         ServiceDetailFragment details = ServiceDetailsTest.openFirstRow(activity, screen);
         assertEquals(7004, details.serviceModel.id);
-        details.binding.pauseRideButton.performClick();
+        TestHost.click(details.binding.root, "مسیر راننده");
         TestHost.settle();
         RouteMapFragment map = routeMap(activity);
         assertNotNull(map);

@@ -41,7 +41,7 @@ public class ServiceActionsTest extends ApiServerTest {
     public void registerComplaintSendsTheChosenReasonAndDescription() {
         MainActivity activity = TestHost.startSignedIn(server);
         ServiceDetailFragment details = openDetails(activity);
-        details.binding.taxiButton.performClick();
+        TestHost.click(details.binding.root, "ثبت شکایت");
         TestHost.settle();
         Dialog complaint = ShadowDialog.getLatestDialog();
         Spinner reasons = ServiceDetailsTest.first(complaint.getWindow().getDecorView(), Spinner.class);
@@ -50,7 +50,7 @@ public class ServiceActionsTest extends ApiServerTest {
         assertEquals(2, reasons.getAdapter().getCount());
         pick(reasons, 1);
         ServiceDetailsTest.first(complaint.getWindow().getDecorView(), android.widget.EditText.class).setText("رفتار تند با مسافر");
-        ServiceDetailsTest.first(complaint.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        TestHost.click(complaint.getWindow().getDecorView(), "ثبت شکایت");
         TestHost.settle();
         TestHost.click(latestWindow(), "بله");
         awaitShown("شکایت شماره 1 برای سرویس 7001 ثبت شد");
@@ -61,17 +61,16 @@ public class ServiceActionsTest extends ApiServerTest {
     public void registerMistakeAsksForItsTextThenSendsIt() {
         MainActivity activity = TestHost.startSignedIn(server);
         ServiceDetailFragment details = openDetails(activity);
-        details.binding.startBlockButton.performClick();
+        TestHost.click(details.binding.root, "ثبت خطا");
         TestHost.settle();
         Dialog mistake = ShadowDialog.getLatestDialog();
         android.widget.EditText text = ServiceDetailsTest.first(mistake.getWindow().getDecorView(), android.widget.EditText.class);
-        android.widget.Button submit = ServiceDetailsTest.first(mistake.getWindow().getDecorView(), android.widget.Button.class);
-        submit.performClick();
+        TestHost.click(mistake.getWindow().getDecorView(), "تایید");
         TestHost.settle();
         assertEquals("متن خطا را وارد کنید", String.valueOf(text.getError()));
 
         text.setText("آدرس مبدا اشتباه ثبت شد");
-        submit.performClick();
+        TestHost.click(mistake.getWindow().getDecorView(), "تایید");
         TestHost.settle();
         TestHost.click(latestWindow(), "بله");
         awaitShown("خطای شماره 1 برای سرویس 7001 ثبت شد");
@@ -81,7 +80,7 @@ public class ServiceActionsTest extends ApiServerTest {
     public void lostObjectTellsTheServicesDriver() {
         MainActivity activity = TestHost.startSignedIn(server);
         ServiceDetailFragment details = openDetails(activity);
-        details.binding.supportButton.performClick();
+        TestHost.click(details.binding.root, "شیء گمشده");
         TestHost.settle();
         Dialog lost = ShadowDialog.getLatestDialog();
         Spinner types = ServiceDetailsTest.first(lost.getWindow().getDecorView(), Spinner.class);
@@ -89,7 +88,7 @@ public class ServiceActionsTest extends ApiServerTest {
         assertEquals(3, types.getAdapter().getCount());
         pick(types, 1);
         ServiceDetailsTest.first(lost.getWindow().getDecorView(), android.widget.EditText.class).setText("گوشی سامسونگ مشکی");
-        ServiceDetailsTest.first(lost.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        TestHost.click(lost.getWindow().getDecorView(), "ثبت");
         TestHost.settle();
         awaitShown("گم شدن تلفن همراه به راننده رضا کریمی اطلاع داده شد");
         org.junit.Assert.assertFalse(lost.isShowing());
@@ -99,7 +98,7 @@ public class ServiceActionsTest extends ApiServerTest {
     public void lockDriverPicksAReasonAndDaysThenLocksHim() {
         MainActivity activity = TestHost.startSignedIn(server);
         ServiceDetailFragment details = openDetails(activity);
-        details.binding.pauseRideAltButton.performClick();
+        TestHost.click(details.binding.root, "قفل راننده");
         TestHost.awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ServiceDetailsTest.first(
                 latestWindow(), Spinner.class) != null && details.binding.flipper.getDisplayedChild() == 0);
         Dialog lock = ShadowDialog.getLatestDialog();
@@ -107,7 +106,7 @@ public class ServiceActionsTest extends ApiServerTest {
         assertEquals(3, reasons.getAdapter().getCount());
         pick(reasons, 1);
         ServiceDetailsTest.first(lock.getWindow().getDecorView(), android.widget.EditText.class).setText("3");
-        ServiceDetailsTest.first(lock.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        TestHost.click(lock.getWindow().getDecorView(), "قفل راننده");
         TestHost.settle();
         TestHost.click(latestWindow(), "بله");
         awaitShown("راننده رضا کریمی به مدت 3 روز قفل شد (برخورد نامناسب با مسافر)");
@@ -118,15 +117,15 @@ public class ServiceActionsTest extends ApiServerTest {
     public void editAddressesOfAWaitingServiceShowsTheNewStop() {
         MainActivity activity = TestHost.startSignedIn(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
-        ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_van_with_pilot, "02155550502");
+        ServiceDetailsTest.search(activity, screen, "تلفن", "02155550502");
         ServiceDetailFragment details = ServiceDetailsTest.openFirstRow(activity, screen);
-        details.binding.startButton.performClick();
+        TestHost.click(details.binding.root, "ویرایش آدرس");
         TestHost.settle();
         Dialog edit = ShadowDialog.getLatestDialog();
         android.widget.EditText firstStop = edit.findViewById(ir.cybevik.operator.R.id.firstDestinationInput);
         assertEquals("پارک ملت", firstStop.getText().toString());
         firstStop.setText("برج میلاد");
-        edit.findViewById(ir.cybevik.operator.R.id.actionButton).performClick();
+        TestHost.click(edit.getWindow().getDecorView(), "ثبت");
         TestHost.settle();
         TestHost.click(latestWindow(), "بله");
         awaitShown("آدرس های سرویس 7002 ویرایش شد");
@@ -146,12 +145,12 @@ public class ServiceActionsTest extends ApiServerTest {
     public void numbersDialogsShowTheCustomersAndTheDriversNumbers() {
         MainActivity activity = TestHost.startSignedIn(server);
         ServiceDetailFragment details = openDetails(activity);
-        details.binding.arrivedBlockButton.performClick();
+        TestHost.click(details.binding.root, "تماس با مسافر");
         TestHost.settle();
         String customer = latinDigits(TestHost.texts(latestWindow()));
         org.junit.Assert.assertTrue(customer, customer.contains("02155550501") && customer.contains("09121230501"));
         ShadowDialog.getLatestDialog().dismiss();
-        details.binding.finishButton.performClick();
+        TestHost.click(details.binding.root, "تماس با راننده");
         TestHost.settle();
         String driver = latinDigits(TestHost.texts(latestWindow()));
         org.junit.Assert.assertTrue(driver, driver.contains("09351110071"));
@@ -161,10 +160,10 @@ public class ServiceActionsTest extends ApiServerTest {
     public void searchByCustomerNameAndBySourceAddress() {
         MainActivity activity = TestHost.startSignedIn(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
-        ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_truck_btn, "نوری");
+        ServiceDetailsTest.search(activity, screen, "نام", "نوری");
         assertEquals(1, screen.requestMode);
         TestHost.awaitTrue(() -> screen.getServiceModels().size() == 1 && screen.getServiceModels().get(0).id == 7002);
-        ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_bike_btn, "انقلاب");
+        ServiceDetailsTest.search(activity, screen, "آدرس", "انقلاب");
         assertEquals(3, screen.requestMode);
         TestHost.awaitTrue(() -> screen.getServiceModels().size() == 1 && screen.getServiceModels().get(0).id == 7001);
     }
@@ -173,7 +172,7 @@ public class ServiceActionsTest extends ApiServerTest {
     public void archiveSourceAddressAsksThenArchivesTheServicesAddress() {
         MainActivity activity = TestHost.startSignedIn(server);
         ServiceDetailFragment details = openDetails(activity);
-        details.binding.arrivedButton.performClick();
+        TestHost.click(details.binding.root, "بایگانی آدرس");
         TestHost.settle();
         awaitShown("آیا از بایگانی کردن آدرس مطمئن هستید؟");
         TestHost.click(latestWindow(), "بله");
@@ -185,7 +184,7 @@ public class ServiceActionsTest extends ApiServerTest {
     public void callIconOpensTheInCallDialogOnItsNoCallPage() {
         MainActivity activity = TestHost.startSignedIn(server);
         ServiceDetailFragment details = openDetails(activity);
-        details.binding.callCustomerImage.performClick();
+        TestHost.clickColour(details.binding.root, 0xFF00897B);
         TestHost.settle();
         Dialog call = ShadowDialog.getLatestDialog();
         org.junit.Assert.assertTrue(call.isShowing());

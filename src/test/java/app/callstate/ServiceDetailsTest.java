@@ -50,11 +50,11 @@ public class ServiceDetailsTest extends ApiServerTest {
     }
 
     /** Picks a search mode in the search screen's mode picker, types text and searches. */
-    static void search(MainActivity activity, DriverRequestFragment screen, int modeButton, String text) {
+    static void search(MainActivity activity, DriverRequestFragment screen, String mode, String text) {
         screen.binding.serviceSearchButtonIcon.performClick();
         TestHost.settle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(modeButton).performClick();
+        TestHost.click(picker.getWindow().getDecorView(), mode);
         TestHost.settle();
         screen.binding.tellNumberInput.setText(text);
         screen.binding.fewDaysIcon.performClick();
@@ -84,11 +84,11 @@ public class ServiceDetailsTest extends ApiServerTest {
     public void charterTakesAWaitingServiceThenLocksIt() {
         MainActivity activity = TestHost.startSignedIn(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
-        search(activity, screen, R.id.layout_van_with_pilot, "02155550502");
+        search(activity, screen, "تلفن", "02155550502");
         ServiceDetailFragment details = openFirstRow(activity, screen);
         assertEquals(7002, details.serviceModel.id);
         assertTrue(details.binding.orgButton.isEnabled());
-        details.binding.orgButton.performClick();
+        TestHost.click(details.binding.root, "در اختیار");
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
         TestHost.settle();
@@ -121,19 +121,18 @@ public class ServiceDetailsTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
         ServiceDetailFragment details = openFirstRow(activity, screen);
-        details.binding.tollCallImage.performClick();
+        TestHost.clickColour(details.binding.root, 0xFFF4511E);
         TestHost.settle();
         Dialog entry = ShadowDialog.getLatestDialog();
         View window = entry.getWindow().getDecorView();
         android.widget.EditText input = first(window, android.widget.EditText.class);
-        android.widget.Button submit = first(window, android.widget.Button.class);
-        submit.performClick();
+        TestHost.click(window, "ثبت");
         TestHost.settle();
         assertTrue(entry.isShowing());
         assertEquals("لطفا مشکل خود را بنویسید", String.valueOf(input.getError()));
 
         input.setText("مسافر در مبدا نیست");
-        submit.performClick();
+        TestHost.click(window, "ثبت");
         TestHost.settle();
         assertFalse(entry.isShowing());
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("پیام ارسال شد"));
@@ -143,9 +142,9 @@ public class ServiceDetailsTest extends ApiServerTest {
     public void cancelWithAReasonTurnsTheServiceRed() {
         MainActivity activity = TestHost.startSignedIn(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
-        search(activity, screen, R.id.layout_van_with_pilot, "02155550502");
+        search(activity, screen, "تلفن", "02155550502");
         ServiceDetailFragment details = openFirstRow(activity, screen);
-        details.binding.finishBlockButton.performClick();
+        TestHost.click(details.binding.root, "لغو سرویس");
         TestHost.settle();
         android.widget.ListView list = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {

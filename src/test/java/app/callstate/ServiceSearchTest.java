@@ -88,7 +88,7 @@ public class ServiceSearchTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110072");
         TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("مهدی صالحی"));
-        ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_car_btn, "71");
+        ServiceDetailsTest.search(activity, screen, "کد راننده", "71");
         TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("رضا کریمی"));
         assertEquals(6, screen.requestMode);
         TestHost.awaitTrue(() -> screen.serviceAdapter != null && screen.getServiceModels().size() == 1);
@@ -129,11 +129,11 @@ public class ServiceSearchTest extends ApiServerTest {
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         TestHost.awaitTrue(() -> screen.serviceAdapter != null);
         // Service 7003 was saved two days ago: today's report (the default period) leaves it out.
-        ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_truck_btn, "رحیمی");
+        ServiceDetailsTest.search(activity, screen, "نام", "رحیمی");
         TestHost.awaitTrue(() -> screen.getServiceModels().isEmpty() && screen.binding.serviceFlipper.getDisplayedChild() == 0);
         screen.binding.serviceSearchLayout.performClick();
         TestHost.settle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ir.cybevik.operator.R.id.cargoWeightThird).performClick();
+        TestHost.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "دوروز قبل");
         TestHost.settle();
         assertEquals(2, screen.fewDays);
         screen.binding.fewDaysIcon.performClick();

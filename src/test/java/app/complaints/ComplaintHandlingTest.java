@@ -158,7 +158,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
         ComplaintFragment screen = openUnderReviewComplaint(signedIn());
         screen.binding.imageSecond.performClick();
         TestHost.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_stand).performClick();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0634\u06a9\u0627\u06cc\u0627\u062a \u0631\u0627\u0646\u0646\u062f\u0647");
         TestHost.settle();
         android.app.Dialog history = ShadowDialog.getLatestDialog();
         TestHost.awaitTrue(() -> "2".contentEquals(((android.widget.TextView) history.findViewById(R.id.tv_content)).getText()));
@@ -176,7 +176,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
         MainActivity activity = signedIn();
         ComplaintFragment screen = openUnderReviewComplaint(activity);
         toResultStage(screen);
-        screen.getView().findViewById(R.id.filterUserRadio1).performClick();
+        TestHost.click(screen.getView(), "\u06af\u0632\u06cc\u0646\u0647 \u06f1");
         screen.binding.buttonSecond.performClick();
         TestHost.settle();
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -195,8 +195,8 @@ public class ComplaintHandlingTest extends ApiServerTest {
         ComplaintFragment screen = openUnderReviewComplaint(activity);
         toResultStage(screen);
         View form = screen.requireView();
-        form.findViewById(R.id.filterUserRadio1).performClick();
-        form.findViewById(R.id.check_1).performClick();
+        TestHost.click(form, "\u06af\u0632\u06cc\u0646\u0647 \u06f1");
+        TestHost.click(form, "\u0631\u0641\u062a\u0627\u0631 \u0646\u0627\u0645\u0646\u0627\u0633\u0628");
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         screen.binding.buttonSecond.performClick();
         TestHost.settle();
@@ -220,7 +220,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
         screen.binding.imageSecond.performClick();
         TestHost.settle();
         android.app.Dialog options = ShadowDialog.getLatestDialog();
-        options.findViewById(R.id.btn_report).performClick();
+        TestHost.click(options.getWindow().getDecorView(), "\u062a\u0645\u0627\u0633 \u0647\u0627\u06cc \u0627\u062e\u06cc\u0631");
         TestHost.settle();
         // The options close and the customer's recent calls open in their place.
         assertTrue(!options.isShowing());

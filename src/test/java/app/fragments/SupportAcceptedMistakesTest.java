@@ -98,10 +98,10 @@ public class SupportAcceptedMistakesTest extends ApiServerTest {
         // The spinner reports the choice, with its selected view, on its next layout.
         reasons.setSelection(2, false);
         layOut(form.getWindow().getDecorView());
-        ((RadioButton) form.findViewById(R.id.driver_mistake)).setChecked(true);
-        ((RadioButton) form.findViewById(R.id.radioButton12)).setChecked(true);
+        TestHost.click(form.getWindow().getDecorView(), "راننده");
+        TestHost.click(form.getWindow().getDecorView(), "نتیجه ۵");
         TestHost.settle();
-        form.findViewById(R.id.actionButton).performClick();
+        TestHost.click(form.getWindow().getDecorView(), "ثبت");
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(shown(confirm), shown(confirm).contains("آیا از ثبت نتیجه اطمینان دارید؟"));
@@ -120,10 +120,10 @@ public class SupportAcceptedMistakesTest extends ApiServerTest {
         Spinner reasons = form.findViewById(R.id.dialogSpinner);
         reasons.setSelection(1, false);
         layOut(form.getWindow().getDecorView());
-        ((RadioButton) form.findViewById(R.id.driver_mistake)).setChecked(true);
-        ((RadioButton) form.findViewById(R.id.radioButton12)).setChecked(true);
+        TestHost.click(form.getWindow().getDecorView(), "راننده");
+        TestHost.click(form.getWindow().getDecorView(), "نتیجه ۵");
         TestHost.settle();
-        form.findViewById(R.id.actionButton).performClick();
+        TestHost.click(form.getWindow().getDecorView(), "ثبت");
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
         TestHost.settle();
@@ -147,19 +147,18 @@ public class SupportAcceptedMistakesTest extends ApiServerTest {
     public void saveAsksForCulpritThenResultThenReason() {
         MistakeListFragment accepted = openAcceptedMistakes();
         Dialog form = openSaveResult(openDetail(accepted));
-        View save = form.findViewById(R.id.actionButton);
 
-        save.performClick();
+        TestHost.click(form.getWindow().getDecorView(), "ثبت");
         TestHost.settle();
         TestHost.awaitTrue(() -> shown(form).contains("لطفا مقصر را مشخص کنید."));
 
-        ((RadioButton) form.findViewById(R.id.driver_mistake)).setChecked(true);
-        save.performClick();
+        TestHost.click(form.getWindow().getDecorView(), "راننده");
+        TestHost.click(form.getWindow().getDecorView(), "ثبت");
         TestHost.settle();
         TestHost.awaitTrue(() -> shown(form).contains("لطفا نتیجه را مشخص کنید."));
 
-        ((RadioButton) form.findViewById(R.id.radioButton12)).setChecked(true);
-        save.performClick();
+        TestHost.click(form.getWindow().getDecorView(), "نتیجه ۵");
+        TestHost.click(form.getWindow().getDecorView(), "ثبت");
         TestHost.settle();
         TestHost.awaitTrue(() -> shown(form).contains("لطفا دلیل را انتخاب کنید."));
         // Nothing was sent: the form is still the latest dialog, the mistake still listed.

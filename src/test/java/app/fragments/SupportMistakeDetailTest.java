@@ -100,7 +100,7 @@ public class SupportMistakeDetailTest extends ApiServerTest {
         layOut(mistakes.binding.rootView);
         mistakes.binding.recyclerView.getChildAt(1).findViewById(R.id.download).performClick();
         TestHost.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogFirstButton).performClick();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
         TestHost.settle();
 
         MistakeDetailFragment detail = openDetail(0);
@@ -121,7 +121,7 @@ public class SupportMistakeDetailTest extends ApiServerTest {
         Dialog entry = ShadowDialog.getLatestDialog();
         View window = entry.getWindow().getDecorView();
         first(window, EditText.class).setText("مسافر پاسخ نمی دهد");
-        first(window, Button.class).performClick();
+        TestHost.click(window, "ثبت");
         TestHost.settle();
         assertFalse(entry.isShowing());
         TestHost.awaitTrue(() -> screen().contains("پیام ارسال شد"));

@@ -70,7 +70,7 @@ public class SupportNewMistakesTest {
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("آیا از قبول درخواست اطمینان دارید؟"));
-        confirm.findViewById(R.id.dialogFirstButton).performClick();
+        TestHost.click(confirm.getWindow().getDecorView(), "بله");
         TestHost.settle();
 
         // The server moved it to the operator's accepted mistakes: a reload lists only the other.

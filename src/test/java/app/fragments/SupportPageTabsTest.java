@@ -93,7 +93,7 @@ public class SupportPageTabsTest extends ApiServerTest {
         TestHost.layout(root);
         mistakes.binding.recyclerView.getChildAt(0).findViewById(R.id.download).performClick();
         TestHost.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogFirstButton).performClick();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
         TestHost.settle();
         assertEquals("1", badge(page, 0));
         assertEquals("2", badge(page, 1));

@@ -44,13 +44,13 @@ public class DispatchAssignJobsTest extends ApiServerTest {
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putString(prefs.sipNumberKey, "").commit();
         assertEquals(0, AppGlobals.getDatabase().orderDao().queryCallCustomer(7003));
-        detail.binding.reportButton.performClick();
+        TestHost.click(detail.binding.root, "تماس با مسافر");
         TestHost.settle();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:09123330003", dial.getData().toString());
         assertEquals(1, AppGlobals.getDatabase().orderDao().queryCallCustomer(7003));
-        detail.binding.cancelButton.performClick();
+        TestHost.click(detail.binding.root, "کنسل سرویس");
         TestHost.settle();
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("از کنسل کردن سرویس اطمینان دارید"));
     }
@@ -61,9 +61,9 @@ public class DispatchAssignJobsTest extends ApiServerTest {
         // No SIP line, as above: set to reach the dialer branch.
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putString(prefs.sipNumberKey, "").commit();
-        detail.binding.reportButton.performClick();
+        TestHost.click(detail.binding.root, "تماس با مسافر");
         TestHost.settle();
-        detail.binding.cancelButton.performClick();
+        TestHost.click(detail.binding.root, "کنسل سرویس");
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
         TestHost.settle();
@@ -121,7 +121,7 @@ public class DispatchAssignJobsTest extends ApiServerTest {
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("با خودروی راننده متفاوت است"));
 
         ShadowDialog.getLatestDialog().dismiss();
-        detail.binding.reportButton.performClick();
+        TestHost.click(detail.binding.root, "تماس با مسافر");
         TestHost.settle();
         ((View) row.binding.topRightCorner).performClick();
         TestHost.settle();

@@ -92,11 +92,11 @@ public class DispatchDetailJobsTest extends ApiServerTest {
     @Test
     public void editingThePriceAfterConfirmShowsTheNewPrice() {
         ServiceDetailFragment detail = openDetail();
-        detail.binding.complaintButton.performClick();
+        TestHost.click(detail.binding.root, "ویرایش مبلغ");
         TestHost.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.complaintEditText)).setText("150000");
-        sheet.findViewById(R.id.action_button).performClick();
+        TestHost.click(sheet.getWindow().getDecorView(), "ثبت");
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("ویرایش مبلغ"));
@@ -121,11 +121,11 @@ public class DispatchDetailJobsTest extends ApiServerTest {
         other.getOutputStream().write("serviceId=7003&price=130000&discount=0&oldFinalPrice=120000".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, other.getResponseCode());
 
-        detail.binding.complaintButton.performClick();
+        TestHost.click(detail.binding.root, "ویرایش مبلغ");
         TestHost.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.complaintEditText)).setText("150000");
-        sheet.findViewById(R.id.action_button).performClick();
+        TestHost.click(sheet.getWindow().getDecorView(), "ثبت");
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
         TestHost.settle();
@@ -138,7 +138,7 @@ public class DispatchDetailJobsTest extends ApiServerTest {
     @Test
     public void cancellingBeforeThePassengerWasCalledIsRefused() {
         ServiceDetailFragment detail = openDetail();
-        detail.binding.cancelButton.performClick();
+        TestHost.click(detail.binding.root, "کنسل سرویس");
         TestHost.settle();
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("با مسافر تماس بگیرید"));
     }

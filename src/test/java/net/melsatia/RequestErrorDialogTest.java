@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import ir.cybevik.operator.R;
+import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.app.MyApplication;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -61,7 +62,7 @@ public class RequestErrorDialogTest {
         assertFalse(((TextView) dialog.findViewById(R.id.dialogMessageText)).getText().toString().isEmpty());
 
         failures[0] = new CountDownLatch(1);
-        ((Button) dialog.findViewById(R.id.dialogFirstButton)).performClick();
+        TestHost.click(dialog.getWindow().getDecorView(), "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f");
         assertFalse(dialog.isShowing());
         assertTrue(failures[0].await(10, TimeUnit.SECONDS));
     }

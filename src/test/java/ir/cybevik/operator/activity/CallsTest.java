@@ -100,14 +100,14 @@ public class CallsTest extends ApiServerTest {
         assertEquals(TextUtils2.format(TextUtils2.formatPhoneNumber("09121234567")),
                 activity.binding.mainTitleText.getText().toString());
 
-        activity.binding.actionLayout.performClick();
+        TestHost.click(activity.binding.root, TextUtils2.format(TextUtils2.formatPhoneNumber("09121234567")));
         TestHost.settle();
         assertEquals(Call.State.StreamsRunning, call.getState());
         assertEquals(R.id.RegisterTripTabHostFragment, activity.binding.bottomNavigation.getSelectedItemId());
         // The register-trip form takes the caller's number.
         assertEquals(TextUtils2.parseAreaCode("09121234567"), bookingForm(activity).binding.editText9.getText().toString());
 
-        activity.binding.declineLayout.performClick();
+        TestHost.click(activity.binding.root, "\u0631\u062f");
         TestHost.settle();
         assertEquals(Call.State.Released, call.getState());
         assertEquals(View.GONE, activity.binding.callLayout.getVisibility());
@@ -122,7 +122,7 @@ public class CallsTest extends ApiServerTest {
 
         Call call = SimulatedNetwork.simulateIncomingCall("09351112233", Collections.singletonMap("unique_id", "call-77"));
         TestHost.settle();
-        activity.binding.actionLayout.performClick();
+        TestHost.click(activity.binding.root, TextUtils2.format(TextUtils2.formatPhoneNumber("09351112233")));
         TestHost.settle();
 
         // The accepted call is reported (driver/call/accepted) and the driver request screen takes the number.
@@ -154,7 +154,7 @@ public class CallsTest extends ApiServerTest {
         assertEquals(0, page.getDisplayedChild());
 
         // Test call: 998 is dialled and the in-call page shows until it ends.
-        tools.findViewById(2131296802).performClick();
+        TestHost.click(tools.getWindow().getDecorView(), "\u062a\u0645\u0627\u0633 \u0622\u0632\u0645\u0627\u06cc\u0634\u06cc");
         TestHost.settle();
         Call call = SimulatedNetwork.getCore().getCurrentCall();
         assertEquals("998", call.getRemoteAddress().getUsername());
@@ -163,7 +163,7 @@ public class CallsTest extends ApiServerTest {
         TestHost.settle();
 
         // Hang up closes the tools and ends the call.
-        tools.findViewById(2131296863).performClick();
+        TestHost.click(tools.getWindow().getDecorView(), "\u0642\u0637\u0639 \u062a\u0645\u0627\u0633");
         TestHost.settle();
         assertFalse(tools.isShowing());
         assertEquals(Call.State.Released, call.getState());
@@ -177,7 +177,7 @@ public class CallsTest extends ApiServerTest {
         bookingForm(activity).binding.imageView7.performClick();
         TestHost.settle();
         Dialog tools = ShadowDialog.getLatestDialog();
-        tools.findViewById(2131296845).performClick();
+        TestHost.click(tools.getWindow().getDecorView(), "\u062a\u0645\u0627\u0633 \u0647\u0627\u06cc \u0627\u062e\u06cc\u0631");
         TestHost.settle();
 
         // The tools close and the calls received on the operator's own line open, newest first.
@@ -231,9 +231,9 @@ public class CallsTest extends ApiServerTest {
         // The first call ends: SCO stops with it.
         Call first = SimulatedNetwork.simulateIncomingCall("09121234567");
         TestHost.settle();
-        activity.binding.actionLayout.performClick();
+        TestHost.click(activity.binding.root, TextUtils2.format(TextUtils2.formatPhoneNumber("09121234567")));
         TestHost.settle();
-        activity.binding.declineLayout.performClick();
+        TestHost.click(activity.binding.root, "\u0631\u062f");
         TestHost.settle();
         assertEquals(Call.State.Released, first.getState());
         TestHost.awaitTrue(() -> !audio.isBluetoothScoOn());
@@ -241,7 +241,7 @@ public class CallsTest extends ApiServerTest {
         // The next answered call goes to the headset again.
         Call second = SimulatedNetwork.simulateIncomingCall("09127654321");
         TestHost.settle();
-        activity.binding.actionLayout.performClick();
+        TestHost.click(activity.binding.root, TextUtils2.format(TextUtils2.formatPhoneNumber("09127654321")));
         TestHost.settle();
         assertEquals(Call.State.StreamsRunning, second.getState());
         TestHost.awaitTrue(audio::isBluetoothScoOn);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 import app.support.util.TextUtils2;
 import ir.cybevik.operator.R;
+import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.services.LinphoneService;
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class IncomingCallActivityTest {
         TextView number = screen.findViewById(R.id.serviceTitleText);
         assertEquals(TextUtils2.format(TextUtils2.formatPhoneNumber("09121234567")), number.getText().toString());
 
-        screen.findViewById(R.id.answerButton).performClick();
+        TestHost.click(screen.getWindow().getDecorView(), "\u067e\u0627\u0633\u062e");
         ShadowLooper.idleMainLooper();
         assertEquals(Call.State.StreamsRunning, call.getState());
 
