@@ -532,4 +532,15 @@ public class RegisterTripTest extends ApiServerTest {
         assertTrue(shown[1], shown[1].contains("\u0642\u0628\u0644\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0647\u0645\u06a9\u0627\u0631\u06cc \u062b\u0628\u062a \u0634\u062f\u0647"));
     }
 
+    @Test
+    public void theTripOptionsCloseFromTheirCloseRow() {
+        BookingFragment form = openRegisterTripTab();
+        TestHost.click(form.requireView(), "\u06af\u0632\u06cc\u0646\u0647 \u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631");
+        TestHost.settle();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(options.isShowing());
+        TestHost.click(options.getWindow().getDecorView(), "\u0628\u0633\u062a\u0646");
+        TestHost.settle();
+        assertFalse(options.isShowing());
+    }
 }
