@@ -24,10 +24,14 @@ public class LogoutTest extends ApiServerTest {
     @Test
     public void confirmedLogoutClearsSessionAndOpensLogin() {
         MainActivity activity = TestHost.startSignedIn(server);
-        activity.getHomeFragment().binding.navItemThird.performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF1E88E5);
         TestHost.settle();
         AboutFragment about = (AboutFragment) activity.getSupportFragmentManager().findFragmentByTag("AboutFragment");
-        about.binding.rightPanel.performClick();
+        // The config's about text (the stand-in's "aboutUs") and the manifest's version name show.
+        String shown = TestHost.texts(about.requireView());
+        assertTrue(shown, shown.contains("\u0646\u0627\u0648\u06af\u0627\u0646 \u062a\u0627\u06a9\u0633\u06cc"));
+        assertTrue(shown, shown.contains("\u06f1.\u06f0"));
+        TestHost.click(about.requireView(), "\u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628");
         TestHost.settle();
         View confirm = TestHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         assertNotNull(confirm);

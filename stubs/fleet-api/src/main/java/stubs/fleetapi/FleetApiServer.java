@@ -86,6 +86,8 @@ public final class FleetApiServer {
     private final List<News> news = new ArrayList<>();
     /** Config flags ("hasAI", ...) sent with another value than 0 (setConfigFlag). */
     private final Map<String, Integer> configFlags = new HashMap<>();
+    /** The fleet's about text, which the config sends as "aboutUs" (the About screen's title). */
+    private final String aboutUs = "ناوگان تاکسی ما شبانه روز مسافران شهر را با رانندگان خود جابجا می کند.";
     /** The config's lists ("city", "stations", ...) by name, from the areas that hold them (configList). */
     private final Map<String, Supplier<List<Map<String, Object>>>> configLists = new HashMap<>();
 
@@ -300,7 +302,7 @@ public final class FleetApiServer {
         data.put("bankAccountNumber", "");
         data.put("exitCallPref", "");
         data.put("driverSupportLine", "");
-        data.put("aboutUs", "");
+        data.put("aboutUs", aboutUs);
         data.put("areaCode", "");
         data.put("neshanApiKey", "");
         data.put("neshanSearchApiKey", "");
