@@ -3,7 +3,6 @@ package app.booking;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridLayout;
 import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AppPreferences;
@@ -47,20 +46,18 @@ public class HomeActionsTest extends ApiServerTest {
         KeypadFragment keypad = TestHost.find(activity.getSupportFragmentManager(), KeypadFragment.class);
         assertNotNull(keypad);
         View root = keypad.requireView();
-        GridLayout keys = (GridLayout) root.findViewById(ir.cybevik.operator.R.id.widget_keypad);
         EditText amount = (EditText) root.findViewById(ir.cybevik.operator.R.id.txt_amount);
-        View backspace = root.findViewById(ir.cybevik.operator.R.id.btn_backspace);
 
-        keys.getChildAt(10).performClick();
-        keys.getChildAt(8).performClick();
-        keys.getChildAt(6).performClick();
-        backspace.performLongClick();
+        TestHost.click(root, "0");
+        TestHost.click(root, "9");
+        TestHost.click(root, "7");
+        TestHost.findColour(root, 0xFFEF9A9A).performLongClick();
         assertEquals("", amount.getText().toString());
-        for (int key : new int[] {10, 8, 0, 1, 1}) keys.getChildAt(key).performClick();
-        backspace.performClick();
+        for (String key : new String[] {"0", "9", "1", "2", "2"}) TestHost.click(root, key);
+        TestHost.clickColour(root, 0xFFEF9A9A);
         assertEquals("\u06f0\u06f9\u06f1\u06f2", amount.getText().toString());
 
-        root.findViewById(ir.cybevik.operator.R.id.btn_send).performClick();
+        TestHost.clickColour(root, 0xFFA5D6A7);
         TestHost.settle();
         Call call = MyApplication.linphoneCore.getCurrentCall();
         assertNotNull(call);
@@ -73,7 +70,7 @@ public class HomeActionsTest extends ApiServerTest {
         SettingsFragment home = activity.getHomeFragment();
         // The config says the operator has a reward plan: Home shows its indicator.
         assertEquals(View.VISIBLE, home.binding.stateIndicator.getVisibility());
-        home.binding.stateIndicator.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u0637\u0631\u062d \u0647\u0627\u06cc \u062a\u0634\u0648\u06cc\u0642\u06cc");
         TestHost.settle();
         HomeFragment plans = TestHost.find(activity.getSupportFragmentManager(), HomeFragment.class);
         assertNotNull(plans);
@@ -101,7 +98,7 @@ public class HomeActionsTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         TestHost.awaitTrue(() -> prefs.preferences.getBoolean(prefs.sessionStartedKey, false));
         prefs.editor.putString(prefs.loginTokenKey, "expired").commit();
-        activity.getHomeFragment().binding.stateIndicator.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u0637\u0631\u062d \u0647\u0627\u06cc \u062a\u0634\u0648\u06cc\u0642\u06cc");
         TestHost.settle();
         HomeFragment plans = TestHost.find(activity.getSupportFragmentManager(), HomeFragment.class);
         assertEquals(2, ((ViewFlipper) plans.getBinding().stateFlipper).getDisplayedChild());
@@ -111,10 +108,10 @@ public class HomeActionsTest extends ApiServerTest {
     @Test
     public void archivedRowListsThePlansWithTheFinishedPlansResult() {
         MainActivity activity = TestHost.startSignedIn(server);
-        activity.getHomeFragment().binding.stateIndicator.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u0637\u0631\u062d \u0647\u0627\u06cc \u062a\u0634\u0648\u06cc\u0642\u06cc");
         TestHost.settle();
         HomeFragment plans = TestHost.find(activity.getSupportFragmentManager(), HomeFragment.class);
-        ((View) plans.getBinding().archivedLayout).performClick();
+        TestHost.click(plans.requireView(), "\u0637\u0631\u062d\u200c\u0647\u0627\u06cc \u067e\u0627\u06cc\u0627\u0646\u200c\u06cc\u0627\u0641\u062a\u0647");
         TestHost.settle();
         RewardsListFragment all = TestHost.find(activity.getSupportFragmentManager(), RewardsListFragment.class);
         assertNotNull(all);
@@ -132,7 +129,7 @@ public class HomeActionsTest extends ApiServerTest {
     public void bankDataUpdateIsSentAfterConfirmAndStoredOnTheServersYes() {
         WalletFragment wallet = openWallet(TestHost.startSignedIn(server));
         fillBankData(wallet, "6037991234567890", "IR120170000000123456789012", "0123456789");
-        wallet.binding.buttonBar.performClick();
+        TestHost.click(wallet.requireView(), "\u062b\u0628\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062d\u0633\u0627\u0628");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("\u0627\u0632 \u0628\u0647 \u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062d\u0633\u0627\u0628 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f"));
         TestHost.click(confirm.getWindow().getDecorView(), "\u0628\u0644\u0647");
@@ -152,7 +149,7 @@ public class HomeActionsTest extends ApiServerTest {
     public void bankDataTheServerRefusesIsShownAndNotStored() {
         WalletFragment wallet = openWallet(TestHost.startSignedIn(server));
         fillBankData(wallet, "6037991234567890", "IR12", "0123456789");
-        wallet.binding.buttonBar.performClick();
+        TestHost.click(wallet.requireView(), "\u062b\u0628\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062d\u0633\u0627\u0628");
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         TestHost.settle();
 
@@ -174,13 +171,13 @@ public class HomeActionsTest extends ApiServerTest {
         Core core = MyApplication.linphoneCore;
         assertNotNull(core.getDefaultProxyConfig());
 
-        home.binding.soundCheck.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u062a\u0645\u0627\u0633 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc");
         TestHost.settle();
         assertFalse(prefs.preferences.getBoolean(prefs.linphoneEnabledKey, true));
         assertFalse(LinphoneService.instance.isActive);
         assertNull(core.getDefaultProxyConfig());
 
-        home.binding.soundCheck.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u062a\u0645\u0627\u0633 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc");
         TestHost.settle();
         assertTrue(prefs.preferences.getBoolean(prefs.linphoneEnabledKey, false));
         assertTrue(LinphoneService.instance.isActive);
@@ -192,7 +189,7 @@ public class HomeActionsTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         SettingsFragment home = activity.getHomeFragment();
         assertFalse(home.binding.autoCheck.isChecked());
-        home.binding.autoCheck.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u062d\u0627\u0644\u062a \u0634\u0628");
         TestHost.settle();
         assertTrue(prefs.isRecreateEnabled());
         MainActivity recreated = (MainActivity) MyApplication.currentActivity;
@@ -200,7 +197,7 @@ public class HomeActionsTest extends ApiServerTest {
     }
 
     private static WalletFragment openWallet(MainActivity activity) {
-        activity.getHomeFragment().binding.navItemSixth.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u06a9\u06cc\u0641 \u067e\u0648\u0644");
         TestHost.settle();
         WalletFragment wallet = TestHost.find(activity.getSupportFragmentManager(), WalletFragment.class);
         assertNotNull(wallet);

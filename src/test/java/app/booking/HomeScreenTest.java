@@ -35,7 +35,7 @@ public class HomeScreenTest extends ApiServerTest {
 
         // Another session pays the whole balance out; the refresh button shows what is left.
         assertEquals(200, post("/api/operator/v1/checkOut"));
-        home.binding.navItemSecond.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u0628\u0647 \u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u0645\u0648\u062c\u0648\u062f\u06cc");
         TestHost.settle();
 
         AppPreferences prefs = MyApplication.prefManager;
@@ -54,7 +54,7 @@ public class HomeScreenTest extends ApiServerTest {
         assertEquals(View.VISIBLE, home.binding.countView.getVisibility());
         assertEquals("\u06f1", home.binding.countView.getText().toString());
 
-        home.binding.itemFirst.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u067e\u06cc\u0627\u0645 \u0647\u0627");
         TestHost.settle();
         MessagesFragment messages = TestHost.find(activity.getSupportFragmentManager(), MessagesFragment.class);
         assertNotNull(messages);
@@ -77,7 +77,7 @@ public class HomeScreenTest extends ApiServerTest {
     @Test
     public void walletShowsServerBalanceAndCheckoutReportsTheServersAnswer() {
         MainActivity activity = TestHost.startSignedIn(server);
-        activity.getHomeFragment().binding.navItemSixth.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u06a9\u06cc\u0641 \u067e\u0648\u0644");
         TestHost.settle();
         WalletFragment wallet = TestHost.find(activity.getSupportFragmentManager(), WalletFragment.class);
         assertNotNull(wallet);
@@ -86,7 +86,7 @@ public class HomeScreenTest extends ApiServerTest {
         ((android.widget.EditText) wallet.binding.imageLeft).setText("6037991234567890");
         ((android.widget.EditText) wallet.binding.imageRight).setText("IR120170000000123456789012");
         wallet.binding.inputField.setText("0123456789");
-        ((Button) wallet.binding.headerPanel).performClick();
+        TestHost.click(wallet.requireView(), "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0633\u0648\u06cc\u0647");
         TestHost.settle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -96,14 +96,14 @@ public class HomeScreenTest extends ApiServerTest {
     @Test
     public void checkoutWithoutCardNumberAsksForItAndSendsNothing() {
         MainActivity activity = TestHost.startSignedIn(server);
-        activity.getHomeFragment().binding.navItemSixth.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u06a9\u06cc\u0641 \u067e\u0648\u0644");
         TestHost.settle();
         WalletFragment wallet = TestHost.find(activity.getSupportFragmentManager(), WalletFragment.class);
         ((android.widget.EditText) wallet.binding.imageLeft).setText("   ");
         ((android.widget.EditText) wallet.binding.imageRight).setText("IR120170000000123456789012");
         wallet.binding.inputField.setText("0123456789");
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((Button) wallet.binding.headerPanel).performClick();
+        TestHost.click(wallet.requireView(), "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u062a\u0633\u0648\u06cc\u0647");
         TestHost.settle();
         assertEquals("\u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
                 String.valueOf(((android.widget.EditText) wallet.binding.imageLeft).getError()));
@@ -114,11 +114,11 @@ public class HomeScreenTest extends ApiServerTest {
     @Test
     public void aboutLogoutConfirmSignsOutToTheLoginScreen() {
         MainActivity activity = TestHost.startSignedIn(server);
-        activity.getHomeFragment().binding.navItemThird.performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF1E88E5);
         TestHost.settle();
         AboutFragment about = TestHost.find(activity.getSupportFragmentManager(), AboutFragment.class);
         assertNotNull(about);
-        about.binding.rightPanel.performClick();
+        TestHost.click(about.requireView(), "\u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628");
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("\u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc"));
 

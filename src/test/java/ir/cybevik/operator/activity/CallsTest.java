@@ -84,7 +84,7 @@ public class CallsTest extends ApiServerTest {
         SimulatedNetwork.simulateRegistration(RegistrationState.Progress);
         TestHost.settle();
         assertEquals(2131165512, iconOf(activity));
-        activity.getHomeFragment().binding.statusIcon.performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF90A4AE);
         TestHost.awaitTrue(() -> iconOf(activity) == 2131165510);
     }
 
@@ -146,7 +146,7 @@ public class CallsTest extends ApiServerTest {
         listSipServiceRunning();
         activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
         TestHost.settle();
-        bookingForm(activity).binding.imageView7.performClick();
+        TestHost.clickColour(bookingForm(activity).requireView(), 0xFFE53935);
         TestHost.settle();
         Dialog tools = ShadowDialog.getLatestDialog();
         assertTrue(tools.isShowing());
@@ -174,7 +174,7 @@ public class CallsTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedInAgain(server);
         activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
         TestHost.settle();
-        bookingForm(activity).binding.imageView7.performClick();
+        TestHost.clickColour(bookingForm(activity).requireView(), 0xFFE53935);
         TestHost.settle();
         Dialog tools = ShadowDialog.getLatestDialog();
         tools.findViewById(2131296845).performClick();
