@@ -63,13 +63,13 @@ public class ChatTabTest extends ApiServerTest {
         MainActivity activity = openChatTab(TestHost.startSignedIn(server));
         EditText field = activity.findViewById(R.id.edt_message);
         field.setText("  driver is late  ");
-        activity.findViewById(R.id.rl_animation).performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u0627\u0631\u0633\u0627\u0644");
         TestHost.settle();
         assertEquals("", field.getText().toString());
         assertTrue(TestHost.texts(activity.findViewById(R.id.recyclerChat)).contains("driver is late"));
 
         // Reloading the history (the launcher image, id mic, that ImagePickClickListener 0 sits on) brings the message back from the server.
-        activity.findViewById(R.id.mic).performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF1E88E5);
         TestHost.settle();
         List<String> stored = storedMessages();
         assertEquals(2, stored.size());
@@ -81,11 +81,11 @@ public class ChatTabTest extends ApiServerTest {
         MainActivity activity = openChatTab(TestHost.startSignedIn(server));
         EditText field = activity.findViewById(R.id.edt_message);
         field.setText("   ");
-        activity.findViewById(R.id.rl_animation).performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u0627\u0631\u0633\u0627\u0644");
         TestHost.settle();
         assertEquals("   ", field.getText().toString());
 
-        activity.findViewById(R.id.mic).performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF1E88E5);
         TestHost.settle();
         assertEquals(1, storedMessages().size());
     }
@@ -95,7 +95,7 @@ public class ChatTabTest extends ApiServerTest {
         MainActivity activity = openChatTab(TestHost.startSignedIn(server));
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putString(prefs.loginTokenKey, "expired").commit();
-        activity.findViewById(R.id.mic).performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF1E88E5);
         TestHost.settle();
         assertEquals(2, ((android.widget.ViewFlipper) activity.findViewById(R.id.viewFlipper1)).getDisplayedChild());
         assertEquals(1, storedMessages().size());
@@ -153,14 +153,14 @@ public class ChatTabTest extends ApiServerTest {
     @Test
     public void attachOpensImagePickerAndThePickedImageIsNotSent() {
         MainActivity activity = openChatTab(TestHost.startSignedIn(server));
-        activity.findViewById(R.id.imgPick).performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFFFB8C00);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
 
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
         TestHost.settle();
-        activity.findViewById(R.id.mic).performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF1E88E5);
         TestHost.settle();
         assertEquals(1, storedMessages().size());
     }
