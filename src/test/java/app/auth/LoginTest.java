@@ -1,7 +1,6 @@
 package app.auth;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import app.core.AppPreferences;
 import app.badge.MainTask;
@@ -40,8 +39,8 @@ public class LoginTest extends ApiServerTest {
         LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag("h");
         ((EditText) login.binding.usernameInput).setText(FleetApiServer.DEFAULT_USERNAME);
         ((EditText) login.binding.passwordInput).setText(FleetApiServer.DEFAULT_PASSWORD);
-        ((CheckBox) login.binding.termsCheckBox).setChecked(true);
-        login.binding.loginButton.performClick();
+        TestHost.click(login.requireView(), "\u0642\u0648\u0627\u0646\u06cc\u0646 \u0631\u0627 \u0645\u06cc\u200c\u067e\u0630\u06cc\u0631\u0645");
+        TestHost.click(login.requireView(), "\u0648\u0631\u0648\u062f");
         TestHost.settle();
 
         String name = "\u0627\u067e\u0631\u0627\u062a\u0648\u0631 \u0646\u0645\u0648\u0646\u0647";
@@ -58,8 +57,8 @@ public class LoginTest extends ApiServerTest {
         LoginFragment login = openLogin(activity);
         ((EditText) login.binding.usernameInput).setText(FleetApiServer.DEFAULT_USERNAME);
         ((EditText) login.binding.passwordInput).setText("wrong");
-        ((CheckBox) login.binding.termsCheckBox).setChecked(true);
-        login.binding.loginButton.performClick();
+        TestHost.click(login.requireView(), "\u0642\u0648\u0627\u0646\u06cc\u0646 \u0631\u0627 \u0645\u06cc\u200c\u067e\u0630\u06cc\u0631\u0645");
+        TestHost.click(login.requireView(), "\u0648\u0631\u0648\u062f");
         TestHost.settle();
 
         String shown = TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -72,13 +71,13 @@ public class LoginTest extends ApiServerTest {
     @Test
     public void loginAfterLogoutFromAScreenOverHomeFillsTheHomeHeader() {
         MainActivity activity = TestHost.startSignedIn(server);
-        activity.getHomeFragment().binding.navItemThird.performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF1E88E5);
         TestHost.settle();
         LoginFragment login = openLogin(activity);
         ((EditText) login.binding.usernameInput).setText(FleetApiServer.DEFAULT_USERNAME);
         ((EditText) login.binding.passwordInput).setText(FleetApiServer.DEFAULT_PASSWORD);
-        ((CheckBox) login.binding.termsCheckBox).setChecked(true);
-        login.binding.loginButton.performClick();
+        TestHost.click(login.requireView(), "\u0642\u0648\u0627\u0646\u06cc\u0646 \u0631\u0627 \u0645\u06cc\u200c\u067e\u0630\u06cc\u0631\u0645");
+        TestHost.click(login.requireView(), "\u0648\u0631\u0648\u062f");
         TestHost.settle();
         TestHost.settle();
 

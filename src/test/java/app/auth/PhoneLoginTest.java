@@ -1,6 +1,5 @@
 package app.auth;
 
-import android.widget.CheckBox;
 import android.widget.EditText;
 import app.badge.MainTask;
 import app.core.AppPreferences;
@@ -29,11 +28,11 @@ public class PhoneLoginTest extends ApiServerTest {
         new MainTask(3).run();
         TestHost.settle();
         LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag("h");
-        login.binding.phoneLoginLink.performClick();
+        TestHost.click(login.requireView(), "\u0648\u0631\u0648\u062f \u0628\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644");
         TestHost.settle();
         PhoneVerifyFragment phone = (PhoneVerifyFragment) activity.getSupportFragmentManager().findFragmentByTag("PhoneVerifyFragment");
         ((EditText) phone.getBinding().phoneInput).setText("09120000001");
-        phone.getBinding().button.performClick();
+        TestHost.click(phone.requireView(), "\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062f");
         TestHost.settle();
         return (VerificationFragment) activity.getSupportFragmentManager().findFragmentByTag("f");
     }
@@ -45,8 +44,8 @@ public class PhoneLoginTest extends ApiServerTest {
         String code = server.sentCode("09120000001");
         assertNotNull(code);
         verify.getBinding().pinView.setText(code);
-        ((CheckBox) verify.getBinding().termsCheckBox).setChecked(true);
-        verify.getBinding().button.performClick();
+        TestHost.click(verify.requireView(), "\u0642\u0648\u0627\u0646\u06cc\u0646 \u0631\u0627 \u0645\u06cc\u200c\u067e\u0630\u06cc\u0631\u0645");
+        TestHost.click(verify.requireView(), "\u062a\u0627\u06cc\u06cc\u062f");
         TestHost.settle();
         TestHost.settle();
 
@@ -61,15 +60,15 @@ public class PhoneLoginTest extends ApiServerTest {
     public void emptyOrWrongCodeIsRefusedWithItsMessage() {
         MainActivity activity = TestHost.startSignedIn(server);
         VerificationFragment verify = requestCode(activity);
-        ((CheckBox) verify.getBinding().termsCheckBox).setChecked(true);
-        verify.getBinding().button.performClick();
+        TestHost.click(verify.requireView(), "\u0642\u0648\u0627\u0646\u06cc\u0646 \u0631\u0627 \u0645\u06cc\u200c\u067e\u0630\u06cc\u0631\u0645");
+        TestHost.click(verify.requireView(), "\u062a\u0627\u06cc\u06cc\u062f");
         TestHost.settle();
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u06a9\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"));
         assertNotNull(server.sentCode("09120000001"));
 
         String code = server.sentCode("09120000001");
         verify.getBinding().pinView.setText(code.equals("0000") ? "1111" : "0000");
-        verify.getBinding().button.performClick();
+        TestHost.click(verify.requireView(), "\u062a\u0627\u06cc\u06cc\u062f");
         TestHost.settle();
         String shown = TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a"));
@@ -93,7 +92,7 @@ public class PhoneLoginTest extends ApiServerTest {
 
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertEquals(1, verify.getBinding().viewFlipperSecond.getDisplayedChild());
-        verify.getBinding().resendLink.performClick();
+        TestHost.click(verify.requireView(), "\u0627\u0631\u0633\u0627\u0644 \u0645\u062c\u062f\u062f \u06a9\u062f");
         TestHost.settle();
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f"));
         assertNotNull(server.sentCode("09120000001"));
