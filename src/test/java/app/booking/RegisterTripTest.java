@@ -34,7 +34,7 @@ public class RegisterTripTest extends ApiServerTest {
         BookingFragment form = openRegisterTripTab();
         fillTrip(form);
 
-        form.binding.button1.performClick();
+        TestHost.click(form.requireView(), "\u062b\u0628\u062a \u0633\u0631\u0648\u06cc\u0633");
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         TestHost.settle();
@@ -50,7 +50,7 @@ public class RegisterTripTest extends ApiServerTest {
 
         // The server keeps the trip: the same caller now looks up as its customer, with the trip's origin.
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
         assertEquals("\u0645\u0631\u06cc\u0645 \u0627\u062d\u0645\u062f\u06cc", form.binding.editText7.getText().toString());
         assertEquals("101", form.binding.editText8.getText().toString());
@@ -60,7 +60,7 @@ public class RegisterTripTest extends ApiServerTest {
     public void submitNamesTheFirstMissingFieldAndAStationWithNoDriver() {
         BookingFragment form = openRegisterTripTab();
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
 
         assertSubmitShows(form, "\u0634\u0647\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
@@ -101,10 +101,10 @@ public class RegisterTripTest extends ApiServerTest {
     public void clearingALookedUpCallAsksForAFailureReasonAndReportsIt() {
         BookingFragment form = openRegisterTripTab();
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
 
-        form.binding.textView5.performClick();
+        TestHost.click(form.requireView(), "\u067e\u0627\u06a9 \u06a9\u0631\u062f\u0646 \u0635\u0641\u062d\u0647");
         TestHost.settle();
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView list = reasons.findViewById(R.id.rv_list);
@@ -117,7 +117,7 @@ public class RegisterTripTest extends ApiServerTest {
 
         // The server keeps the report: the number's next lookup tells the call ended with no trip, and why.
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
         String shown = TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("\u062b\u0628\u062a \u0646\u0634\u062f (\u0645\u0633\u0627\u0641\u0631 \u0645\u0646\u0635\u0631\u0641 \u0634\u062f)"));
@@ -150,11 +150,11 @@ public class RegisterTripTest extends ApiServerTest {
 
         // The map toggle moves the shared map view into the picker and back to the results.
         Button toggle = (Button) picker.binding.toggleButton;
-        toggle.performClick();
+        TestHost.click(layOut(picker), "\u0646\u0642\u0634\u0647");
         TestHost.settle();
         assertEquals("\u0622\u062f\u0631\u0633 \u0647\u0627", toggle.getText().toString());
         assertEquals(picker.binding.mapContainer, picker.mapHost.mapView.getParent());
-        toggle.performClick();
+        TestHost.click(layOut(picker), "\u0622\u062f\u0631\u0633 \u0647\u0627");
         TestHost.settle();
         assertEquals("\u0646\u0642\u0634\u0647", toggle.getText().toString());
         assertTrue(TestHost.texts(layOut(picker)).contains("\u0645\u06cc\u062f\u0627\u0646 \u062a\u062c\u0631\u06cc\u0634"));
@@ -164,7 +164,7 @@ public class RegisterTripTest extends ApiServerTest {
         results.getChildAt(0).findViewById(R.id.itemImageView).performClick();
         TestHost.settle();
         assertEquals(picker.binding.mapContainer, picker.mapHost.mapView.getParent());
-        ((Button) picker.binding.confirmButton).performClick();
+        TestHost.click(layOut(picker), "\u062a\u0627\u06cc\u06cc\u062f");
         TestHost.settle();
         assertNull(form.getParentFragmentManager().findFragmentByTag("SelectExactLocationDialog"));
         assertEquals("\u0645\u06cc\u062f\u0627\u0646 \u062a\u062c\u0631\u06cc\u0634", form.binding.autoCompleteTextView2.getText().toString());
@@ -175,7 +175,7 @@ public class RegisterTripTest extends ApiServerTest {
         BookingFragment form = openRegisterTripTab();
         registerTrip(form);
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
         form.binding.autoCompleteTextView2.setText("");
         form.binding.editText8.setText("");
@@ -201,9 +201,9 @@ public class RegisterTripTest extends ApiServerTest {
         TestHost.settle();
         assertEquals(0, saved.getAdapter().getItemCount());
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
-        form.binding.imageView1.performClick();
+        TestHost.clickColour(form.requireView(), 0xFF43A047);
         // The message replaces the lookup's snackbar, which leaves first; it shows for 1.5 s, so it
         // is read while the looper runs rather than after a settle.
         TestHost.awaitTrue(() -> TestHost.texts(form.requireActivity().getWindow().getDecorView())
@@ -215,7 +215,7 @@ public class RegisterTripTest extends ApiServerTest {
     @Test
     public void callToolsStationSearchFindsTheStationOfAStreetOrOfACode() {
         BookingFragment form = openRegisterTripTab();
-        form.binding.imageView7.performClick();
+        TestHost.clickColour(form.requireView(), 0xFFE53935);
         TestHost.settle();
         ShadowDialog.getLatestDialog().findViewById(2131296853).performClick();
         TestHost.settle();
@@ -253,7 +253,7 @@ public class RegisterTripTest extends ApiServerTest {
         form.binding.autoCompleteTextView2.setText("\u062e\u06cc\u0627\u0628\u0627\u0646 \u0628\u0647\u0627\u0631 \u067e\u0644\u0627\u06a9 10");
         TestHost.settle();
         assertEquals(View.VISIBLE, form.binding.imageView12.getVisibility());
-        form.binding.imageView12.performClick();
+        TestHost.clickColour(form.requireView(), 0xFFFDD835);
         TestHost.settle();
         View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TestHost.layout(decor);
@@ -294,19 +294,19 @@ public class RegisterTripTest extends ApiServerTest {
         AppPreferences prefs = MyApplication.prefManager;
         View root = form.requireActivity().getWindow().getDecorView();
 
-        form.binding.imageView17.performLongClick();
+        TestHost.findColour(form.requireView(), 0xFF8E24AA).performLongClick();
         TestHost.settle();
         assertTrue(prefs.sharedPreferences.getBoolean(prefs.registeredKey, false));
         TestHost.awaitTrue(() -> TestHost.texts(root).contains("\u0634\u0645\u0627 \u0628\u0627\u0645\u0648\u0641\u0642\u06cc\u062a \u0648\u0627\u0631\u062f \u0635\u0641 \u0634\u062f\u06cc\u062f"));
 
-        form.binding.imageView17.performLongClick();
+        TestHost.findColour(form.requireView(), 0xFF8E24AA).performLongClick();
         TestHost.settle();
         assertFalse(prefs.sharedPreferences.getBoolean(prefs.registeredKey, true));
         TestHost.awaitTrue(() -> TestHost.texts(root).contains("\u0634\u0645\u0627 \u0628\u0627\u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0632 \u0635\u0641 \u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f"));
 
         // A stored flag the server does not share: leaving is refused, its reason shown, the flag kept.
         prefs.editor.putBoolean(prefs.registeredKey, true).commit();
-        form.binding.imageView17.performLongClick();
+        TestHost.findColour(form.requireView(), 0xFF8E24AA).performLongClick();
         TestHost.settle();
         String shown = TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("\u0634\u0645\u0627 \u062f\u0631 \u0635\u0641 \u0646\u06cc\u0633\u062a\u06cc\u062f"));
@@ -319,7 +319,7 @@ public class RegisterTripTest extends ApiServerTest {
         server.setConfigFlag("hasAI", 1);
         BookingFragment form = openRegisterTripTab();
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
         select(form.binding.spinner1, 1);
         select(form.binding.spinner6, 1);
@@ -336,16 +336,16 @@ public class RegisterTripTest extends ApiServerTest {
         assertSubmitShows(form, "\u0622\u062f\u0631\u0633 \u0631\u0627 \u062f\u0642\u06cc\u0642 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
 
         // A result of the origin's search, picked on the map, lets the trip through.
-        form.binding.button5.performClick();
+        TestHost.click(form.requireView(), "\u062c\u0633\u062a\u062c\u0648\u06cc \u0645\u0628\u062f\u0627");
         TestHost.settle();
         AddressPickerFragment picker = (AddressPickerFragment) form.getParentFragmentManager().findFragmentByTag("SelectExactLocationDialog");
         RecyclerView results = layOut(picker).findViewById(R.id.addressPickerRecyclerView2);
         results.getChildAt(0).findViewById(R.id.itemImageView).performClick();
         TestHost.settle();
-        ((Button) picker.binding.confirmButton).performClick();
+        TestHost.click(layOut(picker), "\u062a\u0627\u06cc\u06cc\u062f \u0622\u062f\u0631\u0633");
         TestHost.settle();
         assertEquals("\u0645\u06cc\u062f\u0627\u0646 \u0648\u0646\u06a9", form.binding.autoCompleteTextView2.getText().toString());
-        form.binding.button1.performClick();
+        TestHost.click(form.requireView(), "\u062b\u0628\u062a \u0633\u0631\u0648\u06cc\u0633");
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         TestHost.settle();
@@ -357,7 +357,7 @@ public class RegisterTripTest extends ApiServerTest {
     public void serviceTypeTwoTakesNoDestinationAndWipesTheFilledOnes() throws Exception {
         BookingFragment form = openRegisterTripTab();
         fillTrip(form);
-        form.binding.imageView6.performClick();
+        TestHost.clickColour(form.requireView(), 0xFF1E88E5);
         TestHost.settle();
         assertEquals(View.VISIBLE, form.binding.linearLayout17.getVisibility());
         form.binding.autoCompleteTextView3.setText("\u062e\u06cc\u0627\u0628\u0627\u0646 \u0648\u0646\u06a9");
@@ -395,7 +395,7 @@ public class RegisterTripTest extends ApiServerTest {
     /** Fills the trip, submits it, confirms and closes the server's confirmation. */
     private static void registerTrip(BookingFragment form) {
         fillTrip(form);
-        form.binding.button1.performClick();
+        TestHost.click(form.requireView(), "\u062b\u0628\u062a \u0633\u0631\u0648\u06cc\u0633");
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         TestHost.settle();
@@ -405,7 +405,7 @@ public class RegisterTripTest extends ApiServerTest {
 
     private static void fillTrip(BookingFragment form) {
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
         // The caller's number is copied to the mobile field.
         assertEquals("09121234567", form.binding.editText6.getText().toString());
@@ -422,11 +422,11 @@ public class RegisterTripTest extends ApiServerTest {
     /** A looked-up caller and a city, then the origin's search button with address typed: the picker it opens. */
     private static AddressPickerFragment openExactAddressPicker(BookingFragment form, String address) {
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
         select(form.binding.spinner6, 1);
         form.binding.autoCompleteTextView2.setText(address);
-        form.binding.button5.performClick();
+        TestHost.click(form.requireView(), "\u062c\u0633\u062a\u062c\u0648\u06cc \u0645\u0628\u062f\u0627");
         TestHost.settle();
         AddressPickerFragment picker = (AddressPickerFragment) form.getParentFragmentManager().findFragmentByTag("SelectExactLocationDialog");
         assertNotNull(picker);
@@ -442,7 +442,7 @@ public class RegisterTripTest extends ApiServerTest {
 
     /** The origin's saved-address button, and the list of the dialog it opens, laid out. */
     private static RecyclerView openSavedOrigins(BookingFragment form) {
-        form.binding.imageView1.performClick();
+        TestHost.clickColour(form.requireView(), 0xFF43A047);
         TestHost.settle();
         android.view.ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         RecyclerView list = (RecyclerView) content.getChildAt(0);
@@ -454,7 +454,7 @@ public class RegisterTripTest extends ApiServerTest {
     private static void assertSubmitShows(BookingFragment form, String message) {
         // A station check's reply may still be on its way: the submit is tried again until it has come.
         TestHost.awaitTrue(() -> {
-            form.binding.button1.performClick();
+            TestHost.click(form.requireView(), "\u062b\u0628\u062a \u0633\u0631\u0648\u06cc\u0633");
             TestHost.settle();
             return TestHost.texts(form.requireActivity().getWindow().getDecorView()).contains(message);
         });
@@ -482,11 +482,10 @@ public class RegisterTripTest extends ApiServerTest {
     public void theOriginNoteEditedInItsDialogIsTheFormsDescription() {
         BookingFragment form = openRegisterTripTab();
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
 
-        View edit = form.requireView().findViewById(R.id.screenDescriptionEdit);
-        edit.performClick();
+        TestHost.click(form.requireView(), "\u062a\u0648\u0636\u06cc\u062d \u0622\u062f\u0631\u0633 \u0645\u0628\u062f\u0627");
         TestHost.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText("\u062c\u0644\u0648\u06cc \u0628\u0627\u0646\u06a9");
@@ -495,7 +494,7 @@ public class RegisterTripTest extends ApiServerTest {
         assertFalse(dialog.isShowing());
 
         // The dialog opens again on the form's description, now the edited note.
-        edit.performClick();
+        TestHost.click(form.requireView(), "\u062a\u0648\u0636\u06cc\u062d \u0622\u062f\u0631\u0633 \u0645\u0628\u062f\u0627");
         TestHost.settle();
         assertEquals("\u062c\u0644\u0648\u06cc \u0628\u0627\u0646\u06a9",
                 ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).getText().toString());
@@ -505,14 +504,14 @@ public class RegisterTripTest extends ApiServerTest {
     public void aHireFromTheTripOptionsIsConfirmedByTheServerOncePerNumber() {
         BookingFragment form = openRegisterTripTab();
         form.binding.editText9.setText("09121234567");
-        form.binding.button6.performClick();
+        TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
         select(form.binding.spinner6, 1);
         form.binding.editText7.setText("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc");
 
         String[] shown = new String[2];
         for (int round = 0; round < 2; round++) {
-            form.requireView().findViewById(R.id.screenTripOptions).performClick();
+            TestHost.click(form.requireView(), "\u06af\u0632\u06cc\u0646\u0647 \u0647\u0627\u06cc \u0628\u06cc\u0634\u062a\u0631");
             TestHost.settle();
             ShadowDialog.getLatestDialog().findViewById(R.id.ll_option2).performClick();
             TestHost.settle();
