@@ -9,7 +9,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.booking.SettingsFragment;
 import app.core.AppGlobals;
 import app.operator.ui.ItemViewHolder2;
 import app.operator.ui2.HomeTabsFragment;
@@ -161,10 +160,7 @@ public class DispatchDetailJobsTest extends ApiServerTest {
 
     /** Opens dispatch from Home (the config grants dispatch access) and its accepted-services tab. */
     static ReportListFragment openAccepted(MainActivity activity) {
-        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("HomeTabHostFragment");
-        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof SettingsFragment) ((SettingsFragment) fragment).binding.navItemFourth.performClick();
-        }
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF43A047);
         TestHost.settle();
         HomeTabsFragment tabs = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -10,7 +10,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.booking.SettingsFragment;
 import app.core.AppPreferences;
 import app.operator.ui2.HomeTabsFragment;
 import app.operator.ui2.ResultsFragment;
@@ -37,7 +36,7 @@ public class DispatchJobsTest extends ApiServerTest {
     public void homeOpensDispatchOnlyWithServiceAccess() {
         // The config import grants the seeded operator dispatch (permission 87).
         MainActivity activity = TestHost.startSignedIn(server);
-        settings(activity).binding.navItemFourth.performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF43A047);
         TestHost.settle();
         HomeTabsFragment tabs = dispatchHome(activity);
         assertNotNull(tabs);
@@ -48,7 +47,7 @@ public class DispatchJobsTest extends ApiServerTest {
         // An operator without permission 87, which the seeded one has: set to reach the no-access branch.
         AppPreferences prefs = MyApplication.prefManager;
         prefs.editor.putInt(prefs.serviceAccessKey, 0).commit();
-        settings(activity).binding.navItemFourth.performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF43A047);
         TestHost.settle();
         assertNull(dispatchHome(activity));
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("دسترسی ندارید"));
@@ -81,7 +80,7 @@ public class DispatchJobsTest extends ApiServerTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("درخواست 7001 پذیرفته شد"));
         // The server now holds it as this operator's: the waiting list no longer has it.
-        results.binding.logoImage.performClick();
+        TestHost.clickColour(results.requireView(), 0xFF1E88E5);
         TestHost.settle();
         assertFalse(TestHost.texts(results.binding.containerGroup).contains("اقتصادی"));
     }
@@ -109,7 +108,7 @@ public class DispatchJobsTest extends ApiServerTest {
 
     private ResultsFragment openWaiting() {
         MainActivity activity = TestHost.startSignedIn(server);
-        settings(activity).binding.navItemFourth.performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF43A047);
         TestHost.settle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ResultsFragment) return (ResultsFragment) fragment;
@@ -122,13 +121,5 @@ public class DispatchJobsTest extends ApiServerTest {
             if (fragment instanceof HomeTabsFragment) return (HomeTabsFragment) fragment;
         }
         return null;
-    }
-
-    private static SettingsFragment settings(MainActivity activity) {
-        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("HomeTabHostFragment");
-        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof SettingsFragment) return (SettingsFragment) fragment;
-        }
-        throw new AssertionError("no settings fragment on Home");
     }
 }
