@@ -28,7 +28,7 @@ public class SurveyTabTest extends ApiServerTest {
     /** Starts signed in and opens the Survey tab with the Home screen's item for it; returns the tab's host. */
     private Fragment openSurveyTab() {
         MainActivity activity = TestHost.startSignedIn(server);
-        activity.getHomeFragment().binding.navItemFirst.performClick();
+        TestHost.click(activity.getWindow().getDecorView(), "\u0646\u0638\u0631\u0633\u0646\u062c\u06cc");
         TestHost.settle();
         Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SurveyTabHostFragment");
         assertNotNull(host);
@@ -187,14 +187,14 @@ public class SurveyTabTest extends ApiServerTest {
         assertTrue(shown, shown.contains("\u062e\u0648\u062f\u0631\u0648 \u062a\u0645\u06cc\u0632 \u0628\u0648\u062f\u061f"));
         assertTrue(shown, shown.contains("1 \u0627\u0632 2"));
         choose(root, "\u0628\u0644\u0647");
-        screen.binding.nextButton.performClick();
+        TestHost.click(root, "\u06af\u0627\u0645 \u0628\u0639\u062f\u06cc");
         idle();
         shown = TestHost.texts(root);
         assertTrue(shown, shown.contains("\u0648\u0636\u0639\u06cc\u062a \u062e\u0648\u062f\u0631\u0648 \u0631\u0627 \u0686\u06af\u0648\u0646\u0647 \u0645\u06cc \u0628\u06cc\u0646\u06cc\u062f\u061f"));
         assertTrue(shown, shown.contains("2 \u0627\u0632 2"));
         choose(root, "\u062e\u0648\u0628");
         assertEquals(2, count("select count(*) from tblSurveyAnswers where isSelected = 1"));
-        screen.binding.nextButton.performClick();
+        TestHost.click(root, "\u067e\u0627\u06cc\u0627\u0646");
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("\u0622\u06cc\u0627 \u0627\u0632 \u0627\u062a\u0645\u0627\u0645 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f"));
@@ -224,16 +224,16 @@ public class SurveyTabTest extends ApiServerTest {
         View root = screen.requireView();
         View decor = screen.requireActivity().getWindow().getDecorView();
         // No answer chosen: a message, and the page stays.
-        screen.binding.nextButton.performClick();
+        TestHost.click(root, "\u06af\u0627\u0645 \u0628\u0639\u062f\u06cc");
         TestHost.settle();
         assertTrue(TestHost.texts(decor).contains("\u0644\u0637\u0641\u0627 \u06cc\u06a9 \u06af\u0632\u06cc\u0646\u0647 \u0628\u0631\u0627\u06cc \u06af\u0627\u0645 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f"));
         assertEquals(0, ((androidx.viewpager2.widget.ViewPager2) screen.binding.questionPager).getCurrentItem());
         choose(root, "\u062e\u06cc\u0631");
-        screen.binding.nextButton.performClick();
+        TestHost.click(root, "\u06af\u0627\u0645 \u0628\u0639\u062f\u06cc");
         idle();
         // A typed answer ("other") with no text: a message, and no finish.
         choose(root, "\u0633\u0627\u06cc\u0631");
-        screen.binding.nextButton.performClick();
+        TestHost.click(root, "\u067e\u0627\u06cc\u0627\u0646");
         TestHost.settle();
         assertTrue(TestHost.texts(decor).contains("\u0644\u0637\u0641\u0627 \u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"));
         assertFalse(TestHost.texts(decor).contains("\u0622\u06cc\u0627 \u0627\u0632 \u0627\u062a\u0645\u0627\u0645"));
@@ -259,10 +259,10 @@ public class SurveyTabTest extends ApiServerTest {
     private static void answerAndFinish(app.survey.ui.SurveyQuestionFragment2 screen) {
         View root = screen.requireView();
         choose(root, "\u0628\u0644\u0647");
-        screen.binding.nextButton.performClick();
+        TestHost.click(root, "\u06af\u0627\u0645 \u0628\u0639\u062f\u06cc");
         idle();
         choose(root, "\u062e\u0648\u0628");
-        screen.binding.nextButton.performClick();
+        TestHost.click(root, "\u067e\u0627\u06cc\u0627\u0646");
         TestHost.settle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         TestHost.settle();
@@ -327,7 +327,7 @@ public class SurveyTabTest extends ApiServerTest {
     @Test
     public void theMenuSendsASurveyProblemToSupport() throws Exception {
         app.survey.ui.SurveyQuestionFragment2 screen = openSurveyUnderReview();
-        ((View) screen.binding.headerMenuImage).performClick();
+        TestHost.clickColour(screen.requireView(), 0xFF8E24AA);
         TestHost.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         android.widget.EditText text = shownEditText(dialog.getWindow().getDecorView());
