@@ -51,13 +51,13 @@ public class ServiceDetailsTest extends ApiServerTest {
 
     /** Picks a search mode in the search screen's mode picker, types text and searches. */
     static void search(MainActivity activity, DriverRequestFragment screen, int modeButton, String text) {
-        screen.binding.serviceSearchButtonIcon.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFFFB8C00);
         TestHost.settle();
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(modeButton).performClick();
         TestHost.settle();
         screen.binding.tellNumberInput.setText(text);
-        screen.binding.fewDaysIcon.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFF43A047);
         TestHost.settle();
     }
 
@@ -95,7 +95,7 @@ public class ServiceDetailsTest extends ApiServerTest {
 
         activity.onBackPressed();
         TestHost.settle();
-        screen.binding.fewDaysIcon.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFF43A047);
         TestHost.settle();
         TestHost.awaitTrue(() -> screen.getServiceModels().size() == 1 && screen.getServiceModels().get(0).status == 2);
         details = openFirstRow(activity, screen);

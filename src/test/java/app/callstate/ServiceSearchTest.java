@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.core.AppPreferences;
-import app.fragments.SupportPage;
 import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.R;
 import ir.cybevik.operator.TestHost;
@@ -43,7 +42,7 @@ public class ServiceSearchTest extends ApiServerTest {
         activity.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
         TestHost.settle();
         Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SupportTabHostFragment");
-        ((SupportPage) host.getChildFragmentManager().getFragments().get(0)).binding.queueButton.performLongClick();
+        TestHost.find(host.requireView(), "ورود به صف").performLongClick();
         AppPreferences prefs = MyApplication.prefManager;
         TestHost.awaitTrue(() -> prefs.preferences.getBoolean(prefs.supportModeKey, false));
         prefs.editor.putBoolean(prefs.pendingTripRequestKey, true).commit();
@@ -74,11 +73,11 @@ public class ServiceSearchTest extends ApiServerTest {
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         View decor = activity.getWindow().getDecorView();
         screen.binding.tellNumberInput.setText("");
-        screen.binding.fewDaysIcon.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFF43A047);
         TestHost.settle();
         TestHost.awaitTrue(() -> TestHost.texts(decor).contains("موردی را برای جستو جو وارد کنید"));
         screen.binding.tellNumberInput.setText("093511100711");
-        screen.binding.fewDaysIcon.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFF43A047);
         TestHost.settle();
         TestHost.awaitTrue(() -> TestHost.texts(decor).contains("شماره وارد شده اشتباه است"));
     }
@@ -100,7 +99,7 @@ public class ServiceSearchTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("رضا کریمی"));
-        screen.binding.firstCard.performClick();
+        TestHost.click(screen.requireView(), "ارسال لینک به راننده");
         TestHost.settle();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(TestHost.texts(confirm.getWindow().getDecorView()).contains("آیا لینک برای راننده ارسال شود؟"));
@@ -115,7 +114,7 @@ public class ServiceSearchTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("رضا کریمی"));
-        screen.binding.leftIcon.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFF8E24AA);
         TestHost.settle();
         String shown = TestHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("0012345741"));
@@ -131,12 +130,12 @@ public class ServiceSearchTest extends ApiServerTest {
         // Service 7003 was saved two days ago: today's report (the default period) leaves it out.
         ServiceDetailsTest.search(activity, screen, ir.cybevik.operator.R.id.layout_truck_btn, "رحیمی");
         TestHost.awaitTrue(() -> screen.getServiceModels().isEmpty() && screen.binding.serviceFlipper.getDisplayedChild() == 0);
-        screen.binding.serviceSearchLayout.performClick();
+        TestHost.click(screen.requireView(), "بازه زمانی");
         TestHost.settle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ir.cybevik.operator.R.id.cargoWeightThird).performClick();
         TestHost.settle();
         assertEquals(2, screen.fewDays);
-        screen.binding.fewDaysIcon.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFF43A047);
         TestHost.awaitTrue(() -> screen.getServiceModels().size() == 1 && screen.binding.serviceFlipper.getDisplayedChild() == 2);
         assertEquals(7003, screen.getServiceModels().get(0).id);
     }

@@ -104,7 +104,7 @@ public class SupportPageTabsTest extends ApiServerTest {
     @Test
     public void queueEnterWithoutMicrophoneAsksForItInThePermissionDialog() {
         SupportPage page = openSupportPage();
-        page.binding.queueButton.performLongClick();
+        TestHost.find(page.requireView(), "ورود به صف").performLongClick();
         TestHost.settle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         View microphone = permissionRow(prompt, "ضبط صدا");
@@ -125,7 +125,7 @@ public class SupportPageTabsTest extends ApiServerTest {
     @Test
     public void aRefusedPermissionIsOpenedInTheAppSettings() {
         SupportPage page = openSupportPage();
-        page.binding.queueButton.performLongClick();
+        TestHost.find(page.requireView(), "ورود به صف").performLongClick();
         TestHost.settle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         TestHost.click(permissionRow(prompt, "ضبط صدا"), "درخواست مجوز");

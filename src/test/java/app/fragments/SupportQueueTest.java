@@ -33,13 +33,13 @@ public class SupportQueueTest extends ApiServerTest {
         SupportPage page = openSupportPage();
         MainActivity activity = (MainActivity) page.requireActivity();
 
-        page.binding.queueButton.performLongClick();
+        TestHost.find(page.requireView(), "ورود به صف").performLongClick();
         TestHost.settle();
         assertTrue(prefs.preferences.getBoolean(prefs.queueActiveKey, false));
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("شما باموفقیت وارد صف شدید"));
         assertTrue(page.binding.queueButton.getText().toString().contains("خروج از صف"));
 
-        page.binding.queueButton.performLongClick();
+        TestHost.find(page.requireView(), "خروج از صف").performLongClick();
         TestHost.settle();
         assertFalse(prefs.preferences.getBoolean(prefs.queueActiveKey, false));
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("شما باموفقیت از صف خارج شدید"));
@@ -50,13 +50,13 @@ public class SupportQueueTest extends ApiServerTest {
     public void refusedEnterShowsTheServerMessageWithRetry() {
         AppPreferences prefs = MyApplication.prefManager;
         SupportPage page = openSupportPage();
-        page.binding.queueButton.performLongClick();
+        TestHost.find(page.requireView(), "ورود به صف").performLongClick();
         TestHost.settle();
         // The app forgets it is in the queue (e.g. its data was cleared); the server still has it.
         prefs.editor.putBoolean(prefs.queueActiveKey, false).commit();
         page.refreshStatus();
 
-        page.binding.queueButton.performLongClick();
+        TestHost.find(page.requireView(), "ورود به صف").performLongClick();
         TestHost.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         String shown = TestHost.texts(dialog.getWindow().getDecorView());
