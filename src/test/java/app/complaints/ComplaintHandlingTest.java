@@ -280,7 +280,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
                 new ShadowMediaPlayer.MediaInfo(12000, 0));
         ComplaintFragment screen = openUnderReviewComplaint(signedIn());
         ComplaintDetailFragment detail = (ComplaintDetailFragment) screen.getChildFragmentManager().findFragmentById(R.id.viewFlipperSecond);
-        detail.requireView().findViewById(R.id.complaintVoiceButton).performClick();
+        TestHost.click(detail.requireView(), "\u0635\u062f\u0627\u06cc \u0634\u06a9\u0627\u06cc\u062a");
         TestHost.awaitTrue(stored::exists);
         // The file is played half a second after the download.
         TestHost.awaitTrue(() -> {
@@ -296,7 +296,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
         assertTrue(VoicePlayer.getVoiceInstance().player.isPlaying());
         assertTrue(TestHost.texts(detail.requireView()).contains("\u062f\u0631 \u062d\u0627\u0644 \u067e\u062e\u0634"));
         // A second tap pauses it.
-        detail.requireView().findViewById(R.id.complaintVoiceButton).performClick();
+        TestHost.click(detail.requireView(), "\u0635\u062f\u0627\u06cc \u0634\u06a9\u0627\u06cc\u062a");
         TestHost.settle();
         assertTrue(VoicePlayer.getVoiceInstance().player == null);
         assertTrue(TestHost.texts(detail.requireView()).contains("\u0645\u062a\u0648\u0642\u0641 \u0634\u062f"));

@@ -60,7 +60,7 @@ public class MistakeRecordingTest extends ApiServerTest {
                 new ShadowMediaPlayer.MediaInfo(30000, 0));
         MistakeDetailFragment detail = openAcceptedMistake();
 
-        detail.binding.actionButton.performClick();
+        TestHost.clickColour(detail.requireView(), 0xFF1E88E5);
         TestHost.awaitTrue(stored::exists);
         // The file is played half a second after the download.
         TestHost.awaitTrue(() -> {
@@ -81,7 +81,7 @@ public class MistakeRecordingTest extends ApiServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         TestHost.awaitTrue(() -> detail.binding.progressSlider.getValue() >= 5000f);
 
-        detail.binding.callButton.performClick();
+        TestHost.clickColour(detail.requireView(), 0xFFFB8C00);
         TestHost.settle();
         assertNull(VoicePlayer.getVoiceInstance().player);
         float paused = detail.binding.progressSlider.getValue();

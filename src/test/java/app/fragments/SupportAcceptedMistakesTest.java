@@ -58,7 +58,7 @@ public class SupportAcceptedMistakesTest extends ApiServerTest {
 
     /** Opens the save-result dialog from the detail's save button. */
     private static Dialog openSaveResult(MistakeDetailFragment detail) {
-        detail.binding.cancelButton.performClick();
+        TestHost.click(detail.requireView(), "ثبت نتیجه");
         TestHost.settle();
         return ShadowDialog.getLatestDialog();
     }

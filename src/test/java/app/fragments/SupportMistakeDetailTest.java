@@ -78,14 +78,14 @@ public class SupportMistakeDetailTest extends ApiServerTest {
     public void callsTheDriverAndTheCustomer() {
         openSupport();
         MistakeDetailFragment detail = openDetail(0);
-        detail.binding.routeLayout.performClick();
+        TestHost.click(detail.requireView(), "راننده");
         TestHost.settle();
         Dialog driver = ShadowDialog.getLatestDialog();
         assertTrue(shown(driver), shown(driver).contains(TestHostDigits.persian("09351230003")));
         driver.dismiss();
 
         // The signed-in operator has a line number, so the customer's mobile opens the call dialog.
-        detail.binding.viewButton.performClick();
+        TestHost.clickColour(detail.requireView(), 0xFF43A047);
         TestHost.settle();
         Dialog customer = ShadowDialog.getLatestDialog();
         assertTrue(customer != driver);
@@ -106,7 +106,7 @@ public class SupportMistakeDetailTest extends ApiServerTest {
         MistakeDetailFragment detail = openDetail(0);
         assertTrue(TestHost.texts(detail.requireView()).contains("امید رحیمی"));
         Dialog before = ShadowDialog.getLatestDialog();
-        detail.binding.routeLayout.performClick();
+        TestHost.click(detail.requireView(), "راننده");
         TestHost.settle();
         TestHost.awaitTrue(() -> screen().contains("این سرویس راننده ای ندارد."));
         assertTrue(before == ShadowDialog.getLatestDialog());
@@ -116,7 +116,7 @@ public class SupportMistakeDetailTest extends ApiServerTest {
     public void reportsAProblemToSupport() {
         openSupport();
         MistakeDetailFragment detail = openDetail(0);
-        detail.binding.previewButton.performClick();
+        TestHost.click(detail.requireView(), "گزارش مشکل");
         TestHost.settle();
         Dialog entry = ShadowDialog.getLatestDialog();
         View window = entry.getWindow().getDecorView();
@@ -131,7 +131,7 @@ public class SupportMistakeDetailTest extends ApiServerTest {
     public void cancelsTheTripAfterItsConfirm() {
         openSupport();
         MistakeDetailFragment detail = openDetail(0);
-        detail.binding.editButton.performClick();
+        TestHost.clickColour(detail.requireView(), 0xFFE53935);
         TestHost.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(shown(confirm), shown(confirm).contains("از کنسل کردن سرویس اطمینان دارید؟"));
@@ -140,7 +140,7 @@ public class SupportMistakeDetailTest extends ApiServerTest {
         TestHost.awaitTrue(() -> shown(ShadowDialog.getLatestDialog()).contains("سرویس با موفقیت کنسل شد"));
 
         // A second cancel finds the trip already cancelled.
-        detail.binding.editButton.performClick();
+        TestHost.clickColour(detail.requireView(), 0xFFE53935);
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
         TestHost.settle();

@@ -74,7 +74,7 @@ public class SupportNewMistakesTest {
         TestHost.settle();
 
         // The server moved it to the operator's accepted mistakes: a reload lists only the other.
-        mistakes.binding.iconImage.performClick();
+        TestHost.clickColour(mistakes.requireView(), 0xFF00897B);
         TestHost.settle();
         layOut(mistakes.binding.rootView);
         assertEquals(1, list.getAdapter().getItemCount());
