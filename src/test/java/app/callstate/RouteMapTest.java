@@ -1,6 +1,5 @@
 package app.callstate;
 
-import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.booking.RouteMapFragment;
@@ -53,7 +52,7 @@ public class RouteMapTest extends ApiServerTest {
         assertTrue(lastTime.getText().toString(), lastTime.getText().toString().endsWith(" 10:44"));
 
         // The refresh icon asks the server for the driver's position; its answer shows in Persian digits.
-        ((View) map.binding.tag).performClick();
+        TestHost.clickColour(map.requireView(), 0xFF1E88E5);
         TestHost.awaitTrue(() -> lastTime.getText().toString().endsWith(" ۱۰:۴۴"));
         assertEquals(1, google.getMarkers().size());
         assertEquals(driver, google.getCameraPosition().target);
