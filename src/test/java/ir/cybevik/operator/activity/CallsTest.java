@@ -85,7 +85,7 @@ public class CallsTest extends ApiServerTest {
         SimulatedNetwork.simulateRegistration(RegistrationState.Progress);
         TestHost.settle();
         assertEquals(2131165512, iconOf(activity));
-        activity.getHomeFragment().binding.statusIcon.performClick();
+        TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF90A4AE);
         TestHost.awaitTrue(() -> iconOf(activity) == 2131165510);
     }
 
@@ -147,7 +147,7 @@ public class CallsTest extends ApiServerTest {
         listSipServiceRunning();
         activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
         TestHost.settle();
-        bookingForm(activity).binding.imageView7.performClick();
+        TestHost.clickColour(bookingForm(activity).requireView(), 0xFFE53935);
         TestHost.settle();
         Dialog tools = ShadowDialog.getLatestDialog();
         assertTrue(tools.isShowing());
@@ -175,7 +175,7 @@ public class CallsTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedInAgain(server);
         activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
         TestHost.settle();
-        bookingForm(activity).binding.imageView7.performClick();
+        TestHost.clickColour(bookingForm(activity).requireView(), 0xFFE53935);
         TestHost.settle();
         Dialog tools = ShadowDialog.getLatestDialog();
         TestHost.click(tools.getWindow().getDecorView(), "\u062a\u0645\u0627\u0633 \u0647\u0627\u06cc \u0627\u062e\u06cc\u0631");
