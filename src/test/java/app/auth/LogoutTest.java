@@ -1,29 +1,42 @@
 package app.auth;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.booking.AboutFragment;
 import app.core.AppPreferences;
 import ir.cybevik.operator.ApiServerTest;
 import ir.cybevik.operator.TestHost;
 import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.push.PushServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Logout from the About screen: the confirm, the stored session cleared, back to the login screen. */
+/** Logout from the About screen: the confirm, the stored session cleared, the push service stopped, back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends ApiServerTest {
+    private PushServer push;
+
+    /** Runs before ApiServerTest's stop of the host and the API server. */
+    @After
+    public void stopPush() {
+        System.clearProperty("operator.push.url");
+        if (push != null) push.stop();
+    }
+
     @Test
-    public void confirmedLogoutClearsSessionAndOpensLogin() {
+    public void confirmedLogoutClearsSessionAndOpensLogin() throws Exception {
+        // The push stand-in, which the push service that the start brings connects to.
+        push = PushServer.start(0);
+        System.setProperty("operator.push.url", push.url());
         MainActivity activity = TestHost.startSignedIn(server);
+        AppPreferences prefs = MyApplication.prefManager;
+        int pushId = prefs.preferences.getInt(prefs.pushIdKey, 0);
+        TestHost.awaitTrue(() -> push.connected(pushId) == 1);
         TestHost.clickColour(activity.getWindow().getDecorView(), 0xFF1E88E5);
         TestHost.settle();
         AboutFragment about = (AboutFragment) activity.getSupportFragmentManager().findFragmentByTag("AboutFragment");
@@ -33,13 +46,12 @@ public class LogoutTest extends ApiServerTest {
         assertTrue(shown, shown.contains("\u06f1.\u06f0"));
         TestHost.click(about.requireView(), "\u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628");
         TestHost.settle();
-        View confirm = TestHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
-        assertNotNull(confirm);
-        confirm.performClick();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         TestHost.settle();
 
-        AppPreferences prefs = MyApplication.prefManager;
         assertEquals("", prefs.preferences.getString(prefs.accessTokenKey, ""));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("h") instanceof LoginFragment);
+        // No client stays connected to the push server.
+        TestHost.awaitTrue(() -> push.connected(pushId) == 0);
     }
 }

@@ -44,10 +44,12 @@ public class SessionStartTest extends ApiServerTest {
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0647 \u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc");
 
         File apk = new File(MyApplication.DIR_ROOT + "Download/operator-" + (installed + 1) + ".apk");
-        TestHost.awaitTrue(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent install = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        // The installer, past the start's location permission request.
+        TestHost.awaitTrue(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction())
+                    && "application/vnd.android.package-archive".equals(next.getType());
+        });
         try (ZipFile zip = new ZipFile(apk)) {
             assertNotNull(zip.getEntry("version.txt"));
         }

@@ -81,7 +81,7 @@ public class RegisterTripTest extends ApiServerTest {
         BookingFragment first = openRegisterTripTab();
         registerTrip(first);
         MainActivity activity = (MainActivity) first.requireActivity();
-        activity.binding.bottomNavigation.findViewById(R.id.HomeTabHostFragment).performClick();
+        TestHost.click(activity.binding.bottomNavigation, "خانه");
         TestHost.settle();
 
         TestHost.answerIncomingCall(activity, "+989121234567");
@@ -374,8 +374,7 @@ public class RegisterTripTest extends ApiServerTest {
     /** Signs in (the config import stores the fleet's cities, car classes, stations, ...), then the tab. */
     private BookingFragment openRegisterTripTab() {
         MainActivity activity = TestHost.startSignedInAgain(server);
-        View tab = activity.binding.bottomNavigation.findViewById(R.id.RegisterTripTabHostFragment);
-        tab.performClick();
+        TestHost.click(activity.binding.bottomNavigation, "ثبت سفر");
         TestHost.settle();
         BookingFragment form = null;
         for (androidx.fragment.app.Fragment host : activity.getSupportFragmentManager().getFragments()) {

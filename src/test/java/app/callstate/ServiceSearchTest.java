@@ -38,7 +38,7 @@ public class ServiceSearchTest extends ApiServerTest {
      */
     static DriverRequestFragment openFromAnsweredCall(MainActivity activity, String number) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
+        TestHost.click(activity.binding.bottomNavigation, "پشتیبانی");
         TestHost.settle();
         Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SupportTabHostFragment");
         TestHost.find(host.requireView(), "ورود به صف").performLongClick();
@@ -141,7 +141,7 @@ public class ServiceSearchTest extends ApiServerTest {
         MainActivity activity = TestHost.startSignedIn(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         // The answered call is connected.
-        screen.binding.iconFrame.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFFD8C261);
         TestHost.settle();
         android.app.Dialog inCall = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.ViewFlipper pages = inCall.findViewById(ir.cybevik.operator.R.id.serviceFlipper);
@@ -149,7 +149,7 @@ public class ServiceSearchTest extends ApiServerTest {
         // The caller hangs up: no call, so no dialog.
         org.linphone.core.SimulatedNetwork.simulateRemoteHangup();
         TestHost.settle();
-        screen.binding.iconFrame.performClick();
+        TestHost.clickColour(screen.requireView(), 0xFFD8C261);
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("در حال حاضر تماسی برقرار نیست"));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == inCall);
     }

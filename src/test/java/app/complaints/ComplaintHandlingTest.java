@@ -84,11 +84,11 @@ public class ComplaintHandlingTest extends ApiServerTest {
 
     /** Opens the complaint under review (103) from the tab's second page, as the operator does. */
     private ComplaintFragment openUnderReviewComplaint(MainActivity activity) {
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.ComplaintsTabHostFragment);
+        TestHost.click(activity.binding.bottomNavigation, "شکایات");
         TestHost.settle();
         Fragment host = activity.getSupportFragmentManager().findFragmentByTag("ComplaintsTabHostFragment");
         ComplaintsFragment complaints = (ComplaintsFragment) host.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer);
-        complaints.binding.tabLayout.getTabAt(1).select();
+        TestHost.click(complaints.binding.tabLayout, "بررسی");
         TestHost.settle();
         Fragment page = complaints.getChildFragmentManager().findFragmentByTag("f1");
         RecyclerView list = firstRecycler(page.requireView());
@@ -111,7 +111,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
 
     /** Confirms the payment step, as the operator does, so the screen shows its result form. */
     private static void toResultStage(ComplaintFragment screen) {
-        screen.binding.button.performClick();
+        TestHost.click(screen.requireView(), "\u0628\u0639\u062f\u06cc");
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
         TestHost.awaitTrue(() -> screen.step == 3 && screen.getView().findViewById(R.id.filterUserRadio1) != null);
@@ -132,7 +132,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
     @Test
     public void paymentStepAfterConfirmMovesToResultPage() {
         ComplaintFragment screen = openUnderReviewComplaint(signedIn());
-        screen.binding.button.performClick();
+        TestHost.click(screen.requireView(), "\u0628\u0639\u062f\u06cc");
         TestHost.settle();
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(TestHost.texts(confirm).contains("\u0622\u06cc\u0627 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u0628\u0647 \u0645\u0631\u062d\u0644\u0647 \u0628\u0639\u062f \u0628\u0631\u0648\u06cc\u062f\u061f"));
@@ -146,7 +146,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
         MainActivity activity = signedIn();
         ComplaintFragment screen = openUnderReviewComplaint(activity);
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        screen.binding.buttonSecond.performClick();
+        TestHost.click(screen.requireView(), "\u062b\u0628\u062a \u0646\u062a\u06cc\u062c\u0647");
         TestHost.settle();
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u0644\u0637\u0641\u0627 \u0645\u0642\u0635\u0631 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f."));
         // No confirm dialog opens, so nothing is sent.
@@ -177,7 +177,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
         ComplaintFragment screen = openUnderReviewComplaint(activity);
         toResultStage(screen);
         TestHost.click(screen.getView(), "\u06af\u0632\u06cc\u0646\u0647 \u06f1");
-        screen.binding.buttonSecond.performClick();
+        TestHost.click(screen.requireView(), "\u062b\u0628\u062a \u0646\u062a\u06cc\u062c\u0647");
         TestHost.settle();
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(TestHost.texts(confirm).contains("\u062b\u0628\u062a \u0646\u062a\u06cc\u062c\u0647\u200c\u06cc \u0634\u06a9\u0627\u06cc\u062a\u061f"));
@@ -198,12 +198,12 @@ public class ComplaintHandlingTest extends ApiServerTest {
         TestHost.click(form, "\u06af\u0632\u06cc\u0646\u0647 \u06f1");
         TestHost.click(form, "\u0631\u0641\u062a\u0627\u0631 \u0646\u0627\u0645\u0646\u0627\u0633\u0628");
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        screen.binding.buttonSecond.performClick();
+        TestHost.click(screen.requireView(), "\u062b\u0628\u062a \u0646\u062a\u06cc\u062c\u0647");
         TestHost.settle();
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u0644\u0637\u0641\u0627 \u062a\u0639\u062f\u0627\u062f \u0631\u0648\u0632\u0647\u0627\u06cc \u0642\u0641\u0644 \u0631\u0627\u0646\u0646\u062f\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f."));
         // With the days typed, the reason is still missing.
         ((android.widget.EditText) form.findViewById(R.id.edit_text)).setText("3");
-        screen.binding.buttonSecond.performClick();
+        TestHost.click(screen.requireView(), "\u062b\u0628\u062a \u0646\u062a\u06cc\u062c\u0647");
         TestHost.settle();
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u0644\u0637\u0641\u0627 \u062f\u0644\u06cc\u0644 \u0642\u0641\u0644 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0645\u0627\u06cc\u06cc\u062f."));
         assertTrue(ShadowDialog.getLatestDialog() == before);

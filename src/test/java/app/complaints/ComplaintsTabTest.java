@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 public class ComplaintsTabTest extends ApiServerTest {
     private MainActivity openComplaintsTab() {
         MainActivity activity = TestHost.startSignedInAgain(server);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.ComplaintsTabHostFragment);
+        TestHost.click(activity.binding.bottomNavigation, "شکایات");
         TestHost.settle();
         return activity;
     }
@@ -100,7 +100,7 @@ public class ComplaintsTabTest extends ApiServerTest {
     public void underReviewTabListsAcceptedComplaints() {
         MainActivity activity = openComplaintsTab();
         ComplaintsFragment complaints = complaints(activity);
-        complaints.binding.tabLayout.getTabAt(1).select();
+        TestHost.click(complaints.binding.tabLayout, "بررسی");
         TestHost.settle();
         String texts = TestHost.texts(complaints.requireView());
         RecyclerView list = list(complaints, 1);
@@ -112,7 +112,7 @@ public class ComplaintsTabTest extends ApiServerTest {
     public void underReviewRowOpensComplaintDetails() {
         MainActivity activity = openComplaintsTab();
         ComplaintsFragment complaints = complaints(activity);
-        complaints.binding.tabLayout.getTabAt(1).select();
+        TestHost.click(complaints.binding.tabLayout, "بررسی");
         TestHost.settle();
         list(complaints, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         TestHost.settle();

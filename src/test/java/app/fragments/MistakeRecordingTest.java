@@ -39,7 +39,7 @@ public class MistakeRecordingTest extends ApiServerTest {
     private MistakeDetailFragment openAcceptedMistake() {
         SupportPage page = SupportPageTabsTest.openSupportPage(server);
         activity = (MainActivity) page.requireActivity();
-        page.binding.tabLayout.getTabAt(1).view.performClick();
+        TestHost.click(page.binding.tabLayout, "بررسی");
         TestHost.settle();
         MistakeListFragment accepted = (MistakeListFragment) page.getChildFragmentManager().findFragmentByTag("f1");
         View list = accepted.binding.rootView;

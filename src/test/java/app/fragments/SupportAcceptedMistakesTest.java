@@ -36,7 +36,7 @@ public class SupportAcceptedMistakesTest extends ApiServerTest {
     private MistakeListFragment openAcceptedMistakes() {
         SupportPage page = SupportPageTabsTest.openSupportPage(server);
         activity = (MainActivity) page.requireActivity();
-        page.binding.tabLayout.getTabAt(1).view.performClick();
+        TestHost.click(page.binding.tabLayout, "بررسی");
         TestHost.settle();
         MistakeListFragment accepted = (MistakeListFragment) page.getChildFragmentManager().findFragmentByTag("f1");
         assertTrue(accepted.isVisible());

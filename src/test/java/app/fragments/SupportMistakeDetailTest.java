@@ -40,7 +40,7 @@ public class SupportMistakeDetailTest extends ApiServerTest {
 
     /** Opens the accepted tab and taps its row {@code row}; returns the detail screen it opens. */
     private MistakeDetailFragment openDetail(int row) {
-        page.binding.tabLayout.getTabAt(1).view.performClick();
+        TestHost.click(page.binding.tabLayout, "بررسی");
         TestHost.settle();
         MistakeListFragment accepted = (MistakeListFragment) page.getChildFragmentManager().findFragmentByTag("f1");
         layOut(accepted.binding.rootView);

@@ -45,7 +45,7 @@ public class SupportPageTabsTest extends ApiServerTest {
     /** Signs in with the Support tab enabled and opens it through the bottom navigation; its page. */
     static SupportPage openSupportPage(FleetApiServer server) {
         MainActivity activity = TestHost.startSignedInAgain(server);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
+        TestHost.click(activity.binding.bottomNavigation, "پشتیبانی");
         TestHost.settle();
         Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SupportTabHostFragment");
         return (SupportPage) host.getChildFragmentManager().getFragments().get(0);
@@ -81,12 +81,12 @@ public class SupportPageTabsTest extends ApiServerTest {
         assertEquals("جدید", ((TextView) page.binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab_title)).getText().toString());
         assertEquals("2", badge(page, 0));
         // The accepted count is known once its tab has loaded.
-        page.binding.tabLayout.getTabAt(1).view.performClick();
+        TestHost.click(page.binding.tabLayout, "بررسی");
         TestHost.settle();
         assertEquals("1", badge(page, 1));
 
         // Accepting a new mistake moves one count from the first badge to the second.
-        page.binding.tabLayout.getTabAt(0).view.performClick();
+        TestHost.click(page.binding.tabLayout, "جدید");
         TestHost.settle();
         MistakesFragment mistakes = (MistakesFragment) page.getChildFragmentManager().findFragmentByTag("f0");
         View root = mistakes.binding.rootView;

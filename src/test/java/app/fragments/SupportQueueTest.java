@@ -58,10 +58,10 @@ public class SupportQueueTest extends ApiServerTest {
         TestHost.find(page.binding.root, "ورود به صف").performLongClick();
         TestHost.awaitTrue(() -> TestHost.texts(page.binding.root).contains("خروج از صف"));
 
-        // Log out on the About screen (its rows show no word yet) and log in again.
-        activity.getHomeFragment().binding.navItemThird.performClick();
+        // Log out on the About screen and log in again.
+        TestHost.clickColour(activity.getHomeFragment().requireView(), 0xFF1E88E5);
         TestHost.settle();
-        TestHost.find(activity.getSupportFragmentManager(), AboutFragment.class).binding.rightPanel.performClick();
+        TestHost.click(TestHost.find(activity.getSupportFragmentManager(), AboutFragment.class).requireView(), "\u062e\u0631\u0648\u062c \u0627\u0632 \u062d\u0633\u0627\u0628");
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله");
         TestHost.settle();
@@ -75,7 +75,7 @@ public class SupportQueueTest extends ApiServerTest {
         // The next start builds the Support page afresh: its button shows the queue state of the config.
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestHost.settle();
-        next.binding.bottomNavigation.setSelectedItemId(R.id.SupportTabHostFragment);
+        TestHost.click(next.binding.bottomNavigation, "پشتیبانی");
         TestHost.settle();
         SupportPage again = TestHost.find(next.getSupportFragmentManager(), SupportPage.class);
         assertTrue(TestHost.texts(again.binding.root), TestHost.texts(again.binding.root).contains("خروج از صف"));

@@ -166,7 +166,7 @@ public class DispatchDetailJobsTest extends ApiServerTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeTabsFragment) tabs = (HomeTabsFragment) fragment;
         }
-        tabs.binding.tabLayout.getTabAt(1).select();
+        TestHost.click(tabs.binding.tabLayout, "بررسی");
         TestHost.settle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ReportListFragment) return (ReportListFragment) fragment;

@@ -90,7 +90,7 @@ public class SurveyTabTest extends ApiServerTest {
         Fragment tabs = host.getChildFragmentManager().getFragments().get(0);
         com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout)
                 ((app.survey.ui.SurveyTabsFragment) tabs).binding.tertiary;
-        tabLayout.getTabAt(1).select();
+        TestHost.click(tabLayout, "بررسی");
         // The pager scrolls smoothly to the page: let its animation time pass.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         TestHost.settle();
@@ -140,7 +140,7 @@ public class SurveyTabTest extends ApiServerTest {
     private app.survey.ui.SurveyQuestionFragment2 openSurveyUnderReview() {
         Fragment host = openSurveyTab();
         Fragment tabs = host.getChildFragmentManager().getFragments().get(0);
-        ((com.google.android.material.tabs.TabLayout) ((app.survey.ui.SurveyTabsFragment) tabs).binding.tertiary).getTabAt(1).select();
+        TestHost.click(((com.google.android.material.tabs.TabLayout) ((app.survey.ui.SurveyTabsFragment) tabs).binding.tertiary), "بررسی");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         TestHost.settle();
         for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
@@ -213,7 +213,7 @@ public class SurveyTabTest extends ApiServerTest {
         app.survey.ui.SurveyTabsFragment tabs = (app.survey.ui.SurveyTabsFragment) host.getChildFragmentManager().getFragments().get(0);
         com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) tabs.binding.tertiary;
         assertEquals("\u062c\u062f\u06cc\u062f\n2\n", TestHost.texts(tabLayout.getTabAt(0).getCustomView()));
-        tabLayout.getTabAt(1).select();
+        TestHost.click(tabLayout, "بررسی");
         idle();
         assertEquals("\u0628\u0631\u0631\u0633\u06cc\n1\n", TestHost.texts(tabLayout.getTabAt(1).getCustomView()));
     }

@@ -213,8 +213,7 @@ public class ChatTabTest extends ApiServerTest {
     }
 
     private static MainActivity openChatTab(MainActivity activity) {
-        View tab = activity.binding.bottomNavigation.findViewById(R.id.ChatTabHostFragment);
-        tab.performClick();
+        TestHost.click(activity.binding.bottomNavigation, "گفتگو");
         TestHost.settle();
         return activity;
     }

@@ -6,10 +6,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -202,14 +202,14 @@ public final class TestHost {
 
     /**
      * What a user presses for a word under view: the visible text view showing text, or the
-     * nearest row around it, that has a click listener, a long-click listener or a check (a check
-     * box, a switch); null when none.
+     * nearest view around it that takes a touch (a button, a row, a check box, a tab; clickable or
+     * long-clickable), as a touch on the word goes to it; null when none.
      */
     public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-                if (at.hasOnClickListeners() || at instanceof CompoundButton || (at.isLongClickable() && !(at instanceof EditText))) return at;
+                if (at.isClickable() || at.isLongClickable()) return at;
             }
         }
         if (view instanceof ViewGroup) {
@@ -229,11 +229,14 @@ public final class TestHost {
         found.performClick();
     }
 
-    /** The visible, clickable view under view whose own solid colour is colour (an image), or null. */
+    /**
+     * The visible, clickable view under view whose own solid colour (its background, or an
+     * image's picture) is colour, or null.
+     */
     public static View findColour(View view, int colour) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.hasOnClickListeners() && view.getBackground() instanceof ColorDrawable
-                && ((ColorDrawable) view.getBackground()).getColor() == colour) return view;
+        if (view.hasOnClickListeners() && (isColour(view.getBackground(), colour)
+                || view instanceof ImageView && isColour(((ImageView) view).getDrawable(), colour))) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -242,6 +245,10 @@ public final class TestHost {
             }
         }
         return null;
+    }
+
+    private static boolean isColour(Drawable drawable, int colour) {
+        return drawable instanceof ColorDrawable && ((ColorDrawable) drawable).getColor() == colour;
     }
 
     /** Clicks the image under root that shows colour (0xAARRGGBB). */

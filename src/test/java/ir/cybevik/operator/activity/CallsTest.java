@@ -95,8 +95,10 @@ public class CallsTest extends ApiServerTest {
 
         Call call = SimulatedNetwork.simulateIncomingCall("09121234567");
         TestHost.settle();
-        // No incoming-call screen: the banner on MainActivity rings.
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // No incoming-call screen (past the start's location permission request): the banner on MainActivity rings.
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNull(started.getComponent());
+        }
         assertEquals(View.VISIBLE, activity.binding.callLayout.getVisibility());
         assertEquals(TextUtils2.format(TextUtils2.formatPhoneNumber("09121234567")),
                 activity.binding.mainTitleText.getText().toString());
@@ -145,7 +147,7 @@ public class CallsTest extends ApiServerTest {
     public void callToolsTestCallThenHangUp() {
         MainActivity activity = TestHost.startSignedInAgain(server);
         listSipServiceRunning();
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
+        TestHost.click(activity.binding.bottomNavigation, "ثبت سفر");
         TestHost.settle();
         TestHost.clickColour(bookingForm(activity).requireView(), 0xFFE53935);
         TestHost.settle();
@@ -173,7 +175,7 @@ public class CallsTest extends ApiServerTest {
     @Test
     public void callToolsRecentCallsListTheOperatorsAnsweredIncomingCalls() {
         MainActivity activity = TestHost.startSignedInAgain(server);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
+        TestHost.click(activity.binding.bottomNavigation, "ثبت سفر");
         TestHost.settle();
         TestHost.clickColour(bookingForm(activity).requireView(), 0xFFE53935);
         TestHost.settle();
@@ -199,9 +201,9 @@ public class CallsTest extends ApiServerTest {
     @Test
     public void callToolsSameNameStreetsListTheFleetsStreets() {
         MainActivity activity = TestHost.startSignedInAgain(server);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.RegisterTripTabHostFragment);
+        TestHost.click(activity.binding.bottomNavigation, "ثبت سفر");
         TestHost.settle();
-        bookingForm(activity).binding.imageView7.performClick();
+        TestHost.clickColour(bookingForm(activity).requireView(), 0xFFE53935);
         TestHost.settle();
         TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u062e\u06cc\u0627\u0628\u0627\u0646 \u0647\u0627\u06cc \u0647\u0645 \u0646\u0627\u0645");
         TestHost.settle();
