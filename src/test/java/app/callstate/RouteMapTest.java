@@ -31,7 +31,7 @@ public class RouteMapTest extends ApiServerTest {
 
     @Test
     public void routeButtonShowsTheDriverThenRefreshAsksForHisPosition() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         // Driver 72 is on his way to service 7004 (status 1, the one status the route button is enabled at).
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110072");
         ServiceDetailFragment details = ServiceDetailsTest.openFirstRow(activity, screen);

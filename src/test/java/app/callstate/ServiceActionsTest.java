@@ -39,7 +39,7 @@ public class ServiceActionsTest extends ApiServerTest {
 
     @Test
     public void registerComplaintSendsTheChosenReasonAndDescription() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         ServiceDetailFragment details = openDetails(activity);
         TestHost.click(details.binding.root, "ثبت شکایت");
         TestHost.settle();
@@ -59,7 +59,7 @@ public class ServiceActionsTest extends ApiServerTest {
 
     @Test
     public void registerMistakeAsksForItsTextThenSendsIt() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         ServiceDetailFragment details = openDetails(activity);
         TestHost.click(details.binding.root, "ثبت خطا");
         TestHost.settle();
@@ -78,7 +78,7 @@ public class ServiceActionsTest extends ApiServerTest {
 
     @Test
     public void lostObjectTellsTheServicesDriver() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         ServiceDetailFragment details = openDetails(activity);
         TestHost.click(details.binding.root, "شیء گمشده");
         TestHost.settle();
@@ -96,7 +96,7 @@ public class ServiceActionsTest extends ApiServerTest {
 
     @Test
     public void lockDriverPicksAReasonAndDaysThenLocksHim() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         ServiceDetailFragment details = openDetails(activity);
         TestHost.click(details.binding.root, "قفل راننده");
         TestHost.awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ServiceDetailsTest.first(
@@ -115,7 +115,7 @@ public class ServiceActionsTest extends ApiServerTest {
 
     @Test
     public void editAddressesOfAWaitingServiceShowsTheNewStop() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
         ServiceDetailsTest.search(activity, screen, "تلفن", "02155550502");
         ServiceDetailFragment details = ServiceDetailsTest.openFirstRow(activity, screen);
@@ -143,7 +143,7 @@ public class ServiceActionsTest extends ApiServerTest {
 
     @Test
     public void numbersDialogsShowTheCustomersAndTheDriversNumbers() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         ServiceDetailFragment details = openDetails(activity);
         TestHost.click(details.binding.root, "تماس با مسافر");
         TestHost.settle();
@@ -158,7 +158,7 @@ public class ServiceActionsTest extends ApiServerTest {
 
     @Test
     public void searchByCustomerNameAndBySourceAddress() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
         ServiceDetailsTest.search(activity, screen, "نام", "نوری");
         assertEquals(1, screen.requestMode);
@@ -170,7 +170,7 @@ public class ServiceActionsTest extends ApiServerTest {
 
     @Test
     public void archiveSourceAddressAsksThenArchivesTheServicesAddress() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         ServiceDetailFragment details = openDetails(activity);
         TestHost.click(details.binding.root, "بایگانی آدرس");
         TestHost.settle();
@@ -182,7 +182,7 @@ public class ServiceActionsTest extends ApiServerTest {
 
     @Test
     public void callIconOpensTheInCallDialogOnItsNoCallPage() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         ServiceDetailFragment details = openDetails(activity);
         // The caller of the answered call hangs up.
         org.linphone.core.SimulatedNetwork.simulateRemoteHangup();

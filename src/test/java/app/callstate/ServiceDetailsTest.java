@@ -63,7 +63,7 @@ public class ServiceDetailsTest extends ApiServerTest {
 
     @Test
     public void rowShowsTheServiceWithItsStopsStatusColourAndLockedButtons() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
         ServiceDetailFragment details = openFirstRow(activity, screen);
         String shown = TestHost.texts(details.binding.root);
@@ -82,7 +82,7 @@ public class ServiceDetailsTest extends ApiServerTest {
 
     @Test
     public void charterTakesAWaitingServiceThenLocksIt() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
         search(activity, screen, "تلفن", "02155550502");
         ServiceDetailFragment details = openFirstRow(activity, screen);
@@ -118,7 +118,7 @@ public class ServiceDetailsTest extends ApiServerTest {
 
     @Test
     public void supportMessageAsksForTheProblemThenGoesToTheChat() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
         ServiceDetailFragment details = openFirstRow(activity, screen);
         TestHost.clickColour(details.binding.root, 0xFFF4511E);
@@ -140,7 +140,7 @@ public class ServiceDetailsTest extends ApiServerTest {
 
     @Test
     public void cancelWithAReasonTurnsTheServiceRed() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = ServiceSearchTest.openFromAnsweredCall(activity, "9351110071");
         search(activity, screen, "تلفن", "02155550502");
         ServiceDetailFragment details = openFirstRow(activity, screen);

@@ -52,7 +52,7 @@ public class ServiceSearchTest extends ApiServerTest {
 
     @Test
     public void answeredCallShowsTheDriverAndHisServices() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         TestHost.awaitTrue(() -> screen.serviceAdapter != null && screen.binding.serviceList.getAdapter() != null);
         String shown = TestHost.texts(screen.binding.root);
@@ -65,7 +65,7 @@ public class ServiceSearchTest extends ApiServerTest {
 
     @Test
     public void searchRefusesAnEmptyFieldAndTooManyDigits() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         View decor = activity.getWindow().getDecorView();
         screen.binding.tellNumberInput.setText("");
@@ -80,7 +80,7 @@ public class ServiceSearchTest extends ApiServerTest {
 
     @Test
     public void driverCodeSearchFindsTheDriverAndHisServices() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110072");
         TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("مهدی صالحی"));
         ServiceDetailsTest.search(activity, screen, "کد راننده", "71");
@@ -92,7 +92,7 @@ public class ServiceSearchTest extends ApiServerTest {
 
     @Test
     public void sendLinkAsksThenShowsTheServerAnswer() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("رضا کریمی"));
         TestHost.click(screen.requireView(), "ارسال لینک به راننده");
@@ -107,7 +107,7 @@ public class ServiceSearchTest extends ApiServerTest {
 
     @Test
     public void driverInfoDialogShowsTheFoundDriver() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         TestHost.awaitTrue(() -> TestHost.texts(screen.binding.root).contains("رضا کریمی"));
         TestHost.clickColour(screen.requireView(), 0xFF8E24AA);
@@ -120,7 +120,7 @@ public class ServiceSearchTest extends ApiServerTest {
 
     @Test
     public void periodPickerWidensTheSearchToTwoDaysAgo() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         TestHost.awaitTrue(() -> screen.serviceAdapter != null);
         // Service 7003 was saved two days ago: today's report (the default period) leaves it out.
@@ -138,7 +138,7 @@ public class ServiceSearchTest extends ApiServerTest {
 
     @Test
     public void callIconOpensTheInCallDialogOnlyDuringACall() {
-        MainActivity activity = TestHost.startSignedIn(server);
+        MainActivity activity = TestHost.startSignedInAgain(server);
         DriverRequestFragment screen = openFromAnsweredCall(activity, "9351110071");
         // The answered call is connected.
         TestHost.clickColour(screen.requireView(), 0xFFD8C261);

@@ -145,9 +145,9 @@ public class ComplaintHandlingTest extends ApiServerTest {
     public void resultWithoutGuiltyPartyAsksForItAndSendsNothing() {
         MainActivity activity = signedIn();
         ComplaintFragment screen = openUnderReviewComplaint(activity);
+        toResultStage(screen);
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         TestHost.click(screen.requireView(), "\u062b\u0628\u062a \u0646\u062a\u06cc\u062c\u0647");
-        TestHost.settle();
         TestHost.awaitTrue(() -> TestHost.texts(activity.getWindow().getDecorView()).contains("\u0644\u0637\u0641\u0627 \u0645\u0642\u0635\u0631 \u0631\u0627 \u0645\u0634\u062e\u0635 \u06a9\u0646\u06cc\u062f."));
         // No confirm dialog opens, so nothing is sent.
         assertTrue(ShadowDialog.getLatestDialog() == before);

@@ -46,7 +46,12 @@ public class SupportNewMistakesTest {
 
     /** Signs in with the Support tab enabled and opens it through the bottom navigation. */
     private MistakesFragment openNewMistakes() {
-        SupportPage page = SupportPageTabsTest.openSupportPage(server);
+        return openNewMistakes(TestHost.startSignedInAgain(server));
+    }
+
+    /** Opens the Support tab through the bottom navigation; its new-mistakes list. */
+    private MistakesFragment openNewMistakes(MainActivity activity) {
+        SupportPage page = SupportPageTabsTest.openSupportPage(activity);
         // ViewPager2's FragmentStateAdapter tags page n "f" + its item id.
         MistakesFragment mistakes = (MistakesFragment) page.getChildFragmentManager().findFragmentByTag("f0");
         assertTrue(mistakes.isVisible());
@@ -84,9 +89,11 @@ public class SupportNewMistakesTest {
 
     @Test
     public void unreachableServerShowsTheFailureState() {
+        // The server goes away after the start that brought the Support tab.
+        MainActivity activity = TestHost.startSignedInAgain(server);
         server.stop();
         stopped = true;
-        MistakesFragment mistakes = openNewMistakes();
+        MistakesFragment mistakes = openNewMistakes(activity);
         ViewFlipper flipper = (ViewFlipper) mistakes.binding.viewFlipper;
         assertEquals(2, flipper.getDisplayedChild());
         assertTrue(TestHost.texts(flipper).contains("خطا در دریافت اطلاعات"));

@@ -44,7 +44,11 @@ public class SupportPageTabsTest extends ApiServerTest {
 
     /** Signs in with the Support tab enabled and opens it through the bottom navigation; its page. */
     static SupportPage openSupportPage(FleetApiServer server) {
-        MainActivity activity = TestHost.startSignedInAgain(server);
+        return openSupportPage(TestHost.startSignedInAgain(server));
+    }
+
+    /** Opens the Support tab through the bottom navigation; its page. */
+    static SupportPage openSupportPage(MainActivity activity) {
         TestHost.click(activity.binding.bottomNavigation, "پشتیبانی");
         TestHost.settle();
         Fragment host = activity.getSupportFragmentManager().findFragmentByTag("SupportTabHostFragment");

@@ -51,7 +51,7 @@ public class DispatchDetailJobsTest extends ApiServerTest {
         other.getOutputStream().write("serviceId=7002".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, other.getResponseCode());
 
-        ((View) accepted.binding.forward).performClick();
+        TestHost.clickColour(accepted.requireView(), 0xFF8E24AA);
         TestHost.settle();
         assertEquals(2, list.getAdapter().getItemCount());
     }
