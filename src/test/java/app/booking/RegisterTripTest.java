@@ -199,9 +199,10 @@ public class RegisterTripTest extends ApiServerTest {
         form.binding.editText9.setText("09121234567");
         TestHost.click(form.requireView(), "\u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0645\u0634\u062a\u0631\u06cc");
         TestHost.settle();
+        // The earlier short messages leave first.
+        TestHost.waitFor(2000);
         TestHost.clickColour(form.requireView(), 0xFF43A047);
-        // The message replaces the lookup's snackbar, which leaves first; it shows for 1.5 s, so it
-        // is read while the looper runs rather than after a settle.
+        // It shows for 1.5 s, so it is read while the looper runs rather than after a settle.
         TestHost.awaitTrue(() -> TestHost.texts(form.requireActivity().getWindow().getDecorView())
                 .contains("\u0622\u062f\u0631\u0633\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a"));
     }
@@ -291,14 +292,15 @@ public class RegisterTripTest extends ApiServerTest {
         View root = form.requireActivity().getWindow().getDecorView();
 
         TestHost.findColour(form.requireView(), 0xFF8E24AA).performLongClick();
-        TestHost.settle();
-        assertTrue(prefs.sharedPreferences.getBoolean(prefs.registeredKey, false));
         TestHost.awaitTrue(() -> TestHost.texts(root).contains("\u0634\u0645\u0627 \u0628\u0627\u0645\u0648\u0641\u0642\u06cc\u062a \u0648\u0627\u0631\u062f \u0635\u0641 \u0634\u062f\u06cc\u062f"));
+        assertTrue(prefs.sharedPreferences.getBoolean(prefs.registeredKey, false));
 
+        // The message stays until its "فهمیدم" is pressed, then slides away.
+        TestHost.click(root, "\u0641\u0647\u0645\u06cc\u062f\u0645");
+        TestHost.waitFor(500);
         TestHost.findColour(form.requireView(), 0xFF8E24AA).performLongClick();
-        TestHost.settle();
-        assertFalse(prefs.sharedPreferences.getBoolean(prefs.registeredKey, true));
         TestHost.awaitTrue(() -> TestHost.texts(root).contains("\u0634\u0645\u0627 \u0628\u0627\u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0632 \u0635\u0641 \u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f"));
+        assertFalse(prefs.sharedPreferences.getBoolean(prefs.registeredKey, true));
 
         // A stored flag the server does not share: leaving is refused, its reason shown, the flag kept.
         prefs.editor.putBoolean(prefs.registeredKey, true).commit();

@@ -3,7 +3,6 @@ package app.complaints;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.main.ComplaintsFragment;
@@ -55,18 +54,6 @@ public class ComplaintsTabTest extends ApiServerTest {
         return null;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void newComplaintsListShowsServerComplaints() {
         MainActivity activity = openComplaintsTab();
@@ -89,7 +76,7 @@ public class ComplaintsTabTest extends ApiServerTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         View root = confirm.getWindow().getDecorView();
         assertTrue(TestHost.texts(root).contains("\u0622\u06cc\u0627 \u0627\u0632 \u0642\u0628\u0648\u0644 \u0634\u06a9\u0627\u06cc\u062a"));
-        withText(root, "\u0628\u0644\u0647").performClick();
+        TestHost.click(root, "\u0628\u0644\u0647");
         TestHost.settle();
         list = list(complaints(activity), 0);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -139,7 +126,7 @@ public class ComplaintsTabTest extends ApiServerTest {
         other.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         other.getOutputStream().write("complaintId=101".getBytes("UTF-8"));
         assertEquals(200, other.getResponseCode());
-        withText(confirm, "\u0628\u0644\u0647").performClick();
+        TestHost.click(confirm, "\u0628\u0644\u0647");
         TestHost.settle();
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());

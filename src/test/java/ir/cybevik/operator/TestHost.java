@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,6 +21,7 @@ import ir.cybevik.operator.activity.MainActivity;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.push.AvaService;
 import ir.cybevik.operator.services.LinphoneService;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.linphone.core.SimulatedNetwork;
 import org.robolectric.Robolectric;
@@ -176,6 +178,15 @@ public final class TestHost {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Lets ms pass on the main looper's clock, as an operator waits: the looper's clock stands
+     * still otherwise, so a short message (a snackbar) never leaves and the next one, which waits
+     * for it to leave, never shows.
+     */
+    public static void waitFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Whether a worker of net.melsatia.HttpRequest is at work (idle workers wait for a task). */
