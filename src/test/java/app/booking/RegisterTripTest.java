@@ -84,7 +84,7 @@ public class RegisterTripTest extends ApiServerTest {
         TestHost.click(activity.binding.bottomNavigation, "خانه");
         TestHost.settle();
 
-        TestHost.answerIncomingCall(activity, "+989121234567");
+        TestHost.answerIncomingCall("+989121234567");
         AppPreferences prefs = MyApplication.prefManager;
 
         assertEquals(R.id.RegisterTripTabHostFragment, activity.binding.bottomNavigation.getSelectedItemId());

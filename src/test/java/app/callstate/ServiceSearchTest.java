@@ -44,7 +44,7 @@ public class ServiceSearchTest extends ApiServerTest {
         TestHost.find(host.requireView(), "ورود به صف").performLongClick();
         AppPreferences prefs = MyApplication.prefManager;
         TestHost.awaitTrue(() -> prefs.preferences.getBoolean(prefs.supportModeKey, false));
-        TestHost.answerIncomingCall(activity, number);
+        TestHost.answerIncomingCall(number);
         DriverRequestFragment screen = find(activity.getSupportFragmentManager());
         assertNotNull(screen);
         return screen;

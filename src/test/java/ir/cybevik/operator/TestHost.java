@@ -1,6 +1,5 @@
 package ir.cybevik.operator;
 
-import android.app.Instrumentation;
 import android.app.KeyguardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -14,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.test.platform.app.InstrumentationRegistry;
 import app.core.AppPreferences;
 import ir.cybevik.operator.activity.IncomingCallActivity;
 import ir.cybevik.operator.activity.MainActivity;
@@ -124,24 +122,18 @@ public final class TestHost {
 
     /**
      * A call from number, answered as the operator answers it away from the app (its screen off,
-     * so MainActivity is paused and stopped; the system's lifecycle calls stand in): on the
-     * incoming-call screen that the SIP service opens, by its green answer button; the system then
-     * brings MainActivity back with the intent that the answer started.
+     * so the started MainActivity is paused and stopped): on the incoming-call screen that the SIP
+     * service opens, by its green answer button; the system then brings MainActivity back with the
+     * intent that the answer started.
      */
-    public static void answerIncomingCall(MainActivity activity, String number) {
-        Instrumentation system = InstrumentationRegistry.getInstrumentation();
-        system.callActivityOnPause(activity);
-        system.callActivityOnStop(activity);
+    public static void answerIncomingCall(String number) {
+        main.pause().stop();
         SimulatedNetwork.simulateIncomingCall(number);
         settle();
         IncomingCallActivity screen = Robolectric.buildActivity(IncomingCallActivity.class, started(IncomingCallActivity.class)).setup().get();
         clickColour(screen.getWindow().getDecorView(), 0xFF43A047);
         settle();
-        Intent answered = started(MainActivity.class);
-        system.callActivityOnRestart(activity);
-        system.callActivityOnStart(activity);
-        system.callActivityOnNewIntent(activity, answered);
-        system.callActivityOnResume(activity);
+        main.restart().newIntent(started(MainActivity.class)).resume();
         settle();
     }
 

@@ -454,12 +454,11 @@ public final class ServiceRoutes {
 
     /** Whether text names the service's source address or one of its destinations' addresses. */
     private static boolean names(String text, Service service) {
-        if (!text.isEmpty() && text.contains(service.sourceAddress)) {
-            return true;
+        if (text.isEmpty() || text.contains(service.sourceAddress)) {
+            return !text.isEmpty();
         }
         for (com.google.gson.JsonElement stop : com.google.gson.JsonParser.parseString(service.destinations).getAsJsonArray()) {
-            String address = stop.getAsJsonObject().get("address").getAsString();
-            if (!text.isEmpty() && text.contains(address)) {
+            if (text.contains(stop.getAsJsonObject().get("address").getAsString())) {
                 return true;
             }
         }

@@ -1,6 +1,5 @@
 package com.google.android.gms.location;
 
-import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -15,10 +14,6 @@ import com.google.android.gms.tasks.Tasks;
  */
 public final class LocationServices {
     private LocationServices() {
-    }
-
-    public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
-        return getFusedLocationProviderClient((Context) activity);
     }
 
     public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
