@@ -284,4 +284,12 @@ public final class VerificationFragment extends Fragment {
                         .concat(view.getResources().getResourceName(id))
         );
     }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
 }
