@@ -87,7 +87,7 @@ public final class SupplierTask implements Function0 {
                     Intrinsics.checkNotNull(permissionPrompt4);
                     ((CustomLottieView) permissionPrompt4.adapter).showAnimation();
                     String chatUrl = ApiUrls.chat;
-                    HttpRequest httpRequestTask = HttpRequest.create("https://api.operator.example/api/operator/v1/chat");
+                    HttpRequest httpRequestTask = HttpRequest.create(chatUrl);
                     httpRequestTask.addField("message", trim);
                     httpRequestTask.callback = chatFragment.sendCallback;
                     httpRequestTask.arguments = new Object[]{trim};
