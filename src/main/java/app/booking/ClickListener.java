@@ -240,10 +240,9 @@ public final class ClickListener implements View.OnClickListener {
 
             // Station codes validation
             if (accountType == 0 && !AppGlobals.getPrefManager().isGuest()) {
-                // Integer.parseInt reads the raw field text, not the StringsKt.trim result used in the
-                // check above. Any non-digit character therefore throws NumberFormatException,
-                // which the catch rethrows.
-                if (!myDB.getDeterminationDao().hasStation(Integer.parseInt(bookingFragment.binding.editText8.getText().toString()))) {
+                // The code is trimmed before parsing, and text that is not a number counts as an
+                // unknown station.
+                if (!isKnownStation(myDB, bookingFragment.binding.editText8.getText())) {
                     MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "ایستگاه مبدا اشتباه است، لطفا انرا اصلاح کنید", "", 1500);
                     bookingFragment.binding.editText8.requestFocus();
                     return;
@@ -251,7 +250,7 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             if (accountType == 0 && !AppGlobals.getPrefManager().isGuest()) {
-                if (!myDB.getDeterminationDao().hasStation(Integer.parseInt(bookingFragment.binding.editText2.getText().toString()))) {
+                if (!isKnownStation(myDB, bookingFragment.binding.editText2.getText())) {
                     MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "ایستگاه مقصد اشتباه است، لطفا انرا اصلاح کنید", "", 1500);
                     bookingFragment.binding.editText2.requestFocus();
                     return;
@@ -261,7 +260,7 @@ public final class ClickListener implements View.OnClickListener {
             // Extra destination codes are looked up only for the matching step: editText4 at step
             // 2, editText3 at step 3.
             if (accountType == 0 && bookingFragment.currentStep == 2 && !AppGlobals.getPrefManager().isGuest()) {
-                if (!myDB.getDeterminationDao().hasStation(Integer.parseInt(bookingFragment.binding.editText4.getText().toString()))) {
+                if (!isKnownStation(myDB, bookingFragment.binding.editText4.getText())) {
                     MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "ایستگاه مقصد دوم اشتباه است، لطفا انرا اصلاح کنید", "", 1500);
                     bookingFragment.binding.editText4.requestFocus();
                     return;
@@ -269,7 +268,7 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             if (accountType == 0 && bookingFragment.currentStep == 3 && !AppGlobals.getPrefManager().isGuest()) {
-                if (!myDB.getDeterminationDao().hasStation(Integer.parseInt(bookingFragment.binding.editText3.getText().toString()))) {
+                if (!isKnownStation(myDB, bookingFragment.binding.editText3.getText())) {
                     MyApplication.appHolder.showSnackbar(bookingFragment.binding.getRoot(), "ایستگاه مقصد سوم اشتباه است، لطفا انرا اصلاح کنید", "", 1500);
                     bookingFragment.binding.editText3.requestFocus();
                     return;
@@ -399,7 +398,7 @@ public final class ClickListener implements View.OnClickListener {
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the outer throw only lets the compiler see that this path
             // ends. Anything thrown above reaches the caller unchanged, such as a
-            // NumberFormatException from a station code or a JSONException from put.
+            // JSONException from put.
             throw sneakyThrow(thrown);
         }
     }
@@ -885,6 +884,15 @@ public final class ClickListener implements View.OnClickListener {
                 messageDialog.show();
                 return;
             }
+        }
+    }
+
+    // Looks up a trimmed station code; text that does not parse as a number is not a station.
+    private static boolean isKnownStation(MyDB myDB, CharSequence code) {
+        try {
+            return myDB.getDeterminationDao().hasStation(Integer.parseInt(StringsKt.trim(code).toString()));
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
