@@ -420,7 +420,9 @@ public final class BookingFragment extends Fragment {
                 break;
         }
         if (fragment.binding != null) {
-            setTextWithoutWatcher(fragment.slotField(slot), fragment.slotWatcher(slot), text);
+            // The origin goes through its watcher, which consumes the pending flag set above.
+            if (slot == 0) fragment.slotField(slot).setText(text);
+            else setTextWithoutWatcher(fragment.slotField(slot), fragment.slotWatcher(slot), text);
         }
         fragment.validateAddress(address, slot, text);
     }

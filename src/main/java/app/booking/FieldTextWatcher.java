@@ -150,10 +150,9 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (job != null) {
                     job.cancel((CancellationException) null);
                 }
-                // A change made while hasPendingRequest is set is consumed here. The flag is
-                // cleared, originStatus is set to 0, and the edit counter is not advanced.
+                // A change made while hasPendingRequest is set is consumed here. originStatus is
+                // set to 0 and the edit counter is not advanced; afterTextChanged clears the flag.
                 if (bookingFragment4.hasPendingRequest) {
-                    bookingFragment4.hasPendingRequest = false;
                     bookingFragment4.originStatus = 0;
                     break;
                 }
@@ -564,6 +563,8 @@ public final class FieldTextWatcher implements TextWatcher {
                         }
                         binding.viewFlipper7.setDisplayedChild(0);
                     }
+                } else {
+                    bookingFragment6.hasPendingRequest = false;
                 }
                 return;
             }
