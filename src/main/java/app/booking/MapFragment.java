@@ -67,7 +67,7 @@ public final class MapFragment extends Fragment {
         super.onViewCreated(view, bundle);
         MapView mapView = this.mapView;
         if (mapView == null) {
-            Context context = requireContext();
+            Context context = requireContext().getApplicationContext();
             this.mapView = new MapView(context);
             MapContainerBinding taskHolder = this.binding;
             Intrinsics.checkNotNull(taskHolder);
