@@ -58,7 +58,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         settingsFragment.setLoading(true);
                     }
                     String chargeUrl = ApiUrls.charge;
-                    HttpRequest request = HttpRequest.create("https://api.service.example/api/operator/v1/charge");
+                    HttpRequest request = HttpRequest.create(chargeUrl);
                     // The response goes to the activity's chargeCallback, not to this fragment.
                     request.callback = new ResultDispatcher(0, mainActivity);
                     request.send();
