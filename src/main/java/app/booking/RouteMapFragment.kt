@@ -62,7 +62,7 @@ class RouteMapFragment(statusBarColor: String, position: LatLng?, lastTime: Stri
 
     fun showRoute(driverL: LatLng, optionL: LatLngModel, destL: ArrayList<LatLngModel>) {
         // A zero on either axis counts as no position. Unlike showDriverMarker, this does not
-        // return, so the markers are still drawn.
+        // return, so the pickup and destination markers are still drawn.
         if (driverL.latitude == 0.0 || driverL.longitude == 0.0)
         {
             MyApplication.showSnackbar(binding.getPrimary(),"موقعیت راننده در دسترس نمیباشد","",1500)
@@ -103,12 +103,14 @@ class RouteMapFragment(statusBarColor: String, position: LatLng?, lastTime: Stri
         // The cast fails if car_image is not a bitmap drawable. The icon is scaled to 90 by 120
         // pixels.
         val resizedBitmap= Bitmap.createScaledBitmap((drawable as BitmapDrawable).bitmap, 90, 120,false)
-        googleMap.addMarker(MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(resizedBitmap)).position(driverL))
+        if (driverL.latitude != 0.0 && driverL.longitude != 0.0)
+            googleMap.addMarker(MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(resizedBitmap)).position(driverL))
 
         latLngBuilder.include(originLatLng)
         latLngBuilder.include(destLatLng)
-        // The bounds always hold at least three points, so build() never meets an empty builder.
-        latLngBuilder.include(driverL)
+        // The bounds always hold at least two points, so build() never meets an empty builder.
+        if (driverL.latitude != 0.0 && driverL.longitude != 0.0)
+            latLngBuilder.include(driverL)
 
         val bounds = latLngBuilder.build()
 
