@@ -121,9 +121,9 @@ public final class MaterialButtonHelper
         }
 
         // Writing drawableState directly bypasses any setter, so invalidateSelf must follow to
-        // redraw. The width comes from cornerRadius here and in updateStroke, and both places must
+        // redraw. The width comes from strokeWidth here and in updateStroke, and both places must
         // stay alike.
-        buttonBackground.drawableState.strokeWidth = (float) this.cornerRadius;
+        buttonBackground.drawableState.strokeWidth = (float) this.strokeWidth;
         buttonBackground.invalidateSelf();
         buttonBackground.setStrokeColor(this.strokeColor);
         ValueSource rippleBackground = new ValueSource(this.shapeModel);
@@ -141,7 +141,7 @@ public final class MaterialButtonHelper
         // resolved for the button when useDynamicRipple is set, and transparent otherwise.
         rippleBackground.setTint(0);
         int rippleStrokeColor = this.useDynamicRipple ? CursorUtils.resolveColor(this.button, 2130903353) : 0;
-        rippleBackground.drawableState.strokeWidth = (float) this.cornerRadius;
+        rippleBackground.drawableState.strokeWidth = (float) this.strokeWidth;
         rippleBackground.invalidateSelf();
         rippleBackground.setStrokeColor(ColorStateList.valueOf(rippleStrokeColor));
 
@@ -257,13 +257,13 @@ public final class MaterialButtonHelper
         ValueSource rippleBackground = this.getRippleLayer(true);
         if (strokeLayer != null)
         {
-            strokeLayer.drawableState.strokeWidth = (float) this.cornerRadius;
+            strokeLayer.drawableState.strokeWidth = (float) this.strokeWidth;
             strokeLayer.invalidateSelf();
             strokeLayer.setStrokeColor(this.strokeColor);
             if (rippleBackground != null)
             {
                 int rippleStrokeColor = this.useDynamicRipple ? CursorUtils.resolveColor(this.button, 2130903353) : 0;
-                rippleBackground.drawableState.strokeWidth = (float) this.cornerRadius;
+                rippleBackground.drawableState.strokeWidth = (float) this.strokeWidth;
                 rippleBackground.invalidateSelf();
                 rippleBackground.setStrokeColor(ColorStateList.valueOf(rippleStrokeColor));
             }
