@@ -126,7 +126,7 @@ public final class DriverRequestFragment extends Fragment {
 
     /**
      * Inflates the layout and checks every required view. Builds the binding, then sets colours,
-     * enabled state and click handlers. If the arguments are present, it starts both lookups. If
+     * enabled state and click handlers. If the arguments yield a number, it starts both lookups. If
      * any required view is missing, control drops out of the nesting to the throw at the end.
      */
     @Override
@@ -368,6 +368,7 @@ public final class DriverRequestFragment extends Fragment {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
+                                                                                                                        if (!tellNumber.equals("null")) {
                                                                                                                         // This must come before submitDriverCode, which
                                                                                                                         // reads the number back from the input field and not
                                                                                                                         // from tellNumber.
@@ -379,6 +380,7 @@ public final class DriverRequestFragment extends Fragment {
                                                                                                                         // sent as driverMobile, and every other search
                                                                                                                         // parameter is "0".
                                                                                                                         submitDriverInfo(tellNumber);
+                                                                                                                        }
                                                                                                                     }
                                                                                                                     DriverRequestBinding binding13 = this.binding;
                                                                                                                     if (binding13 == null) {
@@ -626,8 +628,11 @@ public final class DriverRequestFragment extends Fragment {
     public final void onStart() {
         super.onStart();
         Core core = MyApplication.linphoneCore;
-        if (core != null)
+        if (core != null) {
+            // Removed first, so a restart does not register it a second time.
+            core.removeListener(coreStateListener);
             core.addListener(coreStateListener);
+        }
     }
 
 
