@@ -38,8 +38,8 @@ public final class DialogLocationHelper implements o1.j_2 {
     public static int count(int countItem, int spanCount) {
         int column = 0;
         int row = 0;
-        // For a spanCount of 1 or more, only complete rows are counted. With spanCount 3, 13 items
-        // return 4 and 2 items return 0.
+        // For a spanCount of 1 or more, the loop counts only complete rows. With spanCount 3, 13
+        // items give 4 here and 2 items give 0.
         for (int i = 0; i < countItem; i++) {
             column++;
             if (column == spanCount) {
@@ -50,9 +50,8 @@ public final class DialogLocationHelper implements o1.j_2 {
                 column = 1;
             }
         }
-        // After the loop, column stays below any positive spanCount. This adds a row only when
-        // spanCount is 0 or less, which yields countItem + 1.
-        if (column + 1 > spanCount) {
+        // After the loop, a partial last row leaves column above 0, so one more row is added.
+        if (column > 0) {
             row++;
         }
 
