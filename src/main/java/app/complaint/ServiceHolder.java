@@ -545,6 +545,10 @@ public final class ServiceHolder {
     }
 
     public void loadVoiceSource(Uri uri) {
+        MediaPlayer previous = (MediaPlayer) voiceInstance.first;
+        if (previous != null) {
+            previous.release();
+        }
         voiceInstance.first = MediaPlayer.create(MyApplication.context, uri);
         if ((MediaPlayer) first == null) {
             return;
@@ -1036,10 +1040,14 @@ public final class ServiceHolder {
                 e1.printStackTrace();
                 j0_2.a(e1);
                 ErrorLogger.log(e1, "z".concat(" class, startDownload method"));
+                ((VoiceListener) voiceInstance.fourth).onUnavailable();
+                return;
             } catch (Exception e1) {
                 e1.printStackTrace();
                 j0_2.a(e1);
                 ErrorLogger.log(e1, "z".concat(" class, startDownload method1"));
+                ((VoiceListener) voiceInstance.fourth).onUnavailable();
+                return;
             }
             ((VoiceListener) voiceInstance.fourth).onDownloadStarted();
             return;
@@ -1205,7 +1213,8 @@ public final class ServiceHolder {
                 CarTypeDao cachedItem = new CarTypeDao(attachmentReader);
                 SentryItemType itemType = SentryItemType.Attachment;
                 p0_2 sizeSource = new p0_2(cachedItem, 8);
-                SentryEnvelopeItemHeader header = new SentryEnvelopeItemHeader(itemType, sizeSource, "image/png", "screenshot.png", "event.attachment");
+                SentryEnvelopeItemHeader header = new SentryEnvelopeItemHeader(itemType, sizeSource, attachment.getContentType(),
+                        attachment.getFilename(), attachment.getAttachmentType());
                 p0_2 dataSource = new p0_2(cachedItem, 9);
                 items.add(new SentryEnvelopeItem(header, dataSource));
             }
@@ -1289,6 +1298,7 @@ public final class ServiceHolder {
         } catch (Exception e1) {
             e1.printStackTrace();
             j0_2.a(e1);
+            listener.onChecked(false);
             return;
         }
     }
