@@ -32,7 +32,7 @@ public final class ServiceTypeEntry {
 
     public final int hashCode() {
         // 31 × id plus the name's hash. For example, id 2 with a name hash of 5 gives 67.
-        return this.name.hashCode() + (this.id * 31);
+        return (this.name == null ? 0 : this.name.hashCode()) + (this.id * 31);
     }
 
     public final String toString() {
