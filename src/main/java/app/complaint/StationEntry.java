@@ -40,7 +40,7 @@ public final class StationEntry {
     public final int hashCode() {
         // Computed as (stationId × 31 + stationCode) × 31 + name hash. For example, ids 1 and 2
         // with a name hash of 10 give 33 × 31 + 10 = 1033.
-        return this.stationName.hashCode() + (((this.stationId * 31) + this.stationCode) * 31);
+        return (this.stationName == null ? 0 : this.stationName.hashCode()) + (((this.stationId * 31) + this.stationCode) * 31);
     }
 
     public final String toString() {
