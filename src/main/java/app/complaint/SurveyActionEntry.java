@@ -49,7 +49,7 @@ public final class SurveyActionEntry {
     public final int hashCode() {
         // Fields are combined in the order id, answerId, actionLabel, value, matching the fields
         // compared in equals.
-        return this.value.hashCode() + ((this.answerId + (this.id * 31)) * 31 + this.actionLabel.hashCode()) * 31;
+        return (this.value == null ? 0 : this.value.hashCode()) + ((this.answerId + (this.id * 31)) * 31 + (this.actionLabel == null ? 0 : this.actionLabel.hashCode())) * 31;
     }
 
     public final String toString() {
