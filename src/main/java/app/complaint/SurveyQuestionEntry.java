@@ -49,7 +49,7 @@ public final class SurveyQuestionEntry {
     public final int hashCode() {
         // surveyPoolId is added last without a multiplier by 31, so entries differing only by
         // swapped pool ids can still differ in their hash.
-        return ((this.surveyTemplateId + (this.id * 31)) * 31 + this.questionText.hashCode()) * 31 + this.surveyPoolId;
+        return ((this.surveyTemplateId + (this.id * 31)) * 31 + (this.questionText == null ? 0 : this.questionText.hashCode())) * 31 + this.surveyPoolId;
     }
 
     public final String toString() {
