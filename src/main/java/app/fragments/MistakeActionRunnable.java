@@ -47,7 +47,7 @@ public final class MistakeActionRunnable implements Runnable {
                 break;
         }
         String baseUrl = ApiUrls.serviceBase;
-        HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/service/cancel");
+        HttpRequest request = HttpRequest.create(baseUrl + "/cancel");
         request.addParam("serviceId", pendingMistakesModel.serviceId);
         request.addParam("reasonCancelId", i2);
         // The response goes to the fragment's navigator callback.
