@@ -689,7 +689,7 @@ class TaggedHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
     override fun onPlay() {
         val fragment = target as MistakeDetailFragment
         fragment.binding.controlSwitcher.displayedChild = 1
-        fragment.binding.stateSwitcher.displayedChild = 0
+        fragment.binding.stateSwitcher.displayedChild = 1
         fragment.binding.waveAnimation.playAnimation()
     }
 

@@ -22,7 +22,7 @@ public final class MistakeVoiceListener implements VoiceListener {
     @Override
     public void onPlay() {
         fragment.binding.controlSwitcher.setDisplayedChild(1);
-        fragment.binding.stateSwitcher.setDisplayedChild(0);
+        fragment.binding.stateSwitcher.setDisplayedChild(1);
         fragment.binding.waveAnimation.playAnimation();
     }
 
