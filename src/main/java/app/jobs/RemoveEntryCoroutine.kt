@@ -24,12 +24,13 @@ class RemoveEntryCoroutine(private val owner: MistakesViewModel, private val ite
             }.onSuccess {
                 // Every entry with this id is dropped, and totalCount becomes the remaining size,
                 // e.g. 5 entries become 4.
-                val updated = current.items.filter { item -> item.id != itemId }
-                counterStore.totalCount.value = updated.size
+                val latest = entries.value
+                val updated = if (latest is SuccessState) latest.items.filter { item -> item.id != itemId } else null
+                if (updated != null) counterStore.totalCount.value = updated.size
                 // Each successful delete raises the pending count by one.
                 counterStore.setPendingCount(counterStore.pendingCount.value + 1)
                 // An empty remainder becomes EmptyState rather than an empty success list.
-                entries.value = if (updated.isEmpty()) EmptyState else SuccessState(updated, false)
+                if (updated != null) entries.value = if (updated.isEmpty()) EmptyState else SuccessState(updated, false)
                 events.tryEmit(Unit)
             }
         }
