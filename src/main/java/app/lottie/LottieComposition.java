@@ -106,7 +106,7 @@ public final class LottieComposition {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("LottieComposition:\n");
-        Iterator it = this.logs.iterator();
+        Iterator it = this.layers.iterator();
         while (it.hasNext()) {
             sb.append(((LayerNode) it.next()).describe("\t"));
         }
