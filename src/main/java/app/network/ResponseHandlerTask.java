@@ -135,6 +135,7 @@ public final class ResponseHandlerTask implements Runnable {
                     // Case 6 logs the same text, so reports from the two cases cannot be told
                     // apart by it.
                     TextUtils2.logException(e, "ServiceDetailsFragment class, makeDisposalCallBack onResponse method");
+                    TextUtils2.hideLoading();
                 }
                 break;
             }
@@ -193,6 +194,7 @@ public final class ResponseHandlerTask implements Runnable {
                     e.printStackTrace();
                     Sentry.captureException(e);
                     TextUtils2.logException(e, "ServiceDetailsFragment class, makeDisposalCallBack onResponse method");
+                    TextUtils2.hideLoading();
                 }
                 break;
             }
