@@ -25,13 +25,13 @@ public final class ListFilter extends Filter {
         if (charSequence != null && charSequence.length() > 0) {
             ArrayList arrayList = new ArrayList();
             // Splits on single spaces, so "a b" becomes ["a","b"]. A double space yields an empty
-            // token, which every name contains. An item matching several tokens is added once per
+            // token, which is skipped. An item matching several tokens is added once per
             // token.
             String[] split = charSequence.toString().split(" ");
 
             for (int i = 0; i < this.adapter.allItems.size(); i++) {
                 for (int i2 = 0; i2 < split.length; i2++) {
-                    if (((AddressModel) this.adapter.allItems.get(i)).name.contains(split[i2])) {
+                    if (!split[i2].isEmpty() && ((AddressModel) this.adapter.allItems.get(i)).name.contains(split[i2])) {
                         arrayList.add(new AddressModel(((AddressModel) this.adapter.allItems.get(i)).name, ((AddressModel) this.adapter.allItems.get(i)).id, ((AddressModel) this.adapter.allItems.get(i)).count, ((AddressModel) this.adapter.allItems.get(i)).typeId, ((AddressModel) this.adapter.allItems.get(i)).groupId, ((AddressModel) this.adapter.allItems.get(i)).status, false, ((AddressModel) this.adapter.allItems.get(i)).latitude, ((AddressModel) this.adapter.allItems.get(i)).longitude, ((AddressModel) this.adapter.allItems.get(i)).active));
                     }
                 }
