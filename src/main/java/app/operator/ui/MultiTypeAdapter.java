@@ -566,6 +566,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     playerViewBinding.descriptionLayout.setVisibility(View.GONE);
 
                 } else {
+                    playerViewBinding.descriptionLayout.setVisibility(View.VISIBLE);
                     playerViewBinding.descriptionView.setText(description);
 
                 }
@@ -575,6 +576,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     playerViewBinding.reasonLayout.setVisibility(View.GONE);
 
                 } else {
+                    playerViewBinding.reasonLayout.setVisibility(View.VISIBLE);
                     playerViewBinding.reasonView.setText(reason);
                 }
 
@@ -585,6 +587,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Slider baseSlider = playerViewBinding.slider;
                 SecondDestinationSearchTask secondDestinationSearchTask = new SecondDestinationSearchTask(sectionViewHolder);
 
+                baseSlider.clearOnChangeListeners();
                 baseSlider.addOnChangeListener(secondDestinationSearchTask);
                 playerViewBinding.playButton.setOnClickListener(new OperatorClickListener(2, sectionViewHolder));
                 break;
