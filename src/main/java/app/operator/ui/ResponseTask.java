@@ -99,7 +99,7 @@ public final class ResponseTask implements Runnable {
                 try {
                     // Only the first element is read. A null element becomes the text "null" and
                     // fails to parse, and an empty array throws; both land in the catch. Here the
-                    // catch only prints, so action gets no result for a malformed reply.
+                    // catch reports false for a malformed reply.
                     JSONObject response = new JSONObject(String.valueOf(responses[0]));
                     boolean isSuccess = response.getBoolean("success");
                     String message = response.getString("message");
@@ -147,6 +147,7 @@ public final class ResponseTask implements Runnable {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    action.onResult(false);
                 }
                 break;
 			}
