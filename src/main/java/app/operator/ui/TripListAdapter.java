@@ -182,8 +182,9 @@ public final class TripListAdapter extends RecyclerView.Adapter implements Servi
             // accepts, such as "#e53935", or it throws IllegalArgumentException.
             AppGlobals appGlobals = MyApplication.appHolder;
             Drawable drawable = androidx.core.content.ContextCompat.getDrawable(AppGlobals.getContext(), 2131165353);
-            serviceDetailBinding2.statusBadge.setBackground(drawable);
             Intrinsics.checkNotNull(drawable);
+            drawable = drawable.mutate();
+            serviceDetailBinding2.statusBadge.setBackground(drawable);
             DrawableCompat.setTint(drawable, Color.parseColor(serviceModel.statusColor));
             // A new handler is made on every bind, so a click always refers to this row's current
             // model.
