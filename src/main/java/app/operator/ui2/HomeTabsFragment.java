@@ -141,7 +141,7 @@ public final class HomeTabsFragment extends Fragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) phoneVerifyBinding6.buttonTwo).setTextColor(Color.parseColor("#ffffff"));
+                                        ((Button) phoneVerifyBinding6.buttonOne).setTextColor(Color.parseColor("#ffffff"));
                                     }
                                     HomeTabsBinding phoneVerifyBinding7 = this.binding;
                                     if (phoneVerifyBinding7 == null) {
