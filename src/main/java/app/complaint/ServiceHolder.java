@@ -994,7 +994,7 @@ public final class ServiceHolder {
             pauseVoice();
         }
         // A cached file is played straight away and no download is started.
-        if (((File) voiceInstance.third).exists()) {
+        if (((File) voiceInstance.third).isFile()) {
             loadVoiceSource(Uri.fromFile((File) voiceInstance.third));
             playVoice();
             return;

@@ -110,6 +110,9 @@ public final class VoicePlayer {
     }
 
     public void loadVoiceSource(Uri uri) {
+        if (voiceInstance.player != null) {
+            voiceInstance.player.release();
+        }
         voiceInstance.player = MediaPlayer.create(MyApplication.context, uri);
         if (voiceInstance.player == null) {
             return;
@@ -134,7 +137,7 @@ public final class VoicePlayer {
             pauseVoice();
         }
         // A stored file is played straight away and no download is started.
-        if (voiceInstance.file.exists()) {
+        if (voiceInstance.file.isFile()) {
             loadVoiceSource(Uri.fromFile(voiceInstance.file));
             playVoice();
             return;
@@ -161,6 +164,8 @@ public final class VoicePlayer {
                 e1.printStackTrace();
                 Sentry.captureException(e1);
                 TextUtils2.logError(e1, "z".concat(" class, startDownload method"));
+                voiceInstance.listener.onUnavailable();
+                return;
             }
             voiceInstance.listener.onDownloadStarted();
             return;
