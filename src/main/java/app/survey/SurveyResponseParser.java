@@ -60,7 +60,7 @@ public final class SurveyResponseParser implements Runnable {
             // The message is unused, but getString throws if the key is missing, which sends the
             // whole response down the failure path.
             responseJson.getString("message");
-            // When success is false, nothing is stored and the callback is never invoked.
+            // When success is false, nothing is stored and the callback receives null.
             if (success) {
                 JSONObject data = responseJson.getJSONObject("data");
                 JSONArray questions = data.getJSONArray("questions");
@@ -126,31 +126,41 @@ public final class SurveyResponseParser implements Runnable {
                 }
                 if (actions != null) {
                     // stored actions are replaced by the ones in the response
-                    AppGlobals.getDatabase().getServiceTypeDao().clear();
-                    int actionCount = actions.length();
-                    for (int i = 0; i < actionCount; i++) {
-                        JSONObject actionJson = actions.getJSONObject(i);
-                        int actionId = actionJson.getInt("id");
-                        int actionAnswerId = actionJson.getInt("answerId");
-                        String actionLabel = actionJson.getString("actionLabel");
-                        Intrinsics.checkNotNullExpressionValue(actionLabel, "getString(...)");
-                        String actionValue = actionJson.getString("value");
-                        Intrinsics.checkNotNullExpressionValue(actionValue, "getString(...)");
-                        SurveyActionEntry surveyActionEntry = new SurveyActionEntry(actionLabel, actionId, actionAnswerId, actionValue);
-                        ListDialogBinding actionDao = AppGlobals.getDatabase().getServiceTypeDao();
-                        RoomDatabase database = (MyDB_Impl) actionDao.database;
-                        database.assertNotSuspendingTransaction();
-                        database.beginTransaction();
-                        try {
-                            ((InsertAdapter) actionDao.insertAdapter).insert(surveyActionEntry);
-                            database.setTransactionSuccessful();
-                        } finally {
-                            database.endTransaction();
+                    ListDialogBinding actionsDao = AppGlobals.getDatabase().getServiceTypeDao();
+                    RoomDatabase actionsDatabase = (MyDB_Impl) actionsDao.database;
+                    actionsDatabase.beginTransaction();
+                    try {
+                        actionsDao.clear();
+                        int actionCount = actions.length();
+                        for (int i = 0; i < actionCount; i++) {
+                            JSONObject actionJson = actions.getJSONObject(i);
+                            int actionId = actionJson.getInt("id");
+                            int actionAnswerId = actionJson.getInt("answerId");
+                            String actionLabel = actionJson.getString("actionLabel");
+                            Intrinsics.checkNotNullExpressionValue(actionLabel, "getString(...)");
+                            String actionValue = actionJson.getString("value");
+                            Intrinsics.checkNotNullExpressionValue(actionValue, "getString(...)");
+                            SurveyActionEntry surveyActionEntry = new SurveyActionEntry(actionLabel, actionId, actionAnswerId, actionValue);
+                            ListDialogBinding actionDao = AppGlobals.getDatabase().getServiceTypeDao();
+                            RoomDatabase database = (MyDB_Impl) actionDao.database;
+                            database.assertNotSuspendingTransaction();
+                            database.beginTransaction();
+                            try {
+                                ((InsertAdapter) actionDao.insertAdapter).insert(surveyActionEntry);
+                                database.setTransactionSuccessful();
+                            } finally {
+                                database.endTransaction();
+                            }
                         }
+                        actionsDatabase.setTransactionSuccessful();
+                    } finally {
+                        actionsDatabase.endTransaction();
                     }
                 }
                 // Reached only after every insert has succeeded.
                 surveyCallback.invoke(serviceRequest);
+            } else {
+                surveyCallback.invoke(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
