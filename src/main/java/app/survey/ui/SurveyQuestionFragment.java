@@ -174,7 +174,7 @@ public final class SurveyQuestionFragment extends Fragment {
             questionCursor.close();
             questionQuery.release();
         }
-        spannableStringBuilder.append(questionText);
+        spannableStringBuilder.append(questionText != null ? questionText : "");
         textView2.setText(new SpannedString(spannableStringBuilder));
         ((EditText) getBinding().answerInput).addTextChangedListener(new SearchTextWatcher(this, 2));
         AddressHolder answersDao = MyApplication.Companion.getDatabase().getFailureReasonDao();
