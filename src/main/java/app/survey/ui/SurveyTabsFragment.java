@@ -111,11 +111,22 @@ public final class SurveyTabsFragment extends Fragment {
         // The configurer is built from the adapter, so tab views come from
         // SurveyTabsAdapter.createTabView.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, tabConfigurer);
-        // The mediator is kept in a field so it stays reachable for as long as the fragment does.
+        // The mediator is kept in a field so it can be detached when the view is destroyed.
         this.tabMediator = mediator;
         mediator.attach();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallUiLauncher(this, null));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TabLayoutMediator mediator = this.tabMediator;
+        if (mediator != null) {
+            mediator.detach();
+            this.tabMediator = null;
+        }
+        this.binding = null;
+        super.onDestroyView();
     }
 }
