@@ -126,7 +126,7 @@ import targets.AdapterTarget;
  * ClassCastException.
  */
 public class ActionAdapter implements LocationListener, AccessibilityCommand, ViewListener, ServiceReadyCallback, PlaybackListener, ContentBuilder, ItemMoveListener, MenuPresenterCallback, StringCallback, MenuCallback, h0_2, ContentHost, ActivityCallbacks, MenuBuilderCallback {
-    public static ActionAdapter instance;
+    public static volatile ActionAdapter instance;
     // selects which of the wrapped behaviours this instance serves
     public final int kind;
     /**
