@@ -360,7 +360,7 @@ public final class AddressPickerFragment extends LoadingDialogFragment {
                 ((Button) current.confirmButton).setOnClickListener(new LocationSearchClickListener(this, 2));
                 current = this.binding;
                 Intrinsics.checkNotNull(current);
-                ((ViewFlipper) current.viewFlipper).setDisplayedChild(0);
+                ((ViewFlipper) current.viewFlipper).setDisplayedChild(((List) this.resultsAdapter.items).size() > 0 ? 0 : 2);
                 updateConfirmButtonText();
                 return;
             }
