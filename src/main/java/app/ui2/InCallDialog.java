@@ -106,10 +106,16 @@ public final class InCallDialog {
                                         window3.setAttributes(attributes);
                                     }
                                     getDialog().setCancelable(true);
+                                    getDialog().setOnCancelListener(d -> {
+                                        Core cancelCore = MyApplication.linphoneCore;
+                                        if (cancelCore != null) {
+                                            cancelCore.removeListener(coreListener);
+                                        }
+                                    });
                                     Core core = MyApplication.linphoneCore;
                                     if (core != null) {
-                                        // This listener is removed again in dismissDialog, and the
-                                        // two must stay paired.
+                                        // This listener is removed again in dismissDialog or when
+                                        // the dialog is canceled, and these must stay paired.
                                         core.addListener(coreListener);
                                     }
                                     // Page 1 is shown while a call is in progress, page 0
