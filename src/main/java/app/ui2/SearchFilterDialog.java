@@ -108,7 +108,7 @@ public final class SearchFilterDialog {
                                             // hidden before the dialog shows.
                                             Object systemService = rootView.getContext().getSystemService("input_method");
                                             if (systemService instanceof InputMethodManager) {
-                                                ((InputMethodManager) systemService).hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+                                                ((InputMethodManager) systemService).hideSoftInputFromWindow(MyApplication.currentActivity.getWindow().getDecorView().getWindowToken(), 0);
                                             }
                                         }
                                         // Mode 1 shows the taxi adjust row and hides the
