@@ -143,8 +143,8 @@ public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, 
     }
 
     /**
-     * Nulls at the same place in both lists count as the same item; a null on one side only throws
-     * AssertionError.
+     * Nulls at the same place in both lists count as the same item; a null on one side only gives
+     * false.
      */
     public boolean areItemsTheSame(int i2, int i5) {
         androidx.fragment.app.r0_2 r0Var = (androidx.fragment.app.r0_2) this.target;
@@ -154,7 +154,7 @@ public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, 
             return ((DiffCallback) ((Config) r0Var.g).holder.callback).areItemsTheSame(obj, obj2);
         }
         if (obj != null || obj2 != null) {
-            throw new AssertionError();
+            return false;
         }
         return true;
     }
@@ -166,7 +166,7 @@ public final class CallbackAdapter implements MenuCallback, ViewBoundsCallback, 
         if (obj != null && obj2 != null) {
             return ((DiffCallback) ((Config) r0Var.g).holder.callback).areContentsTheSame(obj, obj2);
         }
-        // Unlike areItemsTheSame, a null on one side only gives false instead of throwing.
+        // Like areItemsTheSame, a null on one side only gives false.
         return obj == null && obj2 == null;
     }
 
