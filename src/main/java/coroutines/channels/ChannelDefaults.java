@@ -6,9 +6,8 @@ public abstract class ChannelDefaults {
     public static final int DEFAULT_CONCURRENCY;
 
     static {
-        // The concurrency value is 0 as assigned here.
-        DEFAULT_CONCURRENCY = 0;
+        // The concurrency value is the property value read here.
         // Reads the property with default 16, clamped to 1..Integer.MAX_VALUE.
-        SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        DEFAULT_CONCURRENCY = SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }
