@@ -309,7 +309,7 @@ class MainActivity : AppCompatActivity(), LoginListener, app.booking.MessagesHos
         val sdkVersion = Build.VERSION.SDK_INT
         // From API 27 the activity's own methods are used. Older releases fall back to window
         // flags.
-        if (sdkVersion >= 27) { ActivityWindowHelper.showOverLockscreen(this); ActivityWindowHelper.turnScreenOn(this) } else window.addFlags(129)
+        if (sdkVersion >= 27) { ActivityWindowHelper.showOverLockscreen(this); ActivityWindowHelper.turnScreenOn(this) } else window.addFlags(129 or android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or android.view.WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         val keyguardManager = getSystemService("keyguard") as KeyguardManager
         // Keyguard dismissal is requested only from API 26.
         if (sdkVersion >= 26) PlatformCompatHelper.requestDismissKeyguard(keyguardManager, this)
