@@ -110,6 +110,7 @@ public final class LinphoneService extends Service {
         MyApplication.core = core;
         core.addListener(coreListener);
         configure(true);
+        core.start();
 
         // The Core answers the network only from iterate(), so it runs every 20 ms on the main
         // thread.
