@@ -19,10 +19,10 @@ extends IntProgression {
     @Override
     public final boolean equals(Object object) {
         if (object instanceof IntRange) {
-            // Step plays no part in equality or emptiness.
+            // Step is compared as well; emptiness takes its sign into account.
             if (!this.isEmpty() || !((IntRange) object).isEmpty()) {
                 IntProgression other = (IntRange) object;
-                if (this.getFirst() != other.getFirst() || this.getLast() != other.getLast()) {
+                if (this.getFirst() != other.getFirst() || this.getLast() != other.getLast() || this.getStep() != other.getStep()) {
                     return false;
                 }
             }
@@ -43,7 +43,7 @@ extends IntProgression {
 
     @Override
     public final boolean isEmpty() {
-        if (this.getFirst() > this.getLast()) {
+        if (this.getStep() > 0 ? this.getFirst() > this.getLast() : this.getFirst() < this.getLast()) {
             return true;
         }
         return false;
