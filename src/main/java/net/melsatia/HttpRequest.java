@@ -40,10 +40,9 @@ public final class HttpRequest {
     public static HttpRequest instance;
 
     /**
-     * HOOK for the app preferences (issue 4): returns the value of a header, "Authorization"
+     * Returns the value of a header from the app preferences, "Authorization"
      * (prefs.authorizationKey) or "id_token" (prefs.idTokenKey), or null/empty when there is none.
-     * The preferences class does not exist yet; the code that adds it sets this field.
-     * While it is null no auth header is sent.
+     * MyApplication sets this field. While it is null no auth header is sent.
      */
     public static volatile Function<String, String> tokenSource;
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Dispatch (issue 12): calling the customer, giving the service to a driver. */
+/** Dispatch: calling the customer, giving the service to a driver. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchAssignJobsTest extends ApiServerTest {
     private MainActivity activity;

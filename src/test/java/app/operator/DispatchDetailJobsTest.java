@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Dispatch (issue 12): the accepted services, one service's detail, its drivers. */
+/** Dispatch: the accepted services, one service's detail, its drivers. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchDetailJobsTest extends ApiServerTest {
     private MainActivity activity;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Dispatch (issue 12): the dispatch screen from Home, its waiting requests, accepting one. */
+/** Dispatch: the dispatch screen from Home, its waiting requests, accepting one. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchJobsTest extends ApiServerTest {
     @Test

@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** The stand-in server's routes for login by phone, device info, logout (issue 6). */
+/** The stand-in server's routes for login by phone, device info, logout. */
 final class AuthRoutes {
     /** Permission 86: access to the operator app (the app's login gate reads it). */
     static final int OPERATOR_ACCESS = 86;

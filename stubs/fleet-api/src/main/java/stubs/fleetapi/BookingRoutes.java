@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The stand-in server's routes for the register-trip form (issue 9): station and address lookups,
+ * The stand-in server's routes for the register-trip form: station and address lookups,
  * the trip it submits.
  * <ul>
  * <li>/api/operator/v1/getStationInfo/v1 (address, cityId, lat, lng): the station whose area name

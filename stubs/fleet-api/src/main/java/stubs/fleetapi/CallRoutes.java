@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The stand-in server's routes for calls (issue 15): what the call screens send and the recordings
+ * The stand-in server's routes for calls: what the call screens send and the recordings
  * they play. driver/call/accepted (sipNumber, callId) records that the operator on that SIP line
  * answered a driver's call; the server holds the accepted calls per operator.
  *

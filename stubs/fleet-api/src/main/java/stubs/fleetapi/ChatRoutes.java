@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The stand-in server's routes for chat history and send (issue 8). One path, /api/operator/v1/chat:
+ * The stand-in server's routes for chat history and send. One path, /api/operator/v1/chat:
  * a GET (no fields) answers the user's messages oldest first as rows {id, userId, senderUserId,
  * type, message, saveDate, senderName} (type 1 = from support, 0 = from the operator); a POST with
  * the field message stores it as the operator's message. Each user's conversation starts with

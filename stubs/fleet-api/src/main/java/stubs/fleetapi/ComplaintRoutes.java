@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in server's routes for complaints (issue 11). It holds the customers' complaints about
+ * The stand-in server's routes for complaints. It holds the customers' complaints about
  * trips with their state: 0 new (no operator has taken it), 1 under review (an operator accepted
  * it). complaint/0 and complaint/1 list the complaints in that state, complaint/accept moves a new
  * one to under review for the operator who sent it, complaint/detail/{id} gives one complaint.

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in server's routes for dispatch services and drivers (issue 12). It holds dispatch
+ * The stand-in server's routes for dispatch services and drivers. It holds dispatch
  * services, each waiting (no operator has taken it) or accepted by one operator, and the fleet's
  * drivers. dispatch/waiting/{carType} lists the waiting services (0 = every car type),
  * dispatch/accept takes one for the operator who sent it, dispatch/accepted lists that operator's

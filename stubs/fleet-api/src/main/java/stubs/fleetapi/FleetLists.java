@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the fleet's API server: the fleet's lists that only the config reply
- * sends (issue 22), in the shapes the app's config import reads (auth.LoginSession's save methods,
+ * sends, in the shapes the app's config import reads (auth.LoginSession's save methods,
  * the lost-object dialog): its cities, car classes and their car types, service types and same-name
  * streets. The stations and register-failure reasons (BookingRoutes), the lost-object types, cancel
  * reasons and customer complaint types (ServiceRoutes) and the hire types (HireRoutes) come from

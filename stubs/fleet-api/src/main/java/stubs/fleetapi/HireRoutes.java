@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The stand-in server's route for the hire request of the register-trip form's trip options
- * (issue 24), and the hire types it sends in the config reply: /api/operator/v1/hire (fullName, phoneNumber, cityId, hireTypeId, iban) registers a
+ *, and the hire types it sends in the config reply: /api/operator/v1/hire (fullName, phoneNumber, cityId, hireTypeId, iban) registers a
  * caller who asks to work for the fleet as one of the hire types it holds (the config's hireType
  * list: {id, name}), and answers {status, msg}: status 1 registered, status 0 when the number
  * already has a request. Refused: an unknown hire type, and an IBAN that is not 24 digits (with or

@@ -10,8 +10,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The stand-in server's routes for home, messages, wallet, rewards (issue 7), and the operator's
- * location report (issue 33).
+ * The stand-in server's routes for home, messages, wallet, rewards, and the operator's
+ * location report.
  */
 final class HomeRoutes {
     private HomeRoutes() {

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in server's routes for service details and the service/driver search (issue 10). It
+ * The stand-in server's routes for service details and the service/driver search. It
  * holds drivers and their services (status 0 waiting for a driver, 1 a driver on his way to it, 2 taken
  * by a driver, 3 cancelled).
  *

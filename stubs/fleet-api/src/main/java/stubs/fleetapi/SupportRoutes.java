@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The stand-in server's routes for mistakes and the queue (issue 13). It holds the mistakes found
+ * The stand-in server's routes for mistakes and the queue. It holds the mistakes found
  * in trips (0 new: no operator has taken it; 1 accepted by an operator, who then reviews it and
  * saves its result, which closes it) and which operators are in the support call queue.
  *

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in server's routes for surveys (issue 14). It holds the survey pools: one customer
+ * The stand-in server's routes for surveys. It holds the survey pools: one customer
  * (phone number) to be asked one survey template, with its state: 0 new (no operator has taken
  * it), 1 under review (an operator accepted it and is asking the questions), 2 finished.
  * survey/0 and survey/1 list the pools in that state, survey/accept moves a new one to under
