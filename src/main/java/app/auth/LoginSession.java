@@ -157,6 +157,7 @@ public final class LoginSession {
         } catch (Exception e1) {
             e1.printStackTrace();
             Sentry.captureException(e1);
+            listener.onChecked(false);
         }
     }
 
