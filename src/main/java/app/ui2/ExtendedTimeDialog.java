@@ -85,7 +85,7 @@ public final class ExtendedTimeDialog {
                     dialog.setCancelable(true);
                     Object service = root.getContext().getSystemService("input_method");
                     if (service instanceof InputMethodManager) {
-                        ((InputMethodManager) service).hideSoftInputFromWindow(root.getWindowToken(), 0);
+                        ((InputMethodManager) service).hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
                     }
                     // The three rows report choices 0, 1 and 2, and tapping the root dismisses.
                     this.callback = callback;
