@@ -75,6 +75,8 @@ public class MistakeRecordingTest extends ApiServerTest {
         assertTrue(Arrays.equals(served, Files.readAllBytes(stored.toPath())));
         assertTrue(VoicePlayer.getVoiceInstance().player.isPlaying());
         assertEquals(1, detail.binding.controlSwitcher.getDisplayedChild());
+        // The wave shows in the play button's place while the recording plays.
+        assertEquals(1, detail.binding.stateSwitcher.getDisplayedChild());
         assertEquals(30000f, detail.binding.progressSlider.getValueTo(), 0f);
 
         // Five seconds in, the once-a-second progress report moves the slider there.
@@ -84,6 +86,7 @@ public class MistakeRecordingTest extends ApiServerTest {
         TestHost.clickColour(detail.requireView(), 0xFFFB8C00);
         TestHost.settle();
         assertNull(VoicePlayer.getVoiceInstance().player);
+        assertEquals(0, detail.binding.stateSwitcher.getDisplayedChild());
         float paused = detail.binding.progressSlider.getValue();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestHost.settle();
