@@ -56,6 +56,21 @@ public class RegisterTripTest extends ApiServerTest {
     }
 
     @Test
+    public void anOriginStationCodeTypedWithATrailingSpaceStillRegistersTheTrip() {
+        BookingFragment form = openRegisterTripTab();
+        fillTrip(form);
+        form.binding.editText8.setText("101 ");
+        TestHost.settle();
+
+        TestHost.click(form.requireView(), "\u062b\u0628\u062a \u0633\u0631\u0648\u06cc\u0633");
+        TestHost.settle();
+        TestHost.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0644\u0647");
+        TestHost.settle();
+        String shown = TestHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\u0633\u0631\u0648\u06cc\u0633 5001 \u0628\u0631\u0627\u06cc \u0645\u0631\u06cc\u0645 \u0627\u062d\u0645\u062f\u06cc \u062b\u0628\u062a \u0634\u062f"));
+    }
+
+    @Test
     public void submitNamesTheFirstMissingFieldAndAStationWithNoDriver() {
         BookingFragment form = openRegisterTripTab();
         form.binding.editText9.setText("09121234567");
