@@ -380,7 +380,7 @@ public final class DialogHelper implements Function1 {
                 // clears the screen.
                 if (phoneNumber.length() != 0) {
                     String url = ApiUrls.serviceFailure;
-                    HttpRequest req = HttpRequest.create("https://api.dispatch.example/api/operator/v1/service/failure");
+                    HttpRequest req = HttpRequest.create(url);
                     req.addParam("voipId", fragment.tripCost);
                     req.addParam("phoneNumber", phoneNumber);
                     req.addParam("linePhoneNumber", fragment.tripDurationText);

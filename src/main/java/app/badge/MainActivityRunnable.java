@@ -64,7 +64,7 @@ public final class MainActivityRunnable implements Runnable {
                 }
                 final String charge = ApiUrls.charge;
                 // The response goes to ResultDispatcher tag 0 (ApiResponseTask 1; loading off on failure).
-                final HttpRequest request = HttpRequest.create("https://api.dispatch.example/api/operator/v1/charge");
+                final HttpRequest request = HttpRequest.create(charge);
                 request.callback = new ResultDispatcher(0, this.activity);
                 request.send();
                 this.activity.handleRegisterTripIntent();

@@ -41,7 +41,7 @@ public final class BankDataUpdateTask implements Runnable {
         ((ViewFlipper) mainBinding.imageExtra).setDisplayedChild(1);
         ((CustomLottieView) mainBinding.imageBottom).showAnimation();
         String str = ApiUrls.profile;
-        HttpRequest request = HttpRequest.forUrl("https://api.service.example/api/operator/v1/profile");
+        HttpRequest request = HttpRequest.forUrl(str);
         request.addParam("bankCardNumber", this.cardNumber);
         request.addParam("IBAN", this.iban);
         request.addParam("bankAccountNumber", this.accountNumber);

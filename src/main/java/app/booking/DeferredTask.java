@@ -70,7 +70,7 @@ public final class DeferredTask implements Runnable {
                     if (mainBinding2 != null) {
                         ((CustomLottieView) mainBinding2.imageBottom).showAnimation();
                         String str4 = ApiUrls.profile;
-                        HttpRequest request = HttpRequest.forUrl("https://api.service.example/api/operator/v1/profile");
+                        HttpRequest request = HttpRequest.forUrl(str4);
                         // These are the trimmed values captured when the dialog was built, not the
                         // current field contents.
                         request.addParam("bankCardNumber", str);

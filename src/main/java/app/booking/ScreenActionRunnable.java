@@ -65,7 +65,7 @@ public final class ScreenActionRunnable implements Runnable {
                         throw null;
                     }
                     String str = ApiUrls.serviceV2;
-                    HttpRequest httpRequest = HttpRequest.create("https://api.example/api/operator/v2/service//v1");
+                    HttpRequest httpRequest = HttpRequest.create(str);
                     httpRequest.putString("phoneNumber", jSONObject.getString("phoneNumber"));
                     httpRequest.putString("mobile", jSONObject.getString("mobile"));
                     httpRequest.putString("customerId", jSONObject.getString("customerId"));

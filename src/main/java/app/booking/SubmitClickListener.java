@@ -95,7 +95,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                                         String str = ApiUrls.checkOut;
                                         // The reply arrives later through thirdCallback, and this
                                         // handler does not wait for it.
-                                        HttpRequest request = HttpRequest.forUrl("https://api.service.example/api/operator/v1/checkOut");
+                                        HttpRequest request = HttpRequest.forUrl(str);
                                         request.callback = walletFragment.thirdCallback;
                                         request.execute();
                                         return;

@@ -31,7 +31,7 @@ public final class DriverTask implements Runnable {
                 int i2 = driverRequestFragment.lastSelectedPosition;
                 String str = driverRequestFragment.driverName;
                 String apiUrl = ApiUrls.driverLink;
-                HttpRequest create = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/driver/link");
+                HttpRequest create = HttpRequest.create(apiUrl);
                 create.addParam("carClassId", i2);
                 create.addParam("driverMobile", str);
                 create.callback = driverRequestFragment.tellNumberListener;

@@ -118,7 +118,7 @@ public final class RideClickListener implements View.OnClickListener {
                 }
                 activityRideBinding3.loadingView.showLoading();
                 String apiUrl = ApiUrls.driverLockReason;
-                HttpRequest create = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/driver/reasonDriverLock");
+                HttpRequest create = HttpRequest.create(apiUrl);
                 create.callback = rideController.updateTask;
                 create.execute();
                 return;

@@ -32,7 +32,7 @@ public final class RideTask implements Runnable {
                 rideController.serviceId = rideController.serviceModel.serviceId;
                 TextUtils2.logMessage("");
                 String apiUrl = ApiUrls.serviceCharter;
-                HttpRequest create = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/service/charter");
+                HttpRequest create = HttpRequest.create(apiUrl);
                 create.addParam("serviceId", rideController.serviceId);
                 create.callback = rideController.primaryAdapter;
                 create.submit();
@@ -40,7 +40,7 @@ public final class RideTask implements Runnable {
             case 1:
                 int i2 = rideController.serviceModel.addressId;
                 String apiUrl2 = ApiUrls.sourceAddressArchive;
-                HttpRequest create2 = HttpRequest.create("https://backend.dispatch.example/api/operator/v1/service/sourceAddress/archive");
+                HttpRequest create2 = HttpRequest.create(apiUrl2);
                 create2.addParam("addressId", i2);
                 create2.callback = rideController.secondaryAdapter;
                 create2.executeAsync();

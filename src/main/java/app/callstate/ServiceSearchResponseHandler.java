@@ -234,7 +234,7 @@ public final class ServiceSearchResponseHandler implements Runnable {
 
 
                             String url = ApiUrls.serviceReportDetails;
-                            HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/service/report/details");
+                            HttpRequest request = HttpRequest.create(url);
                             // The parameters carry no names, so keep the order: id, customerId,
                             // driverId.
                             request.addParameter(String.valueOf(id));

@@ -1269,7 +1269,7 @@ public final class ResponseTask implements Runnable {
                 ServiceModel model = (ServiceModel) target;
                 int id = model.sourceAddressId;
                 String archiveUrl = ApiUrls.sourceAddressArchive;
-                HttpRequest hw = HttpRequest.create("https://api.operator.example/api/operator/v1/service/sourceAddress/archive");
+                HttpRequest hw = HttpRequest.create(archiveUrl);
                 hw.addParam("addressId", id);
                 hw.callback = holder.secondaryAdapter;
                 hw.sendParams();

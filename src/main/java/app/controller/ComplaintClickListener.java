@@ -35,7 +35,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     if (serviceDetailBinding22 != null) {
                         serviceDetailBinding22.complaintLoading.startLoading();
                         String complaintTypeUrl = ApiUrls.complaintType;
-                        HttpRequest request = HttpRequest.create("https://api.fleet.example/api/operator/v1/complaint/type");
+                        HttpRequest request = HttpRequest.create(complaintTypeUrl);
                         // The response goes to the fragment's onDetailClick callback, not to this
                         // listener.
                         request.callback = this.fragment.onDetailClick;
@@ -55,7 +55,7 @@ public final class ComplaintClickListener implements View.OnClickListener {
                     if (serviceDetailBinding24 != null) {
                         serviceDetailBinding24.driverLoading.startLoading();
                         String reasonDriverLockUrl = ApiUrls.driverLockReason;
-                        HttpRequest request = HttpRequest.create("https://api.fleet.example/api/operator/v1/driver/reasonDriverLock");
+                        HttpRequest request = HttpRequest.create(reasonDriverLockUrl);
                         // Driver lock reasons report to onStatusClick, separate from the complaint
                         // callback.
                         request.callback = this.fragment.onStatusClick;

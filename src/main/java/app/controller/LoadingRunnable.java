@@ -33,7 +33,7 @@ public final class LoadingRunnable implements Runnable {
                     serviceDetailFragment.mode = serviceModel.serviceId;
                     TextUtils2.trimText("");
                     String serviceCharterUrl = ApiUrls.serviceCharter;
-                    HttpRequest create = HttpRequest.create("https://api.fleet.example/api/operator/v1/service/charter");
+                    HttpRequest create = HttpRequest.create(serviceCharterUrl);
                     create.addParam("serviceId", serviceDetailFragment.mode);
                     create.callback = serviceDetailFragment.onInfoClick;
                     create.sendAsync();

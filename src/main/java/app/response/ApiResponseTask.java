@@ -891,7 +891,7 @@ public final class ApiResponseTask implements Runnable {
                 int driverId = driverInfo.id;
 
                 String url = ApiUrls.SEND_TO_DRIVER;
-                HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/dispatch/driver/send");
+                HttpRequest request = HttpRequest.create(url);
 
                 request.addString("serviceId", String.valueOf(serviceId));
                 request.addString("driverId", String.valueOf(driverId));
@@ -975,7 +975,7 @@ public final class ApiResponseTask implements Runnable {
                 int serviceId = ((DispatchingTable) payload).serviceId;
 
                 String url = ApiUrls.ACCEPT;
-                HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/dispatch/accept");
+                HttpRequest request = HttpRequest.create(url);
 
                 request.addString("serviceId", String.valueOf(serviceId));
 
@@ -1282,7 +1282,7 @@ public final class ApiResponseTask implements Runnable {
 
                 String url = ApiUrls.UPDATE_SERVICE;
 
-                HttpRequest req = HttpRequest.create("https://api.operator.example/api/operator/v1/dispatch/service");
+                HttpRequest req = HttpRequest.create(url);
                 req.addInt("serviceId", dispatchingTable.serviceId);
 
                 req.addInt("serviceStatus", dispatchingTable.status);
@@ -1467,7 +1467,7 @@ public final class ApiResponseTask implements Runnable {
                 if (complaintDialog.customerComplaint) {
                     String url = ApiUrls.CUSTOMER_COMPLAINT;
 
-                    HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/complaint/customer");
+                    HttpRequest request = HttpRequest.create(url);
                     request.callback = dispatcher;
                     request.addInt("serviceId", serviceModel.serviceId);
 
@@ -1494,7 +1494,7 @@ public final class ApiResponseTask implements Runnable {
                     request.post();
                 } else {
                     String url = ApiUrls.COMPLAINT;
-                    HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/complaint");
+                    HttpRequest request = HttpRequest.create(url);
                     request.callback = dispatcher;
                     AppSettings appSettings = AppSettings.getInstance();
 

@@ -41,7 +41,7 @@ public final class MultiActionTask implements Runnable {
                 Intrinsics.checkNotNullParameter(description, "$description");
                 TextUtils2.showProgress("");
                 String mistakeUrl = ApiUrls.mistakeV1;
-                HttpRequest methodRequest2 = HttpRequest.create("https://api.operator.example/api/operator/v1/mistake/v1");
+                HttpRequest methodRequest2 = HttpRequest.create(mistakeUrl);
                 // In this mode, position carries the service id, not a list position.
                 methodRequest2.putInt("serviceId", this.position);
                 // voipId is always sent as the text "0". type comes from the dialog's index field.
@@ -62,7 +62,7 @@ public final class MultiActionTask implements Runnable {
                 int reasonId = ((ReasonCancelTable) MyApplication.database.reasonCancelDao().loadReasons(serviceModel.typeId).get(this.position)).id;
                 TextUtils2.showProgress("");
                 String cancelUrl = ApiUrls.serviceCancel;
-                HttpRequest methodRequest = HttpRequest.create("https://api.operator.example/api/operator/v1/service/cancel");
+                HttpRequest methodRequest = HttpRequest.create(cancelUrl);
                 // The service id comes from the controller's index, not from the service model.
                 methodRequest.putInt("serviceId", dialogController.index);
                 methodRequest.putInt("reasonCancelId", reasonId);

@@ -37,7 +37,7 @@ public final class ReportDetailsClickListener implements View.OnClickListener {
             case 0: {
                 ReportResultHandler resultHandler = new ReportResultHandler(this.serviceName, this.reportId, this.actionHandler, this.dialog, 0);
                 String baseUrl = ApiUrls.serviceReportDetails;
-                HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/service/report/details");
+                HttpRequest request = HttpRequest.create(baseUrl);
                 // Parameters are positional: report id, type, then status, each sent as decimal
                 // text.
                 request.addParam(this.reportId + "");
@@ -53,7 +53,7 @@ public final class ReportDetailsClickListener implements View.OnClickListener {
             default: {
                 ReportResultHandler resultHandler1 = new ReportResultHandler(this.serviceName, this.reportId, this.actionHandler, this.dialog, 1);
                 String baseUrl = ApiUrls.serviceReportDetails;
-                HttpRequest request = HttpRequest.create("https://api.operator.example/api/operator/v1/service/report/details");
+                HttpRequest request = HttpRequest.create(baseUrl);
                 request.addParam(this.reportId + "");
                 request.addParam(this.reportType + "");
                 request.addParam(this.reportStatus + "");

@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     registrationDialog.getLostBinding().animationView.showAnimation();
                     TextUtils2.log("");
                     String lostObjectUrl = ApiUrls.lostObject;
-                    HttpRequest request = HttpRequest.create("https://api.dispatch.example/api/operator/v1/lostObject");
+                    HttpRequest request = HttpRequest.create(lostObjectUrl);
                     // typeId comes from the dialog's index, serviceId from value and voipId from
                     // item.
                     request.putInt("typeId", registrationDialog.index);

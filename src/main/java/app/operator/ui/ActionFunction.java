@@ -222,7 +222,7 @@ public final class ActionFunction implements Function2 {
                         // hides it in this method.
                         TextUtils2.showProgress("");
                         String str = ApiUrls.serviceCancel;
-                        HttpRequest create = HttpRequest.create("https://api.dispatch.example/api/operator/v1/service/cancel");
+                        HttpRequest create = HttpRequest.create(str);
                         create.addIntParam("serviceId", serviceId);
                         create.addIntParam("reasonCancelId", 30);
                         create.callback = new RequestCallback(3, cancelResultHandler);

@@ -93,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     int price = serviceAdapter.price;
                     ResultCallback resultCallback = new ResultCallback(0, serviceAdapter, driverInfo);
                     String reportDetailsUrl = ApiUrls.serviceReportDetails;
-                    HttpRequest reportRequest = HttpRequest.create("https://api.dispatch.example/api/operator/v1/service/report/details");
+                    HttpRequest reportRequest = HttpRequest.create(reportDetailsUrl);
                     // Path segments are appended in the order cardId, price, driverId.
                     reportRequest.addPath(String.valueOf(cardId));
                     reportRequest.addPath(String.valueOf(price));
@@ -130,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 announcementModel.seen = true;
                 int newsId = announcementModel.id;
                 String setSeenUrl = ApiUrls.newsSetSeen;
-                HttpRequest seenRequest = HttpRequest.create("https://api.dispatch.example/api/operator/v1/news/setSeen");
+                HttpRequest seenRequest = HttpRequest.create(setSeenUrl);
                 seenRequest.putInt("newsId", newsId);
                 seenRequest.callback = (ResultDispatcher) multiTypeAdapter.list;
                 seenRequest.post();

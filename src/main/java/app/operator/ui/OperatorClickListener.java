@@ -256,7 +256,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                     AppGlobals appGlobals = MyApplication.appHolder;
                     tagView.startAnimation(AnimationUtils.loadAnimation(AppGlobals.getContext(), R.anim.rotate));
                     String str2 = ApiUrls.position;
-                    HttpRequest create = HttpRequest.create("https://api.dispatch.example/api/operator/v1/position");
+                    HttpRequest create = HttpRequest.create(str2);
                     create.callback = routeMapFragment.runnable;
                     create.appendPath(String.valueOf(i2));
                     create.execute();
@@ -416,7 +416,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                     ((ViewFlipper) phoneVerifyFragment.getBinding().viewFlipper).setDisplayedChild(1);
                     ((CustomLottieView) phoneVerifyFragment.getBinding().animationView).showAnimation();
                     String str5 = ApiUrls.loginPhoneVerification;
-                    HttpRequest create2 = HttpRequest.create("https://auth.dispatch.example/api/user/v1/login/phone/verification/v1");
+                    HttpRequest create2 = HttpRequest.create(str5);
                     create2.addParam("phoneNumber", mobileNumber);
                     AppGlobals appGlobals = MyApplication.appHolder;
                     // The app's package name is sent as the domain, with scope fixed to

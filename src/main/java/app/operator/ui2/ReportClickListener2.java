@@ -83,7 +83,7 @@ public final class ReportClickListener2 implements View.OnClickListener {
                 // before the request is sent.
                 ResultCallback resultCallback = new ResultCallback(1, serviceDetailFragment, descriptionBuilder);
                 String str3 = ApiUrls.serviceReportDetails;
-                HttpRequest httpRequest = HttpRequest.get("https://api.company-api.example/api/operator/v1/service/report/details");
+                HttpRequest httpRequest = HttpRequest.get(str3);
                 httpRequest.addParam(String.valueOf(i2));
                 httpRequest.addParam(String.valueOf(i3));
                 httpRequest.addParam(String.valueOf(0));

@@ -41,7 +41,7 @@ public final class ReportRunnable implements Runnable {
                 int fillFlag = dispatchingTable.customerId;
                 ActionFunction actionFunction = new ActionFunction(3, serviceDetailFragment);
                 String reportDetailsUrl = ApiUrls.serviceReportDetails;
-                HttpRequest request = HttpRequest.create("https://api.service.example/api/operator/v1/service/report/details");
+                HttpRequest request = HttpRequest.create(reportDetailsUrl);
                 // Parameters in order: service id, fill flag, then 0. The response goes to
                 // ActionFunction action 3 through RequestCallback action 5.
                 request.addParam(String.valueOf(serviceId));
