@@ -203,6 +203,8 @@ public class RegisterTripTest extends ApiServerTest {
         // A tap on its delete button tells to hold it; the hold, once confirmed, drops the row and
         // archives the address on the server.
         saved = openSavedOrigins(form);
+        // The earlier short messages leave first.
+        TestHost.waitFor(2000);
         TestHost.clickColour(saved.getChildAt(0), 0xFFE53935);
         TestHost.awaitTrue(() -> TestHost.texts(form.requireActivity().getWindow().getDecorView())
                 .contains("\u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u0622\u062f\u0631\u0633\u060c \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f."));
