@@ -12,23 +12,23 @@ import kotlinx.coroutines.flow.FlowKt;
  * Launched by MistakesFragment on its view lifecycle scope: draws each state of the new-mistakes
  * list (MistakesViewModel.state), latest first, through MistakeStateRenderer.
  */
-public final class RideController extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MistakeStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MistakesFragment fragment;
     public int label;
 
-    public RideController(MistakesFragment fragment, Continuation continuation) {
+    public MistakeStateCollector(MistakesFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RideController) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MistakeStateCollector) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new RideController(this.fragment, completion);
+        return new MistakeStateCollector(this.fragment, completion);
     }
 
     @Override

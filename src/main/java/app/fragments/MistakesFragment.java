@@ -112,7 +112,7 @@ public final class MistakesFragment extends Fragment {
         // All three coroutines use the view lifecycle owner, not the fragment. A new set is
         // launched for every new view.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RideController(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MistakeStateCollector(this, null));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentLifecycleCoroutine(this, null));
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();

@@ -24,6 +24,6 @@ public final class BadgeCountViewModel extends ViewModel {
         // Starts at (0, 0) so collectors have a value before the first update arrives.
         this.mutableState = StateFlowKt.MutableStateFlow(new BadgeState(0, 0));
         this.state = FlowKt.asStateFlow(mutableState);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RideController(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BadgeStateSync(this, null));
     }
 }

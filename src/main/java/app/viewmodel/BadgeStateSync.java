@@ -17,23 +17,23 @@ import kotlinx.coroutines.flow.FlowKt;
  * CountStore, newCount from totalCount (the new complaints) and pendingCount from pendingCount (the
  * ones under review). Runs until the view model is cleared.
  */
-public final class RideController extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BadgeStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BadgeCountViewModel viewModel;
     public int label;
 
-    public RideController(BadgeCountViewModel viewModel, Continuation continuation) {
+    public BadgeStateSync(BadgeCountViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RideController) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BadgeStateSync) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new RideController(this.viewModel, completion);
+        return new BadgeStateSync(this.viewModel, completion);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class RideController extends SuspendLambda implements Function2<Obj
                 FlowCollector collector = new FlowCollector() {
                     @Override
                     public Object emit(Object value, Continuation continuation) {
-                        RideController.this.viewModel.mutableState.setValue(value);
+                        BadgeStateSync.this.viewModel.mutableState.setValue(value);
                         return Unit.INSTANCE;
                     }
                 };

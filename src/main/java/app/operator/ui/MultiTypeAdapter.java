@@ -585,10 +585,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 playerViewBinding.shareButton.setOnClickListener(new MultiActionClickListener(this, sectionViewHolder, callRecord, 4));
 
                 Slider baseSlider = playerViewBinding.slider;
-                SecondDestinationSearchTask secondDestinationSearchTask = new SecondDestinationSearchTask(sectionViewHolder);
+                RecordingSeekListener seekListener = new RecordingSeekListener(sectionViewHolder);
 
                 baseSlider.clearOnChangeListeners();
-                baseSlider.addOnChangeListener(secondDestinationSearchTask);
+                baseSlider.addOnChangeListener(seekListener);
                 playerViewBinding.playButton.setOnClickListener(new OperatorClickListener(2, sectionViewHolder));
                 break;
             }

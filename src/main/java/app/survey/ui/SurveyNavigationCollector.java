@@ -13,23 +13,23 @@ import kotlinx.coroutines.flow.FlowKt;
  * (SurveyNavigationViewModel.navigationState) goes to SurveyStateCollector, which leaves the
  * screen once the answers are sent.
  */
-public final class CallStateLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SurveyNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SurveyQuestionFragment2 fragment;
     public int label;
 
-    public CallStateLauncher(SurveyQuestionFragment2 fragment, Continuation continuation) {
+    public SurveyNavigationCollector(SurveyQuestionFragment2 fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CallStateLauncher) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SurveyNavigationCollector) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new CallStateLauncher(this.fragment, completion);
+        return new SurveyNavigationCollector(this.fragment, completion);
     }
 
     @Override

@@ -342,6 +342,6 @@ public final class SurveyQuestionFragment2 extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The launched work is tied to the view lifecycle owner, not the fragment's, so it does
         // not outlive the view.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStateLauncher(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurveyNavigationCollector(this, null));
     }
 }

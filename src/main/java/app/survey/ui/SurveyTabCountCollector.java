@@ -24,23 +24,23 @@ import kotlinx.coroutines.flow.FlowKt;
  * count store (totalCount on the "new" tab, pendingCount on the "review" tab). Each new pair of
  * counts rebuilds the tab headers through a new mediator, as the complaint and mistake tabs do.
  */
-public final class CallUiLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SurveyTabCountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SurveyTabsFragment fragment;
     public int label;
 
-    public CallUiLauncher(SurveyTabsFragment fragment, Continuation continuation) {
+    public SurveyTabCountCollector(SurveyTabsFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CallUiLauncher) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SurveyTabCountCollector) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new CallUiLauncher(this.fragment, completion);
+        return new SurveyTabCountCollector(this.fragment, completion);
     }
 
     @Override

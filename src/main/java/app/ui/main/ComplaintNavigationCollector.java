@@ -14,23 +14,23 @@ import kotlinx.coroutines.flow.FlowKt;
  * complaints-under-review list (ItemListViewModel.eventFlow, e.g. loaded complaint details) goes
  * to ComplaintDetailsNavigator.
  */
-public final class CheckedChangeListener2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ComplaintNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComplaintsFragment2 fragment;
     public int label;
 
-    public CheckedChangeListener2(ComplaintsFragment2 fragment, Continuation continuation) {
+    public ComplaintNavigationCollector(ComplaintsFragment2 fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CheckedChangeListener2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ComplaintNavigationCollector) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new CheckedChangeListener2(this.fragment, completion);
+        return new ComplaintNavigationCollector(this.fragment, completion);
     }
 
     @Override

@@ -15,23 +15,23 @@ import app.viewmodel.ComplaintListViewModel;
  * the new-complaints list (ComplaintListViewModel.eventFlow, e.g. a failed accept) through
  * LoadFeedbackContinuation.
  */
-public final class RideFragment extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ComplaintOutcomeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshableListFragment fragment;
     public int label;
 
-    public RideFragment(RefreshableListFragment fragment, Continuation continuation) {
+    public ComplaintOutcomeCollector(RefreshableListFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RideFragment) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ComplaintOutcomeCollector) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new RideFragment(this.fragment, completion);
+        return new ComplaintOutcomeCollector(this.fragment, completion);
     }
 
     @Override

@@ -9,13 +9,12 @@ import app.support.VoicePlayer;
 /**
  * Seek bar of a call-recording row (MultiTypeAdapter view type 5): when the user drags the slider,
  * playback of the shared recording player jumps there. The slider runs in milliseconds (its end is
- * the recording's length). The name is the one MultiTypeAdapter uses; it is unrelated to the
- * destination-search coroutine of the same name in app.booking.
+ * the recording's length).
  */
-public final class SecondDestinationSearchTask implements Slider.OnChangeListener {
+public final class RecordingSeekListener implements Slider.OnChangeListener {
     public final SectionViewHolder holder;
 
-    public SecondDestinationSearchTask(SectionViewHolder holder) {
+    public RecordingSeekListener(SectionViewHolder holder) {
         this.holder = holder;
     }
 
