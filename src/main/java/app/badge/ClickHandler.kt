@@ -401,7 +401,7 @@ class ClickHandler(
                 val station = target as StationInfoModel
                 val holder = dispatcher.list as LinearLayoutHolder
                 station.stationId.toString()
-                val adapter = holder.content as SurveyPagesAdapter
+                val adapter = holder.content as StationDialogLink
                 val fragment = adapter.target as SearchStationInfoDialog
                 val isOpen = fragment.pendingState as Boolean
                 // The station dialog is dismissed only when pendingState is true. pendingState
