@@ -40,14 +40,14 @@ import app.auth.LoginListener
 import app.auth.SessionStartCallback
 import app.support.ApiRequests
 import org.acra.ACRA
-import app.booking.RouteMapFragment as OverlayFragment
+import app.booking.RouteMapFragment
 import app.model.EmptyChoice
 import app.support.PlaybackListener
-import app.callstate.ServiceDetailFragment as RideController
+import app.callstate.ServiceDetailFragment
 import app.callstate.DriverRequestFragment
 import app.auth.LoginSession
 import app.complaints.ReportSender
-import app.booking.RegisterTripHostFragment as BookingFragment
+import app.booking.RegisterTripHostFragment
 import app.booking.ChatFragment
 import app.booking.ChatHostFragment
 import app.booking.ChildContainerFragment
@@ -56,7 +56,7 @@ import app.booking.MapFragment
 import app.booking.OtherContainerFragment
 import app.booking.SettingsFragment
 import app.booking.SettingsHostFragment
-import app.booking.BookingFragment as TripFormFragment
+import app.booking.BookingFragment
 import app.badge.ActivityWindowHelper
 import app.badge.RegistrationStateListener
 import app.badge.CallHangupListener
@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity(), LoginListener, app.booking.MessagesHos
         if (currentTabTag == TAG_REGISTER_TRIP) {
             val registerTripHost = supportFragmentManager.findFragmentByTag(TAG_REGISTER_TRIP)
             if (registerTripHost != null) {
-                val tripForm = registerTripHost.childFragmentManager.fragments.filterIsInstance<TripFormFragment>().firstOrNull()
+                val tripForm = registerTripHost.childFragmentManager.fragments.filterIsInstance<BookingFragment>().firstOrNull()
             }
         }
     }
@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity(), LoginListener, app.booking.MessagesHos
                 TAG_HOME -> SettingsHostFragment()
                 TAG_CHAT -> ChatHostFragment()
                 TAG_SURVEY -> OtherContainerFragment()
-                TAG_REGISTER_TRIP -> BookingFragment()
+                TAG_REGISTER_TRIP -> RegisterTripHostFragment()
                 else -> return
             }
             // A host missing from the manager is created here under its tag, so later lookups by
@@ -254,8 +254,8 @@ class MainActivity : AppCompatActivity(), LoginListener, app.booking.MessagesHos
             return
         }
         val manager = supportFragmentManager
-        val overlay = manager.findFragmentByTag("g") as? OverlayFragment
-        val rideController = manager.findFragmentByTag("c") as? RideController
+        val overlay = manager.findFragmentByTag("g") as? RouteMapFragment
+        val rideController = manager.findFragmentByTag("c") as? ServiceDetailFragment
         // The status bar colour is reset when the "g" overlay or the "c" ride controller is
         // visible, before super handles the back press.
         if ((overlay != null && overlay.isVisible) || (rideController != null && rideController.isVisible)) {
