@@ -2,8 +2,6 @@ package ir.cybevik.operator.customViews;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import res.Styleables;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -26,14 +24,14 @@ public final class CustomLottieView extends ConstraintLayout {
     public CustomLottieView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        View.inflate(context, 2131493112, this);
+        View.inflate(context, R.layout.view_custom_lottie, this);
         View animationView = this.findViewById(R.id.lottie_animation_view);
         this.animationView = (LottieAnimationView)animationView;
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, Styleables.customLottieView);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomLottieView);
             Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
             // -1 means the attribute is absent, and the view keeps no preset animation.
-            int resId = array.getResourceId(0, -1);
+            int resId = array.getResourceId(R.styleable.CustomLottieView_lottie_rawRes, -1);
             if (resId != -1) {
                 this.animationView.setAnimation(resId);
             }
