@@ -3,6 +3,7 @@ package app.badge
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.core.AppGlobals
 import ir.cybevik.operator.activity.MainActivity
+import ir.cybevik.operator.R
 import ir.cybevik.operator.app.MyApplication
 import kotlinx.coroutines.delay
 
@@ -24,7 +25,7 @@ suspend fun badgeUpdateCoroutine(
         val count = prefs.preferences.getInt(prefs.countKey, 0)
         // The badge is touched only when the count changes.
         if (count != cachedCount) {
-            val badge = activity.binding.bottomNavigation.getOrCreateBadge(2131296973)
+            val badge = activity.binding.bottomNavigation.getOrCreateBadge(R.id.SurveyTabHostFragment)
             badge.number = count
             // The badge is hidden at zero or below.
             badge.setVisible(count > 0)

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import ir.cybevik.operator.R;
 import ir.cybevik.operator.activity.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class BottomNavBadgeUpdater extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         int n = this.badgeCount;
-        BadgeDrawable badge = ((BottomNavigationView) this.activity.getBinding().bottomNavigation).getOrCreateBadge(2131296978);
+        BadgeDrawable badge = this.activity.getBinding().bottomNavigation.getOrCreateBadge(R.id.ComplaintsTabHostFragment);
         badge.setNumber(n);
         // Negative counts take the else branch, the same as zero.
         if (n > 0) {

@@ -3,6 +3,7 @@ package app.badge;
 import io.sentry.Sentry;
 
 import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.R;
 
 import app.booking.SettingsFragment;
 import app.dialog2.SettingsBinding;
@@ -41,7 +42,7 @@ public final class RegistrationStateListener extends CoreListenerStub {
                 // Starts from the fallback icon. The ok icon needs both an Ok event and the
                 // default proxy's current state being Ok, so an Ok event while no default proxy
                 // exists keeps the fallback.
-                int icon = 2131165511;
+                int icon = R.drawable.ic_registration_failed;
                 try {
                     boolean proxyOkState;
                     if (lc.getDefaultProxyConfig() != null) {
@@ -51,9 +52,9 @@ public final class RegistrationStateListener extends CoreListenerStub {
                         proxyOkState = false;
                     }
                     if (state == RegistrationState.Ok && proxyOkState) {
-                        icon = 2131165510;
+                        icon = R.drawable.ic_registration_ok;
                     } else if (state == RegistrationState.Progress) {
-                        icon = 2131165512;
+                        icon = R.drawable.ic_registration_progress;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.badge.ResultDispatcher;
 import app.core.ApiUrls;
 import ir.cybevik.operator.activity.MainActivity;
+import ir.cybevik.operator.R;
 import net.melsatia.HttpRequest;
 
 /**
@@ -38,7 +39,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    mainActivity.selectTab(2131296973);
+                    mainActivity.selectTab(R.id.SurveyTabHostFragment);
                 }
                 return;
             }
