@@ -2,18 +2,18 @@ package app.model;
 
 import java.util.ArrayList;
 
-import models.BookingRecord;
+import models.RewardPlan;
 
 /**
  * One reward plan entry of the rewards list, as the server sends it, with its conditions. status 0
  * is active and 1 archived; type 1 rows are the ones the list shows. The plans list
- * (RecordListAdapter type 0, with its nested conditions list) shows it as the BookingRecord it is:
+ * (RecordListAdapter type 0, with its nested conditions list) shows it as the RewardPlan it is:
  * title = description, the date range = startDate..finishDate at effectiveHourStart..Finish,
  * count and balance = counter (what the operator has done), name = rewardPlanName, customerName
  * and unit = typeName, items = conditions, points = reward, flag = a condition was reached
  * (rewardPlanConditionId set).
  */
-public class RewardModel extends BookingRecord {
+public class RewardModel extends RewardPlan {
     public final int id;
     public final int rewardPlanId;
     public final int companyId;

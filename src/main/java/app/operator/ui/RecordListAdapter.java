@@ -28,7 +28,7 @@ import app.core.AppGlobals;
 import dates.DateFormatter;
 import app.complaint.AddressHolder;
 import app.complaint.DispatchingTable;
-import models.BookingRecord;
+import models.RewardPlan;
 import app.model.SameNameStreet;
 import androidx.core.content.ContextCompat;
 import app.view.ViewUtils;
@@ -37,7 +37,7 @@ import app.support.util.TextUtils2;
 import kotlin.text.StringsKt;
 
 /**
- * Adapter whose row layout is fixed by viewType at construction: 0 shows BookingRecord cards, 1
+ * Adapter whose row layout is fixed by viewType at construction: 0 shows RewardPlan cards, 1
  * and 2 show SameNameStreet name pairs in different layouts, and any other value shows
  * DispatchingTable rows.
  */
@@ -90,7 +90,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
                 PaymentHolder cardViewHolder = (PaymentHolder) viewHolder;
                 RewardPlanBinding paymentFormBinding = cardViewHolder.binding;
                 Object item = ((ArrayList) this.items).get(position);
-                BookingRecord bookingRecord = (BookingRecord) item;
+                RewardPlan bookingRecord = (RewardPlan) item;
                 String title = bookingRecord.title;
                 String startDate = bookingRecord.startDate;
                 Date startDay = DateFormatter.parseDate(startDate, null);

@@ -11,7 +11,7 @@ import app.model.TicketModel;
  * MultiTypeAdapter(6). The nested list reads balance and unit, so the record is the TicketModel it
  * is handed as.
  */
-public class BookingRecord extends TicketModel {
+public class RewardPlan extends TicketModel {
     public String title;
     public String startDate;
     public String endDate;
