@@ -144,8 +144,8 @@ public final class ShowDialogClickListener implements View.OnClickListener {
                                                                 AppGlobals.mainHandler().postDelayed(new RadioResetTask(reportDialog, 0), 100L);
                                                                 ((RadioButton) reportDialog.getBinding().radioFirst).setOnCheckedChangeListener(new PassengerRadioListener(0, reportDialog));
                                                                 ((RadioButton) reportDialog.getBinding().radioSecond).setOnCheckedChangeListener(new PassengerRadioListener(1, reportDialog));
-                                                                ((Button) reportDialog.getBinding().submitButton).setOnClickListener(new CallbackRunnable(reportDialog, 0));
-                                                                ((ImageView) reportDialog.getBinding().closeImage).setOnClickListener(new CallbackRunnable(reportDialog, 1));
+                                                                ((Button) reportDialog.getBinding().submitButton).setOnClickListener(new PassengerReportClickListener(reportDialog, 0));
+                                                                ((ImageView) reportDialog.getBinding().closeImage).setOnClickListener(new PassengerReportClickListener(reportDialog, 1));
                                                                 ((Dialog) reportDialog.dsn).show();
                                                                 return;
                                                             }

@@ -11,9 +11,9 @@ import net.melsatia.HttpRequest;
 
 /**
  * The two buttons of the passenger report dialog (ShowDialogClickListener): kind 0 is the submit
- * button, any other kind the close icon. Not net.melsatia.CallbackRunnable, the request retry.
+ * button, any other kind the close icon.
  */
-public final class CallbackRunnable implements View.OnClickListener {
+public final class PassengerReportClickListener implements View.OnClickListener {
     /**
      * Guess: the pricing request's URL is not in the tree. Its reply carries data.tripPrice
      * (ApiResponseTask 18).
@@ -23,7 +23,7 @@ public final class CallbackRunnable implements View.OnClickListener {
     public final PassengerReportDialog dialog;
     public final int kind;
 
-    public CallbackRunnable(PassengerReportDialog dialog, int kind) {
+    public PassengerReportClickListener(PassengerReportDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
