@@ -13,7 +13,7 @@ import app.model.EmptyChoice;
 import app.model.NoneChoice;
 import app.model.PermanentlyDenied;
 import app.model.PermissionItem;
-import common.DateFormatter;
+import common.PermissionStatus;
 import ir.cybevik.operator.app.MyApplication;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class PermissionScanner {
             String str2 = permissionItem.permission;
             AppGlobals companion = MyApplication.companion;
             Context context = AppGlobals.getContext();
-            DateFormatter status;
+            PermissionStatus status;
             // storage access on Android 11+ is granted through the all-files access setting
             if (!str2.equals("android.permission.READ_EXTERNAL_STORAGE")
                     && !str2.equals("android.permission.WRITE_EXTERNAL_STORAGE") || Build.VERSION.SDK_INT < 30

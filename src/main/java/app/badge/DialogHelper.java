@@ -61,7 +61,7 @@ import survey.SurveyPoolViewModel;
 
 import net.melsatia.HttpRequest;
 
-import common.DateFormatter;
+import common.PermissionStatus;
 
 import addressing.AddressDialogListener;
 
@@ -305,7 +305,7 @@ public final class DialogHelper implements Function1 {
                 final PermissionPrompt prompt = (PermissionPrompt) target;
                 PermissionItem permissionItem = (PermissionItem) arg;
                 Intrinsics.checkNotNullParameter(permissionItem, "permissionItem");
-                DateFormatter status = permissionItem.status;
+                PermissionStatus status = permissionItem.status;
                 final String permission = permissionItem.permission;
                 boolean isPermanentlyDenied = status instanceof PermanentlyDenied;
                 if (isPermanentlyDenied) {

@@ -1,10 +1,10 @@
 package app.model;
 
-import common.DateFormatter;
+import common.PermissionStatus;
 
 /**
  * Shared singleton status; use INSTANCE, since equality here is identity.
  */
-public final class DefaultChoice extends DateFormatter {
+public final class DefaultChoice extends PermissionStatus {
     public static final DefaultChoice INSTANCE = new DefaultChoice();
 }

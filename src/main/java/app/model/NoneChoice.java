@@ -1,10 +1,10 @@
 package app.model;
 
-import common.DateFormatter;
+import common.PermissionStatus;
 
 /**
  * Shared singleton status; use INSTANCE, since equality here is identity.
  */
-public final class NoneChoice extends DateFormatter {
+public final class NoneChoice extends PermissionStatus {
     public static final NoneChoice INSTANCE = new NoneChoice();
 }

@@ -1,11 +1,11 @@
 package app.model;
 
-import common.DateFormatter;
+import common.PermissionStatus;
 
 /**
  * Has no fields, so every instance equals every other one.
  */
-public final class PermanentlyDenied extends DateFormatter {
+public final class PermanentlyDenied extends PermissionStatus {
 
     public final boolean equals(Object obj) {
         if (this == obj) {

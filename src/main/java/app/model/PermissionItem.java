@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.DateFormatter;
+import common.PermissionStatus;
 
 /**
  * Describes one permission shown to the user, including its current status object.
@@ -11,12 +11,12 @@ public final class PermissionItem {
     public final String displayTitle;
     public final int iconResId;
     public final String permission;
-    public final DateFormatter status;
+    public final PermissionStatus status;
 
     /**
-     * status is a DateFormatter subtype such as the INSTANCE singletons or PermanentlyDenied.
+     * status is a PermissionStatus subtype such as the INSTANCE singletons or PermanentlyDenied.
      */
-    public PermissionItem(String permission, String displayTitle, String description, DateFormatter status, int iconResId) {
+    public PermissionItem(String permission, String displayTitle, String description, PermissionStatus status, int iconResId) {
         this.permission = permission;
         this.displayTitle = displayTitle;
         this.description = description;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
+import common.PermissionStatus;
 import dates.DateFormatter;
 import views.ViewUtils;
 import app.badge.ClickHandler;
@@ -130,7 +131,7 @@ public final class MixedListAdapter extends ListAdapter {
                 ((ImageView) phoneVerifyBinding.iconView).setImageResource(permissionItem.iconResId);
                 // The status field holds one of four choice subtypes. EmptyChoice hides the button
                 // and shows the layout; the other three show an enabled, fully opaque button.
-                common.DateFormatter dateFormatter = permissionItem.status;
+                PermissionStatus dateFormatter = permissionItem.status;
                 if (dateFormatter instanceof EmptyChoice) {
                     button.setVisibility(8);
                     linearLayout.setVisibility(0);
