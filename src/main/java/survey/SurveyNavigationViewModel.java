@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 import app.core.AppGlobals;
 
-import app.complaint.PhoneVerifyBinding;
+import app.complaint.SurveyAnswersDao;
 import app.complaint.SurveyActionEntry;
 import app.complaint.SurveyQuestionEntry;
 
@@ -67,7 +67,7 @@ public final class SurveyNavigationViewModel extends ViewModel {
         int questionId = activity.id;
 
         boolean contains = AppGlobals.getDatabase().surveyAnswerDao().countAnswers(questionId) > 0;
-        PhoneVerifyBinding exists = AppGlobals.getDatabase().surveyAnswerDao();
+        SurveyAnswersDao exists = AppGlobals.getDatabase().surveyAnswerDao();
         RoomDatabase database = (MyDB_Impl) exists.database;
         // The check is committed only if it returns without throwing.
         database.beginTransaction();

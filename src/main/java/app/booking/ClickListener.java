@@ -20,7 +20,6 @@ import app.core.AppPreferences;
 
 import app.complaint.TextEntryDialog;
 
-import app.complaint.CallDialog;
 import app.complaint.CallDialogSelection;
 import app.complaint.ReasonCancelDialog;
 import app.complaint.ServiceFailureDialog;

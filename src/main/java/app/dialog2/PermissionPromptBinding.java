@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding of the permission dialog (layout dialog_permission_prompt): the settings button and
  * the permission list. The view-binding role of the R8-merged app.complaint.ListDialogBinding,
- * whose other role is the tblSurveyActions DAO.
+ * whose other role is the tblSurveyActions DAO (now SurveyActionsDao).
  */
 public final class PermissionPromptBinding {
     public final RelativeLayout root;

@@ -2,11 +2,11 @@ package app.survey;
 
 import app.complaint.AddressHolder;
 import app.complaint.InsertAdapter;
-import app.complaint.ListDialogBinding;
+import app.complaint.SurveyActionsDao;
 import app.complaint.SurveyActionEntry;
 import app.complaint.SurveyAnswerEntry;
 import app.complaint.SurveyQuestionEntry;
-import app.complaint.PhoneVerifyBinding;
+import app.complaint.SurveyAnswersDao;
 import app.core.AppGlobals;
 import app.model.ServiceRequest;
 
@@ -113,7 +113,7 @@ public final class SurveyResponseParser implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(answerText, "getString(...)");
                     int answerType = answerJson.getInt("type");
                     SurveyAnswerEntry surveyAnswerEntry = new SurveyAnswerEntry(answerId, answerTemplateId, answerQuestionId, answerText, answerType, 0, "");
-                    PhoneVerifyBinding answerDao = AppGlobals.getDatabase().getTripDao();
+                    SurveyAnswersDao answerDao = AppGlobals.getDatabase().getTripDao();
                     RoomDatabase database = (MyDB_Impl) answerDao.database;
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
@@ -126,7 +126,7 @@ public final class SurveyResponseParser implements Runnable {
                 }
                 if (actions != null) {
                     // stored actions are replaced by the ones in the response
-                    ListDialogBinding actionsDao = AppGlobals.getDatabase().getServiceTypeDao();
+                    SurveyActionsDao actionsDao = AppGlobals.getDatabase().getServiceTypeDao();
                     RoomDatabase actionsDatabase = (MyDB_Impl) actionsDao.database;
                     actionsDatabase.beginTransaction();
                     try {
@@ -141,7 +141,7 @@ public final class SurveyResponseParser implements Runnable {
                             String actionValue = actionJson.getString("value");
                             Intrinsics.checkNotNullExpressionValue(actionValue, "getString(...)");
                             SurveyActionEntry surveyActionEntry = new SurveyActionEntry(actionLabel, actionId, actionAnswerId, actionValue);
-                            ListDialogBinding actionDao = AppGlobals.getDatabase().getServiceTypeDao();
+                            SurveyActionsDao actionDao = AppGlobals.getDatabase().getServiceTypeDao();
                             RoomDatabase database = (MyDB_Impl) actionDao.database;
                             database.assertNotSuspendingTransaction();
                             database.beginTransaction();

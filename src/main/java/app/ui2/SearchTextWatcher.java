@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.complaint.PhoneVerifyBinding;
+import app.complaint.SurveyAnswersDao;
 import app.complaint.WriteStatement;
 import app.complaint.ui.ComplaintFormFragment;
 import app.core.AppGlobals;
@@ -80,7 +80,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // is the text, 2 the position, 3 the question id.
             default:
                 AppGlobals appHolder = MyApplication.appHolder;
-                PhoneVerifyBinding tripDao = AppGlobals.getDatabase().getTripDao();
+                SurveyAnswersDao tripDao = AppGlobals.getDatabase().getTripDao();
                 int position = ((SurveyQuestionFragment) fragment).position;
                 int questionId = ((SurveyQuestionFragment) fragment).questionId;
                 // A null editable goes through String.valueOf with a null reference, so the

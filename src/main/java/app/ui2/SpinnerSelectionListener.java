@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.complaint.CallDialog;
+import app.complaint.CityTableDao;
 import app.complaint.FilterItem;
 import app.entries.RegistrationDialog;
 import app.model.CityItem;
@@ -84,7 +84,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 ResultsFragment resultsFragment = (ResultsFragment) this.target;
                 // This uses the same leading-entry offset as mode 3. Position 0 stores id 0 and
                 // still triggers the reload below.
-                resultsFragment.selectedPosition = i == 0 ? 0 : ((FilterItem) ((CallDialog) this.data).getFilterItems().get(i - 1)).id;
+                resultsFragment.selectedPosition = i == 0 ? 0 : ((FilterItem) ((CityTableDao) this.data).getFilterItems().get(i - 1)).id;
                 ((TransportViewModel) resultsFragment.viewModel.getValue()).loadCarTypesByCity(resultsFragment.selectedPosition);
                 return;
         }

@@ -4,7 +4,6 @@ import androidx.cardview.widget.CardView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.complaint.PhoneVerifyBinding;
 
 public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final PermissionRowBinding binding;

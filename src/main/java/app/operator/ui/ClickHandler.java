@@ -3,7 +3,7 @@ package app.operator.ui;
 import app.booking.KeypadFragment;
 import app.badge.MainTask;
 import app.complaint.SurveyQuestionEntry;
-import app.complaint.PhoneVerifyBinding;
+import app.complaint.SurveyAnswersDao;
 import app.core.AppGlobals;
 import app.binding.SurveyScreenBinding;
 import app.dialog2.ShapeStateHolder;
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                      LinearLayout root = (LinearLayout)fragment.binding.root;
                      AppGlobals.showSnackbar(root, "\u0644\u0637\u0641\u0627 \u06cc\u06a9 \u06af\u0632\u06cc\u0646\u0647 \u0628\u0631\u0627\u06cc \u06af\u0627\u0645 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", "\u0628\u0627\u0634\u0647", 1500L);
                   } else {
-                     PhoneVerifyBinding tripDao = AppGlobals.getDatabase().getTripDao();
+                     SurveyAnswersDao tripDao = AppGlobals.getDatabase().getTripDao();
                      RoomDatabase database = tripDao.database;
                      // endTransaction runs in finally, so an exception from the call still ends
                      // the transaction. It is marked successful only when the call returns.

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.badge.DialogHelper;
-import app.complaint.PhoneVerifyBinding;
 
 /**
  * Permission row holder. It keeps the binding and the listener from MixedListAdapter; ClickHandler

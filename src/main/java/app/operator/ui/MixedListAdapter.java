@@ -23,7 +23,6 @@ import dates.DateFormatter;
 import views.ViewUtils;
 import app.badge.ClickHandler;
 import app.badge.DialogHelper;
-import app.complaint.PhoneVerifyBinding;
 import app.core.AppGlobals;
 import app.model.EmptyChoice;
 import app.model.DefaultChoice;

@@ -44,7 +44,6 @@ import app.complaint.DispatchingTable;
 import app.support.VoicePlayer;
 import app.complaint.AddressHolder;
 import app.booking.DescriptionDialog;
-import app.complaint.CallDialog;
 import app.complaint.BindableQuery;
 import app.complaint.ReasonCancelDialog;
 import app.complaint.ServiceFailureDialog;

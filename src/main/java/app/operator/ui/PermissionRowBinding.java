@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * View binding of one permission card (layout item_py_permission) in MixedListAdapter view type 1.
  * The first commit used app.complaint.PhoneVerifyBinding for it, which is now the survey-answer
- * DAO; the field names are the ones its callers read.
+ * DAO SurveyAnswersDao; the field names are the ones its callers read.
  */
 public final class PermissionRowBinding {
     public final CardView cardView;

@@ -186,7 +186,7 @@ public final class HomeTabsFragment extends Fragment {
                                         throw null;
                                     }
                                     // The root is the RelativeLayout passed first to the
-                                    // PhoneVerifyBinding constructor above.
+                                    // HomeTabsBinding constructor above.
                                     RelativeLayout root = (RelativeLayout) phoneVerifyBinding11.root;
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;

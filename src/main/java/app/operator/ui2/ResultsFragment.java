@@ -4,7 +4,7 @@ import app.badge.DialogHelper;
 
 import app.booking.ObserverWrapper;
 
-import app.complaint.CallDialog;
+import app.complaint.CityTableDao;
 import app.complaint.FilterItem;
 
 import app.core.AppGlobals;
@@ -100,7 +100,7 @@ public final class ResultsFragment extends Fragment {
                                         this.binding = new ToolbarBinding((RelativeLayout) inflate, imageButton, imageButton2, recyclerView, customLottieView, spinner, swipeRefreshLayout, viewFlipper);
                                         ViewUtils.applyDefaults(inflate);
                                         AppGlobals companion = MyApplication.Companion;
-                                        CallDialog callDialog = AppGlobals.getDatabase().callDialogDao();
+                                        CityTableDao callDialog = AppGlobals.getDatabase().callDialogDao();
                                         // The titles are read once per view creation, in the order
                                         // getAll() returns them. Later changes to the table do not
                                         // reach this adapter.

@@ -1,6 +1,6 @@
 package app.survey.ui;
 
-import app.complaint.PhoneVerifyBinding;
+import app.complaint.SurveyAnswersDao;
 import app.complaint.SurveyAnswerEntry;
 import app.complaint.WriteStatement;
 
@@ -54,7 +54,7 @@ public final class SurveyAnswerCheckListener implements CompoundButton.OnChecked
             button.setBackgroundResource(2131165374);
 
             AppGlobals companion = MyApplication.Companion;
-            PhoneVerifyBinding answerDao = AppGlobals.getDatabase().surveyAnswerDao();
+            SurveyAnswersDao answerDao = AppGlobals.getDatabase().surveyAnswerDao();
             MyDB_Impl database = (MyDB_Impl) answerDao.database;
             // Must run outside a suspending transaction. The statement is released in the outer
             // finally even if beginTransaction throws.

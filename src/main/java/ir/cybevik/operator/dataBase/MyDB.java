@@ -2,9 +2,9 @@ package ir.cybevik.operator.dataBase;
 
 import app.complaint.AddressHolder;
 import app.complaint.DeterminationTableDao;
-import app.complaint.CallDialog;
+import app.complaint.CityTableDao;
 import app.complaint.CarClassDao;
-import app.complaint.CarDao;
+import app.complaint.CheckOutCargoCustomerDao;
 import app.complaint.CarTypeDao;
 import app.complaint.CargoTypeDao;
 import app.complaint.CargoWeightDao;
@@ -12,8 +12,8 @@ import app.complaint.ChatDao;
 import app.complaint.ComplaintReasonTableDao;
 import app.complaint.AddressTableDao;
 import app.complaint.CargoCostDao;
-import app.complaint.ListDialogBinding;
-import app.complaint.PhoneVerifyBinding;
+import app.complaint.SurveyActionsDao;
+import app.complaint.SurveyAnswersDao;
 import app.complaint.ReasonCancelDao;
 import app.complaint.FilterPackageNamesDao;
 import app.complaint.DispatchingTableDao;
@@ -92,7 +92,7 @@ public abstract class MyDB extends RoomDatabase {
         }
     }
 
-    public abstract CarDao getCarDao();
+    public abstract CheckOutCargoCustomerDao getCarDao();
 
     public abstract CarTypeDao getCargoDao();
 
@@ -112,7 +112,7 @@ public abstract class MyDB extends RoomDatabase {
 
     public abstract ServiceTypeTableDao getSurveyActionDao();
 
-    public abstract CallDialog getSurveyDao();
+    public abstract CityTableDao getSurveyDao();
 
     public abstract AddressTableDao getCityDao();
 
@@ -128,11 +128,11 @@ public abstract class MyDB extends RoomDatabase {
 
     public abstract DispatchingCalledDriverDao getCheckOutDao();
 
-    public abstract PhoneVerifyBinding getTripDao();
+    public abstract SurveyAnswersDao getTripDao();
 
     public abstract AddressHolder getFailureReasonDao();
 
-    public abstract ListDialogBinding getServiceTypeDao();
+    public abstract SurveyActionsDao getServiceTypeDao();
 
     // Names callers use for the same DAOs (name -> the getter that serves its table).
     public ChatDao getDao() { return getChatDao(); }
@@ -152,13 +152,13 @@ public abstract class MyDB extends RoomDatabase {
     public DispatchingCalledDriverDao calledDriverDao() { return getCheckOutDao(); }
     public DispatchingCalledDriverDao reportDao() { return getCheckOutDao(); } // guess
     public FilterPackageNamesDao getFilterPackageNamesDao() { return getWeightDao(); }
-    public CallDialog callDialogDao() { return getSurveyDao(); }
-    public CallDialog entryDao() { return getSurveyDao(); } // guess: cityTable
-    public CallDialog branchDao() { return getSurveyDao(); } // guess: cityTable
+    public CityTableDao callDialogDao() { return getSurveyDao(); }
+    public CityTableDao entryDao() { return getSurveyDao(); } // guess: cityTable
+    public CityTableDao branchDao() { return getSurveyDao(); } // guess: cityTable
     public AddressHolder surveyQuestionDao() { return getFailureReasonDao(); }
     public AddressHolder questionDao() { return getFailureReasonDao(); }
-    public PhoneVerifyBinding surveyAnswerDao() { return getTripDao(); }
-    public PhoneVerifyBinding answerDao() { return getTripDao(); }
-    public ListDialogBinding surveyActionDao() { return getServiceTypeDao(); }
-    public ListDialogBinding surveyDao() { return getServiceTypeDao(); }
+    public SurveyAnswersDao surveyAnswerDao() { return getTripDao(); }
+    public SurveyAnswersDao answerDao() { return getTripDao(); }
+    public SurveyActionsDao surveyActionDao() { return getServiceTypeDao(); }
+    public SurveyActionsDao surveyDao() { return getServiceTypeDao(); }
 }

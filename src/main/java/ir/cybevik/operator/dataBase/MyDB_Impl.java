@@ -2,9 +2,9 @@ package ir.cybevik.operator.dataBase;
 
 import app.complaint.AddressHolder;
 import app.complaint.DeterminationTableDao;
-import app.complaint.CallDialog;
+import app.complaint.CityTableDao;
 import app.complaint.CarClassDao;
-import app.complaint.CarDao;
+import app.complaint.CheckOutCargoCustomerDao;
 import app.complaint.CarTypeDao;
 import app.complaint.CargoTypeDao;
 import app.complaint.CargoWeightDao;
@@ -13,8 +13,8 @@ import app.complaint.ComplaintReasonTableDao;
 import app.complaint.AddressTableDao;
 import app.complaint.CargoCostDao;
 import app.complaint.InsertAdapter;
-import app.complaint.ListDialogBinding;
-import app.complaint.PhoneVerifyBinding;
+import app.complaint.SurveyActionsDao;
+import app.complaint.SurveyAnswersDao;
 import app.complaint.ReasonCancelDao;
 import app.complaint.FilterPackageNamesDao;
 import app.complaint.DispatchingTableDao;
@@ -56,7 +56,7 @@ public final class MyDB_Impl extends MyDB {
      * path. Without volatile, a thread could see a reference before the object's fields were
      * written.
      */
-    public volatile CarDao carDao;
+    public volatile CheckOutCargoCustomerDao carDao;
     public volatile CarTypeDao cargoDao;
     public volatile CarClassDao addressDao;
     public volatile ServiceFailureReasonDao cargoTypeDao;
@@ -66,7 +66,7 @@ public final class MyDB_Impl extends MyDB {
     public volatile ChatDao chatDao;
     public volatile CargoCostDao stationDao;
     public volatile ServiceTypeTableDao surveyActionDao;
-    public volatile CallDialog surveyDao;
+    public volatile CityTableDao surveyDao;
     public volatile AddressTableDao cityDao;
     public volatile StationTableDao determinationDao;
     public volatile ComplaintReasonTableDao cancelReasonDao;
@@ -74,9 +74,9 @@ public final class MyDB_Impl extends MyDB {
     public volatile FilterPackageNamesDao weightDao;
     public volatile DispatchingTableDao costDao;
     public volatile DispatchingCalledDriverDao checkOutDao;
-    public volatile PhoneVerifyBinding tripDao;
+    public volatile SurveyAnswersDao tripDao;
     public volatile AddressHolder failureReasonDao;
-    public volatile ListDialogBinding serviceTypeDao;
+    public volatile SurveyActionsDao serviceTypeDao;
 
     /**
      * getCallbacks, getCallbacks2 and getCallbacks3 all return the same mCallbacks list, not a
@@ -102,14 +102,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final CallDialog getSurveyDao() {
+    public final CityTableDao getSurveyDao() {
         if (surveyDao != null) {
             return surveyDao;
         }
-        CallDialog result;
+        CityTableDao result;
         synchronized (this) {
             if (surveyDao == null) {
-                surveyDao = new CallDialog(this);
+                surveyDao = new CityTableDao(this);
             }
             result = surveyDao;
         }
@@ -246,14 +246,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final PhoneVerifyBinding getTripDao() {
+    public final SurveyAnswersDao getTripDao() {
         if (tripDao != null) {
             return tripDao;
         }
-        PhoneVerifyBinding result;
+        SurveyAnswersDao result;
         synchronized (this) {
             if (tripDao == null) {
-                tripDao = new PhoneVerifyBinding(this);
+                tripDao = new SurveyAnswersDao(this);
             }
             result = tripDao;
         }
@@ -386,14 +386,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final ListDialogBinding getServiceTypeDao() {
+    public final SurveyActionsDao getServiceTypeDao() {
         if (serviceTypeDao != null) {
             return serviceTypeDao;
         }
-        ListDialogBinding result;
+        SurveyActionsDao result;
         synchronized (this) {
             if (serviceTypeDao == null) {
-                serviceTypeDao = new ListDialogBinding(this);
+                serviceTypeDao = new SurveyActionsDao(this);
             }
             result = serviceTypeDao;
         }
@@ -452,14 +452,14 @@ public final class MyDB_Impl extends MyDB {
     }
 
     @Override
-    public final CarDao getCarDao() {
+    public final CheckOutCargoCustomerDao getCarDao() {
         if (carDao != null) {
             return carDao;
         }
-        CarDao result;
+        CheckOutCargoCustomerDao result;
         synchronized (this) {
             if (carDao == null) {
-                carDao = new CarDao(this);
+                carDao = new CheckOutCargoCustomerDao(this);
             }
             result = carDao;
         }
@@ -540,7 +540,7 @@ public final class MyDB_Impl extends MyDB {
         // is immutable, so callers cannot add to it.
         HashMap map = new HashMap();
         List empty = Collections.EMPTY_LIST;
-        map.put(CarDao.class, empty);
+        map.put(CheckOutCargoCustomerDao.class, empty);
         map.put(CarTypeDao.class, empty);
         map.put(CarClassDao.class, empty);
         map.put(ServiceFailureReasonDao.class, empty);
@@ -550,7 +550,7 @@ public final class MyDB_Impl extends MyDB {
         map.put(ChatDao.class, empty);
         map.put(CargoCostDao.class, empty);
         map.put(ServiceTypeTableDao.class, empty);
-        map.put(CallDialog.class, empty);
+        map.put(CityTableDao.class, empty);
         map.put(AddressTableDao.class, empty);
         map.put(StationTableDao.class, empty);
         map.put(ComplaintReasonTableDao.class, empty);
@@ -558,9 +558,9 @@ public final class MyDB_Impl extends MyDB {
         map.put(FilterPackageNamesDao.class, empty);
         map.put(DispatchingTableDao.class, empty);
         map.put(DispatchingCalledDriverDao.class, empty);
-        map.put(PhoneVerifyBinding.class, empty);
+        map.put(SurveyAnswersDao.class, empty);
         map.put(AddressHolder.class, empty);
-        map.put(ListDialogBinding.class, empty);
+        map.put(SurveyActionsDao.class, empty);
         return map;
     }
 

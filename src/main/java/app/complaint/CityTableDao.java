@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * through database and insertAdapter (ServiceHolder.insertLocations); the results screen reads
  * them back with getAll for its city filter spinner.
  */
-public final class CallDialog {
+public final class CityTableDao {
     public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
 
-    public CallDialog(RoomDatabase database) {
+    public CityTableDao(RoomDatabase database) {
         this.database = database;
         // Kind 8: INSERT OR REPLACE INTO cityTable (id, name, lat, lng, distance).
         this.insertAdapter = new InsertAdapter(database, 8);

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * statement stores the typed text (text, answer id, question id), deleteStatement empties the
  * typed text of one answer (answer id, question id).
  */
-public final class PhoneVerifyBinding {
+public final class SurveyAnswersDao {
     public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final WriteStatement insertStatement;
@@ -20,7 +20,7 @@ public final class PhoneVerifyBinding {
     public final WriteStatement deleteStatement;
     public final WriteStatement clearStatement;
 
-    public PhoneVerifyBinding(RoomDatabase database) {
+    public SurveyAnswersDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(database, 19);
         this.insertStatement = new WriteStatement(database, 16);

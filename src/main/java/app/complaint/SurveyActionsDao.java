@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * the stored actions (clear, then one insert per action through database and insertAdapter);
  * navigation reads the actions of the selected answer with getActions.
  */
-public final class ListDialogBinding {
+public final class SurveyActionsDao {
     public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final WriteStatement clearStatement;
 
-    public ListDialogBinding(RoomDatabase database) {
+    public SurveyActionsDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(database, 18);
         // Kind 15: DELETE FROM tblSurveyActions.

@@ -7,11 +7,11 @@ import androidx.room.RoomDatabase;
  * table one row at a time through database and insertAdapter (ServiceHolder.insertRoadNames).
  * The schema has no delete or update statement for this table.
  */
-public final class CarDao {
+public final class CheckOutCargoCustomerDao {
     public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
 
-    public CarDao(RoomDatabase database) {
+    public CheckOutCargoCustomerDao(RoomDatabase database) {
         this.database = database;
         // Kind 7: INSERT OR REPLACE INTO checkOutCargoCustomer (id, name).
         this.insertAdapter = new InsertAdapter(database, 7);
