@@ -280,10 +280,10 @@ public final class DriverClickListener implements View.OnClickListener {
                     messageDialog.show();
                     return;
                 default:
-                    // driverName and driverAddress are passed as the two values of the call
+                    // driverMobile and driverMobile2 are passed as the two values of the call
                     // dialog.
-                    String str = driverRequestFragment.driverName;
-                    String str2 = driverRequestFragment.driverAddress;
+                    String str = driverRequestFragment.driverMobile;
+                    String str2 = driverRequestFragment.driverMobile2;
                     new PhoneNumbersDialog(str, str2).showDialog();
                     return;
             }

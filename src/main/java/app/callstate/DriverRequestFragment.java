@@ -83,19 +83,18 @@ public final class DriverRequestFragment extends Fragment {
     public String name = "";
     public String driverCode = "";
     /**
-     * The found driver's "mobile" from the driver info response (despite the name). DriverTask sends
-     * it as driverMobile with the link; DriverClickListener shows it with driverAddress.
+     * The found driver's "mobile" from the driver info response. DriverTask sends it as
+     * driverMobile with the link; DriverClickListener shows it with driverMobile2.
      */
-    public String driverName = "";
+    public String driverMobile = "";
     /**
-     * The found driver's "mobile2" from the driver info response (despite the name).
+     * The found driver's "mobile2" from the driver info response.
      */
-    public String driverAddress = "";
-    public static final int NONE = 0;
+    public String driverMobile2 = "";
     /**
-     * -1 means no row has been selected before.
+     * The found driver's "carClassId" from the driver info response; -1 until one is found.
      */
-    public int lastSelectedPosition = -1;
+    public int carClassId = -1;
 
     public final ServiceSearchRequestCallback tellNumberListener = new ServiceSearchRequestCallback(this, 2);
     /**

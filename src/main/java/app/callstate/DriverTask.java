@@ -26,10 +26,10 @@ public final class DriverTask implements Runnable {
         DriverRequestFragment driverRequestFragment = this.screen;
         switch (i) {
             case 0:
-                // lastSelectedPosition is sent as carClassId and driverName as driverMobile. The
-                // reply goes to tellNumberListener.
-                int i2 = driverRequestFragment.lastSelectedPosition;
-                String str = driverRequestFragment.driverName;
+                // carClassId and driverMobile are sent under the same names. The reply goes to
+                // tellNumberListener.
+                int i2 = driverRequestFragment.carClassId;
+                String str = driverRequestFragment.driverMobile;
                 String apiUrl = ApiUrls.driverLink;
                 HttpRequest create = HttpRequest.create(apiUrl);
                 create.addParam("carClassId", i2);

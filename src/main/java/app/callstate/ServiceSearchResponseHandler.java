@@ -106,11 +106,11 @@ public final class ServiceSearchResponseHandler implements Runnable {
 
                             String string1 = jSONObject1.getString("mobile");
                             Intrinsics.checkNotNullParameter(string1, "<set-?>");
-                            fragment.driverName = string1;
+                            fragment.driverMobile = string1;
                             String string12 = jSONObject1.getString("mobile2");
                             Intrinsics.checkNotNullParameter(string12, "<set-?>");
-                            fragment.driverAddress = string12;
-                            fragment.lastSelectedPosition = jSONObject1.getInt("carClassId");
+                            fragment.driverMobile2 = string12;
+                            fragment.carClassId = jSONObject1.getInt("carClassId");
 
                             // The checks run in order and the last match wins. For example,
                             // isEnter=1 with isRegister=1 shows the third text. If neither flag is
