@@ -45,7 +45,7 @@ import app.socket.SocketHolder;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.logging.ListFactory;
+import app.logging.DebugLog;
 
 import java.util.ArrayList;
 
@@ -256,7 +256,7 @@ public final class MainTask implements Runnable {
             case 16:
                 // SocketClient.current must already be set, or this throws a NullPointerException.
                 SocketClient.create(SocketClient.current.context);
-                ListFactory.log("socket restarted");
+                DebugLog.log("socket restarted");
                 return;
             case 17: {
                 String[] permissions = {"android.permission.RECORD_AUDIO"};

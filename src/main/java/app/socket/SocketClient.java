@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.badge.MainTask;
 import app.core.AppPreferences;
-import app.logging.ListFactory;
+import app.logging.DebugLog;
 import app.push.PushMessageHandler;
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -84,7 +84,7 @@ public final class SocketClient {
         if (client != null) {
             client.socket.off();
             client.socket.disconnect();
-            ListFactory.log("socket closed");
+            DebugLog.log("socket closed");
         }
     }
 

@@ -19,7 +19,7 @@ import app.support.VoicePlayer;
 import app.complaint.ui.ComplaintFragment;
 import app.core.AppGlobals;
 import app.core.AppPreferences;
-import app.helpers.ListFactory;
+import app.helpers.LinkOpener;
 import app.model.ComplaintDetailsModel;
 import app.operator.ui.MultiActionClickListener;
 import app.operator.ui2.HomeTabsFragment;
@@ -87,7 +87,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 AppGlobals appHolder = MyApplication.appHolder;
                 AppPreferences prefManager = AppGlobals.getPrefManager();
                 // A missing link key reads as an empty string, and that is passed on unchanged.
-                ListFactory.launch(AppGlobals.getActivity(), prefManager.preferences.getString(prefManager.linkKey, ""));
+                LinkOpener.launch(AppGlobals.getActivity(), prefManager.preferences.getString(prefManager.linkKey, ""));
                 break;
             }
             case 7: {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.model.ServiceModel;
 import app.operator.ui.ActionHandler;
-import helpers.ListFactory;
+import helpers.PhoneDialer;
 import ir.cybevik.operator.app.MyApplication;
 import app.support.util.TextUtils2;
 
@@ -48,7 +48,7 @@ public final class ReportResultHandler implements Function2 {
                         // call tracker. Otherwise the number goes to CallLauncher and nothing is
                         // tracked.
                         if (AppGlobals.settings().getLineNumber().length() == 0) {
-                            ListFactory.dial(serviceName);
+                            PhoneDialer.dial(serviceName);
                             AppGlobals.getDatabase().serviceDao().deleteDispatch(requestId);
                         } else {
                             // adds a leading zero to the number
@@ -77,7 +77,7 @@ public final class ReportResultHandler implements Function2 {
                     if (serviceModel2.status == 4) {
                         AppGlobals globals = MyApplication.appGlobals;
                         if (AppGlobals.settings().getLineNumber().length() == 0) {
-                            ListFactory.dial(serviceName2);
+                            PhoneDialer.dial(serviceName2);
                             AppGlobals.getDatabase().serviceDao().deleteDispatch(requestId2);
                         } else {
                             // adds a leading zero to the number

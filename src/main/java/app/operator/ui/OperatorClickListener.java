@@ -62,7 +62,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.auth.LoginFragment;
 import app.auth.PhoneVerifyFragment;
 import app.survey.ui.SurveyQuestionFragment;
-import app.helpers.ListFactory;
+import app.helpers.LinkOpener;
 import net.melsatia.HttpRequest;
 import io.sentry.Sentry;
 import kotlin.jvm.internal.Intrinsics;
@@ -433,7 +433,7 @@ public final class OperatorClickListener implements View.OnClickListener {
                 String str7 = surveyQuestionFragment.questionHint;
                 Context requireContext = surveyQuestionFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ListFactory.launch(requireContext, str7);
+                LinkOpener.launch(requireContext, str7);
                 return;
             }
         }

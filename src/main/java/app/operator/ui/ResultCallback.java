@@ -10,7 +10,7 @@ import app.operator.ui2.ReportRunnable;
 import app.operator.ui2.ServiceDetailFragment;
 import app.ui2.DialogButton;
 import app.ui2.MessageDialog;
-import helpers.ListFactory;
+import helpers.PhoneDialer;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.customViews.CustomLottieView;
 import app.model.DriverInfo;
@@ -104,10 +104,10 @@ public final class ResultCallback implements Function2 {
                         // The service row is updated before any call starts. getLineNumber must
                         // not return null.
                         AppGlobals.getDatabase().serviceDao().deleteDispatch(dispatchingTable.serviceId);
-                        // An empty line number dials through ListFactory.dial. Otherwise the
+                        // An empty line number dials through PhoneDialer.dial. Otherwise the
                         // number goes through addZeroFirst and an OutgoingCall.
                         if (AppGlobals.getPrefManager().getLineNumber().length() == 0) {
-                            ListFactory.dial((String) descriptionBuilder.value);
+                            PhoneDialer.dial((String) descriptionBuilder.value);
                             AppGlobals.getDatabase().serviceDao().deleteDispatch(dispatchingTable.serviceId);
                         } else {
                             String number = TextUtils2.addZeroFirst((String) descriptionBuilder.value);

@@ -1,6 +1,6 @@
 package app.survey.ui;
 
-import app.helpers.ListFactory;
+import app.helpers.LinkOpener;
 import app.complaint.TextEntryDialog;
 import app.binding.SurveyScreenBinding;
 import app.dialog2.ShapeStateHolder;
@@ -47,7 +47,7 @@ public final class SurveyClickListener implements View.OnClickListener {
                 String str = serviceRequest.info;
                 Context requireContext = surveyQuestionFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ListFactory.launch(requireContext, str);
+                LinkOpener.launch(requireContext, str);
                 return;
             case 1:
                 SurveyQuestionFragment2 surveyQuestionFragment22 = this.fragment;

@@ -12,8 +12,8 @@ import io.sentry.Sentry;
  * Phone helper: ResultCallback kind 1 calls a customer through the phone's own dialer when no
  * SIP line number is set (with a line number it places a SIP call instead).
  */
-public final class ListFactory {
-    private ListFactory() {
+public final class PhoneDialer {
+    private PhoneDialer() {
     }
 
     /**

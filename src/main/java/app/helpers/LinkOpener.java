@@ -10,12 +10,12 @@ import app.support.util.TextUtils2;
 
 /**
  * Opens a survey question's "more" link (OperatorClickListener default, from the question's
- * hint) in the browser; SurveyClickListener calls the same job common.ListFactory.openUrl. A link
+ * hint) in the browser; SurveyClickListener calls it too. A link
  * without a scheme gets "http://"; a null or empty link, or no app to open it, does nothing but
  * log.
  */
-public final class ListFactory {
-    private ListFactory() {
+public final class LinkOpener {
+    private LinkOpener() {
     }
 
     public static void launch(Context context, String url) {
