@@ -17,11 +17,11 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.ViewFlipper
 import app.badge.ClickHandler
-import app.badge.MainTask as DialogAction
+import app.badge.MainTask
 import app.complaint.BindableQuery
-import app.complaint.TextEntryDialog as ServiceTypeDialog
-import app.fragments.MistakeProblemCallback as RecyclerAdapterBridge
-import app.support.VoicePlayer as VoiceServiceHolder
+import app.complaint.TextEntryDialog
+import app.fragments.MistakeProblemCallback
+import app.support.VoicePlayer
 import app.core.AppGlobals
 import app.fragments.MistakeVoiceListener
 import app.dialog2.SaveMistakeResultBinding
@@ -61,13 +61,13 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 // without it.
                 val confirmAction = MistakeActionRunnable(host, 0)
                 messageDialog.positiveButton = DialogButton(confirmAction, "بله")
-                val dismissAction = DialogAction(2)
+                val dismissAction = MainTask(2)
                 messageDialog.negativeButton = DialogButton(dismissAction, "خیر")
                 messageDialog.show()
             }
             1 -> {
-                VoiceServiceHolder.getVoiceInstance()
-                VoiceServiceHolder.pauseVoice()
+                VoicePlayer.getVoiceInstance()
+                VoicePlayer.pauseVoice()
                 val resultDialog = SaveMistakeResultDialog()
                 val mistake = host.mistakeModel
                 val handler = MistakeSearchHandler(host)
@@ -190,9 +190,9 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 // The loading flag is set before playback is paused and the download starts; the
                 // id is passed as a string.
                 AppGlobals.getPrefManager().setVoiceLoading(true)
-                VoiceServiceHolder.getVoiceInstance()
-                VoiceServiceHolder.pauseVoice()
-                VoiceServiceHolder.getVoiceInstance().downloadVoice(host.mistakeModel.voiceLink, host.mistakeModel.mistakeId.toString(), MistakeVoiceListener(host))
+                VoicePlayer.getVoiceInstance()
+                VoicePlayer.pauseVoice()
+                VoicePlayer.getVoiceInstance().downloadVoice(host.mistakeModel.voiceLink, host.mistakeModel.mistakeId.toString(), MistakeVoiceListener(host))
             }
             // A driverId of 0 means no driver is attached, so a snackbar is shown instead of the
             // call dialog.
@@ -254,8 +254,8 @@ class DialogClickListener(private val host: MistakeDetailFragment, private val a
                 if (view2 != null) {
                     (view2.context.getSystemService("input_method") as? InputMethodManager)?.hideSoftInputFromWindow(view2.windowToken, 0)
                 }
-                val survey = ServiceTypeDialog()
-                survey.showDialog(RecyclerAdapterBridge(host))
+                val survey = TextEntryDialog()
+                survey.showDialog(MistakeProblemCallback(host))
             }
         }
     }
