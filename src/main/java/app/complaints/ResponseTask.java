@@ -665,17 +665,17 @@ public final class ResponseTask implements Runnable {
             // The push is JSON inside a string: the outer object's "message" field holds a second
             // JSON document, which is parsed again. Example:
             // {"message":"{\"pushType\":1,\"message\":\"hi\",\"senderName\":\"x\"}"}.
-            String a_2 = new JSONObject(message).getString("message");
-            JSONObject push = new JSONObject(a_2);
+            String innerJson = new JSONObject(message).getString("message");
+            JSONObject push = new JSONObject(innerJson);
             // Only pushType 1 is stored and counted; other types are parsed and then ignored.
             if (push.getInt("pushType") == 1) {
-                ChatDao k = AppGlobals.database().notificationStore();
+                ChatDao chatDao = AppGlobals.database().notificationStore();
                 long l = System.currentTimeMillis();
                 int userId = AppGlobals.prefs().getUserId();
                 String message3 = push.getString("message");
                 String curDate = dates.DateFormatter.getCurrentDateInISOFormat();
                 String senderName = push.getString("senderName");
-                k.insert(new ChatEntry(l, message3, curDate, senderName, userId, 0, 1));
+                chatDao.insert(new ChatEntry(l, message3, curDate, senderName, userId, 0, 1));
                 AppPreferences pref = AppGlobals.prefs();
                 AppPreferences countPref = AppGlobals.prefs();
                 // Read, add one, write back. An absent count starts at 0, so the first stored push
