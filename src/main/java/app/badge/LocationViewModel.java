@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 
 /**
- * Each view model gets its own hints object, created together with it.
+ * Each view model gets its own location repository, created together with it.
  */
-public final class HintsViewModel extends ViewModel {
-    public final LocationRepository hints;
+public final class LocationViewModel extends ViewModel {
+    public final LocationRepository repository;
 
-    public HintsViewModel() {
+    public LocationViewModel() {
         super();
-        this.hints = new LocationRepository();
+        this.repository = new LocationRepository();
     }
 }

@@ -11,7 +11,7 @@ suspend fun sendLocationCoroutine(activity: MainActivity, lat: Double, lng: Doub
     delay(10000L)
 
     val hintsViewModel = activity.viewModel
-    hintsViewModel.hints
+    hintsViewModel.repository
 
     val request = HttpRequest.create(ApiUrls.location)
     request.addParam("lat", lat)

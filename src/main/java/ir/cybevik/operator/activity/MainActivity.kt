@@ -61,7 +61,7 @@ import app.badge.ActivityWindowHelper
 import app.badge.RegistrationStateListener
 import app.badge.CallHangupListener
 import app.badge.ClickHandler
-import app.badge.HintsViewModel
+import app.badge.LocationViewModel
 import app.badge.lifecycleLaunchCoroutine
 import app.badge.MainActivityRunnable
 import app.badge.MainActivityListener
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity(), LoginListener, app.booking.MessagesHos
     lateinit var permissionLauncher: ActivityResultLauncher<*>
     lateinit var permissionManagementDialog: PermissionPrompt
     @Volatile var pendingTellNumber: String? = null
-    val viewModel: HintsViewModel by viewModels()
+    val viewModel: LocationViewModel by viewModels()
     private val activityLauncher: ActivityResultLauncher<*> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityListener(this, 3))
     var currentTabTag: String? = TAG_HOME
 
