@@ -105,50 +105,50 @@ public final class HomeTabsFragment extends Fragment {
                                     AppPreferences prefManager = AppGlobals.getPrefManager();
                                     // Highlight the button matching the saved ride mode
                                     if (prefManager.preferences.getBoolean(prefManager.rideModeKey, false)) {
-                                        HomeTabsBinding phoneVerifyBinding = this.binding;
-                                        if (phoneVerifyBinding == null) {
+                                        HomeTabsBinding homeTabsBinding = this.binding;
+                                        if (homeTabsBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) phoneVerifyBinding.buttonOne).setBackgroundResource(R.drawable.round_button);
-                                        HomeTabsBinding phoneVerifyBinding2 = this.binding;
-                                        if (phoneVerifyBinding2 == null) {
+                                        homeTabsBinding.buttonOne.setBackgroundResource(R.drawable.round_button);
+                                        HomeTabsBinding homeTabsBinding2 = this.binding;
+                                        if (homeTabsBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) phoneVerifyBinding2.buttonTwo).setBackgroundColor(Color.parseColor("#00FFB2B2"));
-                                        HomeTabsBinding phoneVerifyBinding3 = this.binding;
-                                        if (phoneVerifyBinding3 == null) {
+                                        homeTabsBinding2.buttonTwo.setBackgroundColor(Color.parseColor("#00FFB2B2"));
+                                        HomeTabsBinding homeTabsBinding3 = this.binding;
+                                        if (homeTabsBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) phoneVerifyBinding3.buttonTwo).setTextColor(Color.parseColor("#ffffff"));
+                                        homeTabsBinding3.buttonTwo.setTextColor(Color.parseColor("#ffffff"));
                                     } else {
-                                        HomeTabsBinding phoneVerifyBinding4 = this.binding;
-                                        if (phoneVerifyBinding4 == null) {
+                                        HomeTabsBinding homeTabsBinding4 = this.binding;
+                                        if (homeTabsBinding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) phoneVerifyBinding4.buttonTwo).setBackgroundResource(R.drawable.round_button_off);
-                                        HomeTabsBinding phoneVerifyBinding5 = this.binding;
-                                        if (phoneVerifyBinding5 == null) {
+                                        homeTabsBinding4.buttonTwo.setBackgroundResource(R.drawable.round_button_off);
+                                        HomeTabsBinding homeTabsBinding5 = this.binding;
+                                        if (homeTabsBinding5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) phoneVerifyBinding5.buttonOne).setBackgroundColor(Color.parseColor("#00FFB2B2"));
-                                        HomeTabsBinding phoneVerifyBinding6 = this.binding;
-                                        if (phoneVerifyBinding6 == null) {
+                                        homeTabsBinding5.buttonOne.setBackgroundColor(Color.parseColor("#00FFB2B2"));
+                                        HomeTabsBinding homeTabsBinding6 = this.binding;
+                                        if (homeTabsBinding6 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) phoneVerifyBinding6.buttonOne).setTextColor(Color.parseColor("#ffffff"));
+                                        homeTabsBinding6.buttonOne.setTextColor(Color.parseColor("#ffffff"));
                                     }
-                                    HomeTabsBinding phoneVerifyBinding7 = this.binding;
-                                    if (phoneVerifyBinding7 == null) {
+                                    HomeTabsBinding homeTabsBinding7 = this.binding;
+                                    if (homeTabsBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) phoneVerifyBinding7.imageView).setOnClickListener(new ActionClickListener(1));
+                                    homeTabsBinding7.imageView.setOnClickListener(new ActionClickListener(1));
                                     // requireActivity() throws IllegalStateException if the
                                     // fragment is not attached, so this must stay inside
                                     // onCreateView.
@@ -159,35 +159,35 @@ public final class HomeTabsFragment extends Fragment {
                                     // The pages are managed through the activity's
                                     // FragmentManager, not getChildFragmentManager().
                                     TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(supportFragmentManager, store);
-                                    HomeTabsBinding phoneVerifyBinding8 = this.binding;
-                                    if (phoneVerifyBinding8 == null) {
+                                    HomeTabsBinding homeTabsBinding8 = this.binding;
+                                    if (homeTabsBinding8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ViewPager2) phoneVerifyBinding8.viewPager).setAdapter(tabPagerAdapter);
-                                    HomeTabsBinding phoneVerifyBinding9 = this.binding;
-                                    if (phoneVerifyBinding9 == null) {
+                                    homeTabsBinding8.viewPager.setAdapter(tabPagerAdapter);
+                                    HomeTabsBinding homeTabsBinding9 = this.binding;
+                                    if (homeTabsBinding9 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ViewPager2) phoneVerifyBinding9.viewPager).setUserInputEnabled(false);
-                                    HomeTabsBinding phoneVerifyBinding10 = this.binding;
-                                    if (phoneVerifyBinding10 == null) {
+                                    homeTabsBinding9.viewPager.setUserInputEnabled(false);
+                                    HomeTabsBinding homeTabsBinding10 = this.binding;
+                                    if (homeTabsBinding10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    TabLayout tabLayout2 = (TabLayout) phoneVerifyBinding10.tabLayout;
-                                    ViewPager2 viewPager22 = (ViewPager2) phoneVerifyBinding10.viewPager;
+                                    TabLayout tabLayout2 = homeTabsBinding10.tabLayout;
+                                    ViewPager2 viewPager22 = homeTabsBinding10.viewPager;
                                     HomeTabTitleStrategy sentryInit = new HomeTabTitleStrategy(tabPagerAdapter);
                                     new TabLayoutMediator(tabLayout2, viewPager22, sentryInit).attach();
-                                    HomeTabsBinding phoneVerifyBinding11 = this.binding;
-                                    if (phoneVerifyBinding11 == null) {
+                                    HomeTabsBinding homeTabsBinding11 = this.binding;
+                                    if (homeTabsBinding11 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // The root is the RelativeLayout passed first to the
                                     // HomeTabsBinding constructor above.
-                                    RelativeLayout root = (RelativeLayout) phoneVerifyBinding11.root;
+                                    RelativeLayout root = homeTabsBinding11.root;
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
