@@ -11,6 +11,7 @@ import app.dialog2.ScreenBinding;
 import app.operator.ui.OperatorClickListener;
 import io.sentry.Sentry;
 
+import ir.cybevik.operator.R;
 import ir.cybevik.operator.app.MyApplication;
 import ir.cybevik.operator.services.LinphoneService;
 
@@ -120,7 +121,7 @@ public final class CoreStateListener extends CoreListenerStub {
             }
             ImageView imageView = screenBinding.imageView16;
             // disconnected icon unless the state below says otherwise
-            int iconResId = 2131165511;
+            int iconResId = R.drawable.ic_registration_failed;
             try {
                 boolean isDefaultRegistered;
                 if (lc.getDefaultProxyConfig() != null) {
@@ -133,10 +134,10 @@ public final class CoreStateListener extends CoreListenerStub {
                 }
                 if (state == RegistrationState.Ok && isDefaultRegistered) {
                     // connected icon
-                    iconResId = 2131165510;
+                    iconResId = R.drawable.ic_registration_ok;
                 } else if (state == RegistrationState.Progress) {
                     // reconnecting icon
-                    iconResId = 2131165512;
+                    iconResId = R.drawable.ic_registration_progress;
                 }
             } catch (Exception e) {
                 // On an error, the icon falls back to the disconnected one and the exception is
