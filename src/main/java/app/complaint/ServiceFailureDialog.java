@@ -103,8 +103,7 @@ public final class ServiceFailureDialog
     {
       if (force || (Boolean)entry.getValue())
       {
-        entry.getKey().getClass();
-        throw new ClassCastException();
+        ((com.google.android.gms.common.api.internal.BasePendingResult)entry.getKey()).forceFailureUnlessReady(status);
       }
     }
     // An entry is failed with the given status only when force is set or its value is true.
