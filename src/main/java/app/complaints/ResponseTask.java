@@ -420,7 +420,7 @@ public final class ResponseTask implements Runnable {
             AppGlobals.database().answerDao().clear();
             AppGlobals.database().questionDao().clear();
             // The three tables are already empty at this point. A false success or a parse failure
-            // therefore leaves them empty, and in either case the callback is never called.
+            // leaves them empty and hands the callback null (the list's error state).
             ArrayList<ServiceRequest> list = new ArrayList<>();
             String rawResponse = String.valueOf(args[0]);
             JSONObject json = new JSONObject(rawResponse);
@@ -446,10 +446,13 @@ public final class ResponseTask implements Runnable {
                     list.add(req);
                 }
                 callback.invoke(list);
+            } else {
+                callback.invoke(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
             Sentry.captureException(e);
+            callback.invoke(null);
         }
     }
 
