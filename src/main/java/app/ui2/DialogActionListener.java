@@ -176,7 +176,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
                     throw null;
                 }
-                new PhoneNumbersDialog(model.driverPhone, "").showDialog();
+                new PhoneNumbersDialog(model.driverMobile, "").showDialog();
                 break;
             }
             case 20: {
@@ -185,7 +185,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
                     throw null;
                 }
-                new PhoneNumbersDialog(model.customerPhone, "").showDialog();
+                new PhoneNumbersDialog(model.customerPhoneNumber, "").showDialog();
                 break;
             }
             case 21:

@@ -260,6 +260,22 @@ public class ComplaintHandlingTest extends ApiServerTest {
     }
 
     @Test
+    public void aProblemReportNamesTheComplaintAndItsDriver() throws Exception {
+        ComplaintFragment screen = openUnderReviewComplaint(signedIn());
+        TestHost.click(screen.requireView(), "\u0627\u0631\u0633\u0627\u0644 \u0645\u062c\u062f\u062f \u06a9\u062f");
+        TestHost.settle();
+        View entry = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.EditText) entry.findViewById(R.id.serviceTypeInputField)).setText("\u0635\u062f\u0627 \u0642\u0637\u0639 \u0627\u0633\u062a");
+        TestHost.click(entry, "\u062b\u0628\u062a");
+        TestHost.awaitTrue(() -> TestHost.texts(screen.requireActivity().getWindow().getDecorView()).contains("\u067e\u06cc\u0627\u0645 \u0627\u0631\u0633\u0627\u0644 \u0634\u062f"));
+        HttpURLConnection chat = (HttpURLConnection) new URL(server.url() + "/api/operator/v1/chat").openConnection();
+        chat.setRequestProperty("Authorization", "Bearer " + server.accessToken(FleetApiServer.DEFAULT_USERNAME, FleetApiServer.DEFAULT_PASSWORD));
+        String sent = new String(chat.getInputStream().readAllBytes(), "UTF-8");
+        // The complaint's id and its driver's name, as the details reply gives them.
+        assertTrue(sent, sent.contains("COMPLAINT_ID=103") && sent.contains("DRIVER_NAME=\u0645\u0647\u062f\u06cc \u062d\u0633\u06cc\u0646\u06cc"));
+    }
+
+    @Test
     public void missedCallSmsIsSentAndConfirmed() {
         ComplaintFragment screen = openUnderReviewComplaint(signedIn());
         ComplaintDetailFragment detail = (ComplaintDetailFragment) screen.getChildFragmentManager().findFragmentById(R.id.viewFlipperSecond);

@@ -39,7 +39,7 @@ public final class ComplaintProblemCallback implements StringCallback {
             Intrinsics.throwUninitializedPropertyAccessException("complaintDetailsModel");
             throw null;
         }
-        int type = region.type;
+        int type = region.status;
         // Types 1, 2 and 3 map to fixed labels; any other type is sent as its number, so 5 becomes
         // "5".
         String statusText = type != 1
@@ -48,7 +48,7 @@ public final class ComplaintProblemCallback implements StringCallback {
                 : "\u0646\u062a\u06cc\u062c\u0647\u200c\u06af\u06cc\u0631\u06cc"
                 : "\u062a\u0645\u0627\u0633"
                 : "\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0633\u0641\u0631";
-        String[] nameParts = {region.firstLine, region.secondLine};
+        String[] nameParts = {region.driverName, region.driverLastName};
         ArrayList parts = new ArrayList<>();
         // Null name lines are skipped before joining, and the result is trimmed. So a missing first
         // line leaves no leading space.
@@ -59,12 +59,12 @@ public final class ComplaintProblemCallback implements StringCallback {
             }
         }
         String driverName = StringsKt.trim(CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null)).toString();
-        Pair complaintIdField = new Pair("COMPLAINT_ID", String.valueOf(region.id));
+        Pair complaintIdField = new Pair("COMPLAINT_ID", String.valueOf(region.complaintId));
         Pair serviceIdField = new Pair("SERVICE_ID", String.valueOf(region.serviceId));
         String customerName = region.customerName;
         Pair customerNameField = new Pair("CUSTOMER_NAME", customerName == null ? "" : customerName);
         Pair customerCodeField = new Pair("CUSTOMER_CODE", String.valueOf(region.customerCode));
-        String customerPhone = region.customerPhone;
+        String customerPhone = region.customerPhoneNumber;
         Pair customerPhoneField = new Pair("CUSTOMER_PHONE", customerPhone);
         String customerMobile = TextUtils2.addZeroFirst(region.customerMobile);
         Pair customerMobileField = new Pair("CUSTOMER_MOBILE", customerMobile);
@@ -74,7 +74,7 @@ public final class ComplaintProblemCallback implements StringCallback {
         Pair driverNameField = new Pair("DRIVER_NAME", driverName);
         String driverMobile = TextUtils2.addZeroFirst(region.driverMobile);
         Pair driverMobileField = new Pair("DRIVER_MOBILE", driverMobile);
-        String address = region.address;
+        String address = region.customerSourceAddress;
         String result = SupportDataFormatter.buildSupportData(MapsKt.mapOf(complaintIdField, serviceIdField,
                 customerNameField, customerCodeField, customerPhoneField, customerMobileField, complaintTypeField,
                 statusField, driverNameField, driverMobileField,
