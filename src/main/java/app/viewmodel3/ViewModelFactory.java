@@ -1,6 +1,5 @@
 package app.viewmodel3;
 
-import androidx.lifecycle.S_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -59,12 +58,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         switch (this.kind) {
             case 0:
                 ViewModelInitializer[] viewModelInitializerArr = (ViewModelInitializer[]) this.payload;
-                S_2 viewModel = null;
+                ViewModel viewModel = null;
                 // The loop does not stop at the first match. Any match gives a result, and no
                 // match leaves viewModel null.
                 for (ViewModelInitializer viewModelInitializer : viewModelInitializerArr) {
                     if (viewModelInitializer.clazz.equals(cls)) {
-                        viewModel = new S_2();
+                        viewModel = (ViewModel) viewModelInitializer.initializer.invoke(creationExtras);
                     }
                 }
                 if (viewModel != null) {

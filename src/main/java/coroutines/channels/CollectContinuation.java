@@ -17,8 +17,8 @@ public final class CollectContinuation extends ResumableFrame {
     public int label;
 
     public CollectContinuation(SuspendTransform suspendTransform, ResumeCallback continuation) {
-        this.collector = suspendTransform;
         super(continuation);
+        this.collector = suspendTransform;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ReceiveHelperContinuation extends ResumableFrame {
     public int label;
 
     public ReceiveHelperContinuation(ReceiveOwner receiveOwner, ResumableFrame continuationImpl) {
-        this.owner = receiveOwner;
         super(continuationImpl);
+        this.owner = receiveOwner;
     }
 
     @Override

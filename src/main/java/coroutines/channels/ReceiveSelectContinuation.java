@@ -12,8 +12,8 @@ public final class ReceiveSelectContinuation extends ResumableFrame {
     public int label;
 
     public ReceiveSelectContinuation(ReceiveOwner receiveOwner, ResumableFrame continuationImpl) {
-        this.owner = receiveOwner;
         super(continuationImpl);
+        this.owner = receiveOwner;
     }
 
     @Override

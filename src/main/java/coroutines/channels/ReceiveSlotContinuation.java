@@ -23,8 +23,8 @@ public final class ReceiveSlotContinuation extends ResumableFrame {
     public int label;
 
     public ReceiveSlotContinuation(CurrentValueFlow currentValueFlow, ResumeCallback continuation) {
-        this.owner = currentValueFlow;
         super(continuation);
+        this.owner = currentValueFlow;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class SendContinuation extends ResumableFrame {
     public int label;
 
     public SendContinuation(ReplayChannel replayChannel, ResumeCallback continuation) {
-        this.owner = replayChannel;
         super(continuation);
+        this.owner = replayChannel;
     }
 
     @Override

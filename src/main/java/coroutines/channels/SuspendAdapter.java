@@ -1,6 +1,6 @@
 package coroutines.channels;
 
-import callbacks.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import flowsupport.FusibleSource;
 
@@ -21,7 +21,7 @@ public final class SuspendAdapter implements SuspendSource, FusibleSource {
     }
 
     @Override
-    public final Object resume(SuspendSink suspendSink, ResumeCallback continuation) {
+    public final Object resume(SuspendSink suspendSink, Continuation continuation) {
         // Mode 0 needs a ReplayChannel delegate, and any other mode needs a CurrentValueFlow. A
         // mismatch throws ClassCastException.
         switch (this.mode) {
