@@ -19,8 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Posts the submission's phone number to ApiUrls.submitPhone. The reply goes to
- * PhoneSubmitCallback, which also gets the id, name and a kind-0 SurveyCallback.
+ * Asks ApiUrls.submitPhone for the submission's survey. The reply goes to SurveyRequestCallback,
+ * which also gets the id, name, the phone number (kept with the parsed survey) and a kind-0
+ * SurveyCallback.
  */
 public final class PhoneNumberSubmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceRequest submission;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 // Shared long-click handler; mode selects which fragment it acts on.
 public final class ClearLongClickListener implements View.OnLongClickListener {
     /**
-     * 0 means KeypadFragment, 1 ResponseParser, 2 DriverRequestFragment, and anything else
+     * 0 means KeypadFragment, 1 and 2 DriverRequestFragment (the search screen), and anything else
      * ToolbarFragment. The fragment passed in must match its mode, or the cast throws
      * ClassCastException.
      */

@@ -62,7 +62,7 @@ public final class LoadFeedbackContinuation extends SuspendLambda implements Fun
             Failure errorResult = (Failure) result;
             boolean forceLogout = errorResult.forceLogout;
             String message = errorResult.message;
-            // With forceLogout set, the only button runs PairAction with the owner and the error.
+            // With forceLogout set, the only button logs the operator out (MainTask 3).
             if (forceLogout) {
                 MessageDialog dialog = new MessageDialog();
                 dialog.setMessage(message);
