@@ -262,7 +262,7 @@ public class ComplaintHandlingTest extends ApiServerTest {
     @Test
     public void aProblemReportNamesTheComplaintAndItsDriver() throws Exception {
         ComplaintFragment screen = openUnderReviewComplaint(signedIn());
-        TestHost.click(screen.requireView(), "\u0627\u0631\u0633\u0627\u0644 \u0645\u062c\u062f\u062f \u06a9\u062f");
+        TestHost.click(screen.requireView(), "\u06af\u0632\u0627\u0631\u0634 \u0645\u0634\u06a9\u0644");
         TestHost.settle();
         View entry = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((android.widget.EditText) entry.findViewById(R.id.serviceTypeInputField)).setText("\u0635\u062f\u0627 \u0642\u0637\u0639 \u0627\u0633\u062a");
